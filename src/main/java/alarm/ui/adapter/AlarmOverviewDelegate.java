@@ -1,0 +1,143 @@
+package alarm.ui.adapter;
+
+import app.devices.reorder.ItemAdapter;
+import app.devices.reorder.ItemAdapterDelegate;
+import app.devices.reorder.ListItem;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.common.ui.recyclerview.TouchIngoreRecyclerView;
+import ch.galterel.androidenduser.model.ui.AlarmViewType;
+
+import java.util.HashMap;
+
+import l0.q.c.y;
+
+import q0.x.c.k;
+
+import unnamed.v;
+
+/**
+ * Cell that hosts a nested list of alarm rows. Every cell from one delegate shares innerAdapter
+ * and viewPool, so binding any cell replaces the rows shown in all the others.
+ */
+public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
+
+    public final q0.x.b.a<q0.r> learnMoreListener;
+
+    public final RecyclerView.RecycledViewPool viewPool;
+
+    public final ItemAdapter innerAdapter;
+
+    @Override
+    public void setHighlighted(boolean highlighted) {
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+    }
+
+    public final class OverviewViewHolder extends RecyclerView.ViewHolder {
+
+        public HashMap viewCache;
+
+        public OverviewViewHolder(ViewGroup parent) {
+            super(m0.a.a.a.a.X(parent, R.layout.cell_alarm_overview_container, parent, false));
+            RecyclerView cluserRowsContainer = (TouchIngoreRecyclerView) findCachedView(R.id.alarmRowContainer);
+            Context context = getItemView().getContext();
+            cluserRowsContainer.setLayoutManager(new LinearLayoutManager(context));
+            cluserRowsContainer.setAdapter(AlarmOverviewDelegate.this.innerAdapter);
+            cluserRowsContainer.setRecycledViewPool(AlarmOverviewDelegate.this.viewPool);
+
+            RecyclerView.ItemAnimator itemAnimator = cluserRowsContainer.getItemAnimator();
+            // Only an animator of type y is adjusted. Any other animator, or none, is left as it
+            // is.
+            if (!(itemAnimator instanceof y)){
+                itemAnimator = null;
+            }
+
+            y animator = (y) itemAnimator;
+            if (animator != null){
+                animator.g = false;
+            }
+
+        }
+
+        /**
+         * Lookups are memoized per id. A missing id is stored as null, which reads as a miss, so
+         * it is searched again on every call.
+         */
+        public View findCachedView(int i) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap<>();
+            }
+            View view = (View) this.viewCache.get(i);
+            if (view != null) {
+                return view;
+            }
+            View findViewById = getItemView().findViewById(i);
+            this.viewCache.put(i, findViewById);
+            return findViewById;
+        }
+
+        public View getItemView() {
+            View view = this.itemView;
+            k.f(view, "itemView");
+            return view;
+        }
+
+    }
+
+    public AlarmOverviewDelegate(ItemAdapter innerRowAdapter, q0.x.b.a<q0.r> clickListener) {
+        k.g(innerRowAdapter, "innerRowAdapter");
+        k.g(clickListener, "clickListener");
+        this.innerAdapter = innerRowAdapter;
+        this.learnMoreListener = clickListener;
+
+        // One pool per delegate lets nested row views be recycled across overview cells instead of
+        // each cell inflating its own.
+        this.viewPool = new RecyclerView.RecycledViewPool();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        k.g(parent, "parent");
+        return new AlarmOverviewDelegate.OverviewViewHolder(parent);
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
+        OverviewViewHolder overviewViewHolder;
+        AlarmViewType.AlarmContainer alarmContainer;
+        k.g(holder, "holder");
+        k.g(item, "item");
+        if (!(holder instanceof OverviewViewHolder)){
+            overviewViewHolder = null;
+        } else {
+            overviewViewHolder = (OverviewViewHolder) holder;
+        }
+        // A holder or item of another type is ignored, and the cell keeps whatever it showed
+        // before.
+        if (overviewViewHolder != null) {
+            if (!(item instanceof AlarmViewType.AlarmContainer)) {
+                alarmContainer = null;
+            } else {
+                alarmContainer = (AlarmViewType.AlarmContainer) item;
+            }
+            if (alarmContainer != null) {
+                this.innerAdapter.updateItems(alarmContainer.getAlarms());
+                // Both listeners are rebuilt on every bind from the same holder and differ only in
+                // their first argument.
+                overviewViewHolder.itemView.setOnClickListener(new v(0, overviewViewHolder));
+                ((AppCompatButton) overviewViewHolder.findCachedView(R.id.learnMoreBtn)).setOnClickListener(new v(1, overviewViewHolder));
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.account.data;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared zero-argument function that ignores context and always answers false.
+ */
+public final class AlwaysFalse extends Lambda implements Function0<Boolean> {
+    public static final AlwaysFalse INSTANCE = new AlwaysFalse();
+
+    public AlwaysFalse() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.data;
+
+import ch.galterel.androidenduser.model.api.ResponseApartmentStatus;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Identity mapping: the response is passed through unchanged, so mapToResource wraps it as it
+ * arrives.
+ */
+public final class DeviceListApiStatusCast extends Lambda implements Function1<ResponseApartmentStatus, ResponseApartmentStatus> {
+    public static final DeviceListApiStatusCast INSTANCE = new DeviceListApiStatusCast();
+
+    public DeviceListApiStatusCast() {
+        super(1);
+    }
+
+    @Override
+public final ResponseApartmentStatus invoke(final ResponseApartmentStatus it) {
+        return it;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.account.data;
+
+import network.error.DisplayType;
+import network.error.ErrorType;
+import network.error.ProblemDetails;
+import ch.galterel.androidenduser.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores the problem details and always reports DSS_NOT_FOUND_ERROR as a popup.
+ */
+public final class DssNotFoundErrorMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+    public static final DssNotFoundErrorMapper INSTANCE = new DssNotFoundErrorMapper();
+
+    public DssNotFoundErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public BaseRepository.Failure invoke(ProblemDetails problemDetails) {
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.data;
+
+import app.repository.Resource;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns a thrown error into a single Error resource, so subscribers receive a value instead of a
+ * stream failure.
+ */
+public final class ErrorResourceMapper2 extends Lambda implements Function1 {
+    public static final ErrorResourceMapper2 INSTANCE = new ErrorResourceMapper2();
+
+    @Override
+    public final Object invoke(Object o) {
+        Throwable error = (Throwable) o;
+        Observable just = Observable.just(new Resource.Error(error));
+        return just;
+    }
+
+    public ErrorResourceMapper2() {
+        super(1);
+    }
+}

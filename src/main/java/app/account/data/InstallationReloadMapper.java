@@ -1,0 +1,26 @@
+package app.account.data;
+
+import app.repository.Resource;
+
+import java.util.List;
+
+public final class InstallationReloadMapper<T, R> implements o0.b.c0.n {
+    public final ReloadOwner owner;
+    public final List items;
+
+
+    public InstallationReloadMapper(ReloadOwner reloadOwner, List list) {
+        this.owner = reloadOwner;
+        this.items = list;
+    }
+
+    /**
+     * The incoming Resource is ignored; the items captured at construction are reloaded through
+     * the outer installationApi.
+     */
+    @Override
+    public Object d(Object obj) {
+        q0.x.c.k.g((Resource) obj, "it");
+        return this.owner.outer.installationApi.reload(this.items);
+    }
+}

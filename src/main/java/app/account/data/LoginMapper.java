@@ -1,0 +1,47 @@
+package app.account.data;
+
+import app.repository.DssConnectionState;
+import app.repository.Resource;
+import app.account.remote.LazyApiHolder;
+import app.account.remote.SystemApi;
+
+import java.util.Objects;
+
+import retrofit2.Response;
+
+public final class LoginMapper<T, R> implements o0.b.c0.n {
+    public final AccountTokenRepository repository;
+
+
+    public LoginMapper(AccountTokenRepository accountTokenRepository) {
+        this.repository = accountTokenRepository;
+    }
+
+    /**
+     * The incoming Resource is ignored; it only starts the login step.
+     */
+    @Override
+    public Object d(Object obj) {
+        q0.x.c.k.g((Resource) obj, "it");
+        LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
+        DssConnectionState state = DssConnectionState.INSTANCE;
+        // A null stored password is sent as an empty string.
+        String password = DssConnectionState.password;
+        if (password == null) {
+            password = "";
+        }
+        Objects.requireNonNull(lazyApiHolder);
+        q0.x.c.k.g(password, "password");
+        SystemApi api = lazyApiHolder.api;
+        o0.b.n<Response<String>> login;
+        // When no api is held, login stays null.
+        if (api != null) {
+            // The user name is fixed; only the password varies.
+            login = api.login("dssadmin", password);
+        } else {
+            login = null;
+        }
+        q0.x.c.k.e(login);
+        return login;
+    }
+}

@@ -1,0 +1,29 @@
+package app.account.data;
+
+import android.util.Log;
+
+import app.repository.Resource;
+
+import retrofit2.Response;
+
+public final class LoginResponseMapper<T, R> implements o0.b.c0.n {
+    public static final LoginResponseMapper INSTANCE = new LoginResponseMapper<>();
+
+    /**
+     * Failure logs the error body and carries the status as the message, so 403 becomes "403".
+     */
+    @Override
+    public Object d(Object obj) {
+        Response response = (Response) obj;
+        q0.x.c.k.g(response, "response");
+        if (response.isSuccessful()) {
+            // The login response body is not logged, it may hold the session token
+            Log.d("dS-LocalToken", "login succeeded");
+            // Success holds a fixed label, not the response content.
+            return new Resource.Success<String>("DSS Login");
+        }
+        Log.w("dS-LocalToken", "login response = " + response.errorBody());
+        Throwable error = new Throwable(String.valueOf(response.code()));
+        return new Resource.Error<>(error);
+    }
+}

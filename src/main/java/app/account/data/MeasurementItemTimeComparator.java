@@ -1,0 +1,14 @@
+package app.account.data;
+
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
+
+import java.util.Comparator;
+
+public final class MeasurementItemTimeComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        // Orders DsMeasurementItem values by their lastChanged field; any other element type
+        // throws ClassCastException.
+        return o0.b.g0.a.r(t0.c.a.e.r(((DsMeasurementItem) t).getLastChanged()), t0.c.a.e.r(((DsMeasurementItem) t2).getLastChanged()));
+    }
+}

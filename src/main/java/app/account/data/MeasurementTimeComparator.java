@@ -1,0 +1,23 @@
+package app.account.data;
+
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
+
+import java.util.Comparator;
+
+/**
+ * Orders measurement items by the instant of their last change.
+ */
+public final class MeasurementTimeComparator<T> implements Comparator<T> {
+
+    /**
+     * Both arguments must be DsMeasurementItem; any other type fails the cast.
+     */
+    @Override
+    public final int compare(T o1, T o2) {
+        t0.c.a.e x = t0.c.a.e.r(((DsMeasurementItem) o1).getLastChanged());
+        t0.c.a.e y = t0.c.a.e.r(((DsMeasurementItem) o2).getLastChanged());
+
+        // Items are keyed only on lastChanged.
+        return o0.b.g0.a.r(x, y);
+    }
+}

@@ -1,0 +1,18 @@
+package app.account.data;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotOnlineCondition extends Lambda implements Function0<Boolean> {
+    public static final NotOnlineCondition INSTANCE = new NotOnlineCondition();
+
+    public NotOnlineCondition() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        // Always returns false, whatever the connection state.
+        return Boolean.FALSE;
+    }
+}

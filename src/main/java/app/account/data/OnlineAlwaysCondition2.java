@@ -1,0 +1,21 @@
+package app.account.data;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns FALSE on every call, whatever the connection state is.
+ */
+public final class OnlineAlwaysCondition2 extends Lambda implements Function0 {
+
+    public static final OnlineAlwaysCondition2 instance = new OnlineAlwaysCondition2();
+
+    public OnlineAlwaysCondition2() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.FALSE;
+    }
+}

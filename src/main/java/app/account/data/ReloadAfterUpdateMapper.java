@@ -1,0 +1,25 @@
+package app.account.data;
+
+import app.repository.Resource;
+
+import java.util.List;
+
+public final class ReloadAfterUpdateMapper<T, R> implements o0.b.c0.n {
+    public final UpdateOwner owner;
+    public final List items;
+
+    public ReloadAfterUpdateMapper(UpdateOwner updateOwner, List list) {
+        this.owner = updateOwner;
+        this.items = list;
+    }
+
+    /**
+     * The incoming Resource is ignored; the items captured at construction are reloaded through
+     * the outer installationApi.
+     */
+    @Override
+    public Object d(Object obj) {
+        q0.x.c.k.g((Resource) obj, "it");
+        return this.owner.outer.installationApi.reload(this.items);
+    }
+}

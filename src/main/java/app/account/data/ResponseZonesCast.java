@@ -1,0 +1,22 @@
+package app.account.data;
+
+import ch.galterel.androidenduser.model.api.ResponseZones;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResponseZonesCast extends Lambda implements Function1<Object, ResponseZones> {
+
+    public static final ResponseZonesCast INSTANCE = new ResponseZonesCast();
+
+    public ResponseZonesCast() {
+        super(1);
+    }
+
+    @Override
+    public final ResponseZones invoke(Object response) {
+        // Unchecked cast: anything that is not a ResponseZones throws ClassCastException, while
+        // null passes through.
+        return (ResponseZones) response;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.data;
+
+import failure.ScenarioFailure;
+import network.error.DisplayType;
+import network.error.ErrorType;
+import network.error.ProblemDetails;
+
+public final class ScenarioFailureMapper extends q0.x.c.m implements q0.x.b.l {
+
+  public static final ScenarioFailureMapper INSTANCE = new ScenarioFailureMapper();
+
+  @Override
+  public Object invoke(Object o) {
+    ProblemDetails problemDetails = (ProblemDetails) o;
+    return new ScenarioFailure(ErrorType.SCENARIO_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
+  }
+
+  public ScenarioFailureMapper() {
+    super(1);
+  }
+}

@@ -1,0 +1,38 @@
+package app.account.data;
+
+import app.home.CommonUtils;
+
+import ch.galterel.androidenduser.model.ds.DsLocalServer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+
+/**
+ * Refreshes the handler's local server first, then starts notification registration and the
+ * apartment fetch; both subscriptions go into the handler's disposables.
+ */
+public final class ServerSyncAction implements Action {
+
+    public final LocalServerHandler handler;
+
+    public final DsLocalServer server;
+
+    public ServerSyncAction(LocalServerHandler handler, DsLocalServer server) {
+        this.handler = handler;
+        this.server = server;
+    }
+
+    @Override
+    public final void run() {
+        this.handler.updateLocalServer(this.server);
+        LocalServerHandler localServerHandler = this.handler;
+        localServerHandler.disposables.c(localServerHandler.notificationService.register().d(new NotificationInitAction(localServerHandler)).g());
+        LocalServerHandler localServerHandler2 = this.handler;
+        String apartmentId = localServerHandler2.accountService.getApartmentId();
+        o0.b.a0.a disposables = localServerHandler2.disposables;
+        ApartmentRepository apartmentRepository = localServerHandler2.apartmentService;
+        // Errors are mapped to a value by onErrorReturn, so the consumer receives a result on the
+        // main thread instead of an error signal.
+        disposables.c(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(o0.b.i0.a.b).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApartmentResultConsumer(localServerHandler2)));
+    }
+}

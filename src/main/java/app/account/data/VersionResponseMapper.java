@@ -1,0 +1,35 @@
+package app.account.data;
+
+import android.util.Log;
+
+import app.repository.Resource;
+import ch.galterel.androidenduser.model.api.ResponseDssVersion;
+
+import retrofit2.Response;
+
+/**
+ * Turns a version response into a Resource; the parsed body is only logged, never passed on.
+ */
+public final class VersionResponseMapper<T, R> implements o0.b.c0.n {
+    public static final VersionResponseMapper INSTANCE = new VersionResponseMapper<>();
+
+    @Override
+    public Object d(Object obj) {
+        Resource resource;
+        Response response = (Response) obj;
+        q0.x.c.k.g(response, "response");
+        // Failure carries the HTTP status as the message, so a 404 becomes a Throwable with
+        // message "404".
+        if (response.isSuccessful()) {
+            ResponseDssVersion responseDssVersion = (ResponseDssVersion) response.body();
+            Log.d("dS-LocalToken", "version = " + responseDssVersion);
+            // Success holds a fixed label, not the version data.
+            resource = new Resource.Success<>("DSS Version");
+        } else {
+            Log.w("dS-LocalToken", "version response = " + response.errorBody());
+            Throwable error = new Throwable(String.valueOf(response.code()));
+            resource = new Resource.Error<>(error);
+        }
+        return resource;
+    }
+}

@@ -1,0 +1,234 @@
+package app.account.data;
+
+import ch.galterel.androidenduser.model.api.ResponseZone;
+import ch.galterel.androidenduser.model.api.ResponseZones;
+import ch.galterel.androidenduser.model.ds.DsZone;
+import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+
+import app.repository.ZoneApi;
+import app.data.realm.RealmDataCleaner;
+import app.data.realm.ZoneFetchTask;
+import app.data.realm.ZoneStore;
+import app.home.CommonUtils;
+import app.repository.ErrorToResourceMapper;
+import app.repository.ObservableCallable;
+import app.repository.Resource;
+import app.repository.ResourceLoader;
+import app.repository.SessionTokens;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ZoneRepository extends BaseRepository {
+    public final ConnectionService connectionService;
+    public final NotificationService notificationService;
+    public final UserSettingsService userSettingsService;
+    public final ZoneApi zoneApi;
+    public final ZoneStore zoneDataSource;
+
+    public ZoneRepository(ZoneApi zoneApi, ZoneStore zoneDataSource, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+        this.zoneApi = zoneApi;
+        this.zoneDataSource = zoneDataSource;
+        this.userSettingsService = userSettingsService;
+        this.notificationService = notificationService;
+        this.connectionService = connectionService;
+    }
+
+    public final Observable<Resource<List<DsZone>>> getZones(String apartmentId) {
+        // An empty apartment id yields an empty stream with no Loading item, so subscribers only
+        // see completion.
+        if (apartmentId.length() == 0) {
+            Observable<Resource<List<DsZone>>> empty = Observable.empty();
+            return empty;
+        }
+        SessionTokens sessionTokens = SessionTokens.instance;
+        String zonesPath = q0.d0.i.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        Observable local = Observable.defer(new ZoneFetchTask<>(this.zoneDataSource, apartmentId));
+        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
+        ZonesOrEmptyMapper mapperFunction = new ZonesOrEmptyMapper(apartmentId);
+        SaveRemoteImpl saveRemoteFunction = new SaveRemoteImpl(zonesPath, apartmentId);
+        Scheduler bgScheduler = Schedulers.io();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
+        // Subscribers first get Loading, then the locally stored zones; the read runs on the io
+        // scheduler and results arrive on the main thread.
+        Observable startWith = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
+        return startWith;
+    }
+
+    public final Observable<Resource<DsZone>> getZone(String apartmentId, String zoneId) {
+        SessionTokens sessionTokens = SessionTokens.instance;
+        String zonesPath = q0.d0.i.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        NotOnlineCondition notOnlineCondition = NotOnlineCondition.INSTANCE;
+        Observable local = Observable.defer(new FetchCallable<>(this.zoneDataSource, zoneId, null));
+        // the remote side loads the whole zone list of the apartment
+        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ResponseZonesCast.INSTANCE), new ErrorHandler());
+        ZonesMapper mapperFunction = new ZonesMapper(apartmentId);
+        SaveRemote saveRemoteFunction = new SaveRemote(this, zonesPath, apartmentId);
+        Scheduler bgScheduler = Schedulers.io();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
+        Observable responseObservable = Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
+        // When the condition holds, the local result comes first, with its errors turned into a
+        // resource, followed by the remote load and save. Otherwise only the local read is used.
+        Observable startWith = (notOnlineCondition.invoke() ? localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(responseObservable).subscribeOn(bgScheduler).observeOn(mainScheduler) : localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler)).startWith(new Resource.Loading<>());
+        return startWith;
+    }
+
+    private final class ErrorHandler extends Lambda implements Function1 {
+        ErrorHandler() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            Throwable throwable = (Throwable) o;
+            // Maps HTTP status codes to failure mappers; codes not listed here are left to
+            // defaultHandler.
+            Map map = new LinkedHashMap<>();
+            map.put(504, GatewayTimeoutErrorMapper.INSTANCE);
+            map.put(401, HttpErrorMapper.UNAUTHORIZED);
+            map.put(403, HttpErrorMapper.FORBIDDEN);
+            map.put(404, HttpErrorMapper.NOT_FOUND);
+            map.put(500, ServerErrorMapper.INSTANCE);
+            return ZoneRepository.this.defaultHandler(throwable, map);
+        }
+    }
+
+    /**
+     * A new ZoneFetcher is built on every call, so each deferred subscription does its own Realm
+     * read.
+     */
+    public static final class FetchCallable<V> implements Callable {
+        public final RealmDataCleaner $dataSource;
+        public final String $zoneId;
+
+        // the fallback argument is not kept
+        public FetchCallable(RealmDataCleaner dataSource, String zoneId, Function0 fallback) {
+            this.$dataSource = dataSource;
+            this.$zoneId = zoneId;
+        }
+
+        @Override
+        public Object call() {
+            return Observable.create(new ZoneFetcher<>(this));
+        }
+    }
+
+    public static final class ZonesMapper extends Lambda implements Function1 {
+        public final String $apartmentId;
+
+        public ZonesMapper(String apartmentId) {
+            super(1);
+            this.$apartmentId = apartmentId;
+        }
+
+        /**
+         * A response with a null zone list becomes an empty list. Each zone is tagged with this
+         * apartment id.
+         */
+        @Override
+        public Object invoke(Object o) {
+            ResponseZones responseZones = (ResponseZones) o;
+            Iterable zones = responseZones.getZones();
+            Object result;
+            if (zones != null) {
+                ArrayList list = new ArrayList<>(o0.b.g0.a.o(zones, 10));
+                result = list;
+                for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
+                    list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
+                }
+            } else {
+                result = EmptyList.INSTANCE;
+            }
+            return result;
+        }
+    }
+
+    public static final class ZonesOrEmptyMapper extends Lambda implements Function1 {
+        public final String $apartmentId;
+
+        public ZonesOrEmptyMapper(String apartmentId) {
+            super(1);
+            this.$apartmentId = apartmentId;
+        }
+
+        /**
+         * Unlike ZonesMapper, this one also accepts a null response and returns an empty list for
+         * it.
+         */
+        @Override
+        public Object invoke(Object o) {
+            ResponseZones responseZones = (ResponseZones) o;
+            if (responseZones != null) {
+                Iterable zones = responseZones.getZones();
+                if (zones != null) {
+                    ArrayList list = new ArrayList<>(o0.b.g0.a.o(zones, 10));
+                    for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
+                        list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
+                    }
+                    return list;
+                }
+            }
+            return EmptyList.INSTANCE;
+        }
+    }
+
+    public static final class SaveRemote extends Lambda implements Function1 {
+        public final ZoneRepository this$0;
+        public final String $zonesPath;
+        public final String $apartmentId;
+
+        public SaveRemote(ZoneRepository zoneRepository, String zonesPath, String apartmentId) {
+            super(1);
+            this.this$0 = zoneRepository;
+            this.$zonesPath = zonesPath;
+            this.$apartmentId = apartmentId;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            List list = (List) o;
+            // The structure-changed notification goes out before the stored zones are replaced.
+            this.this$0.notificationService.publish(this.$zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
+            // Zones are saved only after deleteAll emits, because switchMap starts the save from
+            // that emission.
+            Observable observable = this.this$0.zoneDataSource.deleteAll(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this, list));
+            return observable;
+        }
+    }
+
+    public final class SaveRemoteImpl extends Lambda implements Function1 {
+        private final String zonesPath;
+        private final String apartmentId;
+
+        public SaveRemoteImpl(String zonesPath, String apartmentId) {
+            super(1);
+            this.zonesPath = zonesPath;
+            this.apartmentId = apartmentId;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            List list = (List) o;
+            // Same flow as SaveRemote, except that the save step is SaveZoneListFunction.
+            ZoneRepository.this.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
+            Observable observable = ZoneRepository.this.zoneDataSource.deleteAll(list, this.apartmentId).switchMap(new SaveZoneListFunction<>(this, list));
+            return observable;
+        }
+    }
+}

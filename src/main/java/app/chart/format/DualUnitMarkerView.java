@@ -1,0 +1,89 @@
+package app.chart.format;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import ch.galterel.androidenduser.R;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import m0.f.a.a.d.h;
+import m0.f.a.a.d.j;
+import m0.f.a.a.e.m;
+
+import q0.x.c.k;
+
+/**
+ * Marker for two-axis charts. It shows the value to two decimals, the unit of the highlight's
+ * side, and the shared x label on a second line.
+ */
+public final class DualUnitMarkerView extends h {
+    public HashMap _$_findViewCache;
+    public final String unitLeft;
+    public final String unitRight;
+    public final m0.f.a.a.f.d xAxisFormatter;
+
+    public DualUnitMarkerView(Context context, int i, m0.f.a.a.f.d dVar, String str, String str2) {
+        super(context, i);
+        k.g(dVar, "xAxisValueFormatter");
+        k.g(str, "unitLeft");
+        k.g(str2, "unitRight");
+        this.xAxisFormatter = dVar;
+        this.unitLeft = str;
+        this.unitRight = str2;
+    }
+
+    @Override
+    public m0.f.a.a.l.c getOffset() {
+        // Centres the marker horizontally and places it entirely above the touch point.
+        return new m0.f.a.a.l.c((float) (-(getWidth() / 2)), (float) (-getHeight()));
+    }
+
+    private final View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void a(m mVar, m0.f.a.a.g.d dVar) {
+        k.g(mVar, "entry");
+        k.g(dVar, "highlight");
+        j.a aVar = dVar.h;
+        String str2 = "";
+        // Ordinal 0 takes unitLeft and ordinal 1 takes unitRight. A null value or any other
+        // ordinal adds no unit.
+        if (aVar != null) {
+            int ordinal = aVar.ordinal();
+            if (ordinal == 0) {
+                str2 = this.unitLeft;
+            } else if (ordinal == 1) {
+                str2 = this.unitRight;
+            }
+        }
+        // Uses the chart's x formatter so the marker shows the same label as the axis.
+        String c = this.xAxisFormatter.c(mVar.b());
+        TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
+        k.f(textView, "markerText");
+        StringBuilder sb = new StringBuilder();
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(mVar.a())}, 1));
+        k.f(format, "java.lang.String.format(this, *args)");
+        // No space goes before the unit: 3.14159 with "°C" gives "3.14°C".
+        sb.append(format);
+        sb.append(str2);
+        sb.append("\n");
+        sb.append(c);
+        textView.setText(sb.toString());
+        super.a(mVar, dVar);
+    }
+}

@@ -1,0 +1,146 @@
+package app.chart.format;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
+import ch.galterel.androidenduser.model.ds.enums.DsTimeScale;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import m0.f.a.a.d.h;
+import m0.f.a.a.e.m;
+
+import q0.d0.i;
+import q0.x.c.k;
+
+/**
+ * Marker popup showing the highlighted value with its unit, or the missing-measurement text, above
+ * the time span from x to x + 1.
+ */
+public final class MeasurementMarkerView extends h {
+    public final List<DsMeasurementItem> consumptionData;
+    public HashMap _$_findViewCache;
+    public final List<DsMeasurementItem> productionData;
+    public final DsTimeScale timeScale;
+    public final String unit;
+    public final m0.f.a.a.f.d xAxisFormatter;
+
+    public MeasurementMarkerView(Context context, int i, m0.f.a.a.f.d dVar, DsTimeScale dsTimeScale, String str, List<DsMeasurementItem> list, List<DsMeasurementItem> list2) {
+        super(context, i);
+        k.g(dVar, "xAxisValueFormatter");
+        k.g(dsTimeScale, "timeScale");
+        k.g(str, "unit");
+        k.g(list, "consumptionData");
+        k.g(list2, "productionData");
+        this.xAxisFormatter = dVar;
+        this.timeScale = dsTimeScale;
+        this.unit = str;
+        this.consumptionData = list;
+        this.productionData = list2;
+    }
+
+    @Override
+    public m0.f.a.a.l.c getOffset() {
+        // Centres the marker horizontally and places it entirely above the touch point.
+        return new m0.f.a.a.l.c((float) (-(getWidth() / 2)), (float) (-getHeight()));
+    }
+
+    private final View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void a(m mVar, m0.f.a.a.g.d dVar) {
+        float f;
+        k.g(mVar, "entry");
+        k.g(dVar, "highlight");
+        float a = mVar.a();
+        boolean isEmpty = this.consumptionData.isEmpty();
+        boolean z = false;
+        // When both lists are empty, the missing text is shown unless a stacked lookup below
+        // replaces it.
+        if (isEmpty && this.productionData.isEmpty()) {
+            z = true;
+        }
+        if (mVar instanceof m0.f.a.a.e.c) {
+            // a highlighted stack index of 0 is production, 1 is consumption
+            int i = dVar.g;
+            // With no stack index, consumption is checked first and production is the fallback.
+            // The list index comes from the entry's h, so the lists must cover it or get throws.
+            if (i == -1) {
+                if (!this.consumptionData.isEmpty()) {
+                    z = this.consumptionData.get((int) ((m0.f.a.a.e.c) mVar).h).getValue() == null;
+                } else if (!this.productionData.isEmpty()) {
+                    z = this.productionData.get((int) ((m0.f.a.a.e.c) mVar).h).getValue() == null;
+                }
+            } else if (i == 0) {
+                z = this.productionData.get((int) ((m0.f.a.a.e.c) mVar).h).getValue() == null;
+            } else if (i == 1) {
+                z = this.consumptionData.get((int) ((m0.f.a.a.e.c) mVar).h).getValue() == null;
+            }
+            int i2 = dVar.g;
+            if (i2 == -1) {
+                // With no stack index, the first stacked value is the one displayed.
+                f = ((m0.f.a.a.e.c) mVar).i[0];
+            } else {
+                f = ((m0.f.a.a.e.c) mVar).i[i2];
+            }
+            a = f;
+        } else {
+            // A plain entry counts as missing only when both lists hold null at index x. Both
+            // lists must reach that index.
+            z = this.productionData.get((int) mVar.b()).getValue() == null && this.consumptionData.get((int) mVar.b()).getValue() == null;
+        }
+        StringBuilder sb = new StringBuilder();
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(a)}, 1));
+        k.f(format, "java.lang.String.format(this, *args)");
+        sb.append(format);
+        sb.append(" ");
+        sb.append(this.unit);
+        String sb2 = sb.toString();
+        if (z) {
+            sb2 = getContext().getString(R.string.measurement_missing);
+        }
+        t0.c.a.d dVar2 = t0.c.a.x.b.HOURS.x;
+        k.f(dVar2, "ChronoUnit.HOURS.duration");
+        long j = dVar2.i;
+        t0.c.a.d dVar3 = this.timeScale.resolutionDuration();
+        // ":00" is used only for resolutions of an hour or more.
+        String str = dVar3.i < j ? "" : ":00";
+        m0.f.a.a.f.d dVar4 = this.xAxisFormatter;
+        String c = dVar4.c(mVar.b());
+        k.f(c, "xAxisValueFormatter.getFormattedValue(entry.x)");
+        String h = m0.a.a.a.a.v(i.v(c, "h"), str);
+        m0.f.a.a.f.d dVar5 = this.xAxisFormatter;
+        // The end label is formatted one resolution step after the start.
+        String c2 = dVar5.c(mVar.b() + 1.0f);
+        k.f(c2, "xAxisValueFormatter.getFormattedValue(entry.x + 1)");
+        String h2 = m0.a.a.a.a.v(i.v(c2, "h"), str);
+        String str2 = (String) q0.t.g.q(i.B(h, new String[]{","}, false, 0, 6));
+        String str3 = (String) q0.t.g.q(i.B(h, new String[]{","}, false, 0, 6));
+        if (k.c(str2, str3)) {
+            h2 = i.u(h2, str3 + ", ");
+        }
+        // Start and end are joined with "-" and placed on the line under the value.
+        String h3 = h + "-" + h2;
+        TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
+        k.f(textView, "markerText");
+        textView.setText(sb2 + "\n" + h3);
+        super.a(mVar, dVar);
+    }
+}

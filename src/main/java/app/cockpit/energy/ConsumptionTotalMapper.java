@@ -1,0 +1,44 @@
+package app.cockpit.energy;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
+
+import java.util.Iterator;
+
+import o0.b.c0.n;
+
+import q0.t.o;
+import q0.x.c.k;
+
+/**
+ * Sums a measurement list into one Double. Null values count as zero, so a list of only nulls sums
+ * to 0.0.
+ */
+public final class ConsumptionTotalMapper<T, R> implements n {
+    public static final ConsumptionTotalMapper INSTANCE = new ConsumptionTotalMapper();
+
+    @Override
+    public final Object d(Object obj) {
+        Resource resource = (Resource) obj;
+        k.g(resource, "it");
+        Iterable iterable = o.c;
+        boolean z = resource instanceof Resource.Success;
+        if (z) {
+            iterable = (Iterable) ((Resource.Success) resource).data;
+        }
+        Iterator it = iterable.iterator();
+        double d = 0.0d;
+        while (it.hasNext()) {
+            Double value = ((DsMeasurementItem) it.next()).getValue();
+            d += value != null ? value.doubleValue() : 0.0d;
+        }
+        // Only a success is divided. Example: values 1500.0, null and 500.0 sum to 2000.0 and give
+        // 2.0.
+        if (z) {
+            // the summed values are reported divided by 1000
+            d /= 1000;
+        }
+        return Double.valueOf(d);
+    }
+}

@@ -1,0 +1,105 @@
+package app.cockpit.energy;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsViewModel;
+import ch.galterel.androidenduser.model.ds.DsController;
+import ch.galterel.androidenduser.model.ds.DsMeteringValue;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.c0.c;
+
+import q0.d0.i;
+import q0.j;
+import q0.t.g;
+import q0.t.o;
+import q0.x.c.k;
+
+/**
+ * Picks the controllers that can be shown and pairs each kept controller's name with its id. Each
+ * side falls back to o.c unless it is a success.
+ */
+public final class ControllersWithMeteringCombiner<T1, T2, R> implements c {
+    public final DetailedEnergyMeasurementsViewModel viewModel;
+
+    public ControllersWithMeteringCombiner(
+            DetailedEnergyMeasurementsViewModel detailedEnergyMeasurementsViewModel) {
+        this.viewModel = detailedEnergyMeasurementsViewModel;
+    }
+
+    @Override // o0.b.c0.c
+    public Object a(Object t1, Object t2) {
+        Resource resource = (Resource) t1;
+        Resource resource2 = (Resource) t2;
+        k.g(resource, "controllersResource");
+        k.g(resource2, "meteringValuesResource");
+        Object obj = o.c;
+        if (resource instanceof Resource.Success) {
+            obj = (List) ((Resource.Success) resource).data;
+        }
+        List list = o.c;
+        if (resource2 instanceof Resource.Success) {
+            list = (List) ((Resource.Success) resource2).data;
+        }
+        // keep named controllers that have a metering value of an enabled kind
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : (List) obj) {
+            DsController dsController = (DsController) obj2;
+            String name = dsController.getName();
+            boolean z = false;
+            // A controller with a null or empty name is never kept, whatever metering values
+            // exist.
+            if (!(name == null || name.length() == 0)) {
+                if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
+                    Iterator it = list.iterator();
+                    while (true) {
+                        if (it.hasNext()) {
+                            DsMeteringValue dsMeteringValue = (DsMeteringValue) it.next();
+                            String id = dsMeteringValue.getId();
+                            boolean z2 = false;
+                            if (id != null) {
+                                // A metering value with a null id never matches any controller.
+                                z2 = i.c(id, dsController.getId(), false, 2);
+                            }
+                            // With both showConsumption and showProduction off, no value qualifies
+                            // and no controller is kept.
+                            boolean z3 = this.viewModel.showConsumption
+                                    && dsMeteringValue.isCircuitEnergyConsumptionValue();
+                            boolean z4 = this.viewModel.showProduction
+                                    && dsMeteringValue.isCircuitEnergyProductionValue();
+                            if (!z2 || (!z3 && !z4)) {
+                            } else {
+                                z = true;
+                                // One matching value is enough. The loop stops here, so a
+                                // controller is added at most once even when several values match.
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                } else {
+                    z = false;
+                }
+            }
+            if (z) {
+                arrayList.add(obj2);
+            }
+        }
+        // Controllers stay in their input order here. Names are non-empty because of the filter
+        // above.
+        ArrayList arrayList2 = new ArrayList(o0.b.g0.a.o(arrayList, 10));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            DsController dsController2 = (DsController) it2.next();
+            String name = dsController2.getName();
+            k.e(name);
+            arrayList2.add(new j(name, dsController2.getId()));
+        }
+        return g.d0(arrayList2);
+    }
+}

@@ -1,0 +1,77 @@
+package app.cockpit.energy;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsViewModel;
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import o0.b.c0.c;
+
+import q0.t.g;
+import q0.t.o;
+import q0.x.c.k;
+
+/**
+ * Combines two measurement lists. As a side effect it sets the view model's showCircuits and
+ * showApartment flags before returning both lists.
+ */
+public final class MeteringFlagsUpdater<T1, T2, R> implements c {
+    public final DetailedEnergyMeasurementsViewModel viewModel;
+
+    public MeteringFlagsUpdater(
+            DetailedEnergyMeasurementsViewModel detailedEnergyMeasurementsViewModel) {
+        this.viewModel = detailedEnergyMeasurementsViewModel;
+    }
+
+    @Override // o0.b.c0.c
+    public Object a(Object t1, Object t2) {
+        Resource resource = (Resource) t1;
+        Resource resource2 = (Resource) t2;
+        k.g(resource, "energyConsumptionResource");
+        k.g(resource2, "apartmentConsumptionResource");
+        List dataListFromResource = resource instanceof Resource.Success ? (List) ((Resource.Success) resource).data : o.c;
+        List dataListFromResource2 = resource2 instanceof Resource.Success ? (List) ((Resource.Success) resource2).data : o.c;
+        // each flag is set when its list holds at least one item with a value
+        DetailedEnergyMeasurementsViewModel detailedEnergyMeasurementsViewModel = this.viewModel;
+        boolean z = false;
+        // An empty list, or one whose values are all null, clears the flag. The flag is written on
+        // every call, so an older true does not survive.
+        if (!(dataListFromResource instanceof Collection) || !dataListFromResource.isEmpty()) {
+            Iterator it = dataListFromResource.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (((DsMeasurementItem) it.next()).getValue() != null) {
+                        z = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        }
+        detailedEnergyMeasurementsViewModel.showCircuits = z;
+        DetailedEnergyMeasurementsViewModel detailedEnergyMeasurementsViewModel2 = this.viewModel;
+        boolean z2 = false;
+        if (!(dataListFromResource2 instanceof Collection) || !dataListFromResource2.isEmpty()) {
+            Iterator it2 = dataListFromResource2.iterator();
+            while (true) {
+                if (it2.hasNext()) {
+                    if (((DsMeasurementItem) it2.next()).getValue() != null) {
+                        z2 = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        }
+        detailedEnergyMeasurementsViewModel2.showApartment = z2;
+        // The energy consumption list goes first and the apartment consumption list second.
+        // Consumers rely on this position.
+        return g.E(new List[]{dataListFromResource, dataListFromResource2});
+    }
+}

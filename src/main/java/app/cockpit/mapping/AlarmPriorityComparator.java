@@ -1,0 +1,15 @@
+package app.cockpit.mapping;
+
+import ch.galterel.androidenduser.model.ui.AlarmViewType;
+
+import java.util.Comparator;
+
+public final class AlarmPriorityComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        // Both arguments are cast to AlarmViewType.Alarm, so sorting a list holding any other item
+        // type throws ClassCastException.
+        return o0.b.g0.a.r(((AlarmViewType.Alarm) first).getAlarmType().priority(),
+                ((AlarmViewType.Alarm) second).getAlarmType().priority());
+    }
+}

@@ -1,0 +1,40 @@
+package app.configure.button;
+
+import ch.galterel.androidenduser.BaseFragment;
+import ch.galterel.androidenduser.feature.configureButton.ConfigureButtonApplicationTypeFragment;
+import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.RoomDetailButtonContainerViewModel;
+import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail.RoomDetailButtonFragment;
+
+import q0.r;
+import q0.x.b.l;
+import q0.x.c.m;
+
+/**
+ * Hands the container view model's sub modules to the room detail button fragment.
+ */
+public final class RoomDetailButtonAction extends m implements l {
+    public final ConfigureButtonApplicationTypeFragment fragment;
+
+    /**
+     * @param fragment the configure button fragment.
+     */
+    public RoomDetailButtonAction(ConfigureButtonApplicationTypeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Expects a RoomDetailButtonFragment. Any other BaseFragment makes the cast throw
+        // ClassCastException.
+        BaseFragment config = (BaseFragment) o;
+        RoomDetailButtonFragment roomDetailFragment = (RoomDetailButtonFragment) config;
+        RoomDetailButtonContainerViewModel viewModel =
+                (RoomDetailButtonContainerViewModel) fragment.viewModelLazy.getValue();
+        // Sub modules are derived from the zones the fragment reports at this moment, so later
+        // zone changes are not reflected.
+        roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getZones()));
+
+        return r.a;
+    }
+}

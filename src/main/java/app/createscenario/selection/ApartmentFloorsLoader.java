@@ -1,0 +1,64 @@
+package app.createscenario.selection;
+
+import app.repository.ResourceSuccess;
+
+import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionViewModel;
+import ch.galterel.androidenduser.model.ds.DsApartment;
+import ch.galterel.androidenduser.model.ds.DsFloor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import o0.b.n;
+
+import q0.x.b.l;
+import q0.x.c.m;
+
+/**
+ * Emits the floors of the apartment in <b>reversed</b> order (from highest to lowest order id)
+ * and stores them by id in the view model.
+ */
+public final class ApartmentFloorsLoader extends m implements l {
+
+    public final ZoneSelectionViewModel viewModel;
+
+    public ApartmentFloorsLoader(ZoneSelectionViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object apartmentObject) {
+        DsApartment apartment = (DsApartment) apartmentObject;
+        Collection floors = q0.t.g.Y(apartment.getFloors(), new FloorOrderComparator<>());
+        List reversedFloors;
+        // Only two or more floors are reversed in place; with zero or one floor the order is
+        // unchanged.
+        if (floors.size() <= 1) {
+            reversedFloors = q0.t.g.c0(floors);
+        } else {
+            List asReversedMutable = q0.t.g.f0(floors);
+            Collections.reverse(asReversedMutable);
+            reversedFloors = asReversedMutable;
+        }
+
+        // Index the floors by their id.
+        List nonNullFloors = q0.t.g.o(reversedFloors);
+        int capacity = o0.b.g0.a.w0(o0.b.g0.a.o(nonNullFloors, 10));
+        // The map gets at least 16 buckets. LinkedHashMap iterates in the order of reversedFloors.
+        // A duplicate id keeps its first position but holds the last floor.
+        Map floorsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        // The cast requires an ArrayList here; anything else throws ClassCastException.
+        for (Object floorObject : (ArrayList) nonNullFloors) {
+            DsFloor floor = (DsFloor) floorObject;
+            floorsById.put(floor.getId(), floorObject);
+        }
+        // The view model's map is replaced on every emission, not merged.
+        viewModel.floorsById = floorsById;
+        return n.just(new ResourceSuccess(reversedFloors));
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard;
+
+import app.repository.SessionTokens;
+import app.support.ProxyHelper;
+
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
+
+import q0.x.b.l;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * Applies a loaded apartment status to the view model and returns the merged dashboard items.
+ */
+public final class ApartmentStatusHandler extends m implements l {
+    public final DashboardViewModel viewModel;
+
+    public ApartmentStatusHandler(DashboardViewModel dashboardViewModel) {
+        super(1);
+        this.viewModel = dashboardViewModel;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DsApartmentStatus dsApartmentStatus2 = (DsApartmentStatus) o;
+        k.g(dsApartmentStatus2, "dsApartmentStatus");
+        // The status is applied before the items are merged, so the merge runs after the view
+        // model holds this status.
+        DashboardViewModel.applyApartmentStatus(this.viewModel, dsApartmentStatus2);
+        this.viewModel.zoneService.getZones(SessionTokens.apartmentId);
+        return ProxyHelper.wrapResult(DashboardViewModel.mergeItems(this.viewModel), "Observable.just(Resource.success(data))");
+    }
+}

@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.BaseFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
+
+import java.util.List;
+
+import o0.b.c0.f;
+
+/**
+ * Applies a loaded item list to the dashboard and sends errors to the fragment. Loading results
+ * change nothing.
+ */
+public final class DashboardLoadConsumer<T> implements f<Resource> {
+    public final DashboardFragment fragment;
+
+    public DashboardLoadConsumer(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override // o0.b.c0.f
+    public void a(Resource result) {
+        if (result instanceof Resource.Success) {
+            BaseFragment.onLoadStarted$default((BaseFragment) this.fragment, null, 1, null);
+            // The success data must be a List, or the cast throws ClassCastException.
+            DashboardFragment.getDashboardAdapter(this.fragment).updateItems((List) ((Resource.Success) result).data);
+        } else if (result instanceof Resource.Error) {
+            ((BaseFragment) this.fragment).handleError((Resource.Error) result);
+        }
+    }
+}

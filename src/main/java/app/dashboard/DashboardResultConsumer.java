@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import app.devices.reorder.ListItem;
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.BaseFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ui.TargetPendingState;
+
+import o0.b.c0.f;
+
+/**
+ * Replaces one dashboard item on success and passes errors to the fragment. Loading results change
+ * nothing.
+ */
+public final class DashboardResultConsumer<T> implements f<Resource> {
+    public final ApartmentRepositoryHolder holder;
+
+    public DashboardResultConsumer(ApartmentRepositoryHolder apartmentRepositoryHolder, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
+        this.holder = apartmentRepositoryHolder;
+    }
+
+    @Override // o0.b.c0.f
+    public void a(Resource result) {
+        if (result instanceof Resource.Success) {
+            // The success data must be a ListItem, or the cast throws ClassCastException.
+            DashboardFragment.getDashboardAdapter(this.holder.fragment).replaceItem((ListItem) ((Resource.Success) result).data);
+        } else if (result instanceof Resource.Error) {
+            ((BaseFragment) this.holder.fragment).handleError((Resource.Error) result);
+        }
+    }
+}

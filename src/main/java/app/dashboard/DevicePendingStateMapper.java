@@ -1,0 +1,65 @@
+package app.dashboard;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+import ch.galterel.androidenduser.model.ui.DeviceType;
+import ch.galterel.androidenduser.model.ui.TargetPendingState;
+
+import o0.b.n;
+import q0.x.c.k;
+
+/**
+ * Maps the result of a device action to a GenericDevice resource, recording the pending state on
+ * success.
+ */
+public final class DevicePendingStateMapper<T, R> implements o0.b.c0.n {
+    public final DsDevice device;
+    public final DsDeviceStatus deviceStatus;
+    public final TargetPendingState pendingState;
+    public final DashboardViewModel viewModel;
+
+    public DevicePendingStateMapper(DashboardViewModel dashboardViewModel, TargetPendingState targetPendingState, DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
+        this.viewModel = dashboardViewModel;
+        this.pendingState = targetPendingState;
+        this.device = dsDevice;
+        this.deviceStatus = dsDeviceStatus;
+    }
+
+    @Override // o0.b.c0.n
+    public Object d(Object o) {
+        Resource resource = (Resource) o;
+        n nVar;
+        String str;
+        k.g(resource, "it");
+        if (resource instanceof Resource.Success) {
+            TargetPendingState targetPendingState = this.pendingState;
+            // The pending state is stored under the device id only when one was given. The emitted
+            // device still carries pendingState, which may be null.
+            if (targetPendingState != null) {
+                this.viewModel.pendingStateService.setPendingState(this.device.getId(), targetPendingState);
+            }
+            // The status passed in at construction is used, not anything carried by the success
+            // resource.
+            nVar = n.just(new Resource.Success(new DeviceType.GenericDevice(this.device, this.deviceStatus, null, this.pendingState)));
+            str = "Observable.just(Resource\u2026us, null, pendingState)))";
+        } else if (resource instanceof Resource.Loading) {
+            nVar = n.just(new Resource.Loading());
+            str = "Observable.just(Resource.loading())";
+        } else if (resource instanceof Resource.Error) {
+            Throwable exception = ((Resource.Error) resource).exception;
+            k.g(exception, "exception");
+            // Errors are rewrapped with the same exception, so subscribers see the original cause.
+            nVar = n.just(new Resource.Error(exception));
+            str = "Observable.just(Resource.error(it.exception))";
+        } else {
+            // Any Resource subtype other than Success, Loading or Error ends the mapping with this
+            // throw.
+            throw new q0.h();
+        }
+        k.f(nVar, str);
+        return nVar;
+    }
+}

@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
+
+import o0.b.c0.f;
+
+/**
+ * Error callback that only calls a() on the progress bar. The throwable is neither reported nor
+ * rethrown here.
+ */
+public final class ProgressErrorHandler<T> implements f<Throwable> {
+    public final DashboardFragment fragment;
+
+    public ProgressErrorHandler(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override // o0.b.c0.f
+    public void a(Throwable th) {
+        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+    }
+}

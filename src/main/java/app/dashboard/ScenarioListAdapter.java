@@ -1,0 +1,94 @@
+package app.dashboard;
+
+import app.device.cell.DeviceCellAdapter;
+import app.devices.reorder.ListItem;
+import app.scenario.adapter.ApplicationScenarioDelegate;
+import app.scenario.adapter.SimpleSystemScenarioDelegate;
+import app.scenario.adapter.ToggleAreaDelegate;
+import app.scenario.adapter.ToggleSystemDelegate;
+import app.scenario.adapter.UserScenarioAdapter;
+import app.scenario.adapter.VentilationScenarioAdapter;
+import app.scenario.adapter.ScenarioClickHandler;
+import app.sections.Section;
+import app.sections.SectionAdapter;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.model.ds.DsScenario;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+import ch.galterel.androidenduser.model.ui.DeviceType;
+import ch.galterel.androidenduser.model.ui.TargetPendingState;
+import ch.galterel.androidenduser.model.user.UserSettingApplicable;
+
+import java.util.Iterator;
+import java.util.List;
+
+import q0.r;
+import q0.t.g;
+import q0.x.b.l;
+import q0.x.b.p;
+import q0.x.b.s;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * Sectioned list with scenarios first and devices after them. buildSections places the device
+ * header from the first device item it finds.
+ */
+public final class ScenarioListAdapter extends SectionAdapter {
+
+	public ScenarioListAdapter(ScenarioClickHandler clickListener, p<? super DsScenario, ? super Integer, r> editScenario, s<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, r> invokeDeviceAction, p<? super UserSettingApplicable, ? super Integer, r> updateSetting,l<? super ListItem, Boolean> dragPredicate) {
+		super(updateSetting, dragPredicate);
+		k.g(clickListener, "clickListener");
+		k.g(editScenario, "editScenario");
+		k.g(invokeDeviceAction, "invokeDeviceAction");
+		// Device cells on this screen get a listener that does nothing with its device and
+		// position arguments.
+		NoOpDeviceListener noOpListener = NoOpDeviceListener.INSTANCE;
+		holders.put(2, new ToggleSystemDelegate(clickListener, true, false, 4));
+		holders.put(1, new SimpleSystemScenarioDelegate(clickListener));
+		holders.put(34, new ToggleAreaDelegate(clickListener, true, false, 4));
+		holders.put(3, new ApplicationScenarioDelegate(clickListener, editScenario, false, false,12));
+		holders.put(4, new UserScenarioAdapter(clickListener, editScenario, false));
+		holders.put(14, new DeviceCellAdapter(invokeDeviceAction, noOpListener, false, false,12));
+		holders.put(33, new VentilationScenarioAdapter(clickListener));
+	}
+
+	@Override
+	public List<Section> buildSections(List<? extends ListItem> loadedItems) {
+		k.g(loadedItems, "loadedItems");
+		// position of the first device item, -1 if there is none
+		int deviceIndex = -1;
+		Iterator<? extends ListItem> iterator = loadedItems.iterator();
+		int index = 0;
+		while (iterator.hasNext()) {
+			// Scanning stops at the first DeviceType, so only that item decides where the device
+			// section begins.
+			if (iterator.next() instanceof DeviceType) {
+				deviceIndex = index;
+				break;
+			}
+			index++;
+		}
+		// The device section starts one past the item index. For example, a first device at index
+		// 5 gives a section at 6.
+		return g.G(new Section[]{new Section(0, R.string.my_scenarios, null, 4), deviceIndex >= 0 ? new Section(deviceIndex + 1, R.string.devices, null, 4) : null});
+	}
+
+	public static final class NoOpDeviceListener extends m implements p<DsDevice, Integer, r> {
+		public static final NoOpDeviceListener INSTANCE = new NoOpDeviceListener();
+
+		public NoOpDeviceListener() {
+			super(2);
+		}
+
+		@Override
+		public r invoke(DsDevice dsDevice, Integer num) {
+			// Unboxing a null position throws NullPointerException before the device argument is
+			// checked.
+			num.intValue();
+			k.g(dsDevice, "<anonymous parameter 0>");
+			return r.a;
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
+import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
+
+import o0.b.n;
+import q0.x.c.k;
+
+/**
+ * After a successful action, writes the zone status back through statusDataSource.
+ */
+public final class ZoneStatusRefresher<T, R> implements o0.b.c0.n {
+    public final DashboardViewModel viewModel;
+    public final DsZoneStatus zoneStatus;
+
+    public ZoneStatusRefresher(DashboardViewModel dashboardViewModel, DsZoneStatus dsZoneStatus) {
+        this.viewModel = dashboardViewModel;
+        this.zoneStatus = dsZoneStatus;
+    }
+
+    @Override // o0.b.c0.n
+    public Object d(Object o) {
+        Resource resource = (Resource) o;
+        k.g(resource, "t");
+        // Results other than success, or a null zone status, are forwarded as they are.
+        if ((resource instanceof Resource.Success) && this.zoneStatus != null) {
+            return this.viewModel.statusDataSource.updateZoneStatus(this.zoneStatus).map(UnitResultMapper.INSTANCE);
+        }
+        return n.just(resource);
+    }
+}

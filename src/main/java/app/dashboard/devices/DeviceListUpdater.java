@@ -1,0 +1,61 @@
+package app.dashboard.devices;
+
+import ch.galterel.androidenduser.BaseFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment.DeviceSelectionCallbacks;
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionTabFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionViewModel;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
+
+import java.util.List;
+
+import q0.r;
+import q0.t.o;
+import q0.x.b.l;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * Fills one device-selection tab with the devices of that tab's application type, taken from the
+ * parent fragment's view model.
+ */
+public final class DeviceListUpdater extends m implements l {
+   public final DeviceSelectionCallbacks owner;
+
+   public DeviceListUpdater(DeviceSelectionCallbacks owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      BaseFragment fragment = (BaseFragment)argument;
+      k.g(fragment, "fragment");
+      // The cast throws ClassCastException if the fragment passed in is not a
+      // DeviceSelectionTabFragment.
+      DeviceSelectionTabFragment tabFragment = (DeviceSelectionTabFragment)fragment;
+      DeviceSelectionViewModel viewModel = DeviceSelectionFragment.access$getViewModel$p(this.owner.this$0);
+      DsApplicationType applicationType = (DsApplicationType)tabFragment.applicationType.getValue();
+      k.g(applicationType, "applicationType");
+      List<DsDevice> typeDevices = viewModel.devicesByType.get(applicationType);
+      List devices;
+      // A type with no entry in devicesByType does not throw; the fallback list is used instead.
+      if (typeDevices != null) {
+         devices = q0.t.g.c0(typeDevices);
+      } else {
+         devices = o.c;
+      }
+
+      k.g(devices, "devices");
+      // The tab's list is cleared and refilled in place, so the tab keeps the same list object.
+      tabFragment.devices.clear();
+      tabFragment.devices.addAll(devices);
+      // loadDevices runs only when a0() holds; otherwise the list is replaced without reloading.
+      if (tabFragment.a0()) {
+         tabFragment.loadDevices();
+      }
+
+      return r.a;
+   }
+}

@@ -1,0 +1,41 @@
+package app.dashboard.devices;
+
+import app.account.data.DeviceRepository;
+import app.repository.SessionTokens;
+
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionViewModel;
+import ch.galterel.androidenduser.model.ds.DsZone;
+
+import q0.x.b.l;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * Handles a selected zone by showing its name as the search text and requesting that zone's
+ * devices.
+ */
+public final class ZoneChangeHandler extends m implements l {
+   public final DeviceSelectionViewModel viewModel;
+   public final String zoneId;
+
+   public ZoneChangeHandler(DeviceSelectionViewModel viewModel, String zoneId) {
+      super(1);
+      this.viewModel = viewModel;
+      this.zoneId = zoneId;
+   }
+
+   @Override
+   public Object invoke(Object argument) {
+      DsZone zone = (DsZone)argument;
+      k.g(zone, "it");
+      DeviceSelectionViewModel viewModel = this.viewModel;
+      String name = zone.getName();
+      k.g(name, "<set-?>");
+      // searchText is overwritten before the request is made.
+      viewModel.searchText = name;
+      DeviceRepository deviceService = this.viewModel.deviceService;
+      SessionTokens tokens = SessionTokens.instance;
+      // The request uses the zoneId given at construction, not the id of the zone passed in.
+      return deviceService.getZoneDevices(SessionTokens.apartmentId, this.zoneId);
+   }
+}

@@ -1,0 +1,17 @@
+package app.dashboard.scenarios;
+
+/**
+ * Stateless, so the one shared INSTANCE can serve every subscription.
+ */
+public final class ScenarioErrorConsumer<T> implements o0.b.c0.f {
+   public static final ScenarioErrorConsumer INSTANCE = new ScenarioErrorConsumer<>();
+
+   public ScenarioErrorConsumer() {
+   }
+
+   // Errors are ignored.
+   @Override
+   public void a(Object value) {
+      Throwable error = (Throwable)value;
+   }
+}

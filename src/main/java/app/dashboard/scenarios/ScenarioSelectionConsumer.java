@@ -1,0 +1,48 @@
+package app.dashboard.scenarios;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.devices.reorder.ItemAdapter;
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionFragment;
+
+import java.util.List;
+
+import q0.j;
+import q0.x.c.k;
+
+/**
+ * On success, a single result sets both the scenario list and the title. On error, it is passed to
+ * the fragment.
+ */
+public final class ScenarioSelectionConsumer<T> implements o0.b.c0.f {
+   public ScenarioSelectionConsumer(ScenarioSelectionFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void a(Object value) {
+      Resource resource = (Resource)value;
+      if (resource instanceof Resource.Success) {
+         ItemAdapter scenarioAdapter = this.fragment.scenarioAdapter;
+         // The adapter must be set before results arrive; otherwise this throws.
+         if (scenarioAdapter == null) {
+            k.n("scenarioAdapter");
+            throw null;
+         }
+
+         Resource.Success success = (Resource.Success)resource;
+         scenarioAdapter.updateItems((List)((j)success.data).c);
+         AppCompatTextView title = (AppCompatTextView)this.fragment._$_findCachedViewById(R.id.title);
+         k.f(title, "title");
+         title.setText((CharSequence)((j)success.data).g);
+      } else if (resource instanceof Resource.Error) {
+         this.fragment.handleError((Resource.Error)resource);
+      }
+
+   }
+
+   public final ScenarioSelectionFragment fragment;
+}

@@ -1,0 +1,19 @@
+package app.dashboard.useraction;
+
+import o0.b.c0.f;
+
+/**
+ * Stateless, so the one shared INSTANCE can serve every subscription.
+ */
+public final class UserActionErrorConsumer<T> implements f {
+   public static final UserActionErrorConsumer INSTANCE = new UserActionErrorConsumer<>();
+
+   public UserActionErrorConsumer() {
+   }
+
+   // Errors are ignored.
+   @Override
+   public void a(Object value) {
+      Throwable error = (Throwable)value;
+   }
+}

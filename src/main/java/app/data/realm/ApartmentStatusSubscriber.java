@@ -1,0 +1,71 @@
+package app.data.realm;
+
+import app.repository.Resource;
+import app.error.AppException;
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
+
+import o0.b.p;
+import o0.b.q;
+
+/**
+ * Emits the stored [DsApartmentStatus] with the task's primary key, or an error resource if it
+ * can't be found.
+ */
+public final class ApartmentStatusSubscriber<T> implements q {
+
+   public final ApartmentStatusTask task;
+
+   public final void subscribe(p emitter) {
+      Realm realm = Realm.getDefaultInstance();
+      // The key field is looked up from the schema rather than named here. A schema without
+      // DsApartmentStatus, or without a primary key, gives null.
+      RealmObjectSchema schema = realm.getSchema().get(DsApartmentStatus.class.getSimpleName());
+      RealmModel model = null;
+      String primaryKeyField;
+      if (schema != null) {
+         primaryKeyField = schema.getPrimaryKey();
+      }
+      else {
+         primaryKeyField = null;
+      }
+
+      // With no primary key field, nothing is emitted before emitter.b(), neither Success nor
+      // Error.
+      if (primaryKeyField == null) {
+         task.owner.closeExtraRealm(realm);
+      }
+      else {
+         RealmModel result = realm.where(DsApartmentStatus.class)
+                 .equalTo(primaryKeyField,
+                         task.apartmentId)
+                 .findFirst();
+         // The copy is taken before closeExtraRealm. A missing row becomes an Error resource
+         // naming the field and the key.
+         if (result != null) {
+            model = realm.copyFromRealm(result);
+         }
+
+         task.owner.closeExtraRealm(realm);
+         if (model != null) {
+            Resource.Success resource = new Resource.Success(model);
+            emitter.onNext(resource);
+         }
+         else {
+            AppException exception = new AppException("The object with with the primaryKey field "
+                    + primaryKeyField + " and the primary key " + task.apartmentId + " couldn't be found.");
+            Resource.Error resource = new Resource.Error(exception);
+            emitter.onNext(resource);
+         }
+
+      }
+      emitter.b();
+   }
+
+   public ApartmentStatusSubscriber(ApartmentStatusTask task) {
+      this.task = task;
+   }
+}

@@ -1,0 +1,67 @@
+package app.data.realm;
+
+import app.repository.Resource;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import o0.b.p;
+import o0.b.q;
+import q0.t.g;
+import q0.t.o;
+
+/**
+ * Subscriber that fetches all [DsDevice] objects whose zone id equals the task's id from the
+ * database.
+ */
+public final class DeviceInZoneSubscriber<T> implements q {
+
+   public final DeviceInZoneTask task;
+
+
+   public final void subscribe(p emitter) {
+      final Realm realm = Realm.getDefaultInstance();
+      ArrayList persistables = new ArrayList();
+      // Every stored device is read and filtered in memory, comparing each device's zoneId against
+      // the task's apartmentId.
+      Collection results = realm.where(DsDevice.class)
+              .findAll();
+      if (!results.isEmpty()) {
+         Iterable devices = g.g0(results);
+         Collection matching = new ArrayList();
+         Iterator iterator = devices.iterator();
+
+         while (iterator.hasNext()) {
+            Object element = iterator.next();
+            DsDevice it = (DsDevice) element;
+            String zoneId = it.getZoneId();
+            // Because of Objects.equals, a null zoneId matches only a null apartmentId.
+            if (Objects.equals(zoneId, task.apartmentId)) {
+               matching.add(element);
+            }
+         }
+
+         persistables.addAll(matching);
+      }
+
+      // copyFromRealm runs only when there are matches, and before closeExtraRealm. With no
+      // matches, Success is emitted with o.c.
+      final List transformed = !persistables.isEmpty()
+              ? realm.copyFromRealm(persistables) : o.c;
+      DeviceStore owner = task.owner;
+      owner.closeExtraRealm(realm);
+      Resource.Success resource = new Resource.Success(transformed);
+      emitter.onNext(resource);
+      emitter.b();
+   }
+
+   public DeviceInZoneSubscriber(DeviceInZoneTask task) {
+      this.task = task;
+   }
+}

@@ -1,0 +1,27 @@
+package app.data.realm;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o0.b.n;
+
+public final class DeviceListTask<V> implements Callable {
+
+    public final DeviceStore owner;
+
+    public final List objects;
+
+    /**
+     * Each call wraps a new DeviceQuerySource; objects is held as passed, not copied.
+     */
+    @Override
+    public Object call() {
+        n quertySource = n.create(new DeviceQuerySource(this));
+        return quertySource;
+    }
+
+    public DeviceListTask(DeviceStore owner, List objects) {
+        this.owner = owner;
+        this.objects = objects;
+    }
+}

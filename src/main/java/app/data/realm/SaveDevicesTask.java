@@ -1,0 +1,35 @@
+package app.data.realm;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o0.b.n;
+
+public final class SaveDevicesTask<V> implements Callable {
+
+   public final List objects;
+
+   public final ScenarioTask service;
+
+   public final List objectsToKeep;
+
+   public final String apartmentId;
+
+
+   /**
+    * Each call wraps a new SaveDevicesSubscriber. The lists are stored as given, not copied, so
+    * later changes by the caller are visible to it.
+    */
+   @Override
+   public Object call() {
+      n observable = n.create(new SaveDevicesSubscriber(this));
+      return observable;
+   }
+
+   public SaveDevicesTask(ScenarioTask service, List objects, List objectsToKeep, String apartmentId) {
+      this.service = service;
+      this.objects = objects;
+      this.objectsToKeep = objectsToKeep;
+      this.apartmentId = apartmentId;
+   }
+}

@@ -1,0 +1,31 @@
+package app.data.realm;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o0.b.n;
+
+public final class SaveListTask<V> implements Callable {
+
+   public final List items;
+
+   public final ScenarioTask service;
+
+   public final String apartmentId;
+
+
+   /**
+    * Each call creates a fresh n around a new SaveListSubscriber holding this task and its fields.
+    */
+   @Override
+   public Object call() {
+      n observable = n.create(new SaveListSubscriber(this));
+      return observable;
+   }
+
+   public SaveListTask(ScenarioTask service, List items, String apartmentId) {
+      this.service = service;
+      this.items = items;
+      this.apartmentId = apartmentId;
+   }
+}

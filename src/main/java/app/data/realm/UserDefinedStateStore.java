@@ -1,0 +1,63 @@
+package app.data.realm;
+
+import app.repository.Resource;
+import app.home.CommonUtils;
+import ch.galterel.androidenduser.model.ds.DsUserDefinedState;
+import ch.galterel.androidenduser.model.ds.status.DsUserDefinedStateStatus;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import o0.b.g0.a;
+import o0.b.n;
+import q0.t.g;
+import q0.t.o;
+
+/**
+ * Finds stored [DsUserDefinedState] objects that are not in a list of objects to keep.
+ */
+public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedState> {
+
+    @Override
+    public n<Resource<List<DsUserDefinedState>>> cleanUpInvalid(
+        List<? extends DsUserDefinedState> objectsToKeep, String apartmentId) {
+
+        // Only the ids of objectsToKeep are compared. Duplicate ids collapse once idSet is built,
+        // and an empty list keeps nothing.
+        final ArrayList ids = new ArrayList(a.o(objectsToKeep, 10));
+        Iterator iterator = objectsToKeep.iterator();
+
+        while (iterator.hasNext()) {
+            ids.add(((DsUserDefinedState) iterator.next()).getId());
+        }
+
+        final Set idSet = g.j0(ids);
+        // Every stored DsUserDefinedState is read, and UserDefinedStateDiff then returns those
+        // whose id is not in idSet.
+        n data = n.defer(new UserDefinedStateFetchTask(this));
+        return CommonUtils.switchMapResource(data, new UserDefinedStateDiff(idSet));
+    }
+
+    @Override
+    public List<RealmModel> getDependents(Realm realm, RealmModel baseObject) {
+        List dependents;
+        // Dependents are the DsUserDefinedStateStatus rows whose id equals the state's id. Any
+        // other base object gets o.c.
+        if (baseObject instanceof DsUserDefinedState) {
+            RealmResults results = realm.where(DsUserDefinedStateStatus.class)
+                    .equalTo("id", ((DsUserDefinedState) baseObject).getId())
+                    .findAll();
+            dependents = g.o(results);
+        } else {
+            dependents = o.c;
+        }
+
+        return dependents;
+    }
+}

@@ -1,0 +1,44 @@
+package app.data.realm;
+
+import app.repository.Resource;
+import ch.galterel.androidenduser.model.ds.DsUserDefinedState;
+
+import io.realm.Realm;
+
+import java.util.Collection;
+import java.util.List;
+
+import o0.b.p;
+import o0.b.q;
+import q0.t.o;
+
+public final class UserDefinedStateSubscriber<T> implements q {
+
+    public final UserDefinedStateFetchTask task;
+
+
+    public final void subscribe(p emitter) {
+        Realm realm = Realm.getDefaultInstance();
+        Collection results = realm.where(DsUserDefinedState.class).findAll();
+        List copied;
+        // copyFromRealm runs only on a non-empty result and before closeExtraRealm, so the emitted
+        // list is detached from this Realm instance.
+        if (results != null && !results.isEmpty()) {
+            copied = realm.copyFromRealm(results);
+        } else {
+            copied = o.c;
+        }
+
+        List list = copied;
+        UserDefinedStateStore owner = this.task.owner;
+        owner.closeExtraRealm(realm);
+        // Always emits Success, even when no states are stored.
+        Resource resource = (Resource) (new Resource.Success((Object) list));
+        emitter.onNext(resource);
+        emitter.b();
+    }
+
+    public UserDefinedStateSubscriber(UserDefinedStateFetchTask task) {
+        this.task = task;
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.realm;
+
+import java.util.concurrent.Callable;
+
+import o0.b.n;
+
+/**
+ * Task to fetch the [DsZone] objects that match the given [apartmentId] from the database.
+ */
+public final class ZoneFetchTask<V> implements Callable {
+
+   public final String apartmentId;
+   public final ZoneStore owner;
+
+
+   /**
+    * Each call wraps a new ZoneFetchSubscriber, which reads apartmentId and owner from this task
+    * when it subscribes.
+    */
+   @Override
+   public Object call() {
+      n data = n.create(new ZoneFetchSubscriber(this));
+      return data;
+   }
+
+   public ZoneFetchTask(ZoneStore owner, String apartmentId) {
+      this.owner = owner;
+      this.apartmentId = apartmentId;
+   }
+}

@@ -1,0 +1,22 @@
+package app.data.repository;
+
+import javax.inject.Provider;
+
+public final class HasInstalledPackageImplProvider implements Provider {
+    public final Provider<HasInstalledPackageImpl> delegate;
+
+    public HasInstalledPackageImplProvider(Provider<HasInstalledPackageImpl> delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Returns the delegate's instance unchanged, typed as HasInstalledPackageImpl, after the k.g
+     * check.
+     */
+    @Override
+    public Object get() {
+        HasInstalledPackageImpl hasInstalledPackageImpl = this.delegate.get();
+        q0.x.c.k.g(hasInstalledPackageImpl, "impl");
+        return hasInstalledPackageImpl;
+    }
+}

@@ -1,0 +1,24 @@
+package app.device.cell;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+// Edit callback that ignores the device and the scene count it is given.
+public final class SunblindNoOpEditCallback extends Lambda implements Function2 {
+
+    public static final SunblindNoOpEditCallback INSTANCE = new SunblindNoOpEditCallback();
+
+    @Override
+    public Object invoke(Object device, Object usedScenes) {
+        DsDevice dsDevice = (DsDevice) device;
+        ((Number) usedScenes).intValue();
+        return Unit.INSTANCE;
+    }
+
+    public SunblindNoOpEditCallback() {
+        // Arity 2, matching Function2.
+        super(2);
+    }
+}

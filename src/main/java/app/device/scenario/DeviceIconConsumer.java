@@ -1,0 +1,61 @@
+package app.device.scenario;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.home.DeviceImageLoader;
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceFragment;
+import ch.galterel.androidenduser.model.ds.DsProductInfo;
+
+import java.util.Objects;
+
+import q0.x.c.k;
+
+/**
+ * On a product-info Success, shows the image stored under imageKey or, if none is stored,
+ * downloads the product icon. Loading and Error are ignored.
+ */
+public final class DeviceIconConsumer<T> implements o0.b.c0.f {
+    public final SingleDeviceFragment fragment;
+
+    @Override
+    public void a(Object it) {
+        Resource resource = (Resource) it;
+        if (resource instanceof Resource.Success) {
+            Activity activity = this.fragment.C();
+            k.e(activity);
+            Context applicationContext = activity.getApplicationContext();
+            String imageKey = this.fragment.imageKey;
+            k.e(imageKey);
+            // Stored image first, so the network is used only when nothing is stored under the
+            // key.
+            Bitmap bitmap = DeviceImageLoader.loadProductImage(applicationContext, imageKey);
+            if (bitmap != null) {
+                this.fragment.setDeviceImage(bitmap);
+            } else {
+                // No stored image yet: download the product icon
+                SingleDeviceFragment fragment = this.fragment;
+                String key = fragment.imageKey;
+                k.e(key);
+                String iconUrl = ((DsProductInfo) ((Resource.Success) resource).data).getIconUrl();
+                // A null icon URL becomes an empty string before the request is built.
+                String url = iconUrl == null ? "" : iconUrl;
+                Activity fragmentActivity = fragment.C();
+                k.e(fragmentActivity);
+                m0.c.a.i requestManager = m0.c.a.b.d(fragmentActivity.getApplicationContext());
+                Objects.requireNonNull(requestManager);
+                // VdcImageTarget saves the result under the same key, so a later open finds it in
+                // storage.
+                new m0.c.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).v(url).s(new VdcImageTarget(fragment, key));
+            }
+        }
+    }
+
+    public DeviceIconConsumer(SingleDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package app.device.scenario;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.home.DeviceImageLoader;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceFragment;
+import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+
+import q0.x.c.k;
+
+/**
+ * Reacts to notification events on the single device screen. Null and other event types are
+ * ignored.
+ */
+public final class NotificationEventConsumer<T> implements o0.b.c0.f {
+    public final SingleDeviceFragment fragment;
+
+    @Override
+    public void a(Object it) {
+        DsNotificationEvent event = (DsNotificationEvent) it;
+        if (event != null) {
+            // Reloads the image stored under imageKey. If there is still none, the current image
+            // stays.
+            if (event instanceof DsNotificationEvent.VdcImageDownloaded) {
+                SingleDeviceFragment fragment = this.fragment;
+                Activity activity = fragment.C();
+                k.e(activity);
+                Context applicationContext = activity.getApplicationContext();
+                String imageKey = fragment.imageKey;
+                k.e(imageKey);
+                Bitmap bitmap = DeviceImageLoader.loadProductImage(applicationContext, imageKey);
+                if (bitmap != null) {
+                    fragment.setDeviceImage(bitmap);
+                }
+            } else if (event instanceof DsNotificationEvent.ApartmentStatusChanged) {
+                // A status change only refreshes status. A structure change reloads the structure.
+                this.fragment.refreshStatus();
+            } else if (event instanceof DsNotificationEvent.ApartmentStructureChanged) {
+                this.fragment.reloadStructure();
+            }
+        }
+    }
+
+    public NotificationEventConsumer(SingleDeviceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

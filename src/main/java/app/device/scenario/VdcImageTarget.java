@@ -1,0 +1,48 @@
+package app.device.scenario;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.di.initializer.VdcImageInitializer;
+import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceFragment;
+
+import java.io.File;
+
+import q0.x.c.k;
+
+/**
+ * Receives a downloaded image file, shows it in imgDevice and stores it under imageKey.
+ */
+public final class VdcImageTarget extends m0.c.a.q.j.a {
+    public final SingleDeviceFragment fragment;
+    public final String imageKey;
+
+    @Override
+    public void b(Object resource, m0.c.a.q.k.b transition) {
+        File file = (File) resource;
+        k.g(file, "resource");
+        // decodeFile returns null for an unreadable or non-image file. That null clears the image
+        // view and is passed to saveImage.
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        ((ImageView) this.fragment.findCachedViewById(R.id.imgDevice)).setImageBitmap(bitmap);
+        VdcImageInitializer initializer = this.fragment.vdcImageInitializer;
+        if (initializer != null) {
+            initializer.saveImage(this.imageKey, bitmap);
+        } else {
+            k.n("vdcImageInitializer");
+        }
+    }
+
+    public VdcImageTarget(SingleDeviceFragment fragment, String imageKey) {
+        super();
+        this.fragment = fragment;
+        this.imageKey = imageKey;
+    }
+
+    @Override
+    public void g(Drawable placeholder) {
+    }
+}

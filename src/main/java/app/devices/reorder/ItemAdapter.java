@@ -1,0 +1,175 @@
+package app.devices.reorder;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import l0.e.i;
+
+import q0.b0.m;
+import q0.t.o;
+import q0.x.c.c0;
+import q0.x.c.k;
+import q0.x.c.p;
+
+/**
+ * Rows come from the items list. Per-view-type delegates in holders create and bind them.
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+	/**
+	 * Property key passed on every get and set of the delegate.
+	 */
+	public static final m[] properties = {
+        c0.b(new p(ItemAdapter.class, "items", "getItems()Ljava/util/List;", 0))
+    };
+
+	public final q0.y.b itemsDelegate;
+	public final i<ItemAdapterDelegate> holders = new i();
+
+    public ItemAdapter() {
+        o c = o.c;
+		AutoNotifyProperty le = new AutoNotifyProperty(c, c, this);
+		this.itemsDelegate = le;
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		k.g(parent, "parent");
+		// Delegates are looked up by the view type that getItemViewType returned.
+		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.e(viewType, null);
+		k.e(delegate);
+		return delegate.createViewHolder(parent);
+	}
+
+
+	@Override
+	public int getItemCount() {
+		return getItems().size();
+	}
+
+	public final List<ListItem> getItems() {
+		return (List) this.itemsDelegate.getValue(this, properties[0]);
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		// Negative positions give -1 without reading the list.
+		if (position >= 0) {
+			return ((ListItem)getItems().get(position)).getViewType();
+		}
+		return -1;
+	}
+
+	public void updateItems(List<? extends ListItem> newItems) {
+		k.g(newItems, "newItems");
+		setItems(newItems);
+	}
+
+	/**
+	 * Assigning goes through the delegate, which diffs the old list against this one and notifies
+	 * the adapter.
+	 */
+	public final void setItems(List<? extends ListItem> list) {
+		k.g(list, "<set-?>");
+		this.itemsDelegate.setValue(this, properties[0], list);
+	}
+
+	/**
+	 * Replaces the first item for which sameAs matches. With no match, the list is reassigned
+	 * unchanged.
+	 */
+	public final void replaceItem(ListItem newItem) {
+		k.g(newItem, "changedItem");
+
+		// A new list is built so the old list passed to the diff keeps its previous content.
+		ArrayList arrayList = new ArrayList();
+
+		Iterator it = getItems().iterator();
+		int counter = 0;
+		while (true) {
+			if (it.hasNext()) {
+				if (newItem.sameAs((ListItem)it.next())) {
+					break;
+				}
+				counter++;
+			} else {
+				counter = -1;
+				break;
+			}
+		}
+
+		int counterNew = 0;
+		for (Object next : getItems()) {
+			int index = counterNew + 1;
+			ListItem item;
+			if (counterNew < 0) {
+				q0.t.g.Z();
+				throw null;
+			}
+			ListItem listItem = (ListItem)next;
+
+			if (counterNew == counter) {
+				item = newItem;
+			} else {
+				item = listItem;
+			}
+			arrayList.add(item);
+			counterNew = index;
+		}
+		updateItems(arrayList);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		k.g(holder, "holder");
+		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(getItemViewType(position));
+		k.e(delegate);
+		delegate.bindViewHolder(holder, (ListItem)getItems().get(position));
+	}
+
+	/**
+	 * Null delegates are skipped. notifyDataSetChanged then rebinds all rows so the new state is
+	 * drawn.
+	 */
+	public final void setAllEnabled(boolean enabled) {
+		int size = this.holders.i();
+		for (int i = 0; i < size; i++) {
+			int key = this.holders.f(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			if (delegate != null) {
+				delegate.setEnabled(enabled);
+			}
+		}
+		notifyDataSetChanged();
+	}
+
+	public final void enableAll() {
+		int size = this.holders.i();
+		for (int i = 0; i < size; i++) {
+			int key = this.holders.f(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			if (delegate != null) {
+				delegate.setHighlighted(true);
+			}
+		}
+		notifyDataSetChanged();
+	}
+
+	public final void disableAll() {
+		int size = this.holders.i();
+		for (int i = 0; i < size; i++) {
+			int key = this.holders.f(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			if (delegate != null) {
+				delegate.setHighlighted(false);
+			}
+		}
+		notifyDataSetChanged();
+	}
+
+}

@@ -1,0 +1,96 @@
+package app.di;
+
+import app.account.remote.ApiUrls;
+import app.account.remote.ApartmentTokenApi;
+import app.account.remote.ArticleApi;
+import app.account.remote.LocaleApi;
+import app.account.remote.MeasurementApi;
+import app.account.remote.NotificationApi;
+import app.account.remote.TokenApi;
+import app.account.remote.TokenCallApi;
+import app.home.CommonUtils;
+import app.repository.DssConnectionState;
+import app.repository.SessionTokens;
+import ch.galterel.androidenduser.model.APIEnvironment;
+import app.di.Factory;
+import q0.x.c.k;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Hands out one Retrofit API instance per interface class and rebuilds them whenever the session
+ * environment or the usable local address differs from the last call.
+ */
+public final class ApiGateway {
+    public final Factory retrofitFactory;
+    public final String clientName;
+    public APIEnvironment environment;
+    /**
+     * Keyed by interface class. Entries stay until the environment or the local address changes.
+     */
+    public final Map<Class<?>, Object> apiCache;
+    /**
+     * Starts null and holds the local address seen on the previous call. Any change drops every
+     * cached API.
+     */
+    public String lastBaseUrl;
+
+    /**
+     * environmentForCalls is only the starting value. getApi2 replaces it with
+     * SessionTokens.environment whenever the two differ.
+     */
+    public ApiGateway(Factory factory, APIEnvironment environmentForCalls, String clientName) {
+        k.g(factory, "retrofitCreatorFactory");
+        k.g(environmentForCalls, "environmentForCalls");
+        this.retrofitFactory = factory;
+        this.environment = environmentForCalls;
+        this.clientName = clientName;
+        this.apiCache = new LinkedHashMap();
+    }
+
+    /**
+     * The endpoint is chosen by interface type, and any interface not listed falls back to
+     * BACKEND. TokenApi and TokenCallApi always throw IllegalArgumentException here.
+     */
+    public final <T> T getApi2(Class<T> clazz) {
+        k.g(clazz, "clazz");
+        ApiUrls.ApiEndpoint apiEndpoint;
+        if (k.c(clazz, NotificationApi.class)) {
+            apiEndpoint = ApiUrls.ApiEndpoint.NOTIFICATION;
+        } else if (k.c(clazz, LocaleApi.class)) {
+            apiEndpoint = ApiUrls.ApiEndpoint.TRANSLATION;
+        } else if (k.c(clazz, ArticleApi.class)) {
+            apiEndpoint = ApiUrls.ApiEndpoint.PRODUCTINFO;
+        } else if (k.c(clazz, MeasurementApi.class) || k.c(clazz, ApartmentTokenApi.class)) {
+            apiEndpoint = ApiUrls.ApiEndpoint.ALWAYS_REMOTE;
+        } else if (k.c(clazz, TokenApi.class) || k.c(clazz, TokenCallApi.class)) {
+            throw new IllegalArgumentException("Using generic getApi() method for authentication calls. Use getAccountApi() instead");
+        } else {
+            apiEndpoint = ApiUrls.ApiEndpoint.BACKEND;
+        }
+        // Cached APIs are dropped whenever the environment or the local address changes
+        APIEnvironment currentEnvironment = SessionTokens.environment;
+        // Compared by reference, so only a different environment instance clears the cache.
+        if (currentEnvironment != this.environment) {
+            this.environment = currentEnvironment;
+            this.apiCache.clear();
+        }
+        DssConnectionState dssConnectionState = DssConnectionState.instance;
+        if (!k.c(dssConnectionState.getUsableLocalAddress(), this.lastBaseUrl)) {
+            this.lastBaseUrl = dssConnectionState.getUsableLocalAddress();
+            this.apiCache.clear();
+        }
+        // A missing entry builds a new Retrofit instance for the current environment and endpoint.
+        // It is then reused until the next cache clear.
+        if (this.apiCache.get(clazz) == null) {
+            Object create = CommonUtils.createRetrofitCreator$default(this.retrofitFactory, this.environment, apiEndpoint, this.clientName, null, 8, null).createRetrofit().create(clazz);
+            Map<Class<?>, Object> map = this.apiCache;
+            k.f(create, "retrofitApi");
+            map.put(clazz, create);
+        }
+        Object obj = this.apiCache.get(clazz);
+        k.e(obj);
+        return (T) obj;
+    }
+}

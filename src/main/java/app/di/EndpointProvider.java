@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class EndpointProvider implements Provider {
+    public final AppComponent.MainSubcomponent module;
+
+    public EndpointProvider(AppComponent.MainSubcomponent component) {
+        this.module = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Builds a fresh factory bound to this MainSubcomponent on every call.
+        return this.module.new EndpointSubcomponentFactory(null);
+    }
+}

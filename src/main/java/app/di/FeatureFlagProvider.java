@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class FeatureFlagProvider implements Provider {
+    public final AppComponent.MainSubcomponent module;
+
+    public FeatureFlagProvider(AppComponent.MainSubcomponent component) {
+        this.module = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Builds a fresh factory bound to this MainSubcomponent on every call.
+        return this.module.new FeatureFlagSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class GatewayProvider implements Provider {
+    public final AppComponent module;
+
+    public GatewayProvider(AppComponent component) {
+        this.module = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Builds a fresh factory bound to this AppComponent each call.
+        return this.module.new GatewaySubcomponentFactory(null);
+    }
+}

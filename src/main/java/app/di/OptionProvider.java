@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class OptionProvider implements Provider {
+    public final AppComponent.MainSubcomponent module;
+
+    public OptionProvider(AppComponent.MainSubcomponent component) {
+        this.module = component;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Builds a fresh factory bound to this MainSubcomponent on every call.
+        return this.module.new OptionSubcomponentFactory(null);
+    }
+}

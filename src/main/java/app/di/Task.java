@@ -1,0 +1,9 @@
+package app.di;
+
+/**
+ * execute takes no arguments and returns nothing, so implementations handle any outcome
+ * themselves.
+ */
+public interface Task {
+    void execute();
+}

@@ -1,0 +1,38 @@
+package app.di.initializers;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.di.initializer.NotificationInitializer;
+
+import o0.b.c0.n;
+
+import q0.x.c.b0;
+
+/**
+ * Maps a registration lookup result to a completable. Only a Resource.Success triggers
+ * registerDevice. Any other result maps to the fixed value o0.b.d0.e.a.e.c.
+ */
+public final class NotificationFlatMapper<T, R> implements n {
+   public final NotificationInitializer initializer;
+   public final b0 stateRef;
+
+   @Override
+   public Object d(Object o) {
+      Resource response = (Resource) o;
+      o0.b.b completable;
+      if (response instanceof Resource.Success) {
+         NotificationInitializer notificationInitializer = this.initializer;
+         // stateRef is read when the response arrives, not when this mapper is built, so later
+         // writes to it are seen. Both values are cast to String.
+         completable = notificationInitializer.notificationService.registerDevice((String) ((Resource.Success) response).data, (String) this.stateRef.c, notificationInitializer.retryAction);
+      } else {
+         completable = o0.b.d0.e.a.e.c;
+      }
+      return completable;
+   }
+
+   public NotificationFlatMapper(NotificationInitializer initializer, b0 stateRef) {
+      this.initializer = initializer;
+      this.stateRef = stateRef;
+   }
+}

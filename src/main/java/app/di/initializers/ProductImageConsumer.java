@@ -1,0 +1,54 @@
+package app.di.initializers;
+
+import android.graphics.drawable.Drawable;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.di.initializer.VdcImageInitializer;
+import ch.galterel.androidenduser.model.ds.DsProductInfo;
+import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+
+import java.util.Objects;
+
+import m0.c.a.i;
+
+import q0.x.c.k;
+
+/**
+ * On Success, starts a request for the product's icon URL whose result goes to a VdcImageTarget
+ * for this gtin. On Error, publishes a failed VdcImageDownloaded event.
+ */
+public final class ProductImageConsumer<T> implements o0.b.c0.f {
+   public final VdcImageInitializer initializer;
+   public final String gtin;
+
+   @Override
+   public void a(Object o) {
+      Resource response = (Resource) o;
+      if (response instanceof Resource.Success) {
+         VdcImageInitializer imageInitializer = this.initializer;
+         String productGtin = this.gtin;
+         k.e(productGtin);
+         // The URL comes from the product info in the response. The gtin comes from this
+         // consumer's construction, not from the response.
+         String iconUrl = ((DsProductInfo) ((Resource.Success) response).data).getIconUrl();
+         k.e(iconUrl);
+         Objects.requireNonNull(imageInitializer);
+         k.g(productGtin, "gtin");
+         k.g(iconUrl, "url");
+         i requestManager = m0.c.a.b.d(imageInitializer.context);
+         Objects.requireNonNull(requestManager);
+         new m0.c.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).v(iconUrl).s(new VdcImageTarget(imageInitializer, productGtin));
+      } else if (response instanceof Resource.Error) {
+         // Only Resource.Error reports failure. A Resource that is neither Success nor Error is
+         // ignored, and Success publishes nothing here.
+         this.initializer.eventSubject.onNext(new DsNotificationEvent.VdcImageDownloaded(false));
+      }
+
+   }
+
+   public ProductImageConsumer(VdcImageInitializer initializer, String gtin) {
+      this.initializer = initializer;
+      this.gtin = gtin;
+   }
+}

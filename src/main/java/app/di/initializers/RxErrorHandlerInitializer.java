@@ -1,0 +1,18 @@
+package app.di.initializers;
+
+import app.di.Task;
+
+import javax.inject.Inject;
+
+public final class RxErrorHandlerInitializer implements Task {
+   @Override
+   public void execute() {
+      // This assigns a static field, so the logger applies process-wide and any later assignment
+      // replaces it.
+      o0.b.g0.a.a_4 = UndeliverableErrorLogger.INSTANCE;
+   }
+
+   @Inject
+   public RxErrorHandlerInitializer() {
+   }
+}

@@ -1,0 +1,19 @@
+package app.di.initializers;
+
+import ch.galterel.androidenduser.di.initializer.VdcImageInitializer;
+import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+
+public final class VdcImageErrorConsumer<T> implements o0.b.c0.f {
+   public final VdcImageInitializer initializer;
+
+   @Override
+   public void a(Object o) {
+      // The error value itself is ignored; every failure publishes the same
+      // VdcImageDownloaded(false) event as a Resource.Error would.
+      this.initializer.eventSubject.onNext(new DsNotificationEvent.VdcImageDownloaded(false));
+   }
+
+   public VdcImageErrorConsumer(VdcImageInitializer initializer) {
+      this.initializer = initializer;
+   }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.account.remote.NotificationApi2;
+import app.di.ApiGateway;
+
+import javax.inject.Provider;
+
+public final class ApiProvider2 implements Provider {
+  public final AppModule module;
+  public final Provider<ApiGateway> apiProvider;
+
+  public ApiProvider2(AppModule module, Provider<ApiGateway> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+
+  /**
+   * Resolves the gateway on every call and wraps it in a new NotificationApi2.
+   */
+  @Override public Object get() {
+    ApiGateway apiProvider = this.apiProvider.get();
+    return new NotificationApi2(apiProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package app.di.providers;
+
+import app.account.remote.TranslationApiClient;
+import app.di.ApiGateway;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import q0.x.c.k;
+
+/**
+ * Each get() returns a new TranslationApiClient wrapping the gateway from apiProvider.
+ */
+public final class ApiServiceProvider implements Provider {
+   public final AssistedFactoriesModule module;
+   public final Provider<ApiGateway> apiProvider;
+
+   @Override
+   public Object get() {
+      AssistedFactoriesModule module = this.module;
+      ApiGateway api = this.apiProvider.get();
+      // This runs after the gateway is fetched, so apiProvider.get() is still called when module
+      // is null.
+      Objects.requireNonNull(module);
+      k.g(api, "apiProvider");
+      return new TranslationApiClient(api);
+   }
+
+   public ApiServiceProvider(AssistedFactoriesModule module, Provider<ApiGateway> apiProvider) {
+      this.module = module;
+      this.apiProvider = apiProvider;
+   }
+}

@@ -1,0 +1,22 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import app.account.data.ContextHolder;
+
+import javax.inject.Provider;
+
+public final class ContextServiceFactory implements Provider {
+    public final Provider<Context> contextProvider;
+
+    public ContextServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        Context context = contextProvider.get();
+        ContextHolder contextHolder = new ContextHolder(context);
+        return contextHolder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.account.remote.LazyApiHolder;
+import app.di.ApiGateway;
+
+import javax.inject.Provider;
+
+public final class GeneralApiFactory implements Provider {
+    public final AssistedFactoriesModule module;
+
+    public final Provider<ApiGateway> apiProvider;
+
+    public GeneralApiFactory(AssistedFactoriesModule module, Provider<ApiGateway> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiGateway apiProvider = this.apiProvider.get();
+        LazyApiHolder lazyApiHolder = new LazyApiHolder(apiProvider);
+        return lazyApiHolder;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di.providers;
+
+import network.error.OptionalProvider;
+
+import javax.inject.Provider;
+
+public final class OptionalFactory implements Provider {
+    public final AssistedFactoriesModule module;
+
+    public OptionalFactory(AssistedFactoriesModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        OptionalProvider optionalProvider = new OptionalProvider(null);
+        return optionalProvider;
+    }
+}

@@ -1,0 +1,39 @@
+package app.di.providers;
+
+import app.repository.SessionTokens;
+import app.data.realm.ScopedPreferences;
+import app.main.core.data.service.UserSettingsService;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import q0.x.c.k;
+
+/**
+ * Builds ScopedPreferences whose name starts with the fixed prefix and ends with
+ * SessionTokens.prefsSuffix.
+ */
+public final class PreferencesProvider implements Provider {
+   public final Provider<Context> contextProvider;
+   public final Provider<UserSettingsService> userSettingsServiceProvider;
+
+   @Override
+   public Object get() {
+      Context context = this.contextProvider.get();
+      UserSettingsService userSettingsService = this.userSettingsServiceProvider.get();
+      k.g(context, "context");
+      k.g(userSettingsService, "userSettingsService");
+      StringBuilder builder = m0.a.a.a.a.H("GalteRelPreferences_");
+      SessionTokens sessionTokens = SessionTokens.INSTANCE;
+      // The static suffix is read on every call, not captured once, so a get() after the suffix
+      // changes names a different store.
+      String prefsName = builder.append(SessionTokens.prefsSuffix).toString();
+      return new ScopedPreferences(prefsName, context);
+   }
+
+   public PreferencesProvider(Provider<Context> contextProvider, Provider<UserSettingsService> userSettingsServiceProvider) {
+      this.contextProvider = contextProvider;
+      this.userSettingsServiceProvider = userSettingsServiceProvider;
+   }
+}

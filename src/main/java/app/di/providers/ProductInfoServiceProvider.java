@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import app.account.remote.ArticleApi;
+import app.data.service.NotificationService;
+import app.account.data.ProductInfoRepository;
+import app.data.realm.ProductInfoTask;
+
+import javax.inject.Provider;
+
+public final class ProductInfoServiceProvider implements Provider {
+  public final Provider<ArticleApi> productInfoApi;
+
+  public final Provider<ProductInfoTask> productInfoDataSource;
+
+  public final Provider<NotificationService> notificationService;
+
+  public ProductInfoServiceProvider(Provider<ArticleApi> productInfoApi,
+      Provider<ProductInfoTask> productInfoDataSource,
+      Provider<NotificationService> notificationService) {
+    this.productInfoApi = productInfoApi;
+    this.productInfoDataSource = productInfoDataSource;
+    this.notificationService = notificationService;
+  }
+
+  /**
+   * Resolves the three dependencies on every call and returns a new ProductInfoRepository built
+   * from them.
+   */
+  @Override public Object get() {
+    ArticleApi productInfoApi = this.productInfoApi.get();
+    ProductInfoTask productInfoDataSource = this.productInfoDataSource.get();
+    NotificationService notificationService = this.notificationService.get();
+    return new ProductInfoRepository(productInfoApi, productInfoDataSource, notificationService);
+  }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.account.remote.RefreshApiHolder;
+import app.di.ApiGateway;
+
+import javax.inject.Provider;
+
+public final class RefreshApiFactory implements Provider {
+    public final AssistedFactoriesModule module;
+
+    public final Provider<ApiGateway> apiProvider;
+
+    public RefreshApiFactory(AssistedFactoriesModule module, Provider<ApiGateway> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiGateway apiProvider = this.apiProvider.get();
+        RefreshApiHolder refreshApiHolder = new RefreshApiHolder(apiProvider);
+        return refreshApiHolder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.providers;
+
+import app.account.remote.ApartmentApiClient;
+import app.di.ApiGateway;
+
+import javax.inject.Provider;
+
+public final class SecondaryApiFactory implements Provider {
+    public final AssistedFactoriesModule module;
+
+    public final Provider<ApiGateway> apiProvider;
+
+    public SecondaryApiFactory(AssistedFactoriesModule module, Provider<ApiGateway> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiGateway apiProvider = this.apiProvider.get();
+        ApartmentApiClient apartmentApiClient = new ApartmentApiClient(apiProvider);
+        return apartmentApiClient;
+    }
+}

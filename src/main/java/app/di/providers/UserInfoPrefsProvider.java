@@ -1,0 +1,26 @@
+package app.di.providers;
+
+import app.data.realm.PreferenceTokenStore;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import q0.x.c.k;
+
+public final class UserInfoPrefsProvider implements Provider {
+   public final Provider<Context> contextProvider;
+
+   @Override
+   public Object get() {
+      Context context = this.contextProvider.get();
+      k.g(context, "context");
+      // The name is fixed and does not use SessionTokens.prefsSuffix, so every get() opens the
+      // same store name.
+      return new PreferenceTokenStore("GalteRelPreferences_UserInfo", context);
+   }
+
+   public UserInfoPrefsProvider(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+}

@@ -1,0 +1,19 @@
+package app.home;
+
+import ch.galterel.androidenduser.common.AppLifecycleObserver;
+
+import o0.b.c0.f;
+
+public final class ConnectionErrorConsumer<T> implements f {
+    @Override
+    public void a(Object t) {
+        // A failed status request counts as connected, so errors never show a disconnected state.
+        this.observer.notificationService.setConnected(true);
+    }
+
+    public ConnectionErrorConsumer(AppLifecycleObserver appLifecycleObserver) {
+        this.observer = appLifecycleObserver;
+    }
+
+    public final AppLifecycleObserver observer;
+}

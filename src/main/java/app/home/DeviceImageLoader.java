@@ -1,0 +1,42 @@
+package app.home;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+import q0.x.c.k;
+
+public final class DeviceImageLoader {
+
+    /**
+     * Returns null when no IMG_<gtin>.png exists in the private "dStrom" directory.
+     */
+    public static final Bitmap loadProductImage(Context context, String gtin) {
+        Bitmap decodeStream;
+
+        k.g(context, "context");
+        k.g(gtin, "gtin");
+
+        File dir = new ContextWrapper(context.getApplicationContext()).getDir("dStrom", Context.MODE_PRIVATE);
+        k.f(dir, "contextWrapper.getDir(IM…ME, Context.MODE_PRIVATE)");
+
+        try {
+            File file = new File(dir, "IMG_" + gtin + ".png");
+
+            FileInputStream fileInputStream = new FileInputStream(file);
+            // BitmapFactory also returns null for content it cannot decode.
+            decodeStream = BitmapFactory.decodeStream(fileInputStream);
+
+        } catch (FileNotFoundException e) {
+            decodeStream = null;
+
+        }
+
+        return decodeStream;
+    }
+}

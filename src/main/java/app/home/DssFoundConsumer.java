@@ -1,0 +1,59 @@
+package app.home;
+
+import app.main.core.repository.CurrentLocalServer;
+import app.repository.SessionTokens;
+
+import android.util.Log;
+
+import ch.galterel.androidenduser.common.AppLifecycleObserver;
+import ch.galterel.androidenduser.model.ds.DsLocalServer;
+
+import o0.b.c0.f;
+
+import q0.x.c.y;
+
+/**
+ * Called for each discovered server; only a server whose apartment id equals the session's
+ * apartment id counts as a match.
+ */
+public final class DssFoundConsumer<T> implements f {
+    @Override
+    public void a(Object t) {
+        boolean z = false;
+        String apartmentId = ((DsLocalServer) t).getApartmentId();
+        // A server without an apartment id never matches.
+        if (apartmentId != null) {
+            if (apartmentId.equals(SessionTokens.apartmentId)) {
+                z = true;
+            }
+        }
+        if (z) {
+            // Read by DssNotFoundRunnable to decide whether the local server is cleared.
+            this.searchState.c = true;
+
+            // Whole seconds since startTime, truncated; e.g. 2500 ms logs 2.
+            long seconds = (System.currentTimeMillis() - this.startTime) / 1000;
+
+            Log.v(this.observer.logTag, "matching dss found in " + seconds + " seconds");
+
+            Log.i(this.observer.logTag, "CurrentLocalServer: " + CurrentLocalServer.INSTANCE);
+
+            SessionTokens tokens = SessionTokens.INSTANCE;
+            Log.i(this.observer.logTag, "CurrentTokenHolder: " + tokens);
+
+            this.observer.notificationService.onLocalDssFound();
+        }
+    }
+
+    public DssFoundConsumer(AppLifecycleObserver appLifecycleObserver, y searchState, long startTime) {
+        this.observer = appLifecycleObserver;
+        this.searchState = searchState;
+
+        this.startTime = startTime;
+    }
+
+    public final AppLifecycleObserver observer;
+    public final y searchState;
+
+    public final long startTime;
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import app.account.data.PollingThread;
+import app.account.data.ZeroConfDiscovery;
+
+import android.util.Log;
+
+import ch.galterel.androidenduser.common.AppLifecycleObserver;
+
+import java.util.Objects;
+
+import o0.b.c0.a;
+
+import q0.x.c.y;
+
+public final class DssNotFoundRunnable implements a {
+
+    @Override
+    public final void run() {
+        AppLifecycleObserver appLifecycleObserver = this.observer;
+        ZeroConfDiscovery zeroConf = appLifecycleObserver.localDssSearchService;
+        Objects.requireNonNull(zeroConf);
+        // Polling restarts whether or not a match was found; a failed start is only logged.
+        Thread thread = new PollingThread(zeroConf);
+        try {
+            thread.start();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // DssFoundConsumer sets c on a match, so false here means no server matched and the local
+        // server is cleared.
+        if (!this.searchState.c) {
+            Log.v(this.observer.logTag, "matching dss was not found");
+            this.observer.dssConnectionService.setLocalServer(null);
+        }
+        // Notifications initialize on both outcomes.
+        this.observer.notificationInitializer.initialize();
+    }
+
+    public DssNotFoundRunnable(AppLifecycleObserver appLifecycleObserver, y searchState) {
+        this.observer = appLifecycleObserver;
+        this.searchState = searchState;
+    }
+
+    public final AppLifecycleObserver observer;
+    public final y searchState;
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import android.util.Log;
+
+import ch.galterel.androidenduser.common.AppLifecycleObserver;
+
+import o0.b.c0.f;
+
+public final class DssSearchErrorConsumer<T> implements f {
+    @Override
+    public void a(Object t) {
+        // Only logs; the shared search state is left unchanged.
+        Log.e(this.observer.logTag, "Error searching for dss's. Check your wifi conenction", (Throwable) t);
+    }
+
+    public DssSearchErrorConsumer(AppLifecycleObserver appLifecycleObserver) {
+        this.observer = appLifecycleObserver;
+    }
+
+    public final AppLifecycleObserver observer;
+}

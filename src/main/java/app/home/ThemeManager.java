@@ -1,0 +1,63 @@
+package app.home;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import app.main.core.repository.realm.AppPreferences;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
+
+import q0.x.c.k;
+
+public final class ThemeManager {
+
+    public static ThemeManager instance;
+
+    public final AppPreferences settings;
+
+    public int themeId;
+
+    /**
+     * Re-applies the saved theme only when it differs from the themeId attribute resolved on the
+     * activity.
+     */
+    public final void applyTheme(l0.b.c.j activity, boolean skipRecreate) {
+        k.g(activity, "activity");
+        int currentTheme = this.themeId;
+        TypedValue typedValue = new TypedValue();
+        activity.getTheme().resolveAttribute(R.attr.themeId, typedValue, true);
+        boolean themeChanged = false;
+        if (currentTheme != typedValue.data) {
+            themeChanged = true;
+        }
+        if (themeChanged) {
+            int selectedTheme = this.themeId;
+            if (selectedTheme == R.style.AppTheme_Dark) {
+                // EmptyHomeActivity gets the splash variant of the same dark or light theme.
+                if (activity instanceof EmptyHomeActivity) {
+                    activity.setTheme(R.style.SplashTheme_Dark);
+                } else {
+                    activity.setTheme(R.style.AppTheme_Dark);
+                }
+            } else if (selectedTheme == R.style.AppTheme_Light) {
+                if (activity instanceof EmptyHomeActivity) {
+                    activity.setTheme(R.style.SplashTheme_Light);
+                } else {
+                    activity.setTheme(R.style.AppTheme_Light);
+                }
+            }
+
+            // Without recreation, setTheme affects only views inflated afterwards.
+            if (!skipRecreate) {
+                activity.recreate();
+            }
+        }
+    }
+
+    public ThemeManager(Context context, q0.x.c.f marker) {
+        this.settings = AppPreferences.Companion.getInstance(context);
+        // Falls back to the dark theme when nothing is saved.
+        this.themeId = this.settings.getInt("galterel_current_theme", R.style.AppTheme_Dark);
+    }
+}

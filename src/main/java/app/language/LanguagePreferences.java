@@ -1,0 +1,20 @@
+package app.language;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+
+import q0.x.c.k;
+
+/**
+ * Holds the preferences file that both locale tasks read and write under user_language.
+ */
+public final class LanguagePreferences {
+    public final SharedPreferences sharedPreferences;
+
+    @Inject
+    public LanguagePreferences(SharedPreferences sharedPreferences) {
+        k.g(sharedPreferences, "sharedPreferences");
+        this.sharedPreferences = sharedPreferences;
+    }
+}

@@ -1,0 +1,27 @@
+package app.language;
+
+import javax.inject.Provider;
+
+import q0.x.c.k;
+
+// Function(LanguageWriter) -> LocaleWriter
+
+public final class LanguageWriterImplProvider implements Provider {
+    public final Provider<LanguageWriter> writerProvider;
+
+    @Override
+    public Object get() {
+        LanguageWriter impl = writerProvider.get();
+        k.g(impl, "impl");
+        // Passes the inner provider's LanguageWriter through unchanged, so LocaleWriter users
+        // share its repository.
+        return impl;
+    }
+
+    /**
+     * Inject dependency.
+     */
+    public LanguageWriterImplProvider(final Provider<LanguageWriter> writerProvider) {
+        this.writerProvider = writerProvider;
+    }
+}

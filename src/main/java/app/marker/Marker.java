@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Empty type with no members or behaviour.
+ */
+public class Marker {
+}

@@ -1,0 +1,49 @@
+package app.media.detail.di;
+
+import app.account.data.ApartmentStatusRepository;
+import app.account.data.DeviceRepository;
+import app.account.data.ScenarioRepository;
+import app.account.data.ScenarioSettingsManager;
+import app.core.common.data.repository.ZoneRepository;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.MediaDetailCapabilityViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new MediaDetailCapabilityViewModel on every get(). No instance is shared between
+ * calls.
+ */
+public final class MediaDetailCapabilityViewModelProvider implements Provider {
+    public final Provider<ScenarioRepository> scenarioRepository;
+    public final Provider<ApartmentStatusRepository> apartmentStatusRepository;
+    public final Provider<DeviceRepository> deviceRepository;
+    public final Provider<ZoneRepository> zoneRepository;
+    public final Provider<ScenarioSettingsManager> scenarioSettingsManager;
+
+    /**
+     * Only stores the providers. None is resolved until get(), so construction never touches the
+     * repositories.
+     */
+    public MediaDetailCapabilityViewModelProvider(Provider<ScenarioRepository> scenarioRepository, Provider<ApartmentStatusRepository> apartmentStatusRepository, Provider<DeviceRepository> deviceRepository, Provider<ZoneRepository> zoneRepository, Provider<ScenarioSettingsManager> scenarioSettingsManager) {
+        this.scenarioRepository = scenarioRepository;
+        this.apartmentStatusRepository = apartmentStatusRepository;
+        this.deviceRepository = deviceRepository;
+        this.zoneRepository = zoneRepository;
+        this.scenarioSettingsManager = scenarioSettingsManager;
+    }
+
+    /**
+     * Providers are resolved in argument order. The arguments must stay in the order of the view
+     * model constructor, since they are matched by position.
+     */
+    @Override
+    public Object get() {
+        ScenarioRepository scenarioRepository = this.scenarioRepository.get();
+        ApartmentStatusRepository apartmentStatusRepository = this.apartmentStatusRepository.get();
+        DeviceRepository deviceRepository = this.deviceRepository.get();
+        ZoneRepository zoneRepository = this.zoneRepository.get();
+        ScenarioSettingsManager scenarioSettingsManager = this.scenarioSettingsManager.get();
+        return new MediaDetailCapabilityViewModel(scenarioRepository, apartmentStatusRepository, deviceRepository, zoneRepository, scenarioSettingsManager);
+    }
+}

@@ -1,0 +1,43 @@
+package app.media.detail.di;
+
+import android.util.Log;
+
+import app.repository.Resource;
+import app.home.CommonUtils;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
+
+import o0.b.c0.f;
+
+/**
+ * Logs one successfully patched output value at debug level. Loading and error results are
+ * ignored.
+ */
+public final class OutputPatchLogger<T> implements f {
+    public final OuterViewModel outerViewModel;
+    public final DsDevice device;
+    public final DsOutputValueWrapper outputValue;
+
+    public OutputPatchLogger(OuterViewModel outerViewModel, DsDevice device, DsOutputValueWrapper outputValue) {
+        this.outerViewModel = outerViewModel;
+        this.device = device;
+        this.outputValue = outputValue;
+    }
+
+    @Override
+    public void a(Object it) {
+        if(((Resource)it) instanceof Resource.Success) {
+            String tag = CommonUtils.getFragmentTag(this.outerViewModel.this$0);
+            // A missing device or device name is logged as an empty name
+            String name;
+            if(this.device == null || (name = this.device.getName()) == null) {
+                name = "";
+            }
+            // For example, a device named "Lamp" logs "Device Lamp <api type> successfully patched
+            // to value <value>", and a device without a name logs "Device  <api type> ...".
+            Log.d(tag, "Device " + name + ' ' + this.outputValue.getType().toApi() + " successfully patched to value " + this.outputValue.getValue());
+        }
+
+    }
+}

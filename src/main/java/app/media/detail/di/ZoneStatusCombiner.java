@@ -1,0 +1,64 @@
+package app.media.detail.di;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.model.ds.DsZone;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
+
+import o0.b.c0.n;
+
+import q0.x.c.k;
+
+/**
+ * Last step of the chain. It turns the zone result into a result that carries everything the
+ * earlier steps collected.
+ */
+public final class ZoneStatusCombiner<T, R> implements n {
+    public final Ref.ObjectRef zoneHolder;
+    public final Ref.ObjectRef deviceStatusHolder;
+    public final Ref.ObjectRef deviceHolder;
+
+    public ZoneStatusCombiner(Ref.ObjectRef zoneHolder, Ref.ObjectRef deviceStatusHolder, Ref.ObjectRef deviceHolder) {
+        this.zoneHolder = zoneHolder;
+        this.deviceStatusHolder = deviceStatusHolder;
+        this.deviceHolder = deviceHolder;
+    }
+
+    @Override
+    public Object d(Object o) {
+        Resource it = (Resource)o;
+        k.g(it, "it");
+        if(it instanceof Resource.Success) {
+            // The zone holder is written only on success, so loading and error leave its previous
+            // value in place.
+            this.zoneHolder.element = (DsZone)((Resource.Success)it).data;
+        }
+
+        // On success the collected device, status and zone are emitted together
+        Object result;
+        if(it instanceof Resource.Success) {
+            // A holder that no earlier step filled is still null here, and the triple then carries
+            // that null.
+            result = new Resource.Success<>(new Triple<>((DsDevice)this.deviceStatusHolder.element, (DsDeviceStatus)this.deviceHolder.element, (DsZone)this.zoneHolder.element));
+        } else if(it instanceof Resource.Loading) {
+            result = new Resource.Loading();
+        } else {
+            if(!(it instanceof Resource.Error)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            // Errors keep their original exception. Any other Resource subtype ends in
+            // NoWhenBranchMatchedException.
+            Throwable exception = ((Resource.Error)it).exception;
+            k.g(exception, "exception");
+            result = new Resource.Error(exception);
+        }
+
+        return o0.b.n.just(result);
+    }
+}

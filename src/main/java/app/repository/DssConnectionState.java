@@ -1,0 +1,58 @@
+package app.repository;
+
+import ch.galterel.androidenduser.model.APIEnvironment;
+
+import java.util.HashSet;
+
+import q0.x.c.k;
+
+/**
+ * State of the connection between DSS and client.
+ */
+public final class DssConnectionState {
+    public static boolean dssFound;
+
+    public static HashSet<String> discoveredHosts = new HashSet<>();
+
+    public static String localAddress;
+
+    public static String apartmentId;
+    public static boolean usingWifi = true;
+    public static final DssConnectionState instance = new DssConnectionState();
+
+    public static String fallbackAddress;
+
+    public static String fallbackApartmentId;
+
+    /**
+     * Returns null whenever isUsable is false, even if localAddress is set.
+     */
+    public final String getUsableLocalAddress() {
+        if (this.isUsable()) {
+            String address = localAddress;
+            return address;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Needs the apartmentId check against SessionTokens, a non-null localAddress, a non-empty
+     * local token and usingWifi. Then either dssFound or the LOCAL environment is enough; with
+     * dssFound false, only LOCAL makes it usable.
+     */
+    private final boolean isUsable() {
+        return !k.c(apartmentId, SessionTokens.apartmentId)
+                || !(localAddress != null) || SessionTokens.localToken.length() <= 0
+                || !usingWifi ?
+                false :
+                dssFound || SessionTokens.environment == APIEnvironment.LOCAL;
+    }
+
+    @Override
+    public String toString() {
+        return '['
+                + "dssFound:" + dssFound + " localAddress:" + localAddress + " apartmentId:" + apartmentId
+                + " usingWifi:" + usingWifi + ']';
+    }
+}

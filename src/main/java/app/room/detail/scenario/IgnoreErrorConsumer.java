@@ -1,0 +1,17 @@
+package app.room.detail.scenario;
+
+/**
+ * Has no state, so the one INSTANCE serves every subscription.
+ */
+public final class IgnoreErrorConsumer<T> implements o0.b.c0.f {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
+
+    public IgnoreErrorConsumer() {
+    }
+
+    // Errors are deliberately dropped.
+    @Override
+    public void a(Object o) {
+        Throwable th = (Throwable) o;
+    }
+}

@@ -1,0 +1,45 @@
+package app.room.detail.scenario;
+
+import app.climate.ui.ClimateAdapter;
+import app.devices.reorder.ItemDragCallback;
+import app.devices.reorder.ListItem;
+import app.scenario.adapter.ApplicationScenarioDelegate;
+import app.scenario.adapter.SimpleSystemScenarioDelegate;
+import app.scenario.adapter.ToggleAreaDelegate;
+import app.scenario.adapter.ToggleSystemDelegate;
+import app.scenario.adapter.VentilationScenarioAdapter;
+import app.scenario.adapter.ScenarioClickHandler;
+
+import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import ch.galterel.androidenduser.model.user.UserSettingApplicable;
+
+import q0.r;
+import q0.x.b.l;
+import q0.x.b.p;
+import q0.x.c.k;
+
+/**
+ * Row adapter for a room's scenario list. onSettingChanged and dragPredicate go to the superclass;
+ * the remaining two callbacks go to the row delegates registered here.
+ */
+public final class ScenarioAdapter extends ItemDragCallback {
+
+    public ScenarioAdapter(
+            ScenarioClickHandler clickListener,
+            p<? super DsApplicationScenario, ? super Integer, r> editScenario,
+            p<? super UserSettingApplicable, ? super Integer, r> onSettingChanged,
+            l<? super ListItem, Boolean> dragPredicate) {
+        super(onSettingChanged, dragPredicate);
+        k.g(clickListener, "clickListener");
+        k.g(editScenario, "editScenario");
+        // Each delegate has its own integer key. Only application scenario rows and climate rows
+        // get editScenario; the other row kinds get only the click handler.
+        delegatesManager.addDelegate(2, new ToggleSystemDelegate(clickListener, false, false, 6));
+        delegatesManager.addDelegate(1, new SimpleSystemScenarioDelegate(clickListener));
+        delegatesManager.addDelegate(34, new ToggleAreaDelegate(clickListener, false, false, 6));
+        delegatesManager.addDelegate(3, new ApplicationScenarioDelegate(clickListener,
+                editScenario, false, false, 8));
+        delegatesManager.addDelegate(28, new ClimateAdapter(clickListener, editScenario));
+        delegatesManager.addDelegate(33, new VentilationScenarioAdapter(clickListener));
+    }
+}

@@ -1,0 +1,45 @@
+package app.room.detail.scenario;
+
+import app.account.data.DeviceRepository;
+import app.repository.SessionTokens;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioViewModel;
+import ch.galterel.androidenduser.model.ds.DsZone;
+
+import java.util.Objects;
+
+import q0.x.b.l;
+import q0.x.c.b0;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * For a chosen zone, records it in $zoneHolder and returns the device request for the apartment
+ * and scenarioName.
+ */
+public final class ZoneSelectFunction extends m implements l {
+    public final b0 $zoneHolder;
+    public final RoomDetailScenarioViewModel model;
+    public final String scenarioName;
+
+    public ZoneSelectFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
+                       b0 zoneHolder, String scenarioName) {
+        super(1);
+        this.model = roomDetailScenarioViewModel;
+        this.$zoneHolder = zoneHolder;
+        this.scenarioName = scenarioName;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DsZone dsZone = (DsZone) o;
+        k.g(dsZone, "it");
+        // Keeping the zone is a side effect; the request below does not use it, only
+        // SessionTokens.apartmentId and scenarioName.
+        this.$zoneHolder.c = dsZone;
+        DeviceRepository iDeviceService = this.model.deviceService;
+        Objects.requireNonNull(this.model.userSettingsService);
+        SessionTokens accessTokenData = SessionTokens.instance;
+        return iDeviceService.getZoneDevices(SessionTokens.apartmentId, this.scenarioName);
+    }
+}

@@ -1,0 +1,87 @@
+package app.rooms.detail.applicationtype;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
+
+import app.repository.Resource;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q0.t.g;
+
+/**
+ * Runs on each subscription and changes the shared devicesByType map. Hidden devices and empty
+ * types are dropped before the type list is emitted.
+ */
+public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableOnSubscribe<Resource<List<DsApplicationType>>> {
+
+    public final ApplicationTypeDeviceCallable viewModel;
+
+    public DevicesByApplicationTypeOnSubscribe(ApplicationTypeDeviceCallable applicationTypeDeviceCallable) {
+        this.viewModel = applicationTypeDeviceCallable;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter<Resource<List<DsApplicationType>>> emitter) {
+        Intrinsics.g(emitter, "emitter");
+        List list = g.g0(this.viewModel.deviceTypes);
+        for (Map.Entry entry : this.viewModel.viewModel.devicesByType.entrySet()) {
+            ArrayList arrayList = new ArrayList();
+            for (DsDevice dsDevice : (Iterable<DsDevice>) entry.getValue()) {
+                boolean isDisabledOrHidden;
+                // A joker counts as hidden when it has no scenarios (null or empty) or is not
+                // present. Other types use isDisabledOrHidden.
+                if (dsDevice.getApplicationType() == DsApplicationType.JOKER) {
+                    AbstractList scenarios = dsDevice.getScenarios();
+                    isDisabledOrHidden = (scenarios != null ? scenarios.isEmpty() : true) || !dsDevice.getPresent();
+                } else {
+                    isDisabledOrHidden = dsDevice.isDisabledOrHidden();
+                }
+                if (isDisabledOrHidden) {
+                    arrayList.add(dsDevice);
+                }
+            }
+            List<DsDevice> devices = this.viewModel.viewModel.devicesByType.get(entry.getKey());
+            if (devices != null) {
+                g.S(devices, new DeviceInListFilter(arrayList));
+            }
+        }
+        // Empty types are gathered first and removed after the loop, because removing from the map
+        // while iterating its entrySet would throw ConcurrentModificationException.
+        ArrayList arrayList2 = new ArrayList();
+        for (Map.Entry entry2 : this.viewModel.viewModel.devicesByType.entrySet()) {
+            if (((List) entry2.getValue()).isEmpty()) {
+                arrayList2.add(entry2.getKey());
+                g.S(list, new ApplicationTypeMatcher(entry2));
+            }
+        }
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            this.viewModel.viewModel.devicesByType.remove((DsApplicationType) it.next());
+        }
+        // A list of zero or one type needs no ordering. The comparator looks only at
+        // sortOrderIndex.
+        if (list.size() > 1) {
+            o0.b.g0.a.T0(list, new Comparator<T>() {
+                public final int compare(T t, T t2) {
+                    return o0.b.g0.a.r(((DsApplicationType) t).sortOrderIndex(), ((DsApplicationType) t2).sortOrderIndex());
+                }
+            });
+        }
+        List sortedTypes = g.c0(list);
+        o0.b.d0.e.e.a0_2.a createEmitter = (o0.b.d0.e.e.a0_2.a) emitter;
+        // Exactly one Success with the sorted types is emitted per subscription.
+        createEmitter.onNext(new Resource.Success(sortedTypes));
+        createEmitter.b();
+    }
+}

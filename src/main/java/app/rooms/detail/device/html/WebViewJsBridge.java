@@ -1,0 +1,51 @@
+package app.rooms.detail.device.html;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.device.edit.DeviceDetailHTMLContainerFragment;
+
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q0.x.c.k;
+
+/**
+ * Exposed to the page as androidWebView. Holds the initialize script until the page asks for it.
+ */
+public final class WebViewJsBridge {
+    public final DeviceDetailHTMLContainerFragment fragment;
+    public final String script;
+
+    @JavascriptInterface
+    public final boolean postMessage(String json, String transferList) {
+        k.g(json, "json");
+        k.g(transferList, "transferList");
+        try {
+            JSONObject message = new JSONObject(json);
+            // Only a message with method "loaded" triggers the script. Each such message posts the
+            // script again.
+            if (message.has("method") && k.c(message.getString("method"), "loaded")) {
+                DeviceDetailHTMLContainerFragment fragment = this.fragment;
+                String script = this.script;
+                Objects.requireNonNull(fragment);
+                k.g(script, "script");
+                Activity activity = fragment.C();
+                // With no activity, the message is dropped.
+                if (activity != null) {
+                    activity.runOnUiThread(new EvaluateJsRunnable(fragment, script));
+                }
+            }
+        } catch (JSONException e) {
+            // messages that are not valid JSON are ignored
+        }
+        return true;
+    }
+
+    public WebViewJsBridge(DeviceDetailHTMLContainerFragment fragment, String script) {
+        this.fragment = fragment;
+        this.script = script;
+    }
+}

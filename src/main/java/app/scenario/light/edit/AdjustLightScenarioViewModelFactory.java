@@ -1,0 +1,43 @@
+package app.scenario.light.edit;
+
+import app.account.data.ApartmentRepository;
+import app.account.data.ApartmentStatusRepository;
+import app.account.data.ScenarioRepository;
+import app.account.data.ScenarioSettingsManager;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.AdjustLightScenarioViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new view model on every get(); nothing is cached here.
+ */
+public final class AdjustLightScenarioViewModelFactory implements Provider<AdjustLightScenarioViewModel> {
+    public final Provider<ApartmentStatusRepository> deviceProvider;
+    public final Provider<ApartmentRepository> dsProvider;
+    public final Provider<ScenarioSettingsManager> sceneProvider;
+    public final Provider<ScenarioRepository> settingsProvider;
+
+    /**
+     * Go by the types, not the field names. settingsProvider holds the ScenarioRepository,
+     * deviceProvider the status repository, sceneProvider the settings manager and dsProvider the
+     * apartment repository.
+     */
+    public AdjustLightScenarioViewModelFactory(Provider<ScenarioRepository> provider, Provider<ApartmentStatusRepository> provider2, Provider<ScenarioSettingsManager> provider3, Provider<ApartmentRepository> provider4) {
+        this.settingsProvider = provider;
+        this.deviceProvider = provider2;
+        this.sceneProvider = provider3;
+        this.dsProvider = provider4;
+    }
+
+    @Override // javax.inject.Provider
+    public AdjustLightScenarioViewModel get() {
+        // Each provider is asked once per call. The results are passed in the order the view model
+        // constructor takes them.
+        ScenarioRepository scenarioRepository = this.settingsProvider.get();
+        ApartmentStatusRepository apartmentStatusRepository = this.deviceProvider.get();
+        ScenarioSettingsManager scenarioSettingsManager = this.sceneProvider.get();
+        ApartmentRepository apartmentRepository = this.dsProvider.get();
+        return new AdjustLightScenarioViewModel(scenarioRepository, apartmentStatusRepository, scenarioSettingsManager, apartmentRepository);
+    }
+}

@@ -1,0 +1,28 @@
+package app.scenario.light.edit;
+
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.AdjustLightScenarioFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that reloads the light scenario fragment held by the given callback. It
+ * always returns Unit.
+ */
+public final class ReloadFragmentAction extends Lambda implements Function0<Unit> {
+    public final AdjustLightScenarioCallback callback;
+
+    public ReloadFragmentAction(AdjustLightScenarioCallback callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback.this$0;
+        int defaultSpan = AdjustLightScenarioFragment.SPAN_DEFAULT;
+        adjustLightScenarioFragment.reload();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.scenario.light.edit.capability;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.BaseFragment;
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.capability.LightDetailColorCapabilityFragment;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+
+/**
+ * Passes only Error states to the colour fragment's error handler. Loading and Success are
+ * ignored.
+ */
+public final class ColorFragmentErrorConsumer<T> implements Consumer<Resource<? extends Unit>> {
+    public final LightDetailColorCapabilityFragment fragment;
+
+    public ColorFragmentErrorConsumer(LightDetailColorCapabilityFragment lightDetailColorCapabilityFragment) {
+        this.fragment = lightDetailColorCapabilityFragment;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Resource<? extends Unit> resource) {
+        Resource<? extends Unit> state = resource;
+        if (state instanceof Resource.Error) {
+            BaseFragment baseFragment = this.fragment;
+            int i = LightDetailColorCapabilityFragment.placeholder;
+            baseFragment.handleError((Resource.Error) state);
+        }
+    }
+}

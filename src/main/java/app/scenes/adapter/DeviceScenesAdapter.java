@@ -1,0 +1,63 @@
+package app.scenes.adapter;
+
+import app.devices.reorder.ItemAdapter;
+import app.devices.reorder.ItemSource;
+import app.ui.scenario.cell.AdhocLightControlDelegate;
+import app.ui.scenario.cell.AdjustScenarioNameDelegate;
+import app.device.cell.AdhocPowerAdapter;
+import app.device.cell.LightBrightnessAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsActionId;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
+
+import q0.r;
+import q0.x.b.q;
+
+/**
+ * This class is the adapter which shows the scenario name, light controls, brightness and power cells of a light scenario.
+ */
+public final class DeviceScenesAdapter extends ItemAdapter {
+    /**
+     * Instantiates a new device scenes adapter.
+     *
+     * @param mutateDeviceBrightnessStatus the mutate device brightness status
+     * @param invokeScenarioAction         the invoke scenario action
+     * @param setDeviceColor               the set device color
+     */
+    public DeviceScenesAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceBrightnessStatus,
+                               final q<? super DsApplicationScenario, ? super DsActionId.Light, ? super q0.x.b.a<r>, r> invokeScenarioAction,
+                               final q<? super DsDevice, ? super DsDeviceStatus, ? super Integer, r> setDeviceColor) {
+        // Keys match the other adapters: 11 for the scenario name, 12 for the scenario controls,
+        // 10 for the power cell.
+        super();
+        // Both constructor arguments are null, as in BlindsAdapter.
+        holders.addDelegate(11, new AdjustScenarioNameDelegate(null, null));
+        holders.addDelegate(12, new AdhocLightControlDelegate(invokeScenarioAction));
+        // The brightness callback is shared with the power cell below, so both cells change a
+        // device's output through it.
+        holders.addDelegate(9, new LightBrightnessAdapter(true, mutateDeviceBrightnessStatus, setDeviceColor));
+        holders.addDelegate(10, new AdhocPowerAdapter(mutateDeviceBrightnessStatus));
+    }
+
+    /**
+     * Disposes the subscriptions held by a recycled holder.
+     */
+    @Override
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
+        // Only holders that implement ItemSource carry a subscription; any other holder is left as
+        // is.
+        final ItemSource source = holder instanceof ItemSource ? (ItemSource) holder : null;
+        if (source != null) {
+            final o0.b.a0.a subscription = source.getSubscription();
+            // A holder may have no subscription yet, so null is skipped.
+            if (subscription != null) {
+                subscription.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.scenes.shades;
+
+import app.devices.reorder.ItemAdapter;
+import app.devices.reorder.ItemSource;
+import app.ui.scenario.cell.AdhocShadesControlDelegate;
+import app.ui.scenario.cell.AdjustScenarioNameDelegate;
+import app.device.cell.CurtainAdapter;
+import app.device.cell.InternalBlindDelegate;
+import app.device.cell.LouvreDelegate;
+import app.device.cell.ShadesAdapter;
+import app.device.cell.SunblindDelegate;
+import app.scenario.adapter.EmptyScenarioDelegate;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsActionId;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
+import ch.galterel.androidenduser.model.ui.TargetPendingState;
+
+import q0.r;
+import q0.x.b.q;
+import q0.x.b.s;
+
+/**
+ * This class is the adapter which shows the scenario and device cells of a blinds scenario.
+ */
+public final class BlindsAdapter extends ItemAdapter {
+
+    /**
+     * Instantiates a new Blinds adapter.
+     *
+     * @param mutateDeviceStatus  the mutate status callback
+     * @param invokeScenarioAction the invoke scenario callback
+     * @param invokeDeviceAction  the invoke device callback
+     */
+    public BlindsAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceStatus,
+                         final q<? super DsApplicationScenario, ? super DsActionId.Blind, ? super q0.x.b.a<r>, r> invokeScenarioAction,
+                         final s<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, r> invokeDeviceAction) {
+        // Keys 11 and 12 match DeviceScenesAdapter; key 0 shows the empty scenario cell.
+        super();
+        holders.addDelegate(0, new EmptyScenarioDelegate());
+        holders.addDelegate(11, new AdjustScenarioNameDelegate(null, null));
+        holders.addDelegate(12, new AdhocShadesControlDelegate(invokeScenarioAction));
+        // Every device cell gets true, the same two callbacks and a no-op edit callback singleton,
+        // so editing does nothing here. The keys are distinct, and registration order does not
+        // follow key order (38 comes before 37).
+        holders.addDelegate(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindDelegate.SunblindNoOpEditCallback.INSTANCE));
+        holders.addDelegate(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, LouvreDelegate.NoOpEditCallback.INSTANCE));
+        holders.addDelegate(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, ShadesAdapter.NoOpEditDeviceAction.INSTANCE));
+        holders.addDelegate(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, CurtainAdapter.NoopDeviceAction.INSTANCE));
+        holders.addDelegate(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
+    }
+
+    /**
+     * Disposes the subscriptions held by a recycled holder.
+     */
+    @Override
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
+        // Only holders that implement ItemSource carry a subscription; any other holder is left as
+        // is.
+        final ItemSource source = holder instanceof ItemSource ? (ItemSource) holder : null;
+        if (source != null) {
+            final o0.b.a0.a subscription = source.getSubscription();
+            // A holder may have no subscription yet, so null is skipped.
+            if (subscription != null) {
+                subscription.e();
+            }
+        }
+    }
+}

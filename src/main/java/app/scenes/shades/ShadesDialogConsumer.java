@@ -1,0 +1,33 @@
+package app.scenes.shades;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+
+import o0.b.c0.f;
+
+/**
+ * This class passes error resources to the fragment of its owner.
+ */
+public final class ShadesDialogConsumer<T> implements f {
+
+    /**
+     * Errors are forwarded to this owner's fragment.
+     */
+    public final ShadesDeviceCallback owner;
+
+    @Override
+    public void a(final Object t) {
+        // Every emitted item must be a Resource, or the cast throws.
+        final Resource tEResource = (Resource) t;
+        // Only errors reach the fragment; successes pass silently.
+        if (tEResource instanceof Resource.Error) {
+            owner.fragment.handleError((Resource.Error) tEResource);
+        }
+    }
+
+    // The id and the device are accepted but not kept.
+    public ShadesDialogConsumer(final ShadesDeviceCallback owner, final String id, final DsDevice device) {
+        this.owner = owner;
+    }
+}

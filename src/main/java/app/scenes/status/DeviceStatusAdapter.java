@@ -1,0 +1,28 @@
+package app.scenes.status;
+
+import app.devices.reorder.ItemAdapter;
+import app.device.cell.AdhocPowerAdapter;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
+import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
+
+import q0.r;
+import q0.x.b.q;
+
+/**
+ * This class is the adapter which shows the power cells of devices.
+ */
+public final class DeviceStatusAdapter extends ItemAdapter {
+    /**
+     * Instantiates a new device status adapter.
+     *
+     * @param mutateDeviceStatus The callback that changes the output value of a device.
+     */
+    public DeviceStatusAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceStatus) {
+        super();
+        // Only the power cell is registered, under key 10, the same key DeviceScenesAdapter uses
+        // for it.
+        holders.addDelegate(10, new AdhocPowerAdapter(mutateDeviceStatus));
+    }
+}

@@ -1,0 +1,49 @@
+package app.scenes.temperature;
+
+import app.repository.Resource;
+import app.data.realm.ApartmentStatusCleaner;
+
+import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureViewModel;
+import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
+import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatusTemperature;
+
+/**
+ * This class is used to set the passive cooling status.
+ */
+public final class PassiveCoolingFunction<T, R> implements o0.b.c0.n {
+
+    public final boolean enabled;
+
+    public final TemperatureViewModel viewModel;
+
+
+    @Override
+    public Object d(Object obj) {
+        final Resource t = (Resource) obj;
+        // Only a success sets passive cooling; errors and other resources are passed on unchanged
+        // below.
+        if (t instanceof Resource.Success) {
+            // With no zone status loaded yet the success passes through unsaved.
+            if (this.viewModel.zoneStatus != null) {
+                final DsZoneStatus zoneStatus = this.viewModel.zoneStatus;
+                final DsApplicationStatusTemperature temperature = q0.t.g.s(zoneStatus.getApplicationStatusTemperature());
+                // If there is no temperature application, the status is saved without change.
+                if (temperature != null) {
+                    temperature.setPassiveCooling(this.enabled);
+                }
+
+                final ApartmentStatusCleaner dataSource = this.viewModel.localStatusDataSource;
+                final DsZoneStatus savedStatus = this.viewModel.zoneStatus;
+                // The save result is mapped to a plain success.
+                return dataSource.saveObject(savedStatus).map(PassiveCoolingUnitMapper.INSTANCE);
+            }
+        }
+
+        return o0.b.n.just(t);
+    }
+
+    public PassiveCoolingFunction(final TemperatureViewModel viewModel, final boolean enabled) {
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,41 @@
+package app.scenes.temperature;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
+import ch.galterel.androidenduser.model.ds.application.DsSetPoint;
+
+/**
+ * This class is used to confirm the set point: it publishes the chosen temperature and dismisses the dialog.
+ */
+public final class SetPointConfirmListener implements DialogInterface.OnClickListener {
+
+    /**
+     * The owner's fragment receives the chosen set point.
+     */
+    public final SetPointDialogCallback owner;
+
+    public final View view;
+
+    public final DsSetPoint setPoint;
+
+    @Override
+    public final void onClick(final DialogInterface dialogButton, final int k) {
+        final TemperatureControlView temperatureControl = (TemperatureControlView) view.findViewById(R.id.temperatureControl);
+        // Without a temperatureControl in the view nothing is published, but the dialog is still
+        // dismissed.
+        if (temperatureControl != null) {
+            // Publishes a pair of the set point id and the chosen temperature.
+            owner.fragment.area.onNext(new q0.j<>(setPoint.getId(), temperatureControl.getTemperature()));
+        }
+        dialogButton.dismiss();
+    }
+
+    public SetPointConfirmListener(final SetPointDialogCallback owner, final View view, final DsSetPoint setPoint) {
+        this.owner = owner;
+        this.view = view;
+        this.setPoint = setPoint;
+    }
+}

@@ -1,0 +1,26 @@
+package app.scenes.temperature;
+
+import app.repository.Resource;
+
+/**
+ * This class is used to return a temperature value.
+ */
+public final class TemperatureValueFunction extends q0.x.c.m implements q0.x.b.l {
+
+    public final double temperature;
+
+
+    /**
+     * The input is ignored; the captured temperature is always returned.
+     */
+    @Override
+    public Object invoke(final Object unused) {
+        final Double value = this.temperature;
+        return o0.b.n.just(new Resource.Success(value));
+    }
+
+    public TemperatureValueFunction(final double temperature) {
+        super(1);
+        this.temperature = temperature;
+    }
+}

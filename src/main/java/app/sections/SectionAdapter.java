@@ -1,0 +1,239 @@
+package app.sections;
+
+import app.devices.reorder.ItemDragCallback;
+import app.devices.reorder.ListItem;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.galterel.androidenduser.model.user.UserSettingApplicable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import q0.r;
+import q0.t.o;
+import q0.x.b.l;
+import q0.x.b.p;
+import q0.x.c.k;
+import q0.x.c.m;
+
+/**
+ * The base implementation of the drag callback adapter adding sections to the item.
+ */
+public abstract class SectionAdapter extends ItemDragCallback {
+
+    /**
+     * Section position holder.
+     */
+    public List<Section> sections = o.c;
+
+    /**
+     * Creates a new instance of [SectionAdapter].
+     *
+     * @param onDropped     Callback when an item drop state is changed.
+     * @param dragPredicate Called when a drag / drop is started to check if dragging is allowed for an item.
+     *                      Return `true` to indicate the item can be moved by drag or `false` to block users from
+     *                      dragging. The parameter passed on this predicate is an element from the items list.
+     */
+    public SectionAdapter(p<? super UserSettingApplicable, ? super Integer, r> onDropped, l<? super ListItem,
+            Boolean> dragPredicate) {
+        // Registers SectionDelegate under view type 6, the value SectionItem reports; the checks
+        // on 6 below rely on the two matching. Flags 3 include bit 2, so the delegate uses
+        // cell_section.
+        super(onDropped, dragPredicate);
+        delegates.register(6, new SectionDelegate((Integer) null, 0 /*cell_section*/, 3));
+    }
+
+    public SectionAdapter() {
+        this(null, null, 3);
+    }
+
+    /**
+     * Default-argument constructor; both callbacks are always passed on as `null`.
+     */
+    public SectionAdapter(p onDropped, l dragPredicate, int flags) {
+        this(null, null);
+    }
+
+    /**
+     * Creates a new list of sections and injects them into the items list.
+     *
+     * @param newItems The new list of mixed sections and items.
+     */
+    @Override
+    public void updateItems(List<? extends ListItem> newItems) {
+        k.g(newItems, "newItems");
+        List items = q0.t.g.g0(newItems);
+        if (!sections.isEmpty()) {
+            // When sections is empty, the previous call injected no SectionItem, so there is
+            // nothing to filter out.
+            q0.t.g.S(items, IsSectionFilter.INSTANCE);
+        }
+
+        this.sections = q0.t.g.Y(this.buildSections(items), new SectionComparator());
+        // Each position is an index in the final list, headers included, as long as sections come
+        // in ascending position. Example: items [a,b,c,d] with sections at 0 and 3 become
+        // [S0,a,b,S3,c,d]. A position past the current size makes List.add throw
+        // IndexOutOfBoundsException.
+        for (Section section : this.sections) {
+            items.add(section.position, new SectionItem(section));
+        }
+
+        this.setItems(items);
+    }
+
+    /**
+     * Builds a list of sections with ascending orders for this adapter and items.
+     *
+     * @param items The items for which the sections are being built.
+     *
+     * @return The sections of this adapter.
+     */
+    public abstract List<Section> buildSections(List<? extends ListItem> items);
+
+    @Override
+    public boolean canDrop(RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        k.g(current, "current");
+        k.g(target, "target");
+        // 6 is the section view type; headers are never dropped or dropped on.
+        if (current.g == 6) {
+            return false;
+        } else if (target.g == 6) {
+            return false;
+        } else {
+            Iterable<Section> sectionList = sections;
+            Collection<Integer> positions = new ArrayList<>(o0.b.g0.a.o(sectionList, 10));
+            Iterator<Section> iterator = sectionList.iterator();
+
+            while (iterator.hasNext()) {
+                Section section = iterator.next();
+                positions.add(section.position);
+            }
+
+            // A row at any recorded section position is also refused, even when its view type is
+            // not 6.
+            if (positions.contains(current.f())) {
+                return false;
+            } else {
+                sectionList = sections;
+                positions = new ArrayList<>(o0.b.g0.a.o(sectionList, 10));
+                iterator = sectionList.iterator();
+
+                while (iterator.hasNext()) {
+                    Section section = iterator.next();
+                    positions.add(section.position);
+                }
+
+                if (positions.contains(target.f())) {
+                    return false;
+                } else {
+                    k.g(current, "current");
+                    k.g(target, "target");
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getDragFlags(RecyclerView.ViewHolder viewHolder) {
+        k.g(viewHolder, "viewHolder");
+        // Sections cannot be dragged; other items may be dragged up, down, start and end.
+        return viewHolder.g == 6 ? 0 : 3342336;
+    }
+
+    @Override
+    public void resetItemAlpha(RecyclerView.ViewHolder viewHolder) {
+        k.g(viewHolder, "viewHolder");
+        View itemView = viewHolder.itemView;
+        k.f(itemView, "viewHolder.itemView");
+        itemView.setAlpha(1.0F);
+        Iterator<Section> iterator = sections.iterator();
+
+        while (iterator.hasNext()) {
+            Section section = iterator.next();
+            // If the row at a section position is no longer a SectionItem, the sections are
+            // rebuilt from the current items.
+            if (!(getItems().get(section.position) instanceof SectionItem)) {
+                this.updateItems(getItems());
+            }
+
+            // After a removal, each section after adapterPosition moves up one index. Example: the
+            // row at 2 went, so a section at 5 becomes 4. Sections at or before it keep their
+            // index.
+            if (itemRemoved) {
+                int adapterPosition = viewHolder.f();
+                int position = section.position;
+                if (adapterPosition < position) {
+                    position--;
+                    section.position = position;
+                }
+            }
+        }
+
+        // Posted once, after all section positions are settled.
+        updater.postModels();
+    }
+
+    @Override
+    public boolean swapItems(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
+        k.g(fromViewHolder, "fromViewHolder");
+        k.g(toViewHolder, "toViewHolder");
+        if (fromViewHolder.g == 6) {
+            return false;
+        } else if (toViewHolder.g == 6) {
+            return false;
+        } else {
+            int from = fromViewHolder.f();
+            int to = toViewHolder.f();
+            // Items cannot be moved across a section.
+            if (from > to) {
+                for (int position = from; position >= to; position--) {
+                    if (getItemViewType(position) == 6) {
+                        return false;
+                    }
+                }
+            } else {
+                for (int position = from; position <= to; position++) {
+                    if (getItemViewType(position) == 6) {
+                        return false;
+                    }
+                }
+            }
+            // Returns true whatever the parent swap does.
+            super.swapItems(fromViewHolder, toViewHolder);
+            return true;
+        }
+    }
+
+    /**
+     * Matches rows this adapter injected as headers.
+     */
+    public static final class IsSectionFilter extends m implements l<ListItem, Boolean> {
+
+        public static final SectionAdapter.IsSectionFilter INSTANCE = new SectionAdapter.IsSectionFilter();
+
+        public IsSectionFilter() {
+            super(1);
+        }
+
+        @Override
+        public Boolean invoke(ListItem it) {
+            k.g(it, "it");
+            return it instanceof SectionItem;
+        }
+    }
+
+    public static final class SectionComparator<T> implements Comparator<T> {
+
+        @Override
+        public final int compare(T first, T second) {
+            return o0.b.g0.a.r(((Section) first).position, ((Section) second).position);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.shades.scenario.edit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls refresh on the holder's outer fragment every time it runs. It keeps no state of its own.
+ */
+public final class FragmentRefreshAction extends Lambda implements Function0 {
+    public final ShadesFragmentHolder holder;
+
+    @Override
+    public Object invoke() {
+        this.holder.this$0.refresh();
+        return Unit.INSTANCE;
+    }
+
+    public FragmentRefreshAction(ShadesFragmentHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,30 @@
+package app.shades.scenario.edit;
+
+import app.repository.Resource;
+
+import ch.galterel.androidenduser.BaseDialogFragment;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+
+import o0.b.c0.f;
+
+/**
+ * Forwards only error results to the holder's fragment for handling. Loading and success results
+ * have no effect.
+ */
+public final class ScenarioErrorHandler<T> implements f {
+    public final ScenarioErrorHolder holder;
+
+    public ScenarioErrorHandler(ScenarioErrorHolder holder, String scenarioName, DsDevice firstDevice) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(Object it) {
+        Resource res = (Resource)it;
+        if(res instanceof Resource.Error) {
+            BaseDialogFragment fragment = this.holder.this$0;
+            fragment.handleError((Resource.Error)res);
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package app.shades.scenario.edit;
+
+import app.repository.Resource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Shows progress while loading and hides it on failure. Later successes change nothing, so a
+ * loading state after the first success leaves the bar shown until an error arrives.
+ */
+public final class ScenarioStateObserver extends Lambda implements Function1 {
+    public final StateHolder holder;
+    public final Ref.BooleanRef refreshed;
+    public final Function0 refreshAction;
+
+    public ScenarioStateObserver(StateHolder holder, Ref.BooleanRef refreshed, Function0 refreshAction) {
+        super(1);
+        this.holder = holder;
+        this.refreshed = refreshed;
+        this.refreshAction = refreshAction;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        Resource data = (Resource)it;
+        if(data instanceof Resource.Loading) {
+            this.holder.this$0.getProgressBar().show();
+        } else if(data instanceof Resource.Success) {
+            // The refresh action runs only on the first success
+            if(!this.refreshed.element) {
+                // The flag is set only after the action returns, so if the action throws, the next
+                // success runs it again.
+                this.refreshAction.invoke();
+                this.holder.this$0.getProgressBar().hide();
+                this.refreshed.element = true;
+            }
+        } else {
+            this.holder.this$0.getProgressBar().hide();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

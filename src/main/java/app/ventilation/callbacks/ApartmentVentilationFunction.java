@@ -1,0 +1,39 @@
+package app.ventilation.callbacks;
+
+import app.repository.SessionTokens;
+import app.account.data.ApartmentStatusRepository;
+
+import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
+import ch.galterel.androidenduser.model.ds.DsApartment;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
+
+import q0.x.b.l;
+import q0.x.c.m;
+
+/**
+ * Sets the view model's application from the apartment, then loads the apartment status.
+ */
+public final class ApartmentVentilationFunction extends m implements l {
+    public final VentilationViewModel model;
+    public final DsApplicationType type;
+
+    /**
+     * @param model the ventilation view model.
+     * @param type the current ventilation application type.
+     */
+    public ApartmentVentilationFunction(VentilationViewModel model, DsApplicationType type) {
+        super(1);
+        this.model = model;
+        this.type = type;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        DsApartment dsApartment = (DsApartment) o;
+        // Only the apartment ventilation type uses the apartment's ventilation unit
+        model.application = type.ordinal() != 15 ? null : dsApartment.getVentilationUnit();
+
+        ApartmentStatusRepository statusService = model.statusService;
+        return ApartmentStatusRepository.loadApartmentState(statusService, SessionTokens.apartmentId, false, 2);
+    }
+}

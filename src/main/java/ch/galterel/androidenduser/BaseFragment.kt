@@ -1,0 +1,323 @@
+package ch.galterel.androidenduser
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.account.data.AccountTokenRepository
+import app.account.data.AndroidConnectionService
+import app.enduser.core.account.data.NotificationService
+import app.repository.Resource
+import app.di.Tagged
+import app.di.ViewModelFactory
+import network.error.ApiException
+import network.error.DisplayType
+import network.error.ErrorCategory
+import network.error.ErrorEvent
+import network.error.ErrorEventSource
+import network.error.ErrorException
+import network.error.ErrorType
+import app.enduser.core.home.hideView
+import app.enduser.core.home.showView
+import ch.galterel.androidenduser.feature.main.MainActivity
+import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import l0.b.c.g
+import l0.l.b.l
+
+abstract class BaseFragment : l(), Tagged {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var notificationService: NotificationService
+    @Inject
+    lateinit var errorBus: ErrorEventSource
+    @Inject
+    lateinit var connectionService: AndroidConnectionService
+    @Inject
+    lateinit var accountService: AccountTokenRepository
+
+    private var errorType: ErrorCategory? = null
+
+    private var listener: ConnectionListener? = null
+
+    protected var editMode = false
+    private var pendingUpdate = false
+    private var dialog: g? = null
+
+    protected open val messageView: AppCompatTextView? = null
+    protected open val actionView: AppCompatTextView? = null
+    protected open val errorPanelView: View? = null
+
+    protected val disposables = o0.b.a0.a()
+    protected val errorPanelSubject = o0.b.j0.b<Boolean>()
+
+    override fun h0(savedInstanceState: Bundle?) {
+        super.h0(savedInstanceState)
+        // Key must match the one written in y0, or edit mode is lost across a restore.
+        editMode = savedInstanceState?.getBoolean("EDIT_MODE_ACTIVE") ?: false
+    }
+
+    open fun onConnectionChanged(isEnabled: Boolean) {}
+    open fun onActivated() {}
+
+    override fun m0() {
+        super.m0()
+        onActivated()
+    }
+
+    override fun x0() {
+        super.x0()
+        onConnectionChanged(connectionService.internetAvailable)
+        if (!connectionService.internetAvailable) {
+            showOfflineError()
+        } else {
+            clearNetworkError()
+        }
+    }
+
+    override fun z0() {
+        super.z0()
+        if (editMode) {
+            (C() as? EditModeListener)?.onRestoreEditMode()
+        }
+        // Show/hide requests are settled over one second and repeats are skipped, so quick toggles
+        // end in one final panel state.
+        disposables.c(errorPanelSubject.throttleWithTimeout(1, TimeUnit.SECONDS).distinctUntilChanged().subscribe {
+            if (it) {
+                errorPanelView?.showView()
+            } else {
+                errorPanelView?.hideView()
+            }
+        })
+        disposables.c(notificationService.observeEvents(DsNotificationEvent::class.java).subscribe {
+            // While editing, the event itself is dropped and only a flag is kept; exitEditMode
+            // later runs onPendingUpdate, not handleNotification.
+            if (editMode) {
+                pendingUpdate = true
+            } else {
+                handleNotification(it)
+            }
+        })
+        disposables.c(errorBus.events.subscribe { event ->
+            val isDismissed = event is ErrorEvent.ErrorDismissed
+            // Every bus event except a dismissal reports the connection as lost.
+            onConnectionChanged(isDismissed)
+            // Bus events change the panel only in subclasses that provide errorPanelView.
+            errorPanelView?.let {
+                if (isDismissed) {
+                    clearNetworkError()
+                } else if (event is ErrorEvent.ErrorShown){
+                    showOfflineError()
+                }
+            }
+        })
+    }
+
+    override fun A0() {
+        super.A0()
+        disposables.e()
+    }
+
+    override fun y0(outState: Bundle) {
+        super.y0(outState)
+        outState.putBoolean("EDIT_MODE_ACTIVE", editMode)
+    }
+
+    /**
+     * Enters edit mode and notifies [onEditModeEntered].
+     */
+    open fun enterEditMode() {
+        editMode = true
+        onEditModeEntered()
+    }
+
+    protected abstract fun onEditModeEntered()
+
+    protected open fun isEditAllowed(): Boolean {
+        return true
+    }
+
+    /**
+     * Exits edit mode and applies a notification update that arrived while editing.
+     */
+    open fun exitEditMode(persistChanges: Boolean) {
+        editMode = false
+        onEditModeExited(persistChanges)
+        if (pendingUpdate) {
+            applyPendingUpdate()
+            // Cleared after applying, so one batch of deferred events causes one update.
+            pendingUpdate = false
+        }
+    }
+
+    protected abstract fun onEditModeExited(persistChanges: Boolean)
+    protected open fun onPendingUpdate() {}
+
+    protected fun applyPendingUpdate() {
+        val parentFragment = this as? BaseParentFragment
+        // The update goes to the deepest child; this fragment's own onPendingUpdate runs only when
+        // it has no child.
+        parentFragment?.childFragment?.let {
+            (it as BaseFragment).applyPendingUpdate()
+        } ?: onPendingUpdate()
+    }
+
+    protected abstract fun getTitleRes(): Int
+
+    /**
+     * This function handles the 'ErrorType'.
+     */
+    protected fun <T> handleError(error: Resource.Error<T>) {
+        when (val exception = error.exception) {
+            is ErrorException -> {
+                logBackendError(exception.errorKind.toString())
+                if (exception.errorKind == ErrorType.NO_DSS) {
+                    // NO_DSS shows no dialog without a stored token or when editing is not
+                    // allowed; it is only logged.
+                    if (accountService.hasToken()) {
+                        if (isEditAllowed()) {
+                            showExceptionDialog(exception) {
+                                (C() as? MainActivity)?.openSettingsEdit()
+                            }
+                        }
+                    }
+                } else if ((exception.displayType == DisplayType.POPUP)) {
+                    if (isEditAllowed()) {
+                        showExceptionDialog(exception)
+                    }
+                } else if ((exception.displayType == DisplayType.BAR)) {
+                    F()?.let {
+                        showError(it.getString(exception.messageRes), ErrorCategory.GENERAL)
+                    }
+                }
+            }
+            is ApiException.NetworkException -> {
+                // SocketTimeoutException is an IOException, so this check must come before the
+                // IOException branch.
+                if (exception.exception is SocketTimeoutException) {
+                    showError(T(R.string.timeout_value_error), ErrorCategory.NETWORK)
+                } else if (exception.exception is IOException) {
+                    // Other I/O failures are only logged, with no message to the user.
+                    logBackendError(exception.message.toString())
+                } else {
+                    logBackendError(exception.message.toString())
+                    showDialog(exception.message, J0().getString(R.string.error))
+                }
+            }
+            is ApiException.UnknownException -> {
+                logBackendError(exception.message.toString())
+                showDialog(exception.message, J0().getString(R.string.error))
+            }
+        }
+    }
+
+    /**
+     * This function logs backend errors.
+     */
+    protected fun logBackendError(description: String) {
+        (C() as? BaseActivity)?.let { activity ->
+            val bundle = Bundle()
+            bundle.putString("description", description)
+            activity.logEvent("BackendError", bundle)
+        }
+    }
+
+    /**
+     * This function shows a dialog with the corresponding title and message.
+     */
+    protected fun showDialog(msg: String?, title: String, buttonTextRes:Int = R.string.ok, action: (() -> Unit)? = null) {
+        // Only one dialog is kept; a newer one replaces any that is still showing.
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+        }
+        dialog = g.a(J0(), R.style.AlertDialogTheme).apply {
+            a.d = title
+            a.f = msg
+            d(buttonTextRes, ActionClickListener(action))
+        }.f()
+    }
+
+    /**
+     * This helper function decides which message should be displayed in the dialog.
+     */
+    protected fun showExceptionDialog(exception: ErrorException, action: (() -> Unit)? = null) {
+        // AUTHENTICATION only relabels the button; the click still runs the caller's action.
+        val okButtonTextId = if (exception.errorKind == ErrorType.AUTHENTICATION) R.string.login else R.string.ok
+        showDialog(J0().getString(exception.errorKind.messageResId), J0().getString(R.string.error), okButtonTextId, action)
+    }
+
+    fun setConnectionListener(listener: ConnectionListener) {
+        this.listener = listener
+    }
+
+    fun showError(message: String, errorCategory: ErrorCategory) {
+        // The action view is visible only for the offline error, so this keeps that message from
+        // being overwritten.
+        val isErrorVisible =
+            errorPanelView != null && errorPanelView?.visibility == View.VISIBLE && actionView != null && actionView?.visibility == View.VISIBLE
+        if (!isErrorVisible) {
+            errorType = errorCategory
+            messageView?.text = message
+            // General and gateway errors hide the action view that only the offline error shows.
+            actionView?.visibility = View.GONE
+            errorPanelSubject.onNext(true)
+        }
+    }
+
+    protected fun showOfflineError() {
+        errorType = ErrorCategory.NETWORK
+        messageView?.text = T(R.string.offline_error)
+        actionView?.visibility = View.VISIBLE
+        errorPanelSubject.onNext(true)
+    }
+
+    protected fun clearErrors(types: List<ErrorCategory> = listOf(ErrorCategory.GENERAL, ErrorCategory.NETWORK)) {
+        // Clears only when no category is set or the current one is in types. For example,
+        // clearNetworkError leaves a GATEWAY error visible.
+        if (errorType == null || types.contains(errorType!!)) {
+            if (types.size == 1 && types.contains(ErrorCategory.NETWORK)) {
+                // A network-only clear is ignored while still offline, so the offline message
+                // stays.
+                if (!connectionService.internetAvailable) return
+            }
+            errorType = null
+            errorPanelSubject.onNext(false)
+        }
+    }
+
+    protected fun clearNetworkError() {
+        clearErrors(listOf(ErrorCategory.NETWORK))
+    }
+
+    protected open fun handleNotification(event: DsNotificationEvent) {
+        if (event is DsNotificationEvent.ApartmentConnectionStatus) {
+            if (!event.connected) {
+                showError(T(R.string.dss_not_connected), ErrorCategory.GATEWAY)
+            } else {
+                // Removes the panel only if the current error is GATEWAY.
+                clearErrors(listOf(ErrorCategory.GATEWAY))
+            }
+        }
+    }
+
+    interface ConnectionListener {
+        fun onStatusChanged(isConnected: Boolean)
+    }
+
+    interface EditModeListener {
+        fun onRestoreEditMode()
+    }
+
+    class ActionClickListener(private val action: (() -> Unit)?) :
+        DialogInterface.OnClickListener {
+        override fun onClick(di: DialogInterface, i: Int) {
+            di.dismiss()
+            action?.invoke()
+        }
+    }
+}

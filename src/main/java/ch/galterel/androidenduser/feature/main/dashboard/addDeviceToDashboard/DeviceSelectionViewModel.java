@@ -1,0 +1,51 @@
+package ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard;
+
+import app.account.data.DeviceRepository;
+import app.account.data.ScenarioSettingsManager;
+import app.client.core.repository.data.ZoneRepository;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import l0.o.v;
+
+import q0.t.g;
+import q0.x.c.k;
+
+public final class DeviceSelectionViewModel extends v {
+
+    public final DeviceRepository deviceService;
+    public final ScenarioSettingsManager userSettingsService;
+    public final ZoneRepository zoneService;
+    /**
+     * Only these four types are offered when adding a device to the dashboard; unlike the
+     * room-detail list, SHADING and AWNINGS are absent.
+     */
+    public List<? extends DsApplicationType> applicationTypes = g.E(
+            new DsApplicationType[]{DsApplicationType.LIGHT, DsApplicationType.AUDIO, DsApplicationType.VIDEO, DsApplicationType.JOKER});
+    /**
+     * LinkedHashMap, so iteration follows the order in which types are put in, not hash order.
+     */
+    public Map<DsApplicationType, List<DsDevice>> devicesByType = new LinkedHashMap<>();
+    /**
+     * Starts as an empty string rather than null.
+     */
+    public String searchText = "";
+
+    @Inject
+    public DeviceSelectionViewModel(DeviceRepository deviceService, ScenarioSettingsManager userSettingsService,
+                                     ZoneRepository zoneService) {
+        k.g(deviceService, "deviceService");
+        k.g(userSettingsService, "userSettingsService");
+        k.g(zoneService, "zoneService");
+        this.deviceService = deviceService;
+        this.userSettingsService = userSettingsService;
+        this.zoneService = zoneService;
+    }
+}

@@ -1,0 +1,37 @@
+package ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction;
+
+import app.account.data.ScenarioRepository;
+import app.account.data.ScenarioSettingsManager;
+
+import ch.galterel.androidenduser.model.ds.DsUserScenario;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l0.o.v;
+
+import q0.x.c.k;
+
+/**
+ * Backs the user-defined action screen with the scenario and settings services.
+ */
+public final class UserDefinedActionViewModel extends v {
+
+    public final ScenarioRepository scenarioService;
+    public final ScenarioSettingsManager userSettingsService;
+    /**
+     * Final reference, so any change must mutate this list; everything holding it sees those
+     * changes.
+     */
+    public final List<DsUserScenario> userScenarios = new ArrayList<>();
+
+    @Inject
+    public UserDefinedActionViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
+        k.g(scenarioService, "scenarioService");
+        k.g(userSettingsService, "userSettingsService");
+        this.scenarioService = scenarioService;
+        this.userSettingsService = userSettingsService;
+    }
+}

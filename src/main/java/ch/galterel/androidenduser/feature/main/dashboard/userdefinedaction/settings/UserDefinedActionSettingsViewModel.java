@@ -1,0 +1,28 @@
+package ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings;
+
+import app.account.data.ScenarioRepository;
+import app.account.data.ScenarioSettingsManager;
+
+import ch.galterel.androidenduser.BaseViewModel;
+
+import javax.inject.Inject;
+
+import q0.x.c.k;
+
+/**
+ * Unlike the other view models here, this derives from BaseViewModel rather than v, and only keeps
+ * the scenario and settings services.
+ */
+public final class UserDefinedActionSettingsViewModel extends BaseViewModel {
+
+    public final ScenarioRepository scenarioService;
+    public final ScenarioSettingsManager userSettingsService;
+
+    @Inject
+    public UserDefinedActionSettingsViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
+        k.g(scenarioService, "scenarioService");
+        k.g(userSettingsService, "userSettingsService");
+        this.scenarioService = scenarioService;
+        this.userSettingsService = userSettingsService;
+    }
+}

@@ -1,0 +1,41 @@
+package ch.galterel.androidenduser.feature.main.rooms.detail;
+
+import app.account.data.ApartmentRepository;
+import app.account.data.ScenarioSettingsManager;
+
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import l0.o.v;
+
+import q0.t.g;
+import q0.x.c.k;
+
+/**
+ * Open class, unlike its siblings, so subclasses may extend it.
+ */
+public class ApplicationTypeViewModel extends v {
+
+    public final ScenarioSettingsManager userSettingsService;
+    public final ApartmentRepository apartmentService;
+
+    /**
+     * Full list of types shown in a room, including SHADING and AWNINGS, which the dashboard
+     * device picker leaves out.
+     */
+    public List<? extends DsApplicationType> applicationTypes = g.E(new DsApplicationType[]{
+            DsApplicationType.LIGHT, DsApplicationType.SHADING, DsApplicationType.AWNINGS,
+            DsApplicationType.AUDIO, DsApplicationType.VIDEO, DsApplicationType.JOKER});
+    public Map<DsApplicationType, List<DsDevice>> devicesByType = new LinkedHashMap<>();
+
+    public ApplicationTypeViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService) {
+        k.g(userSettingsService, "userSettingsService");
+        k.g(apartmentService, "apartmentService");
+        this.userSettingsService = userSettingsService;
+        this.apartmentService = apartmentService;
+    }
+}

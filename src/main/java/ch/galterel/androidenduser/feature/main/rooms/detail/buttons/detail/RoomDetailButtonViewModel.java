@@ -1,0 +1,31 @@
+package ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.data.ApartmentStatusRepository;
+import app.account.data.PendingStateStore;
+import app.account.data.ScenarioRepository;
+import app.account.data.ScenarioSettingsManager;
+import app.shared.core.data.service.ZoneRepository;
+
+import javax.inject.Inject;
+
+/**
+ * State for a room's button detail screen. It exposes the injected scenario settings manager as a
+ * public final field for the screen to read.
+ */
+public final class RoomDetailButtonViewModel extends ViewModel {
+
+    public final ScenarioSettingsManager userSettingsService;
+
+    @Inject
+    public RoomDetailButtonViewModel(
+            ApartmentStatusRepository statusService,
+            ScenarioSettingsManager userSettingsService,
+            ScenarioRepository scenarioService,
+            PendingStateStore pendingStateService,
+            ZoneRepository zoneService) {
+        this.userSettingsService = userSettingsService;
+    }
+
+}

@@ -1,0 +1,31 @@
+package ch.galterel.androidenduser.feature.main.rooms.detail.device.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import app.account.data.DeviceRepository;
+import app.account.data.ScenarioSettingsManager;
+import app.shared.core.data.service.ZoneRepository;
+
+import javax.inject.Inject;
+
+/**
+ * Container for the HTML-based device detail view. It exposes the device, zone and settings
+ * repositories as public final fields.
+ */
+public final class DeviceDetailHTMLContainerViewModel extends ViewModel {
+
+    public final DeviceRepository deviceService;
+    public final ZoneRepository zoneService;
+    public final ScenarioSettingsManager userSettingsService;
+
+    @Inject
+    public DeviceDetailHTMLContainerViewModel(
+            DeviceRepository deviceService,
+            ZoneRepository zoneService,
+            ScenarioSettingsManager userSettingsService) {
+        this.deviceService = deviceService;
+        this.zoneService = zoneService;
+        this.userSettingsService = userSettingsService;
+    }
+
+}

@@ -1,0 +1,343 @@
+package ch.galterel.androidenduser.feature.main.settings;
+
+import app.repository.DssConnectionState;
+import app.repository.Resource;
+import app.core.shared.data.api.AccountApiDss;
+import app.core.shared.data.api.AccountApiDssHolder;
+import app.core.shared.data.api.ApiRequest;
+import app.account.data.AccountTokenRepository;
+import app.account.data.ContextHolder;
+import app.account.data.LoginMapper;
+import app.account.data.LoginResponseMapper;
+import app.core.shared.data.service.NotificationService;
+import app.account.data.PollingThread;
+import app.account.data.RealmManager;
+import app.account.data.TokenLocationMapper;
+import app.account.data.TokenSubmitFunction;
+import app.account.data.VersionResponseMapper;
+import app.account.data.ZeroConfDiscovery;
+import app.core.shared.network.RetrofitProvider;
+import app.home.CommonUtils;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.util.Log;
+
+import ch.galterel.androidenduser.model.APIEnvironment;
+import ch.galterel.androidenduser.model.api.ApplicationToken;
+import ch.galterel.androidenduser.model.api.ApplicationTokenData;
+import ch.galterel.androidenduser.model.api.ApplicationTokenDataAttributes;
+import ch.galterel.androidenduser.model.ds.DsLocalServer;
+import ch.galterel.androidenduser.model.ds.Token;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import l0.o.v;
+
+import o0.b.a0.a;
+import o0.b.b;
+import o0.b.c0.o;
+import o0.b.d0.e.a.e;
+import o0.b.n;
+
+import q0.x.c.k;
+
+import unnamed.ErrorCodeResultMapper;
+
+public final class SharedSettingsViewModel extends v {
+
+    public final Context context;
+    public final AccountTokenRepository accountService;
+    public final ContextHolder resourceService;
+    public final NotificationService notificationService;
+    public final ZeroConfDiscovery localDssSearchService;
+    /**
+     * Set elsewhere and consumed once by removePendingToken, which clears it afterwards.
+     */
+    public Token tokenToRemove;
+    public Boolean connectionPending;
+    public Boolean accountChanged;
+    public final RealmManager realmService;
+    public final a disposables;
+
+    @Inject
+    public SharedSettingsViewModel(Context context, AccountTokenRepository accountTokenRepository, ContextHolder contextHolder, NotificationService notificationService, ZeroConfDiscovery zeroConfDiscovery, RealmManager realmManager) {
+        k.g(context, "context");
+        k.g(accountTokenRepository, "accountService");
+        k.g(contextHolder, "resourceService");
+        k.g(notificationService, "notificationService");
+        k.g(zeroConfDiscovery, "localDssSearchService");
+        k.g(realmManager, "realmService");
+        this.context = context;
+        this.accountService = accountTokenRepository;
+        this.resourceService = contextHolder;
+        this.notificationService = notificationService;
+        this.localDssSearchService = zeroConfDiscovery;
+        this.realmService = realmManager;
+        this.disposables = new a();
+        this.localServers = new ArrayList();
+    }
+
+    @Override
+    public void a() {
+        // Disposes every subscription collected here, including the registration update started in
+        // selectAccount.
+        this.disposables.dispose();
+    }
+    public final String getAccountId() {
+        return this.accountService.userSharedPrefsSource.getAccountId();
+    }
+
+    public final List<Token> getTokens() {
+        return this.accountService.getAllTokens();
+    }
+
+    public final b connectLocalServer(final Context context, final DsLocalServer dsLocalServer) {
+        k.g(context, "context");
+        k.g(dsLocalServer, "dss");
+        // May be null; a successful connection then completes without storing anything.
+        final Token accountToken = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        String name = defaultAdapter != null ? defaultAdapter.getName() : null;
+        String stockDeviceName = m0.g.a.c.a.u();
+        // The Bluetooth name labels the device; with no adapter or an empty name the stock device
+        // name is used instead.
+        if (name == null || name.length() == 0) {
+            k.f(stockDeviceName, "stockDeviceName");
+            name = stockDeviceName;
+        }
+        String string = context.getString(ch.galterel.androidenduser.R.string.app_name);
+        String apartmentId = this.accountService.getApartmentId();
+        // The token label combines the device name, ": " and the app name.
+        String str = m0.a.a.a.a.w(name, ": ", string);
+        ApplicationToken applicationToken = new ApplicationToken(new ApplicationTokenData(apartmentId, null, new ApplicationTokenDataAttributes(str), 2, null));
+
+        final AccountTokenRepository accountTokenRepository = this.accountService;
+        // The local server API is created for the admin account with the stored password
+        AccountApiDssHolder apiHolder = accountTokenRepository.accountApiDssHolder;
+        RetrofitProvider retrofitProvider = apiHolder.retrofitProvider;
+        String password = DssConnectionState.password;
+        // Replaces whatever API the holder held before, so later calls through accountApiDssHolder
+        // use this local login too; a missing stored password is sent as an empty string.
+        apiHolder.accountApiDss = (AccountApiDss) retrofitProvider.retrofitCreatorFactory.create(APIEnvironment.LOCAL, ApiRequest.RequestType.AUTHENTICATION, retrofitProvider.httpClient, new m0.d.a.a.a("dssadmin", password != null ? password : "")).build().create(AccountApiDss.class);
+        AccountApiDss accountApiDss = accountTokenRepository.accountApiDssHolder.accountApiDss;
+        n version = accountApiDss != null ? accountApiDss.getVersion() : null;
+        k.e(version);
+        // The stages run in order: version check, login, then token submission. Each stage's
+        // failure is mapped with its own index (0, 1, 2), so an error shows which stage failed.
+        n errorToResource = CommonUtils.errorToResource(
+                CommonUtils.errorToResource(
+                        CommonUtils.errorToResource(version.map(VersionResponseMapper.INSTANCE), new ErrorCodeResultMapper(0, accountTokenRepository))
+                                .flatMap(new LoginMapper(accountTokenRepository)).map(LoginResponseMapper.INSTANCE),
+                        new ErrorCodeResultMapper(1, accountTokenRepository))
+                        .flatMap(new TokenSubmitFunction(accountTokenRepository, applicationToken)).map(TokenLocationMapper.INSTANCE),
+                new ErrorCodeResultMapper(2, accountTokenRepository));
+
+        // concatMapCompletable handles results one at a time in order, so the writes to prefs and
+        // realms below never interleave.
+        b concatMapCompletable = errorToResource.subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a()).concatMapCompletable(new o0.b.c0.n() {
+
+            @Override
+            public Object d(Object obj) {
+                try {
+                    Resource resource2 = (Resource) obj;
+                    k.g(resource2, "resource");
+                    if (resource2 instanceof Resource.Success) {
+                        Token token = accountToken;
+                        // Only a success with a current token changes state; other non-error
+                        // results complete without side effects.
+                        if (token != null) {
+                            String str = (String) ((Resource.Success) resource2).data;
+                            String apartmentId = dsLocalServer.getApartmentId();
+                            // A server without an apartment id is looked up and stored under "".
+                            if (apartmentId == null) {
+                                apartmentId = "";
+                            }
+                            Token.Apartment apartment = token.getApartment(apartmentId);
+                            if (apartment != null) {
+                                // An existing apartment keeps its entry and only gets a fresh
+                                // encrypted local token; a null token string is encrypted as "".
+                                apartment.setEncryptedLocalToken(token.getEncryptor().encrypt(str != null ? str : ""));
+                                Log.i("dS-Connect", "Found existing apartment: adding local token for apartmentId " + dsLocalServer.getApartmentId() + " and DSS " + dsLocalServer.getName() + " IP " + dsLocalServer.getIp());
+                            } else {
+                                String apartmentId2 = dsLocalServer.getApartmentId();
+                                if (apartmentId2 == null) {
+                                    apartmentId2 = "";
+                                }
+                                token.addLocalApartment(apartmentId2, dsLocalServer.getName(), str);
+                                Log.i("dS-Connect", "Created new apartment: local token for apartmentId " + dsLocalServer.getApartmentId() + " and DSS " + dsLocalServer.getName() + " IP " + dsLocalServer.getIp());
+                            }
+                            // String.valueOf turns a null apartment id into the text "null" here
+                            // and in the prefs and realm calls below.
+                            token.setSelectedApartmentId(String.valueOf(dsLocalServer.getApartmentId()));
+                            DssConnectionState.dssFound = true;
+                            // The token is saved before the realm is closed, and the realm is
+                            // closed only if an apartment was already selected.
+                            SharedSettingsViewModel.this.accountService.saveToken(token);
+                            if (SharedSettingsViewModel.this.accountService.getApartmentId().length() > 0) {
+                                SharedSettingsViewModel.this.realmService.closeRealm();
+                            }
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setSelectedApartmentId(String.valueOf(dsLocalServer.getApartmentId()));
+                            SharedSettingsViewModel.this.accountService.fillCurrentTokenHolder(token);
+                            String ip = dsLocalServer.getIp();
+                            String serverApartmentId = dsLocalServer.getApartmentId();
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerIp(ip);
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerApartmentId(serverApartmentId);
+                            // The static connection state mirrors the server IP and apartment id
+                            // just written to prefs.
+                            DssConnectionState.ip = ip;
+                            DssConnectionState.apartmentId = serverApartmentId;
+                            // Realms are configured last, after the selected apartment is stored
+                            // everywhere.
+                            SharedSettingsViewModel.this.realmService.configureRealms(String.valueOf(dsLocalServer.getApartmentId()));
+                        }
+                    }
+                    if (resource2 instanceof Resource.Error) {
+                        // Throwing turns an error resource into a failed Completable for the
+                        // subscriber.
+                        throw ((Resource.Error) resource2).exception;
+                    }
+                    return e.c;
+                } catch (Throwable th) {
+                    // The helper throws on its own; this outer throw only satisfies the compiler.
+                    throw rethrowUnchecked(th);
+                }
+            }
+
+            // Rethrows checked exceptions without wrapping them
+            private <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+                throw (T) throwable;
+            }
+        });
+        k.f(concatMapCompletable, "accountService.getLocalT\u2026.complete()\n            }");
+        return concatMapCompletable;
+    }
+
+    /**
+     * Makes the pending token's user the current account and drops the stored local token of its
+     * selected apartment, if one exists. Does nothing when no token is pending.
+     */
+    public final void removePendingToken() {
+        if (this.tokenToRemove != null) {
+            this.accountService.saveToken(this.tokenToRemove);
+            this.accountService.updateAccountId(this.tokenToRemove.getUsername());
+            AccountTokenRepository accountTokenRepository = this.accountService;
+            String selectedApartmentId = this.tokenToRemove.getSelectedApartmentId();
+            k.g(selectedApartmentId, "apartmentId");
+            if (accountTokenRepository.userSharedPrefsSource.getLocalToken(selectedApartmentId, accountTokenRepository.encryptor) != null) {
+                Log.i("dS-Account", "Deleting old token for apartmentId " + selectedApartmentId);
+                accountTokenRepository.userSharedPrefsSource.removeLocalToken(selectedApartmentId);
+            }
+            this.tokenToRemove = null;
+        }
+    }
+
+    /**
+     * Returns the first stored token with the same username or, when the given token has exactly
+     * one apartment, the first stored token whose apartment it contains. Returns null if none
+     * match.
+     */
+    public final Token findMatchingToken(Token token) {
+        boolean z;
+        Iterator<Token> it = getTokens().iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return null;
+            }
+            Token next = it.next();
+            if (k.c(next.getUsername(), token.getUsername())) {
+                z = true;
+            } else {
+                z = token.getApartments().size() == 1 && token.getApartment(next.getApartmentId()) != null;
+            }
+            if (z) {
+                return next;
+            }
+        }
+    }
+
+    public final n<Resource<List<DsLocalServer>>> observeNewLocalServers() {
+        n<Resource<List<DsLocalServer>>> map = this.localDssSearchService.searchResults()
+                .filter(new o() {
+
+            @Override
+            public boolean a(Object item) {
+                Object obj;
+                DsLocalServer dsLocalServer2 = (DsLocalServer) item;
+                k.g(dsLocalServer2, "result");
+                Iterator<DsLocalServer> it = SharedSettingsViewModel.this.localServers.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = (Object) it.next();
+                    if (k.c(((DsLocalServer) obj).getName(), dsLocalServer2.getName())) {
+                        break;
+                    }
+                }
+                return obj == null;
+            }
+        }).map(new o0.b.c0.n() {
+
+            @Override
+            public Object d(Object obj) {
+                DsLocalServer dsLocalServer = (DsLocalServer) obj;
+                k.g(dsLocalServer, "result");
+                // Each new server is appended and the whole accumulated list is emitted, not just
+                // the new entry.
+                SharedSettingsViewModel.this.localServers.add(dsLocalServer);
+                return new Resource.Success<>(SharedSettingsViewModel.this.localServers);
+            }
+        });
+        k.f(map, "localDssSearchService.se\u2026calServers)\n            }");
+        return map;
+    }
+
+    public final void selectAccount(String str, String str2) {
+        k.g(str, "accountId");
+        k.g(str2, "apartmentId");
+        AccountTokenRepository accountTokenRepository = this.accountService;
+        k.g(str, "accountId");
+        k.g(str2, "apartmentId");
+        accountTokenRepository.updateAccountId(str);
+        // The old realm is closed only if an apartment was selected before; realms for the new
+        // apartment are configured even when there is no current token.
+        if (accountTokenRepository.userSharedPrefsSource.getSelectedApartmentId().length() > 0) {
+            accountTokenRepository.realmService.closeRealm();
+        }
+        accountTokenRepository.userSharedPrefsSource.setSelectedApartmentId(str2);
+        Token token = AccountTokenRepository.getCurrentToken(accountTokenRepository, null, 1);
+        if (token != null) {
+            token.setSelectedApartmentId(str2);
+            accountTokenRepository.fillCurrentTokenHolder(token);
+            accountTokenRepository.saveToken(token);
+        }
+        accountTokenRepository.realmService.configureRealms(str2);
+        // The registration update is kept in disposables so it ends when they are disposed.
+        this.disposables.c(this.notificationService.updateRegistration().g());
+    }
+
+    public final void searchLocalDss() {
+        // Clearing first lets servers found in an earlier search pass the name filter again.
+        this.localServers.clear();
+        ZeroConfDiscovery zeroConfDiscovery = this.localDssSearchService;
+        Thread pollingThread = new PollingThread(zeroConfDiscovery);
+        try {
+            pollingThread.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Names in this list are unique; observeNewLocalServers fills it, and searchLocalDss clears
+     * it.
+     */
+    public final List<DsLocalServer> localServers;
+
+}

@@ -1,0 +1,116 @@
+package ch.galterel.androidenduser.model
+
+import ch.galterel.androidenduser.model.api.SingleDeviceStateResponse
+import ch.galterel.androidenduser.model.ds.DsSingleDeviceOption
+import ch.galterel.androidenduser.model.ds.RealmParent
+import io.realm.RealmList
+import io.realm.RealmModel
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * The `DsSingleDeviceState` represents the state of a device consisting of a set of options, which is also saved as
+ * Realm object class.
+ */
+open class DsSingleDeviceState(
+    @PrimaryKey private var compositeId: String? = "",
+    private var id: String? = "",
+    private var domain: String? = "",
+    private var message: String? = "",
+    private var context: String? = "",
+    private var options: RealmList<DsSingleDeviceOption> = RealmList()
+) : RealmObject(), RealmParent {
+
+    /**
+     * Realm needs an open class and a no-argument constructor, which the default values provide.
+     */
+    fun getCompositeId() = compositeId
+    fun getId() = id
+    fun getDomain() = domain
+    fun getMessage() = message
+    fun getContext() = context
+    fun getOptions() = options
+
+    fun setCompositeId(compositeId: String?) {
+        this.compositeId = compositeId
+    }
+
+    fun setId(id: String?) {
+        this.id = id
+    }
+
+    fun setDomain(domain: String?) {
+        this.domain = domain
+    }
+
+    fun setMessage(message: String?) {
+        this.message = message
+    }
+
+    fun setContext(context: String?) {
+        this.context = context
+    }
+
+    fun setOptions(options: RealmList<DsSingleDeviceOption>) {
+        this.options = options
+    }
+
+    override fun getChildren(): List<RealmModel> {
+        return options
+    }
+
+    /**
+     * Equality depends only on compositeId. Two states with different id, domain or message are
+     * still equal if their compositeIds match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is DsSingleDeviceState) {
+            return compositeId == other.getCompositeId()
+        }
+
+        return false
+
+    }
+
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (domain?.hashCode() ?: 0)
+        result = 31 * result + (message?.hashCode() ?: 0)
+        result = 31 * result + (context?.hashCode() ?: 0)
+        result = 31 * result + (compositeId?.hashCode() ?: 0)
+        return result
+    }
+
+    companion object {
+
+        /**
+         * Each option's composite ID is the state ID, then "-", then the option ID. For example,
+         * state "abc" with option "1" gives "abc-1". If the response has no options, the list is
+         * empty.
+         */
+        private fun generateCompositeId(apiResponse: SingleDeviceStateResponse): RealmList<DsSingleDeviceOption> {
+            val temp = mutableListOf<DsSingleDeviceOption>()
+            apiResponse.getOptions()?.forEach {
+                val singleDeviceStateOption = DsSingleDeviceOption.fromApi(it)
+                singleDeviceStateOption.setCompositeId(apiResponse.getId() + "-" + it.getId())
+                temp.add(singleDeviceStateOption)
+            }
+
+            val realmList = RealmList<DsSingleDeviceOption>()
+            realmList.addAll(temp)
+            return realmList
+        }
+
+        @JvmStatic
+        fun fromApi(apiResponse: SingleDeviceStateResponse): DsSingleDeviceState {
+            return DsSingleDeviceState(
+                id = apiResponse.getId(),
+                domain = apiResponse.getName()?.getDomain(),
+                message = apiResponse.getName()?.getMessage(),
+                context = apiResponse.getName()?.getContext(),
+                options = generateCompositeId(apiResponse)
+            )
+        }
+
+    }
+}

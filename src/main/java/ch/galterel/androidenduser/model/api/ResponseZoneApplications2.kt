@@ -1,0 +1,19 @@
+package ch.galterel.androidenduser.model.api
+
+/**
+ * JSON model for an API zone applications data object
+ */
+data class ResponseZoneApplications2(
+    /**
+     * Recirculation application
+     */
+    val recirculation : ResponseZoneApplication?,
+    /**
+     * Ventilation application
+     */
+    val ventilation : ResponseZoneApplication?,
+    /**
+     * Temperature application
+     */
+    val temperature : ResponseZoneApplication?
+)

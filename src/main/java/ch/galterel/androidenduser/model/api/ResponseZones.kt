@@ -1,0 +1,6 @@
+package ch.galterel.androidenduser.model.api
+
+/**
+ * zones may be null, which is distinct from an empty list.
+ */
+data class ResponseZones (val zones: List<ResponseZone>?)

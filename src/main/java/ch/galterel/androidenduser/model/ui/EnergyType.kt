@@ -1,0 +1,6 @@
+package ch.galterel.androidenduser.model.ui
+
+enum class EnergyType {
+    CONSUMER,
+    PRODUCER
+}

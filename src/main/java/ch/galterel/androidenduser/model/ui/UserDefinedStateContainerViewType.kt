@@ -1,0 +1,22 @@
+package ch.galterel.androidenduser.model.ui
+
+import app.devices.reorder.g
+
+data class UserDefinedStateContainerViewType(
+    val userDefinedStates: List<UserDefinedStateViewType>
+) : g {
+    override val viewType = 29
+
+    override fun sameAs(other: g): Boolean {
+        return other is UserDefinedStateContainerViewType
+    }
+
+    /**
+     * zip stops at the shorter list, so only positions present in both lists are compared.
+     */
+    override fun contentEquals(other: g): Boolean {
+        return other is UserDefinedStateContainerViewType && userDefinedStates.zip(
+            other.userDefinedStates
+        ).all { it.first == it.second }
+    }
+}

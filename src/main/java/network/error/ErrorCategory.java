@@ -1,0 +1,13 @@
+package network.error;
+
+/**
+ * Three coarse groups of errors: general, gateway and network.
+ */
+public enum ErrorCategory {
+
+    GENERAL,
+
+    GATEWAY,
+
+    NETWORK;
+}

@@ -1,0 +1,40 @@
+package network.error;
+
+import q0.x.c.f;
+
+/**
+ * Both events carry no data; emit and compare the shared INSTANCE objects, since equality is by
+ * identity and new ones can still be built.
+ */
+public abstract class ErrorEvent {
+
+    public ErrorEvent() { }
+
+    public ErrorEvent(f defaultConstructorMarker) { }
+
+    public static final class ErrorDismissed extends ErrorEvent {
+
+        public static final ErrorDismissed INSTANCE;
+
+        static {
+            INSTANCE = new ErrorDismissed();
+        }
+
+        public ErrorDismissed() {
+            super(null);
+        }
+    }
+
+    public static final class ErrorShown extends ErrorEvent {
+
+        public static final ErrorShown INSTANCE;
+
+        static {
+            INSTANCE = new ErrorShown();
+        }
+
+        public ErrorShown() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package settings.observer;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Logs a discovery failure and ends the search by disposing the stored subscription, if it is
+ * already set.
+ */
+public final class LocalServerSearchErrorConsumer<T> implements Consumer {
+    public final Ref.ObjectRef $subscriptionRef;
+
+    public LocalServerSearchErrorConsumer(Ref.ObjectRef subscriptionRef) {
+        this.$subscriptionRef = subscriptionRef;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        Log.e(SettingsLogTag.TAG, "Error searching for dss's. Check your wifi connection", throwable);
+        o0.b.a0.b disposable = (o0.b.a0.b) this.$subscriptionRef.element;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

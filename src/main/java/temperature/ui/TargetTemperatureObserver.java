@@ -1,0 +1,32 @@
+package temperature.ui;
+
+import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
+
+import q0.b0.m;
+import q0.x.c.k;
+import q0.y.a;
+
+/**
+ * Moves the dial to the angle for each new target temperature.
+ */
+public final class TargetTemperatureObserver extends a<Double> {
+
+    public final Object initialValue;
+    public final TemperatureControlView view;
+
+    public TargetTemperatureObserver(Object initialValue, Object value, TemperatureControlView view) {
+        super((Double) value);
+        this.initialValue = initialValue;
+        this.view = view;
+    }
+
+    @Override
+    public void afterChange(m<?> property, Double oldValue, Double newValue) {
+        k.g(property, "property");
+        // Both values are unboxed, so a null old or new value throws NullPointerException.
+        double oldTemp = ((Number) oldValue).doubleValue();
+        double newTemp = ((Number) newValue).doubleValue();
+        TemperatureControlView.updateAngle(this.view,
+                this.view.temperatureToAngle(newTemp));
+    }
+}

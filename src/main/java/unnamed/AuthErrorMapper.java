@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
+import ch.galterel.androidenduser.R;
+import network.error.DisplayType;
+import network.error.ErrorType;
+
+/**
+ * Maps authentication, authorization and not-found errors to popup data with a message resource.
+ * Not-found uses dss_not_found_error, unlike AuthResourceErrorMapper.
+ */
+public final class AuthErrorMapper extends q0.x.c.m implements q0.x.b.l {
+    public static final AuthErrorMapper AUTHENTICATION = new AuthErrorMapper(0);
+    public static final AuthErrorMapper AUTHORIZATION = new AuthErrorMapper(1);
+    public static final AuthErrorMapper RESOURCE_NOT_FOUND = new AuthErrorMapper(2);
+    public final int kind;
+
+    public AuthErrorMapper(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayType displayType = DisplayType.POPUP;
+        // Only kind decides the result; kinds outside 0 to 2 throw a NullPointerException.
+        switch (this.kind) {
+            case 0:
+                return new ExceptionHandlingData(ErrorType.AUTHENTICATION, R.string.authentication_error, displayType);
+            case 1:
+                return new ExceptionHandlingData(ErrorType.AUTHORIZATION, R.string.authorization_error, displayType);
+            case 2:
+                return new ExceptionHandlingData(ErrorType.RESOURCE_NOT_FOUND, R.string.dss_not_found_error, displayType);
+            default:
+                throw null;
+        }
+    }
+}

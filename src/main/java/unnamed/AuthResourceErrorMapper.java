@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
+import ch.galterel.androidenduser.R;
+import network.error.DisplayType;
+import network.error.ErrorType;
+
+/**
+ * Same as AuthErrorMapper, except not-found uses the resource_not_found message rather than
+ * dss_not_found_error.
+ */
+public final class AuthResourceErrorMapper extends q0.x.c.m implements q0.x.b.l {
+    public static final AuthResourceErrorMapper AUTHENTICATION = new AuthResourceErrorMapper(0);
+    public static final AuthResourceErrorMapper AUTHORIZATION = new AuthResourceErrorMapper(1);
+    public static final AuthResourceErrorMapper RESOURCE_NOT_FOUND = new AuthResourceErrorMapper(2);
+    public final int kind;
+
+    public AuthResourceErrorMapper(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DisplayType displayType = DisplayType.POPUP;
+        // Only kind decides the result; kinds outside 0 to 2 throw a NullPointerException.
+        switch (this.kind) {
+            case 0:
+                return new ExceptionHandlingData(ErrorType.AUTHENTICATION, R.string.authentication_error, displayType);
+            case 1:
+                return new ExceptionHandlingData(ErrorType.AUTHORIZATION, R.string.authorization_error, displayType);
+            case 2:
+                return new ExceptionHandlingData(ErrorType.RESOURCE_NOT_FOUND, R.string.resource_not_found, displayType);
+            default:
+                throw null;
+        }
+    }
+}

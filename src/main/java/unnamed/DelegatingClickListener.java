@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.switches.SwitchChipAdapter.ChipViewHolder;
+
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public DelegatingClickListener(int i, Object owner) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 reports a chip click, kind 1 opens switch details; both pass the holder's f()
+        // value. Other kinds throw.
+        switch (this.kind) {
+            case 0:
+                ((ChipViewHolder) this.owner).this$0.clickListener.invoke(((ChipViewHolder) this.owner).f());
+                return;
+            case 1:
+                ((ChipViewHolder) this.owner).this$0.openSwitchDetails.invoke(((ChipViewHolder) this.owner).f());
+                return;
+            default:
+                throw null;
+        }
+    }
+}

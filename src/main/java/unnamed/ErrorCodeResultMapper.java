@@ -1,0 +1,82 @@
+package unnamed;
+
+import app.account.data.DssNotFoundErrorMapper;
+import app.account.data.DssNotFoundErrorMapper2;
+import app.account.data.DssWrongPasswordMapper;
+import app.account.data.ErrorResourceMapper;
+import app.account.data.ErrorResourceMapperImpl;
+import app.account.data.InternalErrorBarMapper;
+import app.account.data.TimeoutErrorMapper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Builds the status-code table passed to mapError. All three kinds share the same defaults and
+ * differ only in one overridden code.
+ */
+public final class ErrorCodeResultMapper extends q0.x.c.m implements q0.x.b.l {
+    public final int kind;
+    public final Object owner;
+
+    public ErrorCodeResultMapper(int i, Object owner) {
+        super(1);
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // obj must be a Throwable; any other type fails the cast.
+                Throwable t = (Throwable) obj;
+                q0.x.c.k.g(t, "t");
+                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                // In a LinkedHashMap, putting an existing key again replaces its value but keeps
+                // its first position, so order stays 504, 401, 403, 404, 500.
+                Map map = new LinkedHashMap<>();
+                map.put(504, TimeoutErrorMapper.INSTANCE);
+                map.put(401, AuthErrorMapper.AUTHENTICATION);
+                map.put(403, AuthErrorMapper.AUTHORIZATION);
+                map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalErrorBarMapper.INSTANCE);
+                // replaces the default handler for this status code
+                map.put(404, DssNotFoundErrorMapper.INSTANCE);
+                return mapper.mapError(t, map);
+            }
+            // Kind 1 maps 401 to DssWrongPasswordMapper instead of AuthErrorMapper.AUTHENTICATION.
+            case 1: {
+                Throwable t = (Throwable) obj;
+                q0.x.c.k.g(t, "t");
+                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                Map map = new LinkedHashMap<>();
+                map.put(504, TimeoutErrorMapper.INSTANCE);
+                map.put(401, AuthErrorMapper.AUTHENTICATION);
+                map.put(403, AuthErrorMapper.AUTHORIZATION);
+                map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalErrorBarMapper.INSTANCE);
+                // replaces the default handler for this status code
+                map.put(401, DssWrongPasswordMapper.INSTANCE);
+                return mapper.mapError(t, map);
+            }
+            // Kind 2 matches kind 0 except that 404 maps to DssNotFoundErrorMapper2.
+            case 2: {
+                Throwable t = (Throwable) obj;
+                q0.x.c.k.g(t, "t");
+                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                Map map = new LinkedHashMap<>();
+                map.put(504, TimeoutErrorMapper.INSTANCE);
+                map.put(401, AuthErrorMapper.AUTHENTICATION);
+                map.put(403, AuthErrorMapper.AUTHORIZATION);
+                map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalErrorBarMapper.INSTANCE);
+                // replaces the default handler for this status code
+                map.put(404, DssNotFoundErrorMapper2.INSTANCE);
+                return mapper.mapError(t, map);
+            }
+            default:
+                throw null;
+        }
+    }
+}

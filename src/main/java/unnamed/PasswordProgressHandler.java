@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.settings.homes.DssPasswordFragment;
+import ch.galterel.androidenduser.feature.main.settings.homes.DssPasswordFragment.PasswordCallback;
+
+/**
+ * Action bound to a DssPasswordFragment owner: kind 0 hides the progress bar, kind 1 signals
+ * completion.
+ */
+public final class PasswordProgressHandler implements o0.b.c0.a {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ((DssPasswordFragment) this.owner).findCachedViewById(R.id.progressBar);
+                q0.x.c.k.f(contentLoadingProgressBar, "progressBar");
+                // 8 is View.GONE, so the bar also stops taking layout space.
+                contentLoadingProgressBar.setVisibility(8);
+                return;
+            case 1:
+                PasswordCallback passwordCallback = ((DssPasswordFragment) this.owner).callback;
+                // With no callback set, completion is dropped without error.
+                if (passwordCallback != null) {
+                    passwordCallback.onComplete();
+                    return;
+                }
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public PasswordProgressHandler(int i, Object owner) {
+        this.kind = i;
+        this.owner = owner;
+    }
+}

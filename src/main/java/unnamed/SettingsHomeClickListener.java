@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import ch.galterel.androidenduser.feature.main.settings.homes.SettingsHomeFragment;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles clicks on a home list row. Mode 0 selects an apartment of the row's account, and mode 1
+ * selects the account itself.
+ */
+public final class SettingsHomeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object holder;
+    public final Object settings;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SettingsHomeFragment.HomeItem homeItem = (SettingsHomeFragment.HomeItem) this.settings;
+                String apartmentName = homeItem.apartmentName;
+                // If the row has no apartment name, the click is ignored.
+                if (apartmentName != null) {
+                    Function2 function2 = ((SettingsHomeFragment.HomeAdapter.HomeViewHolder) this.holder).this$1.onApartmentSelected;
+                    // The adapter callbacks are optional. If one is not set, the click does
+                    // nothing.
+                    if (function2 != null) {
+                        function2.invoke(homeItem.accountId, apartmentName);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                Function1 function1 = ((SettingsHomeFragment.HomeAdapter.HomeViewHolder) this.holder).this$1.onAccountSelected;
+                if (function1 != null) {
+                    function1.invoke(((SettingsHomeFragment.HomeItem) this.settings).accountId);
+                    return;
+                }
+                return;
+        }
+        // Any other mode throws a NullPointerException.
+        throw null;
+    }
+
+    public SettingsHomeClickListener(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.holder = obj;
+        this.settings = obj2;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import app.device.cell.SunblindDelegate;
+import ch.galterel.androidenduser.model.ds.enums.DsActionId;
+import ch.galterel.androidenduser.model.ui.DeviceType;
+
+/**
+ * Handles the two click targets of a sunblind cell. Device must be a SunblindDevice and holder a
+ * SunblindViewHolder.
+ */
+public final class SunblindClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object device;
+    public final Object holder;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            // Mode 0 stops the blind and mode 1 opens the device editor.
+            case 0:
+                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.SunblindDevice) this.device).getDevice(), ((DeviceType.SunblindDevice) this.device).getDeviceStatus(), null, false);
+                return;
+            case 1:
+                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.SunblindDevice) this.device).getDevice(), ((SunblindDelegate.SunblindViewHolder) this.holder).f());
+                return;
+        }
+        // Any other mode throws a NullPointerException.
+        throw null;
+    }
+
+    public SunblindClickListener(int i, Object obj, Object obj2) {
+        this.mode = i;
+        this.device = obj;
+        this.holder = obj2;
+    }
+}

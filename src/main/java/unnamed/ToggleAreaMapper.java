@@ -1,0 +1,30 @@
+package unnamed;
+
+import ch.galterel.androidenduser.model.ui.ScenarioType;
+
+public final class ToggleAreaMapper extends q0.x.c.m implements q0.x.b.l {
+    public static final ToggleAreaMapper APPLICATION = new ToggleAreaMapper(1);
+    public static final ToggleAreaMapper AREA_NUMBER = new ToggleAreaMapper(0);
+    public final int kind;
+
+    public ToggleAreaMapper(int i) {
+        super(1);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Input must be a ToggleAreaScenario; other ScenarioType values fail the cast. Kind 0
+        // yields the area number, kind 1 the application.
+        switch (this.kind) {
+            case 0:
+                q0.x.c.k.g((ScenarioType) obj, "it");
+                return ((ScenarioType.ToggleAreaScenario) obj).getArea().getAreaNumber();
+            case 1:
+                q0.x.c.k.g((ScenarioType) obj, "it");
+                return ((ScenarioType.ToggleAreaScenario) obj).getScenarioState1().getApplication();
+            default:
+                throw null;
+        }
+    }
+}

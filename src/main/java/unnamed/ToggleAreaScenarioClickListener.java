@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import app.scenario.adapter.ToggleAreaDelegate;
+import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import ch.galterel.androidenduser.model.ui.ScenarioType;
+
+/**
+ * Handles the buttons of an area toggle cell. Each mode reports a different scenario of the same
+ * area to the delegate's click listener.
+ */
+public final class ToggleAreaScenarioClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object context;
+    public final Object holder;
+    public final Object scenario;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                DsApplicationScenario stopScenario = ((ScenarioType.ToggleAreaScenario) this.scenario).getStopScenario();
+                // If there is no stop scenario, the click does nothing.
+                if (stopScenario != null) {
+                    ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaScenarioClicked(stopScenario, ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).f(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                    return;
+                }
+                return;
+            case 1:
+                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaScenarioClicked(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState1(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).f(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                return;
+            // If showSelectedStatus is false, state 2 is sent. If it is true, state 1 is sent, so
+            // this button then repeats what mode 1 sends.
+            case 2:
+                ToggleAreaDelegate toggleAreaDelegate = ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0;
+                toggleAreaDelegate.clickListener.onAreaScenarioClicked(!toggleAreaDelegate.showSelectedStatus ? ((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2() : ((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState1(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).f(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                return;
+        }
+        // Any other mode throws a NullPointerException.
+        throw null;
+    }
+
+    public ToggleAreaScenarioClickListener(int i, Object obj, Object obj2, Object obj3) {
+        this.mode = i;
+        this.context = obj;
+        this.holder = obj2;
+        this.scenario = obj3;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import app.scenario.adapter.ToggleSystemDelegate;
+import ch.galterel.androidenduser.model.ui.ScenarioType;
+
+/**
+ * Handles a long press on a system toggle cell. Mode 0 reports state 1 and mode 1 reports state 2,
+ * each with the scenario's apartment and zone status.
+ */
+public final class ToggleSystemScenarioLongClickListener implements View.OnLongClickListener {
+    public final int mode;
+    public final Object scenario;
+    public final Object extraHolder;
+    public final Object holder;
+    public final Object extraHolder2;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onScenarioLongClicked(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).f(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
+                // Returning true consumes the long press, so no ordinary click follows it.
+                return true;
+            case 1:
+                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onScenarioLongClicked(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState2(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).f(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
+                return true;
+        }
+        // Any other mode throws a NullPointerException.
+        throw null;
+    }
+
+    public ToggleSystemScenarioLongClickListener(int i, Object obj, Object obj2, Object obj3, Object obj4) {
+        this.mode = i;
+        this.scenario = obj;
+        this.extraHolder = obj2;
+        this.holder = obj3;
+        this.extraHolder2 = obj4;
+    }
+}
