@@ -1,11 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
 /**
  * Produces sort keys from a pair; a null pair or a null component yields a null key.
  */
-public final class ApplicationSortKeyMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ApplicationSortKeyMapper extends Lambda implements Function1 {
     public static final ApplicationSortKeyMapper NAME_KEY = new ApplicationSortKeyMapper(1);
     public static final ApplicationSortKeyMapper SORT_ORDER_KEY = new ApplicationSortKeyMapper(0);
     public final int kind;
@@ -20,25 +24,25 @@ public final class ApplicationSortKeyMapper extends q0.x.c.m implements q0.x.b.l
         switch (this.kind) {
             // Kind 0 returns the sortOrderIndex of the DsApplicationType in field c.
             case 0:
-                q0.j pair = (q0.j) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Object sortKey = null;
                 if (pair != null) {
-                    DsApplicationType dsApplicationType = (DsApplicationType) pair.c;
+                    DsApplicationType dsApplicationType = (DsApplicationType) pair.getFirst();
                     if (dsApplicationType != null) {
                         sortKey = dsApplicationType.sortOrderIndex();
                     }
                 }
                 return sortKey;
             case 1:
-                q0.j namePair = (q0.j) obj;
+                kotlin.Pair namePair = (kotlin.Pair) obj;
                 Object key = null;
                 if (namePair != null) {
-                    String name = (String) namePair.g;
+                    String name = (String) namePair.getSecond();
                     if (name != null) {
                         // toLowerCase() uses the default locale, so name keys can differ between
                         // device locales.
                         String lowerCase = name.toLowerCase();
-                        q0.x.c.k.f(lowerCase, "(this as java.lang.String).toLowerCase()");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
                         key = lowerCase;
                     }
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
 import ch.galterel.androidenduser.R;
 import network.error.DisplayType;
@@ -9,7 +12,7 @@ import network.error.ErrorType;
  * Maps authentication, authorization and not-found errors to popup data with a message resource.
  * Not-found uses dss_not_found_error, unlike AuthResourceErrorMapper.
  */
-public final class AuthErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class AuthErrorMapper extends Lambda implements Function1 {
     public static final AuthErrorMapper AUTHENTICATION = new AuthErrorMapper(0);
     public static final AuthErrorMapper AUTHORIZATION = new AuthErrorMapper(1);
     public static final AuthErrorMapper RESOURCE_NOT_FOUND = new AuthErrorMapper(2);

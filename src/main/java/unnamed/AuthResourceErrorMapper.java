@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
 import ch.galterel.androidenduser.R;
 import network.error.DisplayType;
@@ -9,7 +12,7 @@ import network.error.ErrorType;
  * Same as AuthErrorMapper, except not-found uses the resource_not_found message rather than
  * dss_not_found_error.
  */
-public final class AuthResourceErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class AuthResourceErrorMapper extends Lambda implements Function1 {
     public static final AuthResourceErrorMapper AUTHENTICATION = new AuthResourceErrorMapper(0);
     public static final AuthResourceErrorMapper AUTHORIZATION = new AuthResourceErrorMapper(1);
     public static final AuthResourceErrorMapper RESOURCE_NOT_FOUND = new AuthResourceErrorMapper(2);

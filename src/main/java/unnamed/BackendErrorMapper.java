@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
 import network.error.DisplayType;
 import network.error.ErrorType;
@@ -8,7 +11,7 @@ import network.error.ErrorType;
  * Same kinds and results as SaveScenarioErrorMapper: 0 validation, 1 throttling, 2 backend, all
  * shown as popups.
  */
-public final class BackendErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class BackendErrorMapper extends Lambda implements Function1 {
     public static final BackendErrorMapper BACKEND = new BackendErrorMapper(2);
     public static final BackendErrorMapper PARAMETER_VALIDATION = new BackendErrorMapper(0);
     public static final BackendErrorMapper THROTTLING = new BackendErrorMapper(1);

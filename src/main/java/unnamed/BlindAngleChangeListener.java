@@ -16,7 +16,7 @@ import app.device.cell.InternalBlindDelegate;
  * Double. Both branches pass the new value, the device status and the device to
  * mutateDeviceStatus.
  */
-public final class BlindAngleChangeListener<T> implements o0.b.c0.f {
+public final class BlindAngleChangeListener<T> implements io.reactivex.functions.Consumer {
     // 0 = blind position, 1 = blade opening angle
     public final int type;
     public final Object lockState;
@@ -30,7 +30,7 @@ public final class BlindAngleChangeListener<T> implements o0.b.c0.f {
             Double d2 = (Double) o;
             // When lockState's c is set, a position value is dropped with no feedback. The angle
             // branch shows a toast instead.
-            if (!((q0.x.c.y) this.lockState).c) {
+            if (!((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).c) {
                 DsDevice device = ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice();
                 DsOutputChannelType dsOutputChannelType = DsOutputChannelType.SHADEPOSITIONOUTSIDE;
                 DsOutputChannel outputChannelForType = device.outputChannelForType(dsOutputChannelType);
@@ -45,7 +45,7 @@ public final class BlindAngleChangeListener<T> implements o0.b.c0.f {
         } else if (i != 1) {
             // Any type other than 0 or 1 throws NullPointerException here.
             throw null;
-        } else if (((q0.x.c.y) this.lockState).c) {
+        } else if (((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).c) {
             View view = ((InternalBlindDelegate.BladeViewHolder) this.holder).b;
             Toast.makeText(view.getContext(), R.string.operation_locked_message, 0).show();
         } else {

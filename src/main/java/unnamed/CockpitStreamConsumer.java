@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Writes loaded cockpit sections into the view model, and the mode picks the section. Only
  * Resource.Success is applied. Any other resource leaves the previous items in place.
  */
-public final class CockpitStreamConsumer<T> implements o0.b.c0.f {
+public final class CockpitStreamConsumer<T> implements io.reactivex.functions.Consumer {
     public final int mode;
     public final Object viewModel;
 

@@ -11,7 +11,7 @@ import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.Deta
  * Shows the total consumed (mode 0) or produced (mode 1) value on the detailed energy measurement
  * screen.
  */
-public final class EnergyMeasurementConsumer<T> implements o0.b.c0.f {
+public final class EnergyMeasurementConsumer<T> implements io.reactivex.functions.Consumer {
     public final int mode;
     public final Object fragment;
 

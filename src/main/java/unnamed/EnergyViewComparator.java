@@ -14,10 +14,10 @@ public final class EnergyViewComparator<T> implements Comparator<T> {
     public final int compare(T energyViewType, T energyViewType2) {
         switch (this.mode) {
             case 0:
-                return o0.b.g0.a.r(((EnergyViewType) energyViewType).getCircuitName(), ((EnergyViewType) energyViewType2).getCircuitName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((EnergyViewType) energyViewType).getCircuitName(), ((EnergyViewType) energyViewType2).getCircuitName());
             case 1:
                 // Descending by metering value
-                return o0.b.g0.a.r(((EnergyViewType) energyViewType2).getDsMeteringValue().getValue(), ((EnergyViewType) energyViewType).getDsMeteringValue().getValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((EnergyViewType) energyViewType2).getDsMeteringValue().getValue(), ((EnergyViewType) energyViewType).getDsMeteringValue().getValue());
         }
         // Any other mode throws a NullPointerException.
         throw null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.DssNotFoundErrorMapper;
 import app.account.data.DssNotFoundErrorMapper2;
 import app.account.data.DssWrongPasswordMapper;
@@ -15,7 +19,7 @@ import java.util.Map;
  * Builds the status-code table passed to mapError. All three kinds share the same defaults and
  * differ only in one overridden code.
  */
-public final class ErrorCodeResultMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ErrorCodeResultMapper extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -31,7 +35,7 @@ public final class ErrorCodeResultMapper extends q0.x.c.m implements q0.x.b.l {
             case 0: {
                 // obj must be a Throwable; any other type fails the cast.
                 Throwable t = (Throwable) obj;
-                q0.x.c.k.g(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
                 // In a LinkedHashMap, putting an existing key again replaces its value but keeps
                 // its first position, so order stays 504, 401, 403, 404, 500.
@@ -48,7 +52,7 @@ public final class ErrorCodeResultMapper extends q0.x.c.m implements q0.x.b.l {
             // Kind 1 maps 401 to DssWrongPasswordMapper instead of AuthErrorMapper.AUTHENTICATION.
             case 1: {
                 Throwable t = (Throwable) obj;
-                q0.x.c.k.g(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
@@ -63,7 +67,7 @@ public final class ErrorCodeResultMapper extends q0.x.c.m implements q0.x.b.l {
             // Kind 2 matches kind 0 except that 404 maps to DssNotFoundErrorMapper2.
             case 2: {
                 Throwable t = (Throwable) obj;
-                q0.x.c.k.g(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Toast;
 
@@ -15,7 +17,7 @@ import ch.galterel.androidenduser.model.ui.DeviceType;
  * Consumer for louvre values: kind 0 sets the outside shade position, kind 1 the opening angle.
  * device must be a LouvreWithAngleDevice and holder a ShadeViewHolder.
  */
-public final class LouvreAngleConsumer<T> implements o0.b.c0.f {
+public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Consumer {
     public final Object device;
     public final Object holder;
     public final int kind;
@@ -35,13 +37,13 @@ public final class LouvreAngleConsumer<T> implements o0.b.c0.f {
                 Double normalizedValue = (Double) o;
                 // While the owner's c flag is set, position updates are dropped silently, whereas
                 // angle updates show a message.
-                if (!((q0.x.c.y) this.owner).c) {
+                if (!((kotlin.jvm.internal.Ref.BooleanRef) this.owner).c) {
                     DsDevice dsDevice = ((DeviceType.LouvreWithAngleDevice) this.device).getDevice();
                     DsOutputChannelType positionType = DsOutputChannelType.SHADEPOSITIONOUTSIDE;
                     DsOutputChannel outputChannelForType = dsDevice.outputChannelForType(positionType);
                     // A device without an outside shade position channel ignores the value.
                     if (outputChannelForType != null) {
-                        q0.x.c.k.f(normalizedValue, "normalizedValue");
+                        Intrinsics.checkNotNullExpressionValue(normalizedValue, "normalizedValue");
                         // Position is inverted: with max 100, input 0.25 becomes 0.75 × 100 = 75.
                         double inverted = 1.0 - normalizedValue;
                         double position = outputChannelForType.getMax() * inverted;
@@ -53,9 +55,9 @@ public final class LouvreAngleConsumer<T> implements o0.b.c0.f {
             case 1:
                 Double angleValue = (Double) o;
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                if (((q0.x.c.y) this.owner).c) {
+                if (((kotlin.jvm.internal.Ref.BooleanRef) this.owner).c) {
                     View view = ((ShadesAdapter.ShadeViewHolder) this.holder).itemView;
-                    q0.x.c.k.e(view);
+                    Intrinsics.checkNotNull(view);
                     Toast.makeText(view.getContext(), R.string.operation_locked_message, 0).show();
                     return;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import ch.galterel.androidenduser.R;
@@ -10,7 +12,7 @@ import ch.galterel.androidenduser.feature.main.settings.homes.DssPasswordFragmen
  * Action bound to a DssPasswordFragment owner: kind 0 hides the progress bar, kind 1 signals
  * completion.
  */
-public final class PasswordProgressHandler implements o0.b.c0.a {
+public final class PasswordProgressHandler implements io.reactivex.functions.Action {
     public final int kind;
     public final Object owner;
 
@@ -19,7 +21,7 @@ public final class PasswordProgressHandler implements o0.b.c0.a {
         switch (this.kind) {
             case 0:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ((DssPasswordFragment) this.owner).findCachedViewById(R.id.progressBar);
-                q0.x.c.k.f(contentLoadingProgressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "progressBar");
                 // 8 is View.GONE, so the bar also stops taking layout space.
                 contentLoadingProgressBar.setVisibility(8);
                 return;

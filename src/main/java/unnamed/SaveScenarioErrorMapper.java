@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
 import network.error.DisplayType;
 import network.error.ErrorType;
@@ -7,7 +10,7 @@ import network.error.ErrorType;
 /**
  * Maps save-scenario failures to popup error data; the result depends only on kind.
  */
-public final class SaveScenarioErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class SaveScenarioErrorMapper extends Lambda implements Function1 {
     /**
      * Kind numbers follow the switch, not declaration order: BACKEND is 2.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
 import network.error.DisplayType;
 import network.error.ErrorType;
@@ -7,7 +10,7 @@ import network.error.ErrorType;
 /**
  * Like SaveScenarioErrorMapper, with an extra scenario-limit kind.
  */
-public final class ScenarioLimitErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ScenarioLimitErrorMapper extends Lambda implements Function1 {
     /**
      * Kinds follow the switch: 0 validation, 1 throttling, 2 limit, 3 backend. BACKEND is 3 here
      * but 2 in SaveScenarioErrorMapper.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import app.ui.switches.SwitchTapCellAdapter.TapViewHolder;
@@ -29,7 +32,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
         // bottomItemClickListener.
         switch (this.kind) {
             case 0:
-                q0.x.b.p<SwitchTapConfiguration, Integer, q0.r> topItemClickListener = ((TapViewHolder) this.owner).this$0.topItemClickListener;
+                Function2<SwitchTapConfiguration, Integer, Unit> topItemClickListener = ((TapViewHolder) this.owner).this$0.topItemClickListener;
                 SwitchTapType topItem = ((SwitchTapCompoundType) this.item).getTopItem();
                 // A missing item still fires the listener, with a null configuration and the
                 // holder's f() value.
@@ -41,7 +44,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
                 topItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).f());
                 return;
             case 1:
-                q0.x.b.p<SwitchTapConfiguration, Integer, q0.r> bottomItemClickListener = ((TapViewHolder) this.owner).this$0.bottomItemClickListener;
+                Function2<SwitchTapConfiguration, Integer, Unit> bottomItemClickListener = ((TapViewHolder) this.owner).this$0.bottomItemClickListener;
                 SwitchTapType bottomItem = ((SwitchTapCompoundType) this.item).getBottomItem();
                 if (bottomItem != null) {
                     switchTapConfiguration = bottomItem.getSwitchTapConfiguration();

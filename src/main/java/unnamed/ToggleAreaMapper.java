@@ -1,8 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-public final class ToggleAreaMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ToggleAreaMapper extends Lambda implements Function1 {
     public static final ToggleAreaMapper APPLICATION = new ToggleAreaMapper(1);
     public static final ToggleAreaMapper AREA_NUMBER = new ToggleAreaMapper(0);
     public final int kind;
@@ -18,10 +22,10 @@ public final class ToggleAreaMapper extends q0.x.c.m implements q0.x.b.l {
         // yields the area number, kind 1 the application.
         switch (this.kind) {
             case 0:
-                q0.x.c.k.g((ScenarioType) obj, "it");
+                Intrinsics.checkNotNullParameter((ScenarioType) obj, "it");
                 return ((ScenarioType.ToggleAreaScenario) obj).getArea().getAreaNumber();
             case 1:
-                q0.x.c.k.g((ScenarioType) obj, "it");
+                Intrinsics.checkNotNullParameter((ScenarioType) obj, "it");
                 return ((ScenarioType.ToggleAreaScenario) obj).getScenarioState1().getApplication();
             default:
                 throw null;

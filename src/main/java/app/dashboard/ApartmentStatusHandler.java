@@ -6,14 +6,14 @@ import app.support.ProxyHelper;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a loaded apartment status to the view model and returns the merged dashboard items.
  */
-public final class ApartmentStatusHandler extends m implements l {
+public final class ApartmentStatusHandler extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
 
     public ApartmentStatusHandler(DashboardViewModel dashboardViewModel) {
@@ -24,7 +24,7 @@ public final class ApartmentStatusHandler extends m implements l {
     @Override
     public Object invoke(Object o) {
         DsApartmentStatus dsApartmentStatus2 = (DsApartmentStatus) o;
-        k.g(dsApartmentStatus2, "dsApartmentStatus");
+        Intrinsics.checkNotNullParameter(dsApartmentStatus2, "dsApartmentStatus");
         // The status is applied before the items are merged, so the merge runs after the view
         // model holds this status.
         DashboardViewModel.applyApartmentStatus(this.viewModel, dsApartmentStatus2);

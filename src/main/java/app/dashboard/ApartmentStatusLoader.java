@@ -9,16 +9,16 @@ import ch.galterel.androidenduser.model.ui.ScenarioType;
 
 import java.util.List;
 
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes dashboard items from a new apartment status and returns the merged result as a
  * success.
  */
-public final class ApartmentStatusLoader extends m implements l {
+public final class ApartmentStatusLoader extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
     public final List zones;
 
@@ -28,10 +28,10 @@ public final class ApartmentStatusLoader extends m implements l {
         this.zones = list;
     }
 
-    @Override // q0.x.b.l
+    @Override // Function1
     public Object invoke(Object o) {
         DsApartmentStatus dsApartmentStatus = (DsApartmentStatus) o;
-        k.g(dsApartmentStatus, "dsApartmentStatus");
+        Intrinsics.checkNotNullParameter(dsApartmentStatus, "dsApartmentStatus");
         DashboardViewModel dashboardViewModel = this.viewModel;
         g.S(dashboardViewModel.scenarios, VentilationScenarioPredicate.INSTANCE);
         // The ventilation unit scenario is added only when levelApplication is set.

@@ -5,13 +5,13 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 
-import o0.b.n;
-import q0.x.c.k;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a successful action, writes the apartment status back through statusDataSource.
  */
-public final class ApartmentStatusRefresher<T, R> implements o0.b.c0.n {
+public final class ApartmentStatusRefresher<T, R> implements io.reactivex.functions.Function {
     public final DashboardViewModel viewModel;
     public final DsApartmentStatus apartmentStatus;
 
@@ -20,15 +20,15 @@ public final class ApartmentStatusRefresher<T, R> implements o0.b.c0.n {
         this.apartmentStatus = dsApartmentStatus;
     }
 
-    @Override // o0.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object d(Object o) {
         Resource resource = (Resource) o;
-        k.g(resource, "t");
+        Intrinsics.checkNotNullParameter(resource, "t");
         // Loading and error results, or a missing status, are passed on unchanged without an
         // update.
         if ((resource instanceof Resource.Success) && this.apartmentStatus != null) {
             return this.viewModel.statusDataSource.updateApartmentStatus(this.apartmentStatus).map(UnitSuccessMapper.INSTANCE);
         }
-        return n.just(resource);
+        return Observable.just(resource);
     }
 }

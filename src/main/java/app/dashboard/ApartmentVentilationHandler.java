@@ -5,11 +5,11 @@ import app.repository.SessionTokens;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApartmentVentilationHandler extends m implements l {
+public final class ApartmentVentilationHandler extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
 
     public ApartmentVentilationHandler(DashboardViewModel dashboardViewModel) {
@@ -20,7 +20,7 @@ public final class ApartmentVentilationHandler extends m implements l {
     @Override
     public Object invoke(Object o) {
         DsApartment dsApartment = (DsApartment) o;
-        k.g(dsApartment, "apartment");
+        Intrinsics.checkNotNullParameter(dsApartment, "apartment");
         // Stores the apartment's ventilation unit, replacing any earlier value, then continues
         // with the zone request for the current apartment.
         this.viewModel.levelApplication = dsApartment.getVentilationUnit();

@@ -7,20 +7,20 @@ import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
 
 import java.util.List;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a loaded item list to the dashboard and sends errors to the fragment. Loading results
  * change nothing.
  */
-public final class DashboardLoadConsumer<T> implements f<Resource> {
+public final class DashboardLoadConsumer<T> implements Consumer<Resource> {
     public final DashboardFragment fragment;
 
     public DashboardLoadConsumer(DashboardFragment dashboardFragment) {
         this.fragment = dashboardFragment;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Resource result) {
         if (result instanceof Resource.Success) {
             BaseFragment.onLoadStarted$default((BaseFragment) this.fragment, null, 1, null);

@@ -8,20 +8,20 @@ import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ui.TargetPendingState;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Replaces one dashboard item on success and passes errors to the fragment. Loading results change
  * nothing.
  */
-public final class DashboardResultConsumer<T> implements f<Resource> {
+public final class DashboardResultConsumer<T> implements Consumer<Resource> {
     public final ApartmentRepositoryHolder holder;
 
     public DashboardResultConsumer(ApartmentRepositoryHolder apartmentRepositoryHolder, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
         this.holder = apartmentRepositoryHolder;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Resource result) {
         if (result instanceof Resource.Success) {
             // The success data must be a ListItem, or the cast throws ClassCastException.

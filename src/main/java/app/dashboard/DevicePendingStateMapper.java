@@ -1,5 +1,7 @@
 package app.dashboard;
 
+
+import kotlin.NoWhenBranchMatchedException;
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
@@ -8,14 +10,14 @@ import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.ui.DeviceType;
 import ch.galterel.androidenduser.model.ui.TargetPendingState;
 
-import o0.b.n;
-import q0.x.c.k;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the result of a device action to a GenericDevice resource, recording the pending state on
  * success.
  */
-public final class DevicePendingStateMapper<T, R> implements o0.b.c0.n {
+public final class DevicePendingStateMapper<T, R> implements io.reactivex.functions.Function {
     public final DsDevice device;
     public final DsDeviceStatus deviceStatus;
     public final TargetPendingState pendingState;
@@ -28,12 +30,12 @@ public final class DevicePendingStateMapper<T, R> implements o0.b.c0.n {
         this.deviceStatus = dsDeviceStatus;
     }
 
-    @Override // o0.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object d(Object o) {
         Resource resource = (Resource) o;
-        n nVar;
+        Observable nVar;
         String str;
-        k.g(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         if (resource instanceof Resource.Success) {
             TargetPendingState targetPendingState = this.pendingState;
             // The pending state is stored under the device id only when one was given. The emitted
@@ -43,23 +45,23 @@ public final class DevicePendingStateMapper<T, R> implements o0.b.c0.n {
             }
             // The status passed in at construction is used, not anything carried by the success
             // resource.
-            nVar = n.just(new Resource.Success(new DeviceType.GenericDevice(this.device, this.deviceStatus, null, this.pendingState)));
+            nVar = Observable.just(new Resource.Success(new DeviceType.GenericDevice(this.device, this.deviceStatus, null, this.pendingState)));
             str = "Observable.just(Resource\u2026us, null, pendingState)))";
         } else if (resource instanceof Resource.Loading) {
-            nVar = n.just(new Resource.Loading());
+            nVar = Observable.just(new Resource.Loading());
             str = "Observable.just(Resource.loading())";
         } else if (resource instanceof Resource.Error) {
             Throwable exception = ((Resource.Error) resource).exception;
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Errors are rewrapped with the same exception, so subscribers see the original cause.
-            nVar = n.just(new Resource.Error(exception));
+            nVar = Observable.just(new Resource.Error(exception));
             str = "Observable.just(Resource.error(it.exception))";
         } else {
             // Any Resource subtype other than Success, Loading or Error ends the mapping with this
             // throw.
-            throw new q0.h();
+            throw new NoWhenBranchMatchedException();
         }
-        k.f(nVar, str);
+        Intrinsics.checkNotNullExpressionValue(nVar, str);
         return nVar;
     }
 }

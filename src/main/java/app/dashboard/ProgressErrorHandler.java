@@ -5,20 +5,20 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that only calls a() on the progress bar. The throwable is neither reported nor
  * rethrown here.
  */
-public final class ProgressErrorHandler<T> implements f<Throwable> {
+public final class ProgressErrorHandler<T> implements Consumer<Throwable> {
     public final DashboardFragment fragment;
 
     public ProgressErrorHandler(DashboardFragment dashboardFragment) {
         this.fragment = dashboardFragment;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Throwable th) {
         ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
     }

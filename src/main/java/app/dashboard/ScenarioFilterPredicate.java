@@ -5,11 +5,11 @@ import app.devices.reorder.ListItem;
 import ch.galterel.androidenduser.model.ui.DeviceType;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScenarioFilterPredicate extends m implements l<ListItem, Boolean> {
+public final class ScenarioFilterPredicate extends Lambda implements Function1<ListItem, Boolean> {
 	public static final ScenarioFilterPredicate INSTANCE = new ScenarioFilterPredicate();
 
 	public ScenarioFilterPredicate() {
@@ -18,7 +18,7 @@ public final class ScenarioFilterPredicate extends m implements l<ListItem, Bool
 
 	@Override
 	public Boolean invoke(ListItem listItem) {
-		k.g(listItem, "type");
+		Intrinsics.checkNotNullParameter(listItem, "type");
 		// True for application, user, toggle-area and device items, and for toggle-system items
 		// except the apartment tile. Every other type gives false.
 		return (listItem instanceof ScenarioType.ApplicationScenario) || (listItem instanceof ScenarioType.UserScenario) || (listItem instanceof DeviceType) || (listItem instanceof ScenarioType.ToggleAreaScenario) || ((listItem instanceof ScenarioType.ToggleSystemScenario) && !((ScenarioType.ToggleSystemScenario) listItem).isApartmentTile());

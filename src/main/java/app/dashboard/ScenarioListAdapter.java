@@ -23,13 +23,13 @@ import ch.galterel.androidenduser.model.user.UserSettingApplicable;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.r;
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.b.p;
-import q0.x.b.s;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sectioned list with scenarios first and devices after them. buildSections places the device
@@ -37,11 +37,11 @@ import q0.x.c.m;
  */
 public final class ScenarioListAdapter extends SectionAdapter {
 
-	public ScenarioListAdapter(ScenarioClickHandler clickListener, p<? super DsScenario, ? super Integer, r> editScenario, s<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, r> invokeDeviceAction, p<? super UserSettingApplicable, ? super Integer, r> updateSetting,l<? super ListItem, Boolean> dragPredicate) {
+	public ScenarioListAdapter(ScenarioClickHandler clickListener, Function2<? super DsScenario, ? super Integer, Unit> editScenario, Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction, Function2<? super UserSettingApplicable, ? super Integer, Unit> updateSetting,Function1<? super ListItem, Boolean> dragPredicate) {
 		super(updateSetting, dragPredicate);
-		k.g(clickListener, "clickListener");
-		k.g(editScenario, "editScenario");
-		k.g(invokeDeviceAction, "invokeDeviceAction");
+		Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+		Intrinsics.checkNotNullParameter(editScenario, "editScenario");
+		Intrinsics.checkNotNullParameter(invokeDeviceAction, "invokeDeviceAction");
 		// Device cells on this screen get a listener that does nothing with its device and
 		// position arguments.
 		NoOpDeviceListener noOpListener = NoOpDeviceListener.INSTANCE;
@@ -56,7 +56,7 @@ public final class ScenarioListAdapter extends SectionAdapter {
 
 	@Override
 	public List<Section> buildSections(List<? extends ListItem> loadedItems) {
-		k.g(loadedItems, "loadedItems");
+		Intrinsics.checkNotNullParameter(loadedItems, "loadedItems");
 		// position of the first device item, -1 if there is none
 		int deviceIndex = -1;
 		Iterator<? extends ListItem> iterator = loadedItems.iterator();
@@ -75,7 +75,7 @@ public final class ScenarioListAdapter extends SectionAdapter {
 		return g.G(new Section[]{new Section(0, R.string.my_scenarios, null, 4), deviceIndex >= 0 ? new Section(deviceIndex + 1, R.string.devices, null, 4) : null});
 	}
 
-	public static final class NoOpDeviceListener extends m implements p<DsDevice, Integer, r> {
+	public static final class NoOpDeviceListener extends Lambda implements Function2<DsDevice, Integer, Unit> {
 		public static final NoOpDeviceListener INSTANCE = new NoOpDeviceListener();
 
 		public NoOpDeviceListener() {
@@ -87,8 +87,8 @@ public final class ScenarioListAdapter extends SectionAdapter {
 			// Unboxing a null position throws NullPointerException before the device argument is
 			// checked.
 			num.intValue();
-			k.g(dsDevice, "<anonymous parameter 0>");
-			return r.a;
+			Intrinsics.checkNotNullParameter(dsDevice, "<anonymous parameter 0>");
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.n;
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the dashboard scenario list from the full scenario list, keeping only the entries that
  * filterByDashboard returns.
  */
-public final class ScenarioListMapper extends m implements l {
+public final class ScenarioListMapper extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
 
     public ScenarioListMapper(DashboardViewModel dashboardViewModel) {
@@ -33,16 +33,16 @@ public final class ScenarioListMapper extends m implements l {
         this.viewModel = dashboardViewModel;
     }
 
-    @Override // q0.x.b.l
+    @Override // Function1
     public Object invoke(Object o) {
         List list = (List) o;
         ScenarioType scenarioType;
-        k.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         UserSettingsService userSettingsService = this.viewModel.userSettingsService;
         // Throws NullPointerException when the view model has no settings service, before any
         // filtering is done.
         Objects.requireNonNull(userSettingsService);
-        k.g(list, "userSettings");
+        Intrinsics.checkNotNullParameter(list, "userSettings");
         Iterable sorted = g.Y(userSettingsService.filterByDashboard(list), new SortOrderComparator<>());
         ArrayList arrayList = new ArrayList();
         // Output order follows the iteration order of sorted. Entries keep their relative position
@@ -62,8 +62,8 @@ public final class ScenarioListMapper extends m implements l {
             }
         }
         // An empty list is still wrapped in Resource.Success, not reported as an error.
-        n just = n.just(new Resource.Success(arrayList));
-        k.f(just, "Observable.just(Resource.success(filteredList))");
+        Observable just = Observable.just(new Resource.Success(arrayList));
+        Intrinsics.checkNotNullExpressionValue(just, "Observable.just(Resource.success(filteredList))");
         return just;
     }
 }

@@ -16,14 +16,14 @@ import ch.galterel.androidenduser.model.ui.ScenarioType;
 
 import java.util.List;
 
-import o0.b.c0.f;
-import q0.x.c.k;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the single-scenario result handler, but on success it also replaces the whole item list and
  * touches the row at the captured position.
  */
-public final class ScenarioListResultConsumer<T> implements f<Resource> {
+public final class ScenarioListResultConsumer<T> implements Consumer<Resource> {
     public final DashboardFragment fragment;
     public final ScenarioType scenarioType;
     public final int position;
@@ -36,7 +36,7 @@ public final class ScenarioListResultConsumer<T> implements f<Resource> {
         this.scenario = dsScenario;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Resource result) {
 		if (result instanceof Resource.Success) {
 			// The success data must be a List. It replaces the adapter content before the row call
@@ -48,7 +48,7 @@ public final class ScenarioListResultConsumer<T> implements f<Resource> {
 				// A null adapter ends the method here by throwing. The progress bar and message
 				// steps are then skipped.
 				if (dashboardAdapter == null) {
-					k.n("dashboardAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("dashboardAdapter");
 					throw null;
 				}
 				// Uses the position captured when the scenario was launched, applied to the list
@@ -70,18 +70,18 @@ public final class ScenarioListResultConsumer<T> implements f<Resource> {
 						Integer systemScenarioRes = DsApplicationTypeExtensionsKt.getActionTitleResId(dsApplicationScenario);
 						if (systemScenarioRes != null) {
 							name = this.fragment.T(systemScenarioRes);
-							k.f(name, "getString(systemScenarioRes)");
+							Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
 						}
 					}
 				}
-				l0.l.b.o host = this.fragment.C();
+				androidx.fragment.app.FragmentActivity host = this.fragment.C();
 				if (!(host instanceof MainActivity)) {
 					host = null;
 				}
 				MainActivity mainActivity = (MainActivity) host;
 				if (mainActivity != null) {
 					String message = this.fragment.U(R.string.scenario_successfully_executed, name);
-					k.f(message, "getString(\n             \u2026                        )");
+					Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
 					mainActivity.showMessage(message, -1);
 				}
 			}

@@ -6,11 +6,11 @@ import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 
 import java.util.List;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScenarioListUpdater extends m implements l {
+public final class ScenarioListUpdater extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
     public final List $items;
 
@@ -23,7 +23,7 @@ public final class ScenarioListUpdater extends m implements l {
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Contents are replaced in place rather than by a new list, so every holder of $items sees
         // the update before devices are requested.
         this.$items.clear();

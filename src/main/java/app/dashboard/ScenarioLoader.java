@@ -24,18 +24,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import o0.b.g0.a;
-import o0.b.n;
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds viewModel.scenarios from three sources: fixed apartment scenarios, per-zone scenarios
  * and the incoming list. It then starts loading translations for the domains of JOKER devices.
  */
-public final class ScenarioLoader extends m implements l {
+public final class ScenarioLoader extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
     public final List zones;
 
@@ -45,10 +44,10 @@ public final class ScenarioLoader extends m implements l {
         this.zones = list;
     }
 
-    @Override // q0.x.b.l
+    @Override // Function1
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         List<ScenarioType> scenarios = this.viewModel.scenarios;
         // The shared list is cleared first, so each call replaces the previous set rather than
         // appending to it.
@@ -132,7 +131,7 @@ public final class ScenarioLoader extends m implements l {
             while (it2.hasNext()) {
                 Object next = it2.next();
                 // Devices are assigned to this zone by comparing getZoneId with the zone's id.
-                if (k.c(((DsDevice) next).getZoneId(), dsZone.getId())) {
+                if (Intrinsics.areEqual(((DsDevice) next).getZoneId(), dsZone.getId())) {
                     arrayList3.add(next);
                 }
             }
@@ -144,14 +143,14 @@ public final class ScenarioLoader extends m implements l {
             // Throws NullPointerException when the settings service is null, even if no zone
             // yields scenarios.
             Objects.requireNonNull(userSettingsService);
-            k.g(buildScenarios, "userSettings");
+            Intrinsics.checkNotNullParameter(buildScenarios, "userSettings");
             arrayList2.addAll(g.Y(userSettingsService.filterByDashboard(buildScenarios), new SortOrderComparator<>()));
         }
         scenarios.addAll(arrayList2);
         scenarios.addAll(list);
         // Lists of zero or one entry skip the ordering step.
         if (scenarios.size() > 1) {
-            a.T0(scenarios, new ScenarioSortOrderComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(scenarios, new ScenarioSortOrderComparator<>());
         }
         ArrayList arrayList4 = new ArrayList();
         for (DeviceType deviceType : this.viewModel.devices) {
@@ -172,20 +171,20 @@ public final class ScenarioLoader extends m implements l {
         }
         TranslationRepository translationRepository = this.viewModel.translationService;
         Objects.requireNonNull(translationRepository);
-        k.g(arrayList4, "domains");
+        Intrinsics.checkNotNullParameter(arrayList4, "domains");
         TranslationTask translationTask = translationRepository.translationDataSource;
         // The language is read from the default locale at call time. A later locale change affects
         // only later loads.
         Locale locale = Locale.getDefault();
-        k.f(locale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         String language = locale.getLanguage();
-        k.f(language, "Locale.getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(language, "Locale.getDefault().language");
         Objects.requireNonNull(translationTask);
-        k.g(arrayList4, "domains");
-        k.g(language, "language");
+        Intrinsics.checkNotNullParameter(arrayList4, "domains");
+        Intrinsics.checkNotNullParameter(language, "language");
         // Passes the collected domains and the language to TranslationsLoader.
-        n defer = n.defer(new TranslationsLoader<>(translationTask, arrayList4, language));
-        k.f(defer, "Observable.defer {\n     \u2026)\n            }\n        }");
+        Observable defer = Observable.defer(new TranslationsLoader<>(translationTask, arrayList4, language));
+        Intrinsics.checkNotNullExpressionValue(defer, "Observable.defer {\n     \u2026)\n            }\n        }");
         return defer;
     }
 }

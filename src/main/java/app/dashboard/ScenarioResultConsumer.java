@@ -13,14 +13,14 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-import o0.b.c0.f;
-import q0.x.c.k;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of running one scenario. Success and error both call a() on the progress bar,
  * and loading calls b().
  */
-public final class ScenarioResultConsumer<T> implements f<Resource> {
+public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
     public final DashboardFragment fragment;
     public final ScenarioType scenarioType;
     public final DsScenario scenario;
@@ -31,9 +31,9 @@ public final class ScenarioResultConsumer<T> implements f<Resource> {
         this.scenario = dsScenario;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Resource result) {
-        k.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource.Success) {
             ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
             // Scenarios whose effect shows up in the UI get no text confirmation. Only those
@@ -52,11 +52,11 @@ public final class ScenarioResultConsumer<T> implements f<Resource> {
                         Integer systemScenarioRes = DsApplicationTypeExtensionsKt.getActionTitleResId(dsApplicationScenario);
                         if (systemScenarioRes != null) {
                             name = this.fragment.T(systemScenarioRes);
-                            k.f(name, "getString(systemScenarioRes)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
-                l0.l.b.o host = this.fragment.C();
+                androidx.fragment.app.FragmentActivity host = this.fragment.C();
                 // The message needs MainActivity as host. With any other host, or none, success
                 // only touches the progress bar.
                 if (!(host instanceof MainActivity)) {
@@ -65,7 +65,7 @@ public final class ScenarioResultConsumer<T> implements f<Resource> {
                 MainActivity mainActivity = (MainActivity) host;
                 if (mainActivity != null) {
                     String message = this.fragment.U(R.string.scenario_successfully_executed, name);
-                    k.f(message, "getString(\n             \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
                     mainActivity.showMessage(message, -1);
                 }
             }

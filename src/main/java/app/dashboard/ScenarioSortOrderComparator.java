@@ -4,7 +4,6 @@ import ch.galterel.androidenduser.model.ui.ScenarioType;
 
 import java.util.Comparator;
 
-import o0.b.g0.a;
 
 /**
  * Orders ScenarioType values by getScenarioSortOrder. Any other element type fails with
@@ -13,6 +12,6 @@ import o0.b.g0.a;
 public final class ScenarioSortOrderComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return a.r(((ScenarioType) t).getScenarioSortOrder(), ((ScenarioType) t2).getScenarioSortOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ScenarioType) t).getScenarioSortOrder(), ((ScenarioType) t2).getScenarioSortOrder());
     }
 }

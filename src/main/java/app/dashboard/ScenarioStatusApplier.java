@@ -11,7 +11,7 @@ import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
  * After a successful action, applies the scenario to the apartment status passed in at
  * construction.
  */
-public final class ScenarioStatusApplier<T> implements o0.b.c0.f {
+public final class ScenarioStatusApplier<T> implements io.reactivex.functions.Consumer {
     public final DsApartmentStatus apartmentStatus;
     public final DsScenario scenario;
 
@@ -20,7 +20,7 @@ public final class ScenarioStatusApplier<T> implements o0.b.c0.f {
         this.scenario = dsScenario;
     }
 
-    @Override // o0.b.c0.f
+    @Override // io.reactivex.functions.Consumer
     public void a(Object o) {
         DsApartmentStatus dsApartmentStatus;
         // Nothing happens unless the result is a success and an apartment status was supplied.

@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the loaded translation collections, attaches them to JOKER devices, then continues with
  * loading the apartment state.
  */
-public final class TranslationLoader extends m implements l {
+public final class TranslationLoader extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
 
     public TranslationLoader(DashboardViewModel dashboardViewModel) {
@@ -31,10 +31,10 @@ public final class TranslationLoader extends m implements l {
         this.viewModel = dashboardViewModel;
     }
 
-    @Override // q0.x.b.l
+    @Override // Function1
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "translationList");
+        Intrinsics.checkNotNullParameter(list, "translationList");
         for (TranslationCollection collection : (List<TranslationCollection>) list) {
             // Collections are keyed by getModel. A later collection with the same model replaces
             // the earlier one.

@@ -1,18 +1,20 @@
 package app.dashboard;
 
+
+import kotlin.Unit;
 import app.repository.Resource;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mapping as UnitSuccessMapper, used after zone status updates.
  */
-public final class UnitResultMapper<T, R> implements o0.b.c0.n {
+public final class UnitResultMapper<T, R> implements io.reactivex.functions.Function {
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
-    @Override // o0.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object d(Object o) {
-        k.g((q0.r) o, "it");
-        return new Resource.Success(q0.r.a);
+        Intrinsics.checkNotNullParameter((Unit) o, "it");
+        return new Resource.Success(Unit.INSTANCE);
     }
 }

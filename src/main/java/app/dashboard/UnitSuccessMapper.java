@@ -1,19 +1,21 @@
 package app.dashboard;
 
+
+import kotlin.Unit;
 import app.repository.Resource;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the completion value of a status update into a Success resource, so the stream stays typed
  * as Resource.
  */
-public final class UnitSuccessMapper<T, R> implements o0.b.c0.n {
+public final class UnitSuccessMapper<T, R> implements io.reactivex.functions.Function {
     public static final UnitSuccessMapper INSTANCE = new UnitSuccessMapper();
 
-    @Override // o0.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object d(Object o) {
-        k.g((q0.r) o, "it");
-        return new Resource.Success(q0.r.a);
+        Intrinsics.checkNotNullParameter((Unit) o, "it");
+        return new Resource.Success(Unit.INSTANCE);
     }
 }

@@ -3,11 +3,11 @@ package app.dashboard;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class VentilationScenarioPredicate extends m implements l<ScenarioType, Boolean> {
+public final class VentilationScenarioPredicate extends Lambda implements Function1<ScenarioType, Boolean> {
     public static final VentilationScenarioPredicate INSTANCE = new VentilationScenarioPredicate();
 
     public VentilationScenarioPredicate() {
@@ -16,7 +16,7 @@ public final class VentilationScenarioPredicate extends m implements l<ScenarioT
 
     @Override
     public Boolean invoke(ScenarioType scenarioType) {
-        k.g(scenarioType, "it");
+        Intrinsics.checkNotNullParameter(scenarioType, "it");
         // Both checks must hold: a ventilation scenario with any other application type, and every
         // other scenario type, gives false.
         return Boolean.valueOf((scenarioType instanceof ScenarioType.VentilationUnitScenario) && ((ScenarioType.VentilationUnitScenario) scenarioType).getApplicationType() == DsApplicationType.VENTILATION_UNIT);

@@ -8,14 +8,14 @@ import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a new zone list, then reloads the apartment state for the current session.
  */
-public final class ZoneListUpdater extends m implements l {
+public final class ZoneListUpdater extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
 
     public ZoneListUpdater(DashboardViewModel dashboardViewModel) {
@@ -23,10 +23,10 @@ public final class ZoneListUpdater extends m implements l {
         this.viewModel = dashboardViewModel;
     }
 
-    @Override // q0.x.b.l
+    @Override // Function1
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "zones");
+        Intrinsics.checkNotNullParameter(list, "zones");
         // Zones are applied before the state load starts, so the load follows the new zone list.
         DashboardViewModel.applyZones(this.viewModel, list);
         DashboardViewModel dashboardViewModel = this.viewModel;

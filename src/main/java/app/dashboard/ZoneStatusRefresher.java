@@ -5,13 +5,13 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
 
-import o0.b.n;
-import q0.x.c.k;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After a successful action, writes the zone status back through statusDataSource.
  */
-public final class ZoneStatusRefresher<T, R> implements o0.b.c0.n {
+public final class ZoneStatusRefresher<T, R> implements io.reactivex.functions.Function {
     public final DashboardViewModel viewModel;
     public final DsZoneStatus zoneStatus;
 
@@ -20,14 +20,14 @@ public final class ZoneStatusRefresher<T, R> implements o0.b.c0.n {
         this.zoneStatus = dsZoneStatus;
     }
 
-    @Override // o0.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object d(Object o) {
         Resource resource = (Resource) o;
-        k.g(resource, "t");
+        Intrinsics.checkNotNullParameter(resource, "t");
         // Results other than success, or a null zone status, are forwarded as they are.
         if ((resource instanceof Resource.Success) && this.zoneStatus != null) {
             return this.viewModel.statusDataSource.updateZoneStatus(this.zoneStatus).map(UnitResultMapper.INSTANCE);
         }
-        return n.just(resource);
+        return Observable.just(resource);
     }
 }

@@ -13,7 +13,7 @@ import app.repository.DssConnectionState;
 import app.repository.SessionTokens;
 import ch.galterel.androidenduser.model.APIEnvironment;
 import app.di.Factory;
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,8 +41,8 @@ public final class ApiGateway {
      * SessionTokens.environment whenever the two differ.
      */
     public ApiGateway(Factory factory, APIEnvironment environmentForCalls, String clientName) {
-        k.g(factory, "retrofitCreatorFactory");
-        k.g(environmentForCalls, "environmentForCalls");
+        Intrinsics.checkNotNullParameter(factory, "retrofitCreatorFactory");
+        Intrinsics.checkNotNullParameter(environmentForCalls, "environmentForCalls");
         this.retrofitFactory = factory;
         this.environment = environmentForCalls;
         this.clientName = clientName;
@@ -54,17 +54,17 @@ public final class ApiGateway {
      * BACKEND. TokenApi and TokenCallApi always throw IllegalArgumentException here.
      */
     public final <T> T getApi2(Class<T> clazz) {
-        k.g(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         ApiUrls.ApiEndpoint apiEndpoint;
-        if (k.c(clazz, NotificationApi.class)) {
+        if (Intrinsics.areEqual(clazz, NotificationApi.class)) {
             apiEndpoint = ApiUrls.ApiEndpoint.NOTIFICATION;
-        } else if (k.c(clazz, LocaleApi.class)) {
+        } else if (Intrinsics.areEqual(clazz, LocaleApi.class)) {
             apiEndpoint = ApiUrls.ApiEndpoint.TRANSLATION;
-        } else if (k.c(clazz, ArticleApi.class)) {
+        } else if (Intrinsics.areEqual(clazz, ArticleApi.class)) {
             apiEndpoint = ApiUrls.ApiEndpoint.PRODUCTINFO;
-        } else if (k.c(clazz, MeasurementApi.class) || k.c(clazz, ApartmentTokenApi.class)) {
+        } else if (Intrinsics.areEqual(clazz, MeasurementApi.class) || Intrinsics.areEqual(clazz, ApartmentTokenApi.class)) {
             apiEndpoint = ApiUrls.ApiEndpoint.ALWAYS_REMOTE;
-        } else if (k.c(clazz, TokenApi.class) || k.c(clazz, TokenCallApi.class)) {
+        } else if (Intrinsics.areEqual(clazz, TokenApi.class) || Intrinsics.areEqual(clazz, TokenCallApi.class)) {
             throw new IllegalArgumentException("Using generic getApi() method for authentication calls. Use getAccountApi() instead");
         } else {
             apiEndpoint = ApiUrls.ApiEndpoint.BACKEND;
@@ -77,7 +77,7 @@ public final class ApiGateway {
             this.apiCache.clear();
         }
         DssConnectionState dssConnectionState = DssConnectionState.instance;
-        if (!k.c(dssConnectionState.getUsableLocalAddress(), this.lastBaseUrl)) {
+        if (!Intrinsics.areEqual(dssConnectionState.getUsableLocalAddress(), this.lastBaseUrl)) {
             this.lastBaseUrl = dssConnectionState.getUsableLocalAddress();
             this.apiCache.clear();
         }
@@ -86,11 +86,11 @@ public final class ApiGateway {
         if (this.apiCache.get(clazz) == null) {
             Object create = CommonUtils.createRetrofitCreator$default(this.retrofitFactory, this.environment, apiEndpoint, this.clientName, null, 8, null).createRetrofit().create(clazz);
             Map<Class<?>, Object> map = this.apiCache;
-            k.f(create, "retrofitApi");
+            Intrinsics.checkNotNullExpressionValue(create, "retrofitApi");
             map.put(clazz, create);
         }
         Object obj = this.apiCache.get(clazz);
-        k.e(obj);
+        Intrinsics.checkNotNull(obj);
         return (T) obj;
     }
 }

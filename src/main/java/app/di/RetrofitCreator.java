@@ -1,5 +1,7 @@
 package app.di;
 
+
+import kotlin.NoWhenBranchMatchedException;
 import android.util.Log;
 
 import network.error.OptionalProvider;
@@ -32,14 +34,14 @@ public final class RetrofitCreator {
             APIEnvironment environment,
             ApiUrls.ApiEndpoint requestType,
             String baseUrl,
-            m0.d.a.a.a authData
+            com.burgstaller.okhttp.digest.Credentials authData
         );
     }
 
     public final CallAdapter.Factory callAdapterFactory;
-    public final r0.e0 okHttpClient;
+    public final okhttp3.OkHttpClient okHttpClient;
     public final String baseUrl;
-    public final m0.n.a.f0 moshi;
+    public final com.squareup.moshi.Moshi moshi;
 
     @AssistedInject
     public RetrofitCreator(
@@ -50,15 +52,15 @@ public final class RetrofitCreator {
         @Assisted
         String baseUrl,
         @Assisted
-        m0.d.a.a.a authData,
+        com.burgstaller.okhttp.digest.Credentials authData,
         OptionalProvider rxJava2CallAdapterFactory,
         @Named("withAuthHeader")
-        r0.e0 okHttpClientWithAuthData,
+        okhttp3.OkHttpClient okHttpClientWithAuthData,
         @Named("withoutAuthHeader")
-        r0.e0 okHttpClientWithoutAuthData,
+        okhttp3.OkHttpClient okHttpClientWithoutAuthData,
         @Named("disabledRedirect")
-        r0.e0 okHttpWithDisabledRedirect,
-        m0.n.a.f0 moshi
+        okhttp3.OkHttpClient okHttpWithDisabledRedirect,
+        com.squareup.moshi.Moshi moshi
     ) {
         this.moshi = moshi;
         // The HTTP client depends on the position of the request type in its enum.
@@ -87,7 +89,7 @@ public final class RetrofitCreator {
         switch (requestType.ordinal()) {
             case 1:
             case 4:
-                this.callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(o0.b.i0.a.b);
+                this.callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io());
                 break;
             case 3:
                 this.callAdapterFactory = null;
@@ -129,7 +131,7 @@ public final class RetrofitCreator {
                             host = "private.api.service.example";
                             break;
                         default:
-                            throw new q0.h();
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Retrofit requires a base URL ending in '/', so relative service paths
                     // resolve under /v1/.
@@ -151,7 +153,7 @@ public final class RetrofitCreator {
                 // Any ordinal without a case throws, so a new endpoint constant needs a branch
                 // here.
                 default:
-                    throw new q0.h();
+                    throw new NoWhenBranchMatchedException();
             }
             // Logged only when the URL was derived, not when the caller passed one.
             Log.d(ApiUrls.class.getSimpleName(), "Using url for " + environment + ", " + requestType + ", " + usableLocalAddress);
@@ -160,16 +162,16 @@ public final class RetrofitCreator {
     }
 
     /**
-     * Returns a rebuilt client with a new m0.d.a.a.b wrapping authData only when client.o is
-     * already an m0.d.a.a.b and authData is non-null. Otherwise returns the same client.
+     * Returns a rebuilt client with a new com.burgstaller.okhttp.digest.DigestAuthenticator wrapping authData only when client.o is
+     * already an com.burgstaller.okhttp.digest.DigestAuthenticator and authData is non-null. Otherwise returns the same client.
      */
-    public final r0.e0 addAuthInterceptor(r0.e0 client, m0.d.a.a.a authData) {
+    public final okhttp3.OkHttpClient addAuthInterceptor(okhttp3.OkHttpClient client, com.burgstaller.okhttp.digest.Credentials authData) {
         Object authenticator = client.o;
-        if (authenticator instanceof m0.d.a.a.b) {
+        if (authenticator instanceof com.burgstaller.okhttp.digest.DigestAuthenticator) {
             if (authData != null) {
-                r0.e0.a builder = client.b();
-                builder.b(new m0.d.a.a.b(authData));
-                r0.e0 newClient = new r0.e0(builder);
+                okhttp3.OkHttpClient.a builder = client.b();
+                builder.b(new com.burgstaller.okhttp.digest.DigestAuthenticator(authData));
+                okhttp3.OkHttpClient newClient = new okhttp3.OkHttpClient(builder);
                 return newClient;
             }
         }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Creates {@link RetrofitCreator} instances with the injected clients, call adapter factory and Moshi.
  */
 public final class RetrofitCreatorFactoryImpl implements RetrofitCreator.Factory {
-    public final Provider<r0.e0> authClientProvider;
-    public final Provider<r0.e0> clientProvider;
-    public final Provider<r0.e0> redirectClientProvider;
+    public final Provider<okhttp3.OkHttpClient> authClientProvider;
+    public final Provider<okhttp3.OkHttpClient> clientProvider;
+    public final Provider<okhttp3.OkHttpClient> redirectClientProvider;
     public final Provider<OptionalProvider> rxJava2CallAdapterFactoryProvider;
-    public final Provider<m0.n.a.f0> moshiProvider;
+    public final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     /**
      * Providers are kept instead of instances, so every create() call resolves the bindings again.
@@ -27,12 +27,12 @@ public final class RetrofitCreatorFactoryImpl implements RetrofitCreator.Factory
     public RetrofitCreatorFactoryImpl(
         Provider<OptionalProvider> rxJava2CallAdapterFactoryProvider,
         @Named("withAuthHeader")
-        Provider<r0.e0> authClientProvider,
+        Provider<okhttp3.OkHttpClient> authClientProvider,
         @Named("withoutAuthHeader")
-        Provider<r0.e0> clientProvider,
+        Provider<okhttp3.OkHttpClient> clientProvider,
         @Named("disabledRedirect")
-        Provider<r0.e0> redirectClientProvider,
-        Provider<m0.n.a.f0> moshiProvider
+        Provider<okhttp3.OkHttpClient> redirectClientProvider,
+        Provider<com.squareup.moshi.Moshi> moshiProvider
     ) {
         this.rxJava2CallAdapterFactoryProvider = rxJava2CallAdapterFactoryProvider;
         this.authClientProvider = authClientProvider;
@@ -46,7 +46,7 @@ public final class RetrofitCreatorFactoryImpl implements RetrofitCreator.Factory
         APIEnvironment environment,
         ApiUrls.ApiEndpoint requestType,
         String baseUrl,
-        m0.d.a.a.a authData
+        com.burgstaller.okhttp.digest.Credentials authData
     ) {
         // Argument order must match the RetrofitCreator constructor: the assisted values, then the
         // call adapter, the three clients and Moshi. All three clients are resolved although only

@@ -5,18 +5,18 @@ import javax.inject.Provider;
 import network.error.OptionalProvider;
 
 public final class RetrofitCreatorFactoryProvider implements Provider<RetrofitCreatorFactoryImpl> {
-    public final Provider<r0.e0> authClientProvider;
-    public final Provider<r0.e0> clientProvider;
-    public final Provider<r0.e0> redirectClientProvider;
+    public final Provider<okhttp3.OkHttpClient> authClientProvider;
+    public final Provider<okhttp3.OkHttpClient> clientProvider;
+    public final Provider<okhttp3.OkHttpClient> redirectClientProvider;
     public final Provider<OptionalProvider> rxJava2CallAdapterFactoryProvider;
-    public final Provider<m0.n.a.f0> moshiProvider;
+    public final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     /**
      * Parameters do not follow the field order. The call adapter provider comes first, matching
      * RetrofitCreatorFactoryImpl's constructor.
      */
     public RetrofitCreatorFactoryProvider(
-        Provider<OptionalProvider> rxJava2CallAdapterFactoryProvider, Provider<r0.e0> authClientProvider, Provider<r0.e0> clientProvider, Provider<r0.e0> redirectClientProvider, Provider<m0.n.a.f0> moshiProvider) {
+        Provider<OptionalProvider> rxJava2CallAdapterFactoryProvider, Provider<okhttp3.OkHttpClient> authClientProvider, Provider<okhttp3.OkHttpClient> clientProvider, Provider<okhttp3.OkHttpClient> redirectClientProvider, Provider<com.squareup.moshi.Moshi> moshiProvider) {
         this.rxJava2CallAdapterFactoryProvider = rxJava2CallAdapterFactoryProvider;
         this.authClientProvider = authClientProvider;
         this.clientProvider = clientProvider;

@@ -5,10 +5,10 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class ViewModelFactoryProvider implements Provider<ViewModelFactory> {
-    public final Provider<Map<Class<? extends l0.o.v>, Provider<l0.o.v>>> viewModelsProvider;
+    public final Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelsProvider;
 
     public ViewModelFactoryProvider(
-        Provider<Map<Class<? extends l0.o.v>, Provider<l0.o.v>>> viewModelsProvider) {
+        Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelsProvider) {
         this.viewModelsProvider = viewModelsProvider;
     }
 

@@ -2,14 +2,14 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import q0.r;
-import q0.x.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeOnClickListener implements DialogInterface.OnClickListener {
 
-    public final a action;
+    public final Function0 action;
 
-    public InvokeOnClickListener(a action) {
+    public InvokeOnClickListener(Function0 action) {
         this.action = action;
     }
 
@@ -18,7 +18,7 @@ public final class InvokeOnClickListener implements DialogInterface.OnClickListe
         // Dismisses first, then runs the action; a null action only dismisses.
         dialogInterface.dismiss();
         if (this.action != null) {
-            r result = (r) this.action.invoke();
+            Unit result = (Unit) this.action.invoke();
         }
     }
 }

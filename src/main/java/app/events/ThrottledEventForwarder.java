@@ -2,7 +2,7 @@ package app.events;
 
 import android.view.MotionEvent;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A throttled touch event receiver forwarding events to an [updatable] at most once per interval.
@@ -22,7 +22,7 @@ public final class ThrottledEventForwarder {
     public long lastTime;
 
     public ThrottledEventForwarder(TouchEventListener target, int intervalMs, int flags) {
-        k.g(target, "updatable");
+        Intrinsics.checkNotNullParameter(target, "updatable");
         this.target = target;
         // Flag bit 2 selects the 16 ms default.
         this.intervalMs = (flags & 2) != 0 ? 16 : intervalMs;
@@ -32,7 +32,7 @@ public final class ThrottledEventForwarder {
      * Sends an event to this forwarder.
      */
     public final void dispatch(MotionEvent event) {
-        k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         long currentMs = System.currentTimeMillis();
         // The check is strict: with 16 ms, after an event at 100, one at 116 is dropped and one at
         // 117 is forwarded. lastTime starts at 0, so the first event always passes. Dropped events

@@ -10,31 +10,31 @@ import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentConnectio
 
 import java.util.Objects;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each tick to a stream of connection status; the Long itself is only null-checked.
  */
-public final class ApartmentStatusFunction<T, R> implements n {
+public final class ApartmentStatusFunction<T, R> implements Function {
     @Override
     public Object d(Object t) {
-        k.g((Long) t, "it");
+        Intrinsics.checkNotNullParameter((Long) t, "it");
         // Asks the remote API only when no local address is usable, a server was found and an
         // apartment id is set.
         if (CurrentLocalServer.INSTANCE.getUsableLocalAddress() == null && this.observer.connectionService.dssFound && this.observer.accountService.getApartmentId().length() > 0) {
             ApartmentRepository apartmentRepository = this.observer.apartmentService;
             String apartmentId = this.observer.accountService.getApartmentId();
             Objects.requireNonNull(apartmentRepository);
-            k.g(apartmentId, "apartmentId");
+            Intrinsics.checkNotNullParameter(apartmentId, "apartmentId");
             return CommonUtils.mapToResource(apartmentRepository.apartmentApi.getConnectionStatus(apartmentId), ConnectionStatusConverter.INSTANCE);
         }
         // Otherwise emits an "unknown" state, which ConnectionStatusConsumer reports as connected
         // because it is not "disconnected".
         DsApartmentConnectionStatus status = new DsApartmentConnectionStatus("", "", "", "unknown");
-       o0.b.n observable = o0.b.n.just(new Resource.Success(status));
-       k.f(observable, "Observable.just(Resource.success(unknownStatus))");
+       io.reactivex.Observable observable = io.reactivex.Observable.just(new Resource.Success(status));
+       Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(Resource.success(unknownStatus))");
        return observable;
     }
 

@@ -74,9 +74,9 @@ import java.util.concurrent.TimeoutException;
 
 import javax.inject.Provider;
 
-import l0.l.b.Fragment;
+import androidx.fragment.app.Fragment;
 import l0.l.b.y;
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
 import m0.c.a.m.OrientationReader;
 import m0.c.a.m.TypeReader;
@@ -107,13 +107,13 @@ import m0.g.a.b.i.Task;
 import m0.g.a.b.i.e0;
 import m0.g.a.b.i.f0;
 
-import o0.b.Observable;
+import io.reactivex.Observable;
 
-import q0.Unit;
-import q0.c0.q;
-import q0.x.b.Function0;
-import q0.x.b.Function1;
-import q0.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for the length-prefixed Parcel field format, protocol-message wire decoding, Task
@@ -638,10 +638,10 @@ public final class CommonUtils implements Provider {
      * unchanged.
      */
     public static final <T, X> Observable<Resource<X>> mapToResource(Observable<T> source, Function1<? super T, ? extends X> mapper) {
-        Intrinsics.g(source, "$this$toResource");
-        Intrinsics.g(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(source, "$this$toResource");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         Observable map = source.map(new SuccessWrapper<>(mapper));
-        Intrinsics.f(map, "this.map { Resource.success(mapper(it)) }");
+        Intrinsics.checkNotNullExpressionValue(map, "this.map { Resource.success(mapper(it)) }");
         return map;
     }
 
@@ -809,7 +809,7 @@ public final class CommonUtils implements Provider {
     }
 
     public static final boolean isPointInView(View view, int x, int y){
-        Intrinsics.g(view,"$this$inViewInBounds");
+        Intrinsics.checkNotNullParameter(view,"$this$inViewInBounds");
         Rect rect=new Rect();
         int[] location=new int[2];
         view.getDrawingRect(rect);
@@ -821,7 +821,7 @@ public final class CommonUtils implements Provider {
     }
 
     public static final void hideKeyboard(Fragment fragment, IBinder iBinder){
-        Intrinsics.g(fragment,"$this$hideKeyboard");
+        Intrinsics.checkNotNullParameter(fragment,"$this$hideKeyboard");
         Object systemService;
         Activity activity = fragment.C();
         if(activity!=null){
@@ -852,8 +852,8 @@ public final class CommonUtils implements Provider {
     }
 
     public static final void openWebBrowser(Fragment fragment, String url){
-        Intrinsics.g(fragment,"$this$openWebBrowser");
-        Intrinsics.g(url,"url");
+        Intrinsics.checkNotNullParameter(fragment,"$this$openWebBrowser");
+        Intrinsics.checkNotNullParameter(url,"url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         y host=fragment.z;
@@ -862,7 +862,7 @@ public final class CommonUtils implements Provider {
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
         Context context = host.g;
-        Object contextCompatLock = l0.h.c.a.a;
+        Object contextCompatLock = androidx.core.content.ContextCompat.a;
         // If no app handles ACTION_VIEW for the URL, startActivity throws
         // ActivityNotFoundException to the caller.
         context.startActivity(intent,null);
@@ -870,7 +870,7 @@ public final class CommonUtils implements Provider {
 
     public static final void showView(View view, Function1 onEnd, int defaults){
         int unusedDefaults = defaults & 1;
-        Intrinsics.g(view,"$this$showView");
+        Intrinsics.checkNotNullParameter(view,"$this$showView");
         int integer = view.getResources().getInteger(android.R.integer.config_mediumAnimTime);
         // Alpha is reset to 0 first, so the fade always starts from fully transparent even if the
         // view was partly visible.
@@ -880,38 +880,38 @@ public final class CommonUtils implements Provider {
 
     public static final void hideView(View view, Function1 onEnd, int defaults){
         int unusedDefaults = defaults & 1;
-        Intrinsics.g(view,"$this$hideView");
+        Intrinsics.checkNotNullParameter(view,"$this$hideView");
         int integer = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         // The fade starts from whatever alpha the view has now.
         view.animate().alpha(0.0f).setDuration((long)integer).setListener(new HideOnEndAdapter(view,null));
     }
 
-    public static final double interpolate(q0.x.c.g companion, double start, double end, double f){
-        Intrinsics.g(companion,"$this$interpolate");
+    public static final double interpolate(kotlin.jvm.internal.DoubleCompanionObject companion, double start, double end, double f){
+        Intrinsics.checkNotNullParameter(companion,"$this$interpolate");
         // Linear blend: f=0 gives start and f=1 gives end. Example: f=0.25 between 10 and 20 gives
         // 12.5. An f outside 0..1 extrapolates.
         return (end*f)+((1-f)*start);
     }
 
     public static final String getFragmentTag(Fragment fragment){
-        Intrinsics.g(fragment,"$this$TAG");
+        Intrinsics.checkNotNullParameter(fragment,"$this$TAG");
         // An anonymous class has an empty simple name, so its tag is "".
         String simpleName = fragment.getClass().getSimpleName();
-        Intrinsics.f(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this::class.java.simpleName");
         return simpleName;
     }
 
-    public static final String getClassTag(l0.b.c.j activity){
-        Intrinsics.g(activity,"$this$TAG");
+    public static final String getClassTag(androidx.appcompat.app.AppCompatActivity activity){
+        Intrinsics.checkNotNullParameter(activity,"$this$TAG");
         String simpleName = activity.getClass().getSimpleName();
-        Intrinsics.f(simpleName,"this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName,"this::class.java.simpleName");
         return simpleName;
     }
 
-    public static final String getLifecycleTag(v viewModel){
-        Intrinsics.g(viewModel,"$this$TAG");
+    public static final String getLifecycleTag(ViewModel viewModel){
+        Intrinsics.checkNotNullParameter(viewModel,"$this$TAG");
         String simpleName = viewModel.getClass().getSimpleName();
-        Intrinsics.f(simpleName,"this::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName,"this::class.java.simpleName");
         return simpleName;
     }
 
@@ -1104,8 +1104,8 @@ public final class CommonUtils implements Provider {
             value = null;
         }
         boolean resolve = (defaults & 4) != 0 ? true : resolveRefs;
-        Intrinsics.g(context, "$this$getColorFromAttr");
-        Intrinsics.g(value, "typedValue");
+        Intrinsics.checkNotNullParameter(context, "$this$getColorFromAttr");
+        Intrinsics.checkNotNullParameter(value, "typedValue");
         context.getTheme().resolveAttribute(attr, value, resolve);
         return value.data;
     }
@@ -1118,8 +1118,8 @@ public final class CommonUtils implements Provider {
             value = null;
         }
         boolean resolve = (defaults & 4) != 0 ? true : resolveRefs;
-        Intrinsics.g(context, "$this$getFloatFromDimension");
-        Intrinsics.g(value, "typedValue");
+        Intrinsics.checkNotNullParameter(context, "$this$getFloatFromDimension");
+        Intrinsics.checkNotNullParameter(value, "typedValue");
         context.getResources().getValue(id, value, resolve);
         return value.getFloat();
     }
@@ -1734,15 +1734,15 @@ public final class CommonUtils implements Provider {
     }
 
     public static RetrofitCreator createRetrofitDefault(RetrofitCreator.Companion factory, APIEnvironment environment,
-            ApiUrls.Endpoint endpoint, String token, m0.d.a.a.a extra, int defaults, Object marker) {
+            ApiUrls.Endpoint endpoint, String token, com.burgstaller.okhttp.digest.Credentials extra, int defaults, Object marker) {
         int unusedDefaults = defaults & 8;
         // Bit value 4 replaces token with null.
         return factory.create(environment, endpoint, (defaults & 4) != 0 ? null : token, null);
     }
 
-    public static final Iterable<Double> step(q0.a0.e<Double> range, double step) {
-        Intrinsics.g(range, "$this$step");
-        q0.a0.d floatingRange = (q0.a0.d) range;
+    public static final Iterable<Double> step(kotlin.ranges.ClosedRange<Double> range, double step) {
+        Intrinsics.checkNotNullParameter(range, "$this$step");
+        kotlin.ranges.ClosedFloatingPointRange floatingRange = (kotlin.ranges.ClosedFloatingPointRange) range;
         double start = ((Number) floatingRange.e()).doubleValue();
         // Both ends must be finite. step must be positive, so a NaN step fails as well.
         if (Double.isInfinite(start) || Double.isNaN(start)) {
@@ -1755,27 +1755,27 @@ public final class CommonUtils implements Provider {
         if (!(step > 0.0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        return q.a(o0.b.g0.a.N(floatingRange.e(), new IncrementWithinLimit(range, step)));
+        return q.a(kotlin.sequences.SequencesKt.generateSequence(floatingRange.e(), new IncrementWithinLimit(range, step)));
     }
 
     public static final <T> Observable<Resource<T>> errorToResource(Observable<Resource<T>> source,
             Function1<? super Throwable, ? extends Observable<Resource<T>>> errorHandler) {
-        Intrinsics.g(source, "$this$errorToResource");
-        Intrinsics.g(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(source, "$this$errorToResource");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         // Errors from source are replaced by the Observable that errorHandler returns for them.
         Observable<Resource<T>> observable = source.onErrorResumeNext(new ErrorMapper(errorHandler));
-        Intrinsics.f(observable, "this.onErrorResumeNext {\u2026errorHandler(error)\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.onErrorResumeNext {\u2026errorHandler(error)\n    }");
         return observable;
     }
 
     public static final <T, V> Observable<Resource<V>> switchMapResource(Observable<Resource<T>> source,
             Function1<? super T, ? extends Observable<Resource<V>>> transform) {
-        Intrinsics.g(source, "$this$switchMapResource");
-        Intrinsics.g(transform, "transform");
+        Intrinsics.checkNotNullParameter(source, "$this$switchMapResource");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         // switchMap drops the previous inner Observable when source emits again, so only the
         // latest item's results reach subscribers.
         Observable observable = source.switchMap(new ResourceMapper(transform));
-        Intrinsics.f(observable, "this.switchMap { respons\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.switchMap { respons\u2026        }\n        }\n    }");
         return observable;
     }
 
@@ -1783,7 +1783,7 @@ public final class CommonUtils implements Provider {
         // Formats in the default locale, so 3.14159 with 2 digits may give "3.14" or "3,14". A
         // null value prints as "null".
         String formatted = String.format("%." + digits + "f", Arrays.copyOf(new Object[]{value}, 1));
-        Intrinsics.f(formatted, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         return formatted;
     }
 
@@ -1793,8 +1793,8 @@ public final class CommonUtils implements Provider {
     }
 
     public static final void wrapInTransaction(Realm realm, Function0<Unit> transaction) {
-        Intrinsics.g(realm, "$this$wrapInTransaction");
-        Intrinsics.g(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(realm, "$this$wrapInTransaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         realm.beginTransaction();
         transaction.invoke();
         realm.commitTransaction();

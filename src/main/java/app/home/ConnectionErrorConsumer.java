@@ -2,9 +2,9 @@ package app.home;
 
 import ch.galterel.androidenduser.common.AppLifecycleObserver;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ConnectionErrorConsumer<T> implements f {
+public final class ConnectionErrorConsumer<T> implements Consumer {
     @Override
     public void a(Object t) {
         // A failed status request counts as connected, so errors never show a disconnected state.

@@ -5,11 +5,11 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.common.AppLifecycleObserver;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentConnectionStatus;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConnectionStatusConsumer<T> implements f {
+public final class ConnectionStatusConsumer<T> implements Consumer {
     @Override
     public void a(Object t) {
         boolean z;
@@ -20,7 +20,7 @@ public final class ConnectionStatusConsumer<T> implements f {
         if (resource instanceof Resource.Success) {
             dsApartmentConnectionStatus = (DsApartmentConnectionStatus) ((Resource.Success) resource).data;
 
-            if (k.c(dsApartmentConnectionStatus != null ? dsApartmentConnectionStatus.getState() : null, "disconnected")) {
+            if (Intrinsics.areEqual(dsApartmentConnectionStatus != null ? dsApartmentConnectionStatus.getState() : null, "disconnected")) {
                 z = false;
             } else {
                 z = true;

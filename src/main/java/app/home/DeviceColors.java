@@ -8,7 +8,7 @@ import ch.galterel.androidenduser.model.ds.enums.device.DsOutputChannelType;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceOutputStatus;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceColors {
 
@@ -35,7 +35,7 @@ public final class DeviceColors {
     }
 
     public static final  Integer getTemperatureColor(DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
-        k.g(dsDevice, "device");
+        Intrinsics.checkNotNullParameter(dsDevice, "device");
         DsOutputChannel channelForType = dsDevice.outputChannelForType(DsOutputChannelType.LIGHTTEMPERATURE);
         if (channelForType != null) {
             DsDeviceOutputStatus channelStatus = getChannelStatus(dsDeviceStatus, channelForType);
@@ -62,8 +62,8 @@ public final class DeviceColors {
         }
         // Each channel is clamped to 0–255 before the int cast truncates it. E.g. at 6600 K green
         // computes to about 255.6 and clamps to 255, so the result is white.
-        double clampedRed = l0.h.b.e.h(red, 0.0, 255.0);
-        double clampedGreen = l0.h.b.e.h(scaled <= ((double) 66) ? (Math.log(scaled) * 99.4708025861d) - 161.1195681661d : Math.pow(scaled, -0.0755148492d) * 288.1221695283d, 0.0, 255.0);
+        double clampedRed = kotlin.ranges.RangesKt.coerceIn(red, 0.0, 255.0);
+        double clampedGreen = kotlin.ranges.RangesKt.coerceIn(scaled <= ((double) 66) ? (Math.log(scaled) * 99.4708025861d) - 161.1195681661d : Math.pow(scaled, -0.0755148492d) * 288.1221695283d, 0.0, 255.0);
         if (scaled >= ((double) 66)) {
             blue = 255.0d;
         } else if (scaled <= ((double) 19)) {
@@ -72,22 +72,22 @@ public final class DeviceColors {
         } else {
             blue = (Math.log(scaled - ((double) 10)) * 138.5177312231d) - 305.0447927307d;
         }
-        return Color.rgb((int) clampedRed, (int) clampedGreen, (int) l0.h.b.e.h(blue, 0.0, 255.0));
+        return Color.rgb((int) clampedRed, (int) clampedGreen, (int) kotlin.ranges.RangesKt.coerceIn(blue, 0.0, 255.0));
     }
 
     /**
      * Built from the channel max as an int and the value as a rounded percentage of max, e.g. 127
      * of 255 gives 50; null if channel or status is missing.
      */
-    public static final q0.j<Integer, Long> getBrightness(DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
-        k.g(dsDevice, "device");
+    public static final kotlin.Pair<Integer, Long> getBrightness(DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
+        Intrinsics.checkNotNullParameter(dsDevice, "device");
         DsOutputChannel channelForType = dsDevice.outputChannelForType(DsOutputChannelType.LIGHTBRIGHTNESS);
         if (channelForType == null) {
             return null;
         }
         DsDeviceOutputStatus channelStatus = getChannelStatus(dsDeviceStatus, channelForType);
         if (channelStatus != null) {
-            return new q0.j<>((int) channelForType.getMax(), Long.valueOf(Math.round(channelStatus.getValue() / channelForType.getMax() * 100.0d)));
+            return new kotlin.Pair<>((int) channelForType.getMax(), Long.valueOf(Math.round(channelStatus.getValue() / channelForType.getMax() * 100.0d)));
         }
         return null;
     }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceImageLoader {
 
@@ -19,11 +19,11 @@ public final class DeviceImageLoader {
     public static final Bitmap loadProductImage(Context context, String gtin) {
         Bitmap decodeStream;
 
-        k.g(context, "context");
-        k.g(gtin, "gtin");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gtin, "gtin");
 
         File dir = new ContextWrapper(context.getApplicationContext()).getDir("dStrom", Context.MODE_PRIVATE);
-        k.f(dir, "contextWrapper.getDir(IM…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(dir, "contextWrapper.getDir(IM…ME, Context.MODE_PRIVATE)");
 
         try {
             File file = new File(dir, "IMG_" + gtin + ".png");

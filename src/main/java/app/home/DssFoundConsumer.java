@@ -8,15 +8,15 @@ import android.util.Log;
 import ch.galterel.androidenduser.common.AppLifecycleObserver;
 import ch.galterel.androidenduser.model.ds.DsLocalServer;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import q0.x.c.y;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Called for each discovered server; only a server whose apartment id equals the session's
  * apartment id counts as a match.
  */
-public final class DssFoundConsumer<T> implements f {
+public final class DssFoundConsumer<T> implements Consumer {
     @Override
     public void a(Object t) {
         boolean z = false;
@@ -45,7 +45,7 @@ public final class DssFoundConsumer<T> implements f {
         }
     }
 
-    public DssFoundConsumer(AppLifecycleObserver appLifecycleObserver, y searchState, long startTime) {
+    public DssFoundConsumer(AppLifecycleObserver appLifecycleObserver, Ref.BooleanRef searchState, long startTime) {
         this.observer = appLifecycleObserver;
         this.searchState = searchState;
 
@@ -53,7 +53,7 @@ public final class DssFoundConsumer<T> implements f {
     }
 
     public final AppLifecycleObserver observer;
-    public final y searchState;
+    public final Ref.BooleanRef searchState;
 
     public final long startTime;
 }

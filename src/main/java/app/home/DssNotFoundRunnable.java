@@ -9,11 +9,11 @@ import ch.galterel.androidenduser.common.AppLifecycleObserver;
 
 import java.util.Objects;
 
-import o0.b.c0.a;
+import io.reactivex.functions.Action;
 
-import q0.x.c.y;
+import kotlin.jvm.internal.Ref;
 
-public final class DssNotFoundRunnable implements a {
+public final class DssNotFoundRunnable implements Action {
 
     @Override
     public final void run() {
@@ -27,7 +27,7 @@ public final class DssNotFoundRunnable implements a {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // DssFoundConsumer sets c on a match, so false here means no server matched and the local
+        // DssFoundConsumer sets c on Action match, so false here means no server matched and the local
         // server is cleared.
         if (!this.searchState.c) {
             Log.v(this.observer.logTag, "matching dss was not found");
@@ -37,11 +37,11 @@ public final class DssNotFoundRunnable implements a {
         this.observer.notificationInitializer.initialize();
     }
 
-    public DssNotFoundRunnable(AppLifecycleObserver appLifecycleObserver, y searchState) {
+    public DssNotFoundRunnable(AppLifecycleObserver appLifecycleObserver, Ref.BooleanRef searchState) {
         this.observer = appLifecycleObserver;
         this.searchState = searchState;
     }
 
     public final AppLifecycleObserver observer;
-    public final y searchState;
+    public final Ref.BooleanRef searchState;
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import ch.galterel.androidenduser.common.AppLifecycleObserver;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class DssSearchErrorConsumer<T> implements f {
+public final class DssSearchErrorConsumer<T> implements Consumer {
     @Override
     public void a(Object t) {
         // Only logs; the shared search state is left unchanged.

@@ -3,9 +3,8 @@ package app.home;
 import java.util.ArrayList;
 import java.util.Set;
 
-import o0.b.g0.a;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostValidator {
 
@@ -16,14 +15,14 @@ public final class HostValidator {
      * input and non-numeric parts give false.
      */
     public static final boolean isLocalAddress(String hostname) {
-        k.g(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         boolean z = false;
 
         try {
             // A part that is not an integer throws NumberFormatException, which is caught below
             // and gives false.
-            Iterable parts = q0.d0.i.B(hostname, new String[]{"."}, false, 0, 6);
-            ArrayList arrayList = new ArrayList(a.o(parts, 10));
+            Iterable parts = kotlin.text.StringsKt.B(hostname, new String[]{"."}, false, 0, 6);
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 arrayList.add(Integer.parseInt(part));
             }
@@ -60,7 +59,7 @@ public final class HostValidator {
         }
     }
 
-    public static final Set<String> allowedHosts = q0.t.g.T(new String[]{"proxy-test-server.example",
+    public static final Set<String> allowedHosts = kotlin.collections.SetsKt.setOf(new String[]{"proxy-test-server.example",
             "dev.devapi.vendor.example", "alpha.devapi.vendor.example", "beta.devapi.vendor.example",
             "main.api.vendor.example", "private-dev.devapi.vendor.example", "private-alpha.devapi.vendor.example",
             "private-beta.devapi.vendor.example", "private.api.vendor.example"});

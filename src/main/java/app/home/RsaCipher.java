@@ -7,32 +7,32 @@ import java.security.KeyPair;
 
 import javax.crypto.Cipher;
 
-import q0.d0.a;
-import q0.x.c.k;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsaCipher {
 
     public RsaCipher(KeyPair keyPair) {
-        k.g(keyPair, "encryptionKey");
+        Intrinsics.checkNotNullParameter(keyPair, "encryptionKey");
         this.keyPair = keyPair;
     }
 
     public final String encrypt(String rawString) {
         try {
-            k.g(rawString, "rawString");
+            Intrinsics.checkNotNullParameter(rawString, "rawString");
             // RSA here encrypts one block, so input is limited to the key size minus 11 bytes of
             // PKCS#1 padding; e.g. a 2048-bit key takes at most 245 bytes.
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // Mode 1 is Cipher.ENCRYPT_MODE.
             instance.init(1, this.keyPair.getPublic());
             byte[] bytes = rawString.getBytes(CHARSET);
-            k.f(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             byte[] doFinal = instance.doFinal(bytes);
-            k.f(doFinal, "cipher.doFinal(rawString.toByteArray(CHARSET))");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "cipher.doFinal(rawString.toByteArray(CHARSET))");
             // Flag 0 is Base64.DEFAULT, which inserts line breaks; decrypt decodes with the same
             // flag.
             String encodeToString = Base64.encodeToString(doFinal, 0);
-            k.f(encodeToString, "Base64.encodeToString(en…tedBytes, Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "Base64.encodeToString(en…tedBytes, Base64.DEFAULT)");
             return encodeToString;
         } catch (Throwable thrown) {
             // Checked crypto exceptions reach callers unwrapped.
@@ -42,13 +42,13 @@ public final class RsaCipher {
 
     public final String decrypt(String encryptedString) {
         try {
-            k.g(encryptedString, "encryptedString");
+            Intrinsics.checkNotNullParameter(encryptedString, "encryptedString");
             byte[] decode = Base64.decode(encryptedString, 0);
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             // Mode 2 is Cipher.DECRYPT_MODE; only the private key of the same pair decrypts.
             instance.init(2, this.keyPair.getPrivate());
             byte[] doFinal = instance.doFinal(decode);
-            k.f(doFinal, "decodedData");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "decodedData");
             // Uses the same charset as encrypt so the original string comes back.
             return new String(doFinal, CHARSET);
         } catch (Throwable thrown) {
@@ -63,5 +63,5 @@ public final class RsaCipher {
 
     public final KeyPair keyPair;
 
-    public static final Charset CHARSET = a.a;
+    public static final Charset CHARSET = Charsets.UTF_8;
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -8,7 +10,7 @@ import app.main.core.repository.realm.AppPreferences;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeManager {
 
@@ -22,8 +24,8 @@ public final class ThemeManager {
      * Re-applies the saved theme only when it differs from the themeId attribute resolved on the
      * activity.
      */
-    public final void applyTheme(l0.b.c.j activity, boolean skipRecreate) {
-        k.g(activity, "activity");
+    public final void applyTheme(androidx.appcompat.app.AppCompatActivity activity, boolean skipRecreate) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int currentTheme = this.themeId;
         TypedValue typedValue = new TypedValue();
         activity.getTheme().resolveAttribute(R.attr.themeId, typedValue, true);
@@ -55,7 +57,7 @@ public final class ThemeManager {
         }
     }
 
-    public ThemeManager(Context context, q0.x.c.f marker) {
+    public ThemeManager(Context context, DefaultConstructorMarker marker) {
         this.settings = AppPreferences.Companion.getInstance(context);
         // Falls back to the dark theme when nothing is saved.
         this.themeId = this.settings.getInt("galterel_current_theme", R.style.AppTheme_Dark);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preferences file that both locale tasks read and write under user_language.
@@ -14,7 +14,7 @@ public final class LanguagePreferences {
 
     @Inject
     public LanguagePreferences(SharedPreferences sharedPreferences) {
-        k.g(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 }

@@ -1,13 +1,13 @@
 package app.language;
 
-import h0.a.e0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageReader implements LocaleReader {
     public final LanguageRepository repository;
@@ -17,16 +17,16 @@ public final class LanguageReader implements LocaleReader {
      */
     @Inject
     public LanguageReader(LanguageRepository repository) {
-        k.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object getUserLocale(q0.v.d<? super Locale> continuation) {
+    public Object getUserLocale(kotlin.coroutines.Continuation<? super Locale> continuation) {
         LanguageRepository repository = this.repository;
         Objects.requireNonNull(repository);
         // The task is built with a null continuation; create supplies the real one each time it
         // runs.
-        return o0.b.g0.a.n1(e0.b_3, new GetUserLocaleTask(repository, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new GetUserLocaleTask(repository, null), continuation);
     }
 }

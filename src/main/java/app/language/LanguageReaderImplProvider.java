@@ -2,7 +2,7 @@ package app.language;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function(LanguageReader) -> LanguageReader
 
@@ -15,7 +15,7 @@ public final class LanguageReaderImplProvider implements Provider {
     @Override
     public Object get() {
         LanguageReader impl = readerProvider.get();
-        k.g(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         // Hands out the exact LanguageReader from the inner provider, typed for callers asking for
         // a LocaleReader.
         return impl;

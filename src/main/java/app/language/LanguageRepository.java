@@ -3,7 +3,7 @@ package app.language;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides and stores the current users Locale.
@@ -19,7 +19,7 @@ public final class LanguageRepository {
 
     @Inject
     public LanguageRepository(LanguagePreferences languagePreferences) {
-        k.g(languagePreferences, "languagePreferences");
+        Intrinsics.checkNotNullParameter(languagePreferences, "languagePreferences");
 
         this.languagePreferences = languagePreferences;
     }

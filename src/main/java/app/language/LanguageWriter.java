@@ -1,14 +1,14 @@
 package app.language;
 
-import h0.a.e0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Locale;
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import q0.r;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Allows the storage of Locale via a LanguageRepository.
@@ -21,19 +21,19 @@ public final class LanguageWriter implements LocaleWriter {
      */
     @Inject
     public LanguageWriter(LanguageRepository repository) {
-        k.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
-    public Object setUserLocale(Locale locale, q0.v.d<? super r> continuation) {
+    public Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super r> continuation) {
         LanguageRepository repository = this.repository;
         Objects.requireNonNull(repository);
         // The task gets a null continuation; create provides the real one when it runs.
-        Object result = o0.b.g0.a.n1(e0.b_3, new SetUserLocaleTask(repository, locale, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new SetUserLocaleTask(repository, locale, null), continuation);
 
-        // Callers get either the suspension marker or r.a; any value SetUserLocaleTask finished
+        // Callers get either the suspension marker or Unit.INSTANCE; any value SetUserLocaleTask finished
         // with is not passed on.
-        return result == q0.v.i.a.COROUTINE_SUSPENDED ? result : r.a;
+        return result == q0.v.i.a.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

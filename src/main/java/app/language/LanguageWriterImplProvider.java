@@ -2,7 +2,7 @@ package app.language;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function(LanguageWriter) -> LocaleWriter
 
@@ -12,7 +12,7 @@ public final class LanguageWriterImplProvider implements Provider {
     @Override
     public Object get() {
         LanguageWriter impl = writerProvider.get();
-        k.g(impl, "impl");
+        Intrinsics.checkNotNullParameter(impl, "impl");
         // Passes the inner provider's LanguageWriter through unchanged, so LocaleWriter users
         // share its repository.
         return impl;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function(Application) -> Lingver
 
@@ -15,7 +15,7 @@ public final class LingverInitializerProvider implements Provider {
     @Override
     public Object get() {
         Application application = this.applicationProvider.get();
-        k.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         try {
             // A RuntimeException here is only logged, so a failed setup call does not by itself

@@ -9,5 +9,5 @@ public interface LocaleReader {
     /**
      * Returns Object so the result can be either the Locale or a marker saying the call suspended.
      */
-    Object getUserLocale(q0.v.d<? super Locale> continuation);
+    Object getUserLocale(kotlin.coroutines.Continuation<? super Locale> continuation);
 }

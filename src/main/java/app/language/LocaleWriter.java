@@ -2,7 +2,7 @@ package app.language;
 
 import java.util.Locale;
 
-import q0.r;
+import kotlin.Unit;
 
 /**
  * Allows the storage of Locale in a data source.
@@ -11,5 +11,5 @@ public interface LocaleWriter {
     /**
      * Object return lets the call either finish or report that it suspended.
      */
-    Object setUserLocale(Locale locale, q0.v.d<? super r> continuation);
+    Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super r> continuation);
 }

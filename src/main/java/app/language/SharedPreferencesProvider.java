@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // Function(Context) -> LanguagePreferences(SharedPreferences)
 
@@ -18,11 +18,11 @@ public final class SharedPreferencesProvider implements Provider {
     @Override
     public Object get() {
         Context context = this.contextProvider.get();
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name must stay the same or saved language choices are no longer found; mode 0
         // is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("language_preferences", 0);
-        k.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
         // Each get wraps the file in a new LanguagePreferences.
         return new LanguagePreferences(sharedPreferences);
     }

@@ -4,7 +4,7 @@ import ch.galterel.androidenduser.model.APIEnvironment;
 
 import java.util.HashSet;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the connection between DSS and client.
@@ -42,7 +42,7 @@ public final class DssConnectionState {
      * dssFound false, only LOCAL makes it usable.
      */
     private final boolean isUsable() {
-        return !k.c(apartmentId, SessionTokens.apartmentId)
+        return !Intrinsics.areEqual(apartmentId, SessionTokens.apartmentId)
                 || !(localAddress != null) || SessionTokens.localToken.length() <= 0
                 || !usingWifi ?
                 false :

@@ -1,16 +1,16 @@
 package app.repository;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorToResourceMapper<T, R> implements n {
+public final class ErrorToResourceMapper<T, R> implements Function {
     public static final ErrorToResourceMapper INSTANCE = new ErrorToResourceMapper<>();
 
     @Override
     public Object d(Object o) {
         Throwable error = (Throwable) o;
-        k.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Turns a failure into a value, so it reaches the stream as a Resource.Error item.
         return new Resource.Error<>(error);
     }

@@ -2,13 +2,13 @@ package app.repository;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 /**
  * Wraps an observable in a callable.
  */
 public final class ObservableCallable<V> implements Callable {
-    public final n observable;
+    public final Observable observable;
 
     @Override
     public Object call() {
@@ -16,7 +16,7 @@ public final class ObservableCallable<V> implements Callable {
         return this.observable;
     }
 
-    public ObservableCallable(n observable) {
+    public ObservableCallable(Observable observable) {
         this.observable = observable;
     }
 }

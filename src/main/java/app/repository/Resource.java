@@ -1,6 +1,9 @@
 package app.repository;
 
-import q0.x.c.k;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contains data, an error or the loading state.
@@ -12,7 +15,7 @@ public abstract class Resource<T> {
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public Resource(q0.x.c.f marker) {
+    public Resource(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -32,7 +35,7 @@ public abstract class Resource<T> {
             text = result;
         } else {
             if (!(this instanceof Resource.Loading)) {
-                throw new q0.h();
+                throw new NoWhenBranchMatchedException();
             }
 
             text = "Loading";
@@ -59,7 +62,7 @@ public abstract class Resource<T> {
 
         public Error(Throwable exception) {
             super(null);
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -73,7 +76,7 @@ public abstract class Resource<T> {
                         Resource.Error other = (Resource.Error) o;
                         Throwable exception = this.exception;
                         Throwable otherException = other.exception;
-                        if (k.c(exception, otherException)) {
+                        if (Intrinsics.areEqual(exception, otherException)) {
                             break matched;
                         }
                     }
@@ -126,7 +129,7 @@ public abstract class Resource<T> {
                         Resource.Success other = (Resource.Success) o;
                         Object data = this.data;
                         Object otherData = other.data;
-                        if (k.c(data, otherData)) {
+                        if (Intrinsics.areEqual(data, otherData)) {
                             break matched;
                         }
                     }

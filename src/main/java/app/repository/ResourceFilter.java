@@ -1,22 +1,22 @@
 package app.repository;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResourceFilter<T, R> implements n {
+public final class ResourceFilter<T, R> implements Function {
     public final ResourceLoader loader;
 
     @Override
     public Object d(Object t) {
-        k.g(t, "t");
-        o0.b.n result;
+        Intrinsics.checkNotNullParameter(t, "t");
+        io.reactivex.Observable result;
         // Errors pass on as a single item. Every other item is replaced by the loader's fallback
         // observable, so its value is dropped.
         if (t instanceof Resource.Error) {
             Throwable exception = ((Resource.Error) t).exception;
-            o0.b.n observable = o0.b.n.just(new Resource.Error(exception));
-            k.f(observable, "Observable.just(Resource\u2026ocalType>((t.exception)))");
+            io.reactivex.Observable observable = io.reactivex.Observable.just(new Resource.Error(exception));
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(Resource\u2026ocalType>((t.exception)))");
             result = observable;
         } else {
             result = this.loader.fallback;

@@ -2,24 +2,24 @@ package app.repository;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a function that converts data from the source to the wanted type.
  */
 public final class ResourceLoader<V> implements Callable {
-    public final n source;
-    public final l mapper;
-    public final l errorHandler;
-    public final n fallback;
+    public final Observable source;
+    public final Function1 mapper;
+    public final Function1 errorHandler;
+    public final Observable fallback;
 
     @Override
     public Object call() {
         // Order matters: errors must become Resource.Error before map, or a source failure would
         // end the stream instead of emitting an item. Each call builds a new chain.
-        n result =
+        Observable result =
                 this.source.onErrorResumeNext(ErrorToObservableMapper.INSTANCE)
                         .map(new ResourceTransformer(this))
                         .flatMap(new ResourceToObservableMapper(this))
@@ -27,7 +27,7 @@ public final class ResourceLoader<V> implements Callable {
         return result;
     }
 
-    public ResourceLoader(n source, l mapper, l errorHandler, n fallback) {
+    public ResourceLoader(Observable source, Function1 mapper, Function1 errorHandler, Observable fallback) {
         this.source = source;
         this.mapper = mapper;
         this.errorHandler = errorHandler;

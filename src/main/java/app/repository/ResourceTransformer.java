@@ -1,16 +1,18 @@
 package app.repository;
 
-import o0.b.c0.n;
 
-import q0.x.c.k;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.functions.Function;
 
-public final class ResourceTransformer<T, R> implements n {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResourceTransformer<T, R> implements Function {
     public final ResourceLoader loader;
 
     @Override
     public Object d(Object o) {
         Resource resource = (Resource) o;
-        k.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         Resource result;
         if (resource instanceof Resource.Success) {
             // Only Success data goes through the loader's mapper. Loading and Error are rebuilt
@@ -22,7 +24,7 @@ public final class ResourceTransformer<T, R> implements n {
         } else {
             if (!(resource instanceof Resource.Error)) {
                 // Any other Resource subclass is rejected here.
-                throw new q0.h();
+                throw new NoWhenBranchMatchedException();
             }
 
             Throwable exception = ((Resource.Error) resource).exception;

@@ -4,7 +4,7 @@ import ch.galterel.androidenduser.model.APIEnvironment;
 
 import java.util.Date;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds tokens needed for accessing DSS JSON-API.
@@ -31,13 +31,13 @@ public final class SessionTokens {
             String apartmentId,
             APIEnvironment environment,
             Date expiresOn) {
-        k.g(accessToken, "accessToken");
-        k.g(refreshToken, "refreshToken");
-        k.g(localToken, "localToken");
-        k.g(apartmentId, "apartmentId");
-        k.g(environment, "environment");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(localToken, "localToken");
+        Intrinsics.checkNotNullParameter(apartmentId, "apartmentId");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         // All fields are static, so this overwrites the tokens for every user of the class.
-        // expiresOn is the only argument without a k.g call and may stay null.
+        // expiresOn is the only argument without a Intrinsics.checkNotNullParameter call and may stay null.
         this.accessToken = accessToken;
         this.expiresOn = expiresOn;
         this.refreshToken = refreshToken;

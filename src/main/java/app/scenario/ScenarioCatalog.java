@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import q0.t.g;
-import q0.x.b.l;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ToggleAreaMapper;
 
@@ -60,7 +60,7 @@ public interface ScenarioCatalog {
              * toggle also uses it as its first action.
              */
             public final DsApplicationScenario createRoomScenario(String roomId) {
-                k.g(roomId, "roomId");
+                Intrinsics.checkNotNullParameter(roomId, "roomId");
                 return createZoneScenario(roomId, DsApplicationType.SHADING, DsActionId.Blind.MOVE_UP.toApi());
             }
 
@@ -92,8 +92,8 @@ public interface ScenarioCatalog {
          * toggles from the zone's own types.
          */
         public final List<ScenarioType> buildScenarios(DsZone zone, List<? extends DsDevice> devices, boolean addEverythingOff) {
-            k.g(zone, "zone");
-            k.g(devices, "devices");
+            Intrinsics.checkNotNullParameter(zone, "zone");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             ArrayList<ScenarioType> scenarios = new ArrayList<>();
             Set<DsApplicationType> applicationTypes = collectApplicationTypes(zone, devices);
             RoomScenarios.RoomScenarioFactory roomFactory = RoomScenarios.RoomScenarioFactory.INSTANCE;
@@ -167,7 +167,7 @@ public interface ScenarioCatalog {
                 for (DsDevice device : devices) {
                     // Each block must share its id with a device in the list. If none matches, the
                     // whole call fails with NoSuchElementException.
-                    if (k.c(device.getId(), functionBlock.getId())) {
+                    if (Intrinsics.areEqual(device.getId(), functionBlock.getId())) {
                         owner = device;
                         break;
                     }
@@ -209,7 +209,7 @@ public interface ScenarioCatalog {
                 boolean alreadyAdded = false;
                 for (ScenarioType existing : areaScenarios) {
                     if (existing instanceof ScenarioType.ToggleAreaScenario
-                            && k.c(((ScenarioType.ToggleAreaScenario) existing).getArea(), area)) {
+                            && Intrinsics.areEqual(((ScenarioType.ToggleAreaScenario) existing).getArea(), area)) {
                         alreadyAdded = true;
                         break;
                     }
@@ -242,7 +242,7 @@ public interface ScenarioCatalog {
                 }
                 areaScenarios.add(areaScenario);
             }
-            l[] selectors = new l[]{ToggleAreaMapper.AREA_NUMBER, ToggleAreaMapper.APPLICATION};
+            Function1[] selectors = new Function1[]{ToggleAreaMapper.AREA_NUMBER, ToggleAreaMapper.APPLICATION};
             // Area scenarios always follow the room-wide toggles in the result.
             scenarios.addAll(g.Y(areaScenarios, new q0.u.a<>(selectors)));
             // A zone with no application types never gets everything-off, even when it is
@@ -251,7 +251,7 @@ public interface ScenarioCatalog {
                 // a room that only controls temperature gets no "everything off" scenario
                 if (!(applicationTypes.size() == 1 ? !applicationTypes.isEmpty() && applicationTypes.iterator().next() == DsApplicationType.TEMPERATURE : false)) {
                     String id = zone.getId();
-                    k.g(id, "roomId");
+                    Intrinsics.checkNotNullParameter(id, "roomId");
                     scenarios.add(new ScenarioType.SimpleSystemScenario(ScenarioCatalog.RoomScenarios.RoomScenarioFactory.INSTANCE.createZoneScenario(id, null, DsActionId.Room.EVERYTHING_OFF.toApi()), null, null, 6, null));
                 }
             }
@@ -263,8 +263,8 @@ public interface ScenarioCatalog {
          * drops duplicates, and this order fixes the order of the room toggles.
          */
         public final Set<DsApplicationType> collectApplicationTypes(DsZone zone, List<? extends DsDevice> devices) {
-            k.g(zone, "zone");
-            k.g(devices, "devices");
+            Intrinsics.checkNotNullParameter(zone, "zone");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             Set<DsApplicationType> applicationTypes = new LinkedHashSet<>();
             List<DsDevice> outputDevices = new ArrayList<>();
             for (DsDevice device : devices) {

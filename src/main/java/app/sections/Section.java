@@ -1,6 +1,6 @@
 package app.sections;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The section information to display section headers.
@@ -75,7 +75,7 @@ public final class Section {
      * @param icon     Not used; the icon is always `null`.
      */
     public Section(final int position, final String title, Integer icon, int flags) {
-        k.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.originalPosition = -1;
         this.position = position;
         // -1 marks a custom title. SectionDelegate reads titleRes only when title is null, so -1

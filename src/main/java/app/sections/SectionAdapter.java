@@ -15,12 +15,12 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.r;
-import q0.t.o;
-import q0.x.b.l;
-import q0.x.b.p;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The base implementation of the drag callback adapter adding sections to the item.
@@ -30,7 +30,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
     /**
      * Section position holder.
      */
-    public List<Section> sections = o.c;
+    public List<Section> sections = EmptyList.INSTANCE;
 
     /**
      * Creates a new instance of [SectionAdapter].
@@ -40,7 +40,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
      *                      Return `true` to indicate the item can be moved by drag or `false` to block users from
      *                      dragging. The parameter passed on this predicate is an element from the items list.
      */
-    public SectionAdapter(p<? super UserSettingApplicable, ? super Integer, r> onDropped, l<? super ListItem,
+    public SectionAdapter(Function2<? super UserSettingApplicable, ? super Integer, Unit> onDropped, Function1<? super ListItem,
             Boolean> dragPredicate) {
         // Registers SectionDelegate under view type 6, the value SectionItem reports; the checks
         // on 6 below rely on the two matching. Flags 3 include bit 2, so the delegate uses
@@ -56,7 +56,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
     /**
      * Default-argument constructor; both callbacks are always passed on as `null`.
      */
-    public SectionAdapter(p onDropped, l dragPredicate, int flags) {
+    public SectionAdapter(Function2 onDropped, Function1 dragPredicate, int flags) {
         this(null, null);
     }
 
@@ -67,15 +67,15 @@ public abstract class SectionAdapter extends ItemDragCallback {
      */
     @Override
     public void updateItems(List<? extends ListItem> newItems) {
-        k.g(newItems, "newItems");
-        List items = q0.t.g.g0(newItems);
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
+        List items = kotlin.collections.CollectionsKt.toMutableList(newItems);
         if (!sections.isEmpty()) {
             // When sections is empty, the previous call injected no SectionItem, so there is
             // nothing to filter out.
-            q0.t.g.S(items, IsSectionFilter.INSTANCE);
+            kotlin.collections.CollectionsKt.removeAll(items, IsSectionFilter.INSTANCE);
         }
 
-        this.sections = q0.t.g.Y(this.buildSections(items), new SectionComparator());
+        this.sections = kotlin.collections.CollectionsKt.sortedWith(this.buildSections(items), new SectionComparator());
         // Each position is an index in the final list, headers included, as long as sections come
         // in ascending position. Example: items [a,b,c,d] with sections at 0 and 3 become
         // [S0,a,b,S3,c,d]. A position past the current size makes List.add throw
@@ -98,8 +98,8 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
     @Override
     public boolean canDrop(RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
-        k.g(current, "current");
-        k.g(target, "target");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(target, "target");
         // 6 is the section view type; headers are never dropped or dropped on.
         if (current.g == 6) {
             return false;
@@ -107,7 +107,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
             return false;
         } else {
             Iterable<Section> sectionList = sections;
-            Collection<Integer> positions = new ArrayList<>(o0.b.g0.a.o(sectionList, 10));
+            Collection<Integer> positions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionList, 10));
             Iterator<Section> iterator = sectionList.iterator();
 
             while (iterator.hasNext()) {
@@ -121,7 +121,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
                 return false;
             } else {
                 sectionList = sections;
-                positions = new ArrayList<>(o0.b.g0.a.o(sectionList, 10));
+                positions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionList, 10));
                 iterator = sectionList.iterator();
 
                 while (iterator.hasNext()) {
@@ -132,8 +132,8 @@ public abstract class SectionAdapter extends ItemDragCallback {
                 if (positions.contains(target.f())) {
                     return false;
                 } else {
-                    k.g(current, "current");
-                    k.g(target, "target");
+                    Intrinsics.checkNotNullParameter(current, "current");
+                    Intrinsics.checkNotNullParameter(target, "target");
                     return true;
                 }
             }
@@ -142,16 +142,16 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
     @Override
     public int getDragFlags(RecyclerView.ViewHolder viewHolder) {
-        k.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Sections cannot be dragged; other items may be dragged up, down, start and end.
         return viewHolder.g == 6 ? 0 : 3342336;
     }
 
     @Override
     public void resetItemAlpha(RecyclerView.ViewHolder viewHolder) {
-        k.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.itemView;
-        k.f(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         itemView.setAlpha(1.0F);
         Iterator<Section> iterator = sections.iterator();
 
@@ -182,8 +182,8 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
     @Override
     public boolean swapItems(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
-        k.g(fromViewHolder, "fromViewHolder");
-        k.g(toViewHolder, "toViewHolder");
+        Intrinsics.checkNotNullParameter(fromViewHolder, "fromViewHolder");
+        Intrinsics.checkNotNullParameter(toViewHolder, "toViewHolder");
         if (fromViewHolder.g == 6) {
             return false;
         } else if (toViewHolder.g == 6) {
@@ -214,7 +214,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
     /**
      * Matches rows this adapter injected as headers.
      */
-    public static final class IsSectionFilter extends m implements l<ListItem, Boolean> {
+    public static final class IsSectionFilter extends Lambda implements Function1<ListItem, Boolean> {
 
         public static final SectionAdapter.IsSectionFilter INSTANCE = new SectionAdapter.IsSectionFilter();
 
@@ -224,7 +224,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
         @Override
         public Boolean invoke(ListItem it) {
-            k.g(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return it instanceof SectionItem;
         }
     }
@@ -233,7 +233,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
         @Override
         public final int compare(T first, T second) {
-            return o0.b.g0.a.r(((Section) first).position, ((Section) second).position);
+            return kotlin.comparisons.ComparisonsKt.compareValues(((Section) first).position, ((Section) second).position);
         }
     }
 }

@@ -19,7 +19,7 @@ import ch.galterel.androidenduser.R;
 
 import java.util.HashMap;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The delegate managing section layouts.
@@ -59,43 +59,43 @@ public final class SectionDelegate implements ItemAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new SectionDelegate.SectionViewHolder(parent);
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         SectionDelegate.SectionViewHolder viewHolder = (SectionDelegate.SectionViewHolder) holder;
         SectionItem sectionViewType = (SectionItem) item;
-        k.g(sectionViewType, "sectionViewType");
+        Intrinsics.checkNotNullParameter(sectionViewType, "sectionViewType");
         Number color = titleColor;
         // Color is applied only when given. Every holder of this delegate gets the same color, so
         // recycled views stay consistent.
         if (color != null) {
             TextView titleView = (AppCompatTextView) viewHolder.findCachedView(R.id.sectionTitle);
             View itemView = viewHolder.itemView;
-            k.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Context context = itemView.getContext();
-            k.f(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             titleView.setTextColor(CommonUtils.getColorFromAttr(context, titleColor.intValue(), null,
                     false, 6));
         }
 
         TextView sectionTitle = (AppCompatTextView) viewHolder.findCachedView(R.id.sectionTitle);
-        k.f(sectionTitle, "sectionTitle");
+        Intrinsics.checkNotNullExpressionValue(sectionTitle, "sectionTitle");
         CharSequence title = sectionViewType.section.title;
         // A custom title takes precedence over titleRes.
         if (title == null) {
             View itemView = viewHolder.itemView;
-            k.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             title = itemView.getResources().getText(sectionViewType.section.titleRes);
         }
 
         sectionTitle.setText(title);
         ImageView sectionIcon = (AppCompatImageView) viewHolder.findCachedView(R.id.sectionIcon);
-        k.f(sectionIcon, "sectionIcon");
+        Intrinsics.checkNotNullExpressionValue(sectionIcon, "sectionIcon");
         // 8 is View.GONE and 0 is View.VISIBLE. Hiding on null keeps a recycled holder from
         // showing the previous header's icon.
         sectionIcon.setVisibility(sectionViewType.section.iconRes == null ? 8 : 0);
@@ -127,10 +127,10 @@ public final class SectionDelegate implements ItemAdapterDelegate {
             // attachToRoot is false because RecyclerView attaches item views itself.
             super(LayoutInflater.from(parent.getContext())
                     .inflate(SectionDelegate.this.layoutRes, parent, false));
-            k.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
 
             View view = this.itemView;
-            k.f(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             this.containerView = view;
         }
 

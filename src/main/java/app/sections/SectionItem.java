@@ -2,7 +2,7 @@ package app.sections;
 
 import app.devices.reorder.ListItem;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new instance of [SectionItem].
@@ -20,21 +20,21 @@ public final class SectionItem implements ListItem {
 
 
     public SectionItem(Section section) {
-        k.g(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.section = section;
         viewType = 6;
     }
 
     @Override
     public boolean sameAs(ListItem other) {
-        k.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Only title, titleRes and iconRes are compared. Position is not, so a header that moved
         // to another index still counts as the same item.
         if (other instanceof SectionItem) {
             SectionItem otherItem = (SectionItem) other;
-            if (k.c(section.title, otherItem.section.title)) {
+            if (Intrinsics.areEqual(section.title, otherItem.section.title)) {
                 return section.titleRes == otherItem.section.titleRes
-                        && k.c(section.iconRes, otherItem.section.iconRes);
+                        && Intrinsics.areEqual(section.iconRes, otherItem.section.iconRes);
             }
         }
         return false;
@@ -42,12 +42,12 @@ public final class SectionItem implements ListItem {
 
     @Override
     public boolean contentEquals(ListItem other) {
-        k.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof SectionItem) {
             SectionItem otherItem = (SectionItem) other;
-            if (k.c(section.title, otherItem.section.title)) {
+            if (Intrinsics.areEqual(section.title, otherItem.section.title)) {
                 return section.titleRes == otherItem.section.titleRes
-                        && k.c(section.iconRes, otherItem.section.iconRes);
+                        && Intrinsics.areEqual(section.iconRes, otherItem.section.iconRes);
             }
         }
         return false;

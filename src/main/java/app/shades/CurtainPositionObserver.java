@@ -28,7 +28,7 @@ public final class CurtainPositionObserver extends ObservableProperty {
         double doubleValue = ((Number) newValue).doubleValue();
         ((Number) oldValue).doubleValue();
         CurtainView curtainView = this.curtainView;
-        q0.x.c.g companionObject = q0.x.c.g.a;
+        kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
         curtainView.angleOffset = CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
         this.curtainView.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
         CoordinateModel xCoordinateModel = this.curtainView.getXCoordinateModel();

@@ -59,7 +59,7 @@ public final class FixedShadeLine extends ShadeLine {
                 if (!(newValue < shadeNode.xPos)) {
                     continue;
                 }
-                position = l0.h.b.e.h(newValue, 0.075d, 1.0d);
+                position = kotlin.ranges.RangesKt.coerceIn(newValue, 0.075d, 1.0d);
             }
             shadeNode.xPos = position;
         }

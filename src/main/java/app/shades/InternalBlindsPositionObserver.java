@@ -28,7 +28,7 @@ public final class InternalBlindsPositionObserver extends ObservableProperty {
         double doubleValue = ((Number) newValue).doubleValue();
         ((Number) oldValue).doubleValue();
         InternalBlindsView internalBlindsView = this.internalBlindsView;
-        q0.x.c.g companionObject = q0.x.c.g.a;
+        kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
         internalBlindsView.angleOffset = CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
         this.internalBlindsView.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
         CoordinateModel xCoordinateModel = this.internalBlindsView.getXCoordinateModel();

@@ -118,7 +118,7 @@ public class ShadeLine {
                 if (!(newValue < shadeNode.yPos)) {
                     continue;
                 }
-                position = l0.h.b.e.h(newValue, 0.075d, 1.0d);
+                position = kotlin.ranges.RangesKt.coerceIn(newValue, 0.075d, 1.0d);
             }
             shadeNode.yPos = position;
         }

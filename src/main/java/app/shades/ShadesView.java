@@ -80,7 +80,7 @@ public abstract class ShadesView extends CoordinateView {
             public void afterChange(KProperty property, Object oldValue, Object newValue) {
                 double doubleValue = ((Number) newValue).doubleValue();
                 ((Number) oldValue).doubleValue();
-                q0.x.c.g companionObject = q0.x.c.g.a;
+                kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
                 ShadesView.this.setShadePerspectiveHeight(CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue));
                 ShadesView.this.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
                 // The y range always stays 1.4 wide and shifts down by the perspective height.

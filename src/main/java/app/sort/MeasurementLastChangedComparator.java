@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class MeasurementLastChangedComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return o0.b.g0.a.r(((DsMeasurementItem) first).getLastChanged(), ((DsMeasurementItem) second).getLastChanged());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DsMeasurementItem) first).getLastChanged(), ((DsMeasurementItem) second).getLastChanged());
     }
 }

@@ -1,5 +1,7 @@
 package app.weather;
 
+
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 import app.util.ProxyHelper;
@@ -25,8 +27,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import q0.r;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for the weather card. Each row pairs two values and hides both when neither
@@ -37,7 +39,7 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
     /**
      * Callback run when the card is tapped; all holders created by this delegate share it.
      */
-    public final q0.x.b.a<r> clickListener;
+    public final Function0<Unit> clickListener;
 
     /**
      * Creates a new view holder.
@@ -47,7 +49,7 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
      */
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new WeatherViewHolder(parent);
     }
 
@@ -59,8 +61,8 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
      */
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A holder of another type is ignored entirely. An item of another type binds no data but
         // still gets the click listener further down.
         WeatherDelegate.WeatherViewHolder viewHolder = (holder instanceof WeatherDelegate.WeatherViewHolder) ? (WeatherDelegate.WeatherViewHolder) holder : null;
@@ -97,20 +99,20 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                 // its column position.
                 if (measurements != null && (measurements.getTemperature() != null || measurements.getHumidity() != null)) {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.temperature_layout);
-                    k.f(linearLayout, "temperature_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "temperature_layout");
                     int visibility = measurements.getTemperature() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.humidity_layout);
-                    k.f(linearLayout, "humidity_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "humidity_layout");
                     visibility = measurements.getHumidity() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
                     Number temperature = measurements.getTemperature();
                     if (temperature != null) {
                         double temperatureDouble = temperature.doubleValue();
                         AppCompatTextView temperatureText = (AppCompatTextView) viewHolder.findView(R.id.temperature);
-                        k.f(temperatureText, "temperature");
+                        Intrinsics.checkNotNullExpressionValue(temperatureText, "temperature");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         // The temperature is passed as a double, so the celsius_temperature string
                         // must accept a floating-point argument.
                         temperatureText.setText((CharSequence) itemView.getContext().getString(R.string.celsius_temperature, temperatureDouble));
@@ -121,19 +123,19 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                         // Humidity is truncated toward zero, not rounded: 55.9 is shown as 55.
                         int humidityInt = (int)humidity.doubleValue();
                         AppCompatTextView humidityText = (AppCompatTextView) viewHolder.findView(R.id.humidity);
-                        k.f(humidityText, "humidity");
+                        Intrinsics.checkNotNullExpressionValue(humidityText, "humidity");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         humidityText.setText((CharSequence) itemView.getContext().getString(R.string.percentage, humidityInt));
                     }
 
                 }
                 else {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.temperature_layout);
-                    k.f(linearLayout, "temperature_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "temperature_layout");
                     linearLayout.setVisibility(View.GONE);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.humidity_layout);
-                    k.f(linearLayout, "humidity_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "humidity_layout");
                     linearLayout.setVisibility(View.GONE);
                 }
                 // Measurements are read again for each row, so every row follows the same null
@@ -141,11 +143,11 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                 measurements = typedItem.getMeasurements();
                 if (measurements != null && (measurements.getWindSpeed() != null || measurements.getWindGust() != null)) {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.wind_layout);
-                    k.f(linearLayout, "wind_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "wind_layout");
                     int visibility = measurements.getWindSpeed() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.gust_layout);
-                    k.f(linearLayout, "gust_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "gust_layout");
                     visibility = measurements.getWindGust() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
 
@@ -156,37 +158,37 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                         // speed_format.
                         double windDouble   = wind.doubleValue() * 3.6;
                         AppCompatTextView windText = (AppCompatTextView)viewHolder.findView(R.id.wind);
-                        k.f(windText, "wind");
+                        Intrinsics.checkNotNullExpressionValue(windText, "wind");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         windText.setText((CharSequence) itemView.getContext().getString(R.string.speed_format, windDouble));
                     }
                     Number gust = measurements.getWindGust();
                     if (gust != null) {
                         double gustDouble = gust.doubleValue() * 3.6;
                         AppCompatTextView gustText = (AppCompatTextView) viewHolder.findView(R.id.gust);
-                        k.f(gustText, "gust");
+                        Intrinsics.checkNotNullExpressionValue(gustText, "gust");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         gustText.setText((CharSequence) itemView.getContext().getString(R.string.speed_format, gustDouble));
                     }
                 }
                 else {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.wind_layout);
-                    k.f(linearLayout, "wind_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "wind_layout");
                     linearLayout.setVisibility(View.GONE);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.gust_layout);
-                    k.f(linearLayout, "gust_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "gust_layout");
                     linearLayout.setVisibility(View.GONE);
                 }
                 measurements = typedItem.getMeasurements();
                 if (measurements != null && (measurements.getBrightness() != null || measurements.getAirPressure() != null)) {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.brightness_layout);
-                    k.f(linearLayout, "brightness_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "brightness_layout");
                     int visibility = measurements.getBrightness() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.air_pressure_layout);
-                    k.f(linearLayout, "air_pressure_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "air_pressure_layout");
                     visibility = measurements.getAirPressure() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
 
@@ -196,27 +198,27 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                         // format strings.
                         double brightnessDouble   = brightness.doubleValue();
                         AppCompatTextView brightnessText = (AppCompatTextView)viewHolder.findView(R.id.brightness);
-                        k.f(brightnessText, "brightness");
+                        Intrinsics.checkNotNullExpressionValue(brightnessText, "brightness");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         brightnessText.setText((CharSequence) itemView.getContext().getString(R.string.brightness_lux, brightnessDouble));
                     }
                     Number airPressure = measurements.getAirPressure();
                     if (airPressure != null) {
                         double airPressureDouble = airPressure.doubleValue();
                         AppCompatTextView airPressureText = (AppCompatTextView) viewHolder.findView(R.id.air_pressure);
-                        k.f(airPressureText, "air_pressure");
+                        Intrinsics.checkNotNullExpressionValue(airPressureText, "air_pressure");
                         View itemView = viewHolder.itemView;
-                        k.f(itemView, "itemView");
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                         airPressureText.setText((CharSequence) itemView.getContext().getString(R.string.air_pressure_hpa, airPressureDouble));
                     }
                 }
                 else {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.brightness_layout);
-                    k.f(linearLayout, "brightness_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "brightness_layout");
                     linearLayout.setVisibility(View.GONE);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.air_pressure_layout);
-                    k.f(linearLayout, "air_pressure_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "air_pressure_layout");
                     linearLayout.setVisibility(View.GONE);
                 }
                 DsApartmentEnvironmentStatus environment = typedItem.getEnvironment();
@@ -226,11 +228,11 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                     // time.
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.sunrise_layout);
-                    k.f(linearLayout, "sunrise_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "sunrise_layout");
                     int visibility = environment.getSunrise() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.sunset_layout);
-                    k.f(linearLayout, "sunset_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "sunset_layout");
                     visibility = environment.getSunset() != null ? View.VISIBLE : View.INVISIBLE;
                     linearLayout.setVisibility(visibility);
 
@@ -238,7 +240,7 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                     if (sunrise != null) {
 
                         AppCompatTextView sunriseText = (AppCompatTextView) viewHolder.findView(R.id.sunrise);
-                        k.f(sunriseText, "sunrise");
+                        Intrinsics.checkNotNullExpressionValue(sunriseText, "sunrise");
                         // Only a present value is written; a missing one keeps old text, but its
                         // cell is INVISIBLE.
                         sunriseText.setText(sdf.format(sunrise));
@@ -246,16 +248,16 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
                     Date sunset = environment.getSunset();
                     if (sunset != null) {
                         AppCompatTextView sunsetText = (AppCompatTextView) viewHolder.findView(R.id.sunset);
-                        k.f(sunsetText, "sunset");
+                        Intrinsics.checkNotNullExpressionValue(sunsetText, "sunset");
                         sunsetText.setText(sdf.format(sunset));
                     }
                 }
                 else {
                     LinearLayout linearLayout = (LinearLayout) viewHolder.findView(R.id.sunrise_layout);
-                    k.f(linearLayout, "sunrise_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "sunrise_layout");
                     linearLayout.setVisibility(View.GONE);
                     linearLayout = (LinearLayout) viewHolder.findView(R.id.sunset_layout);
-                    k.f(linearLayout, "sunset_layout");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "sunset_layout");
                     linearLayout.setVisibility(View.GONE);
                 }
             }
@@ -287,9 +289,9 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
     /**
      * The callback is kept for the delegate's whole life and shared by every holder.
      */
-    public WeatherDelegate(q0.x.b.a<r> clickListener) {
+    public WeatherDelegate(Function0<Unit> clickListener) {
         super();
-        k.g(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.clickListener = clickListener;
     }
 
@@ -338,7 +340,7 @@ public final class WeatherDelegate implements ItemAdapterDelegate {
         public WeatherViewHolder(ViewGroup parent) {
             // Each holder inflates its own cell_weather layout from the parent.
             super(ProxyHelper.inflate(parent, R.layout.cell_weather, parent, false));
-            k.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
     }
 }

@@ -1,7 +1,7 @@
 package network.error;
 
-import q0.x.c.f;
-import q0.x.c.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -16,7 +16,7 @@ public abstract class ApiException extends RuntimeException {
      * Subclasses pass null here; the no-argument RuntimeException constructor runs, so Throwable's
      * own message and cause stay unset.
      */
-    public ApiException(f defaultConstructorMarker) { }
+    public ApiException(DefaultConstructorMarker defaultConstructorMarker) { }
 
     public static final class HttpException extends ApiException {
 
@@ -40,15 +40,15 @@ public abstract class ApiException extends RuntimeException {
         }
 
         /**
-         * exception, url and retrofit are passed to k.g with their names; message and response are
+         * exception, url and retrofit are passed to Intrinsics.checkNotNullParameter with their names; message and response are
          * not, and hashCode counts any null as 0.
          */
         public HttpException(String message, Throwable exception, String url,
                              Response<?> response, Retrofit retrofit) {
             super(null);
-            k.g(exception, "exception");
-            k.g(url, "url");
-            k.g(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             this.message = message;
             this.exception = exception;
             this.url = url;
@@ -64,11 +64,11 @@ public abstract class ApiException extends RuntimeException {
             if (this != other) {
                 if (other instanceof HttpException) {
                     HttpException httpException = (HttpException) other;
-                    if (k.c(this.getMessage(), httpException.getMessage()) &&
-                            k.c(this.exception, httpException.exception) &&
-                            k.c(this.url, httpException.url) &&
-                            k.c(this.response, httpException.response) &&
-                            k.c(this.retrofit, httpException.retrofit))
+                    if (Intrinsics.areEqual(this.getMessage(), httpException.getMessage()) &&
+                            Intrinsics.areEqual(this.exception, httpException.exception) &&
+                            Intrinsics.areEqual(this.url, httpException.url) &&
+                            Intrinsics.areEqual(this.response, httpException.response) &&
+                            Intrinsics.areEqual(this.retrofit, httpException.retrofit))
                         return true;
                 }
                 return false;
@@ -109,7 +109,7 @@ public abstract class ApiException extends RuntimeException {
     }
 
     /**
-     * Neither message nor exception is passed to k.g, so both may be null.
+     * Neither message nor exception is passed to Intrinsics.checkNotNullParameter, so both may be null.
      */
     public static final class JsonDataException extends ApiException {
 
@@ -133,8 +133,8 @@ public abstract class ApiException extends RuntimeException {
             if (this != other) {
                 if (other instanceof JsonDataException) {
                     JsonDataException jsonDataException = (JsonDataException) other;
-                    if (k.c(this.getMessage(), jsonDataException.getMessage()) &&
-                            k.c(this.exception, jsonDataException.exception))
+                    if (Intrinsics.areEqual(this.getMessage(), jsonDataException.getMessage()) &&
+                            Intrinsics.areEqual(this.exception, jsonDataException.exception))
                         return true;
                 }
                 return false;
@@ -172,11 +172,11 @@ public abstract class ApiException extends RuntimeException {
         }
 
         /**
-         * Only exception is passed to k.g; message may be null.
+         * Only exception is passed to Intrinsics.checkNotNullParameter; message may be null.
          */
         public NetworkException(String message, Throwable exception) {
             super(null);
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.message = message;
             this.exception = exception;
         }
@@ -186,8 +186,8 @@ public abstract class ApiException extends RuntimeException {
             if (this != other) {
                 if (other instanceof NetworkException) {
                     NetworkException exception = (NetworkException) other;
-                    if (k.c(this.getMessage(), exception.getMessage()) &&
-                            k.c(this.exception, exception.exception))
+                    if (Intrinsics.areEqual(this.getMessage(), exception.getMessage()) &&
+                            Intrinsics.areEqual(this.exception, exception.exception))
                         return true;
                 }
                 return false;
@@ -239,8 +239,8 @@ public abstract class ApiException extends RuntimeException {
             if (this != other) {
                 if (other instanceof UnknownException) {
                     UnknownException unknownException = (UnknownException) other;
-                    if (k.c(this.getMessage(), unknownException.getMessage()) &&
-                            k.c(this.exception, unknownException.exception))
+                    if (Intrinsics.areEqual(this.getMessage(), unknownException.getMessage()) &&
+                            Intrinsics.areEqual(this.exception, unknownException.exception))
                         return true;
                 }
                 return false;

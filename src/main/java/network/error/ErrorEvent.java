@@ -1,6 +1,6 @@
 package network.error;
 
-import q0.x.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both events carry no data; emit and compare the shared INSTANCE objects, since equality is by
@@ -10,7 +10,7 @@ public abstract class ErrorEvent {
 
     public ErrorEvent() { }
 
-    public ErrorEvent(f defaultConstructorMarker) { }
+    public ErrorEvent(DefaultConstructorMarker defaultConstructorMarker) { }
 
     public static final class ErrorDismissed extends ErrorEvent {
 

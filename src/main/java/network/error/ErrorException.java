@@ -1,6 +1,6 @@
 package network.error;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorException extends Throwable {
 
@@ -15,12 +15,12 @@ public final class ErrorException extends Throwable {
         // Bit 0x2 drops the message and 0x40 drops the throwable; for example, mask 0x22 gives no
         // message and display type NONE.
         super((defaultsMask & 2) != 0 ? null : message, (defaultsMask & 0x40) != 0 ? null : throwable);
-        // Applied before displayType is passed to k.g and stored.
+        // Applied before displayType is passed to Intrinsics.checkNotNullParameter and stored.
         if ((defaultsMask & 0x20) != 0) {
             displayType = DisplayType.NONE;
         }
-        k.g(errorKind, "errorKind");
-        k.g(displayType, "displayType");
+        Intrinsics.checkNotNullParameter(errorKind, "errorKind");
+        Intrinsics.checkNotNullParameter(displayType, "displayType");
         this.errorKind = errorKind;
         this.code = code;
         this.displayType = displayType;

@@ -1,5 +1,7 @@
 package network.error;
 
+
+import kotlin.NoWhenBranchMatchedException;
 import ch.galterel.androidenduser.R;
 
 /**
@@ -187,6 +189,6 @@ public enum ErrorType {
                 return R.string.dss_not_found_error;
         }
         // Reached only by a constant without a case; every current constant returns above.
-        throw new q0.h();
+        throw new NoWhenBranchMatchedException();
     }
 }

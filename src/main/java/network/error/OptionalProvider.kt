@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-import m0.n.a.t
+import com.squareup.moshi.JsonDataException
 
 import retrofit2.Call
 import retrofit2.CallAdapter
@@ -50,21 +50,21 @@ class OptionalProvider : CallAdapter.Factory() {
                 return@onErrorResumeNext Observable.error<R>(
                     when (throwable) {
                         is HttpException -> ApiException.HttpException(
-                            message = throwable.message,
-                            cause = throwable,
-                            src = throwable.response()?.raw()?.request?.url.toString(),
-                            errorResponse = throwable.response(),
-                            retrofit = retrofit)
+                            throwable.message,
+                            throwable,
+                            throwable.response()?.raw()?.request?.url.toString(),
+                            throwable.response(),
+                            retrofit)
 
                         is IOException -> {
-                            ApiException.NetworkException(message = throwable.message, cause = throwable)
+                            ApiException.NetworkException(throwable.message, throwable)
                         }
 
-                        is t -> {
-                            ApiException.JsonDataException(message = throwable.message, cause = throwable)
+                        is JsonDataException -> {
+                            ApiException.JsonDataException(throwable.message, throwable)
                         }
                         else -> {
-                            ApiException.UnknownException(message = throwable.message, cause = throwable)
+                            ApiException.UnknownException(throwable.message, throwable)
                         }
 
                     }

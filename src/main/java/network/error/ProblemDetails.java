@@ -1,6 +1,6 @@
 package network.error;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hash cover all five fields, each of which may be null.
@@ -26,9 +26,9 @@ public final class ProblemDetails {
         if (this != other) {
             if (other instanceof ProblemDetails) {
                 ProblemDetails that = (ProblemDetails) other;
-                if (k.c(this.type, that.type) && k.c(this.title, that.title) &&
-                        k.c(this.status, that.status) && k.c(this.detail, that.detail) &&
-                        k.c(this.instance, that.instance))
+                if (Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.title, that.title) &&
+                        Intrinsics.areEqual(this.status, that.status) && Intrinsics.areEqual(this.detail, that.detail) &&
+                        Intrinsics.areEqual(this.instance, that.instance))
                     return true;
             }
             return false;

@@ -19,9 +19,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 
-import q0.r;
-import q0.x.b.l;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ui.view.helpers.ProxyHelper;
 
@@ -30,7 +30,7 @@ import shared.ui.view.helpers.ProxyHelper;
  * tap passes the DsApplicationType to the callback given at construction.
  */
 public final class ApplicationTypeAdapter implements ItemAdapterDelegate {
-    public final l<DsApplicationType, r> onItemClick;
+    public final Function1<DsApplicationType, Unit> onItemClick;
 
     /**
      * Holder for the shared cell_simple_text_with_image layout. Views are looked up once per id
@@ -43,7 +43,7 @@ public final class ApplicationTypeAdapter implements ItemAdapterDelegate {
 
         public ApplicationTypeViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_simple_text_with_image, parent, false));
-            k.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             this.adapter = ApplicationTypeAdapter.this;
         }
 
@@ -71,22 +71,22 @@ public final class ApplicationTypeAdapter implements ItemAdapterDelegate {
     /**
      * The callback runs on every tap of a row's touch area, once per click.
      */
-    public ApplicationTypeAdapter(l<? super DsApplicationType, r> clickListener) {
-        k.g(clickListener, "clickListener");
-        this.onItemClick = (l<DsApplicationType, r>) clickListener;
+    public ApplicationTypeAdapter(Function1<? super DsApplicationType, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.onItemClick = (Function1<DsApplicationType, Unit>) clickListener;
     }
 
     @Override // app.devices.reorder.ItemAdapterDelegate
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ApplicationTypeViewHolder applicationTypeViewHolder = (ApplicationTypeViewHolder) holder;
         ApplicationTypeType applicationTypeType = (ApplicationTypeType) item;
-        k.g(applicationTypeType, "applicationType");
+        Intrinsics.checkNotNullParameter(applicationTypeType, "applicationType");
         AppCompatTextView appCompatTextView = (AppCompatTextView) applicationTypeViewHolder.findCachedViewById(R.id.simpleRowName);
-        k.f(appCompatTextView, "simpleRowName");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "simpleRowName");
         View view = applicationTypeViewHolder.itemView;
-        k.f(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Context context = view.getContext();
         Integer title = applicationTypeType.getApplicationType().title();
         // Types whose title() is null are shown with the light title.
@@ -126,7 +126,7 @@ public final class ApplicationTypeAdapter implements ItemAdapterDelegate {
 
     @Override // app.devices.reorder.ItemAdapterDelegate
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ApplicationTypeViewHolder(viewGroup);
     }
 

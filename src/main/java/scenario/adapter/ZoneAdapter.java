@@ -18,9 +18,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 
-import q0.r;
-import q0.x.b.l;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ui.view.helpers.ProxyHelper;
 
@@ -29,7 +29,7 @@ import shared.ui.view.helpers.ProxyHelper;
  * only the zone name.
  */
 public final class ZoneAdapter implements ItemAdapterDelegate {
-    public final l<DsZone, r> onItemClick;
+    public final Function1<DsZone, Unit> onItemClick;
 
     /**
      * Holder over cell_simple_text_with_image. Views are cached per id after the first successful
@@ -42,7 +42,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
 
         public ZoneViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_simple_text_with_image, parent, false));
-            k.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             this.adapter = ZoneAdapter.this;
         }
 
@@ -66,23 +66,23 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
         }
     }
 
-    public ZoneAdapter(l<? super DsZone, r> clickListener) {
-        k.g(clickListener, "clickListener");
-        this.onItemClick = (l<DsZone, r>) clickListener;
+    public ZoneAdapter(Function1<? super DsZone, Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.onItemClick = (Function1<DsZone, Unit>) clickListener;
     }
 
     @Override // app.devices.reorder.ItemAdapterDelegate
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ZoneViewHolder zoneViewHolder = (ZoneViewHolder) holder;
         SimpleZoneType simpleZoneType = (SimpleZoneType) item;
-        k.g(simpleZoneType, "zoneType");
+        Intrinsics.checkNotNullParameter(simpleZoneType, "zoneType");
         AppCompatTextView appCompatTextView = (AppCompatTextView) zoneViewHolder.findCachedViewById(R.id.simpleRowName);
-        k.f(appCompatTextView, "simpleRowName");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "simpleRowName");
         appCompatTextView.setText(simpleZoneType.getZone().getName());
         AppCompatImageView appCompatImageView = (AppCompatImageView) zoneViewHolder.findCachedViewById(R.id.simpleRowIcon);
-        k.f(appCompatImageView, "simpleRowIcon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "simpleRowIcon");
         // 8 is View.GONE. Zones have no icon, so the icon is removed from layout rather than left
         // as empty space.
         appCompatImageView.setVisibility(8);
@@ -91,7 +91,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
 
     @Override // app.devices.reorder.ItemAdapterDelegate
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        k.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ZoneViewHolder(viewGroup);
     }
 

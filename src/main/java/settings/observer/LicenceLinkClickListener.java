@@ -10,10 +10,10 @@ import ch.galterel.androidenduser.feature.main.settings.SettingsLicencesFragment
  * Opens a licence's link in a web browser when its row is tapped.
  */
 public final class LicenceLinkClickListener implements View.OnClickListener {
-    public final q0.j link;
+    public final kotlin.Pair link;
     public final SettingsLicencesFragment.LicenceAdapter.LicenceViewHolder viewHolder;
 
-    public LicenceLinkClickListener(SettingsLicencesFragment.LicenceAdapter.LicenceViewHolder licenceViewHolder, q0.j licenceLink) {
+    public LicenceLinkClickListener(SettingsLicencesFragment.LicenceAdapter.LicenceViewHolder licenceViewHolder, kotlin.Pair licenceLink) {
         this.viewHolder = licenceViewHolder;
         this.link = licenceLink;
     }

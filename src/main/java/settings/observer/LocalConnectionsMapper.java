@@ -19,8 +19,8 @@ public final class LocalConnectionsMapper<T, R> implements Function {
         String tag = SettingsLogTag.TAG;
         Log.d(tag, "Local Connections " + resource);
         if (resource instanceof Resource.Success) {
-            return o0.b.n.fromIterable((Iterable) ((Resource.Success) resource).data);
+            return io.reactivex.Observable.fromIterable((Iterable) ((Resource.Success) resource).data);
         }
-        return o0.b.n.empty();
+        return io.reactivex.Observable.empty();
     }
 }

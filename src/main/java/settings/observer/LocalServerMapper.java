@@ -13,6 +13,6 @@ public final class LocalServerMapper<T, R> implements Function {
     @Override
     public final Object apply(Object obj) {
         DsLocalServer dsLocalServer = (DsLocalServer) obj;
-        return o0.b.n.just(dsLocalServer);
+        return io.reactivex.Observable.just(dsLocalServer);
     }
 }

@@ -51,7 +51,7 @@ public final class LocalServerMatchConsumer<T> implements Consumer {
                 Log.v(tag, "matching dss found in " + elapsedSeconds + " seconds");
                 Log.i(tag, "CurrentLocalServer: " + dssConnectionState);
                 // The search is over once the matching server was found.
-                o0.b.a0.b disposable = (o0.b.a0.b) this.$subscriptionRef.element;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.$subscriptionRef.element;
                 // The reference stays null until the subscription has been stored, so a match
                 // arriving before then does not end the search.
                 if (disposable != null) {

@@ -21,7 +21,7 @@ public final class LocalServerSearchErrorConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         Log.e(SettingsLogTag.TAG, "Error searching for dss's. Check your wifi connection", throwable);
-        o0.b.a0.b disposable = (o0.b.a0.b) this.$subscriptionRef.element;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.$subscriptionRef.element;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -15,7 +15,7 @@ import ch.galterel.androidenduser.model.ds.Token;
 
 import io.reactivex.functions.Consumer;
 
-import l0.l.b.o;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Drives the settings screen through a connection attempt. The progress bar shows for Loading and
@@ -42,7 +42,7 @@ public final class SettingsConnectionConsumer<T> implements Consumer {
             SettingsFragment.getViewModel(this.fragment).removePendingToken();
             SettingsFragment.getViewModel(this.fragment).selectAccount(((Token) success.data).getUsername(), ((Token) success.data).getSelectedApartmentId());
             this.fragment.updateHomeName();
-            o activity = this.fragment.C();
+            FragmentActivity activity = this.fragment.C();
             // If the activity is absent or of another type, the account change is not announced.
             MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
             if (mainActivity != null) {

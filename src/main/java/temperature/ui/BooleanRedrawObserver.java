@@ -2,11 +2,11 @@ package temperature.ui;
 
 import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
 
-import q0.b0.m;
-import q0.x.c.k;
-import q0.y.a;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
-public final class BooleanRedrawObserver extends a<Boolean> {
+public final class BooleanRedrawObserver extends ObservableProperty<Boolean> {
 
     public final TemperatureControlView view;
 
@@ -20,8 +20,8 @@ public final class BooleanRedrawObserver extends a<Boolean> {
      * value throws.
      */
     @Override
-    public void afterChange(m<?> property, Boolean oldValue, Boolean newValue) {
-        k.g(property, "property");
+    public void afterChange(KProperty<?> property, Boolean oldValue, Boolean newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         newValue.booleanValue();
         oldValue.booleanValue();
         this.view.invalidate();

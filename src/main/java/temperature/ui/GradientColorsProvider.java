@@ -4,10 +4,10 @@ import android.content.Context;
 
 import ch.galterel.androidenduser.R;
 
-import q0.x.b.a;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GradientColorsProvider extends m<int[]> implements a<int[]> {
+public final class GradientColorsProvider extends Lambda<int[]> implements Function0<int[]> {
 
     public final Context context;
 
@@ -24,9 +24,9 @@ public final class GradientColorsProvider extends m<int[]> implements a<int[]> {
     public int[] invoke() {
         Context ctx = this.context;
         return new int[]{
-                l0.h.c.a.b(ctx, R.color.temperature_gradient_start_color),
-                l0.h.c.a.b(ctx, R.color.temperature_gradient_middle_color),
-                l0.h.c.a.b(ctx, R.color.temperature_gradient_end_color)
+                androidx.core.content.ContextCompat.getColor(ctx, R.color.temperature_gradient_start_color),
+                androidx.core.content.ContextCompat.getColor(ctx, R.color.temperature_gradient_middle_color),
+                androidx.core.content.ContextCompat.getColor(ctx, R.color.temperature_gradient_end_color)
         };
     }
 }

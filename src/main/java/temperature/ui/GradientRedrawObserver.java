@@ -2,11 +2,11 @@ package temperature.ui;
 
 import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
 
-import q0.b0.m;
-import q0.x.c.k;
-import q0.y.a;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
-public final class GradientRedrawObserver extends a<Number> {
+public final class GradientRedrawObserver extends ObservableProperty<Number> {
 
     public final Object initialValue;
     public final TemperatureControlView view;
@@ -18,12 +18,12 @@ public final class GradientRedrawObserver extends a<Number> {
     }
 
     /**
-     * Any change notifies the view's listeners and then requests a redraw; unboxing below throws
+     * Any change notifies the view's listeners and then requests ObservableProperty redraw; unboxing below throws
      * on a null value.
      */
     @Override
-    public void afterChange(m<?> property, Number oldValue, Number newValue) {
-        k.g(property, "property");
+    public void afterChange(KProperty<?> property, Number oldValue, Number newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         newValue.doubleValue();
         oldValue.doubleValue();
         TemperatureControlView.notifyListeners(this.view);

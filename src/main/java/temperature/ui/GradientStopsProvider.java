@@ -1,9 +1,9 @@
 package temperature.ui;
 
-import q0.x.b.a;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GradientStopsProvider extends m<float[]> implements a<float[]> {
+public final class GradientStopsProvider extends Lambda<float[]> implements Function0<float[]> {
 
     public static final GradientStopsProvider INSTANCE = new GradientStopsProvider();
 

@@ -2,14 +2,14 @@ package temperature.ui;
 
 import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
 
-import q0.b0.m;
-import q0.x.c.k;
-import q0.y.a;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Moves the dial to the angle for each new target temperature.
  */
-public final class TargetTemperatureObserver extends a<Double> {
+public final class TargetTemperatureObserver extends ObservableProperty<Double> {
 
     public final Object initialValue;
     public final TemperatureControlView view;
@@ -21,8 +21,8 @@ public final class TargetTemperatureObserver extends a<Double> {
     }
 
     @Override
-    public void afterChange(m<?> property, Double oldValue, Double newValue) {
-        k.g(property, "property");
+    public void afterChange(KProperty<?> property, Double oldValue, Double newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Both values are unboxed, so a null old or new value throws NullPointerException.
         double oldTemp = ((Number) oldValue).doubleValue();
         double newTemp = ((Number) newValue).doubleValue();

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.common.ui.temperature.TemperatureContainerView;
 
-import q0.r;
-import q0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the target temperature label in step with the dial, then passes the value on to the
@@ -31,7 +31,7 @@ public final class TemperatureLabelUpdater implements TemperatureListener {
         targetTemperatureLbl.setText(this.context.getString(R.string.temperature_value,
                 this.containerView.formatTemperature(temperature)));
         // The label is updated even when no callback is set.
-        l<Double, r> callback = this.containerView.getTemperatureChangeCallback();
+        Function1<Double, Unit> callback = this.containerView.getTemperatureChangeCallback();
         if (callback != null) callback.invoke(temperature);
     }
 }

@@ -1,5 +1,8 @@
 package alarm.ui.adapter;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
@@ -26,8 +29,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.HashMap;
 
-import q0.x.b.l;
-import q0.x.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one alarm row. showDetails picks between a detailed card, with description, dismiss button
@@ -36,8 +39,8 @@ import q0.x.c.k;
 public final class AlarmDelegate implements ItemAdapterDelegate {
 
     public final boolean showDetails;
-    public final l<AlarmType, q0.r> onAlarmTypeSelected;
-    public final q0.x.b.a<q0.r> onAction;
+    public final Function1<AlarmType, Unit> onAlarmTypeSelected;
+    public final Function0<Unit> onAction;
 
     @Override
     public void setHighlighted(boolean highlighted) {
@@ -51,15 +54,15 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
      * onAlarmTypeSelected may be null, and the dismiss listener checks it before calling. onAction
      * is handed to each holder's cluster adapter.
      */
-    public AlarmDelegate(boolean showDetails, l<? super AlarmType, q0.r> onAlarmTypeSelected, q0.x.b.a<q0.r> onAction) {
+    public AlarmDelegate(boolean showDetails, Function1<? super AlarmType, Unit> onAlarmTypeSelected, Function0<Unit> onAction) {
         this.showDetails = showDetails;
-        this.onAlarmTypeSelected = (l<AlarmType, q0.r>) onAlarmTypeSelected;
+        this.onAlarmTypeSelected = (Function1<AlarmType, Unit>) onAlarmTypeSelected;
         this.onAction = onAction;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AlarmViewHolder(parent);
     }
 
@@ -67,8 +70,8 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         AlarmViewHolder alarmViewHolder;
         AlarmViewType.Alarm alarm;
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (!(holder instanceof AlarmViewHolder)){
             alarmViewHolder = null;
         } else {
@@ -84,12 +87,12 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
                 View findCachedView = alarmViewHolder.findCachedView(R.id.alarmIcon);
                 ((AppCompatImageView) findCachedView).setImageResource(alarm.getAlarmType().icon());
                 TextView alarmName = (AppCompatTextView) alarmViewHolder.findCachedView(R.id.alarmName);
-                k.f(alarmName, "alarmName");
+                Intrinsics.checkNotNullExpressionValue(alarmName, "alarmName");
                 // A custom name takes precedence over the title of the alarm type.
                 CharSequence customAlarmName = alarm.getCustomAlarmName();
                 if (customAlarmName == null) {
                     View itemView = alarmViewHolder.itemView;
-                    k.f(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     customAlarmName = itemView.getContext().getText(alarm.getAlarmType().title());
                 }
                 alarmName.setText(customAlarmName);
@@ -101,32 +104,32 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
                 int n2 = 0;
                 if (this.showDetails) {
                     Button dismissBtn = (AppCompatButton) alarmViewHolder.findCachedView(R.id.dismissBtn);
-                    k.f(dismissBtn, "dismissBtn");
+                    Intrinsics.checkNotNullExpressionValue(dismissBtn, "dismissBtn");
                     if (!alarm.getDissmissable()) {
                         n2 = n;
                     }
                     dismissBtn.setVisibility(n2);
                     TextView alarmDescription = (AppCompatTextView) alarmViewHolder.findCachedView(R.id.alarmDescription);
-                    k.f(alarmDescription, "alarmDescription");
+                    Intrinsics.checkNotNullExpressionValue(alarmDescription, "alarmDescription");
                     alarmDescription.setVisibility(0);
                     ((AppCompatTextView) alarmViewHolder.findCachedView(R.id.alarmDescription)).setText(alarm.getAlarmType().description());
                     ((AppCompatButton) alarmViewHolder.findCachedView(R.id.dismissBtn)).setOnClickListener(new DismissClickListener(alarm, alarmViewHolder, alarm));
                     View cardContainer = (ConstraintLayout) alarmViewHolder.findCachedView(R.id.cardContainer);
-                    k.f(cardContainer, "cardContainer");
+                    Intrinsics.checkNotNullExpressionValue(cardContainer, "cardContainer");
                     View itemView2 = alarmViewHolder.itemView;
-                    k.f(itemView2, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                     Context context = itemView2.getContext();
-                    k.f(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     // The same padding_inner pixel size goes on all four sides of the card
                     // container.
                     n = context.getResources().getDimensionPixelSize(R.dimen.padding_inner);
                     cardContainer.setPadding(n, n, n, n);
                 } else {
                     TextView alarmDescription2 = (AppCompatTextView) alarmViewHolder.findCachedView(R.id.alarmDescription);
-                    k.f(alarmDescription2, "alarmDescription");
+                    Intrinsics.checkNotNullExpressionValue(alarmDescription2, "alarmDescription");
                     alarmDescription2.setVisibility(8);
                     Button dismissBtn2 = (AppCompatButton) alarmViewHolder.findCachedView(R.id.dismissBtn);
-                    k.f(dismissBtn2, "dismissBtn");
+                    Intrinsics.checkNotNullExpressionValue(dismissBtn2, "dismissBtn");
                     dismissBtn2.setVisibility(8);
                     View panel = alarmViewHolder.itemView;
                     // Elevation is cleared only when the root view is a MaterialCardView.
@@ -152,7 +155,7 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
             // containerView must be set before the first findCachedView call below. Otherwise the
             // lookup returns null and setLayoutManager throws a NullPointerException.
             this.containerView = this.itemView;
-            k.f(this.containerView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(this.containerView, "itemView");
             CockpitCallbackAction alarmsAdapter = new CockpitCallbackAction(onAction);
             this.clusterAdapter = alarmsAdapter;
             RecyclerView alarmClusters = (RecyclerView) findCachedView(R.id.alarmClusters);

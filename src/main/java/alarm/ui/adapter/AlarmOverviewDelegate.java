@@ -1,5 +1,8 @@
 package alarm.ui.adapter;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapter;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
@@ -18,9 +21,9 @@ import ch.galterel.androidenduser.model.ui.AlarmViewType;
 
 import java.util.HashMap;
 
-import l0.q.c.y;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.v;
 
@@ -30,7 +33,7 @@ import unnamed.v;
  */
 public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
-    public final q0.x.b.a<q0.r> learnMoreListener;
+    public final Function0<Unit> learnMoreListener;
 
     public final RecyclerView.RecycledViewPool viewPool;
 
@@ -59,11 +62,11 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
             RecyclerView.ItemAnimator itemAnimator = cluserRowsContainer.getItemAnimator();
             // Only an animator of type y is adjusted. Any other animator, or none, is left as it
             // is.
-            if (!(itemAnimator instanceof y)){
+            if (!(itemAnimator instanceof SimpleItemAnimator)){
                 itemAnimator = null;
             }
 
-            y animator = (y) itemAnimator;
+            SimpleItemAnimator animator = (SimpleItemAnimator) itemAnimator;
             if (animator != null){
                 animator.g = false;
             }
@@ -89,15 +92,15 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
         public View getItemView() {
             View view = this.itemView;
-            k.f(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             return view;
         }
 
     }
 
-    public AlarmOverviewDelegate(ItemAdapter innerRowAdapter, q0.x.b.a<q0.r> clickListener) {
-        k.g(innerRowAdapter, "innerRowAdapter");
-        k.g(clickListener, "clickListener");
+    public AlarmOverviewDelegate(ItemAdapter innerRowAdapter, Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(innerRowAdapter, "innerRowAdapter");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.innerAdapter = innerRowAdapter;
         this.learnMoreListener = clickListener;
 
@@ -108,7 +111,7 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AlarmOverviewDelegate.OverviewViewHolder(parent);
     }
 
@@ -116,8 +119,8 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         OverviewViewHolder overviewViewHolder;
         AlarmViewType.AlarmContainer alarmContainer;
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (!(holder instanceof OverviewViewHolder)){
             overviewViewHolder = null;
         } else {

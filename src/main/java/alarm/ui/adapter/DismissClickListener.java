@@ -5,8 +5,8 @@ import android.view.View;
 import ch.galterel.androidenduser.model.ui.AlarmType;
 import ch.galterel.androidenduser.model.ui.AlarmViewType;
 
-import q0.r;
-import q0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismiss handler for one bound alarm. It passes the alarm's type to the delegate's callback, and
@@ -24,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it){
-        l<AlarmType, r> onAlarmTypeSelected = this.holder.delegate.onAlarmTypeSelected;
+        Function1<AlarmType, Unit> onAlarmTypeSelected = this.holder.delegate.onAlarmTypeSelected;
         if (onAlarmTypeSelected != null) {
             onAlarmTypeSelected.invoke(this.alarm.getAlarmType());
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.galterel.androidenduser.R;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static cell inflated from cell_alarm_overview_empty. Binding sets nothing, so the contents never
@@ -35,13 +35,13 @@ public final class EmptyAlarmDelegate implements ItemAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new EmptyViewHolder(parent);
     }
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 }

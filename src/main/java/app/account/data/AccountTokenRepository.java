@@ -115,11 +115,11 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
 
     // A non-blank account id selects the token directly; otherwise the stored username is used.
     public final Token getToken(String accountId) {
-        if (!q0.d0.i.o(accountId)) {
+        if (!kotlin.text.StringsKt.isBlank(accountId)) {
             return this.userSharedPrefsSource.fetchToken(accountId, this.encryptor);
         }
         String username = this.userSharedPrefsSource.getUsername();
-        if (!q0.d0.i.o(username)) {
+        if (!kotlin.text.StringsKt.isBlank(username)) {
             return this.userSharedPrefsSource.fetchTokenByUsername(username, this.encryptor);
         }
         return null;
@@ -149,6 +149,6 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
         String manufacturer = Build.MANUFACTURER;
         // When this check on model and manufacturer fails, the name is manufacturer, " - ", then
         // model; otherwise the model alone is used.
-        deviceName = !q0.d0.i.G(model, manufacturer, false, 2) ? manufacturer + " - " + model : model;
+        deviceName = !kotlin.text.StringsKt.G(model, manufacturer, false, 2) ? manufacturer + " - " + model : model;
     }
 }

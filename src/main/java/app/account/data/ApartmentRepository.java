@@ -103,7 +103,7 @@ public final class ApartmentRepository extends BaseRepository {
                 DsApartment apartment = (DsApartment) o;
                 notificationService.notifyEvent(path, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
                 // switchMap drops a pending save if deleteAll emits again.
-                return deviceDataSource.deleteAll(q0.t.g.c0(apartment.getDevices()), apartmentId)
+                return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
                         .switchMap(new SaveAfterDeviceCleanup(this, apartment));
             }
         }
@@ -157,7 +157,7 @@ public final class ApartmentRepository extends BaseRepository {
                 @Override
                 public Object invoke(Object o) {
                     DsApartment apartment = (DsApartment) o;
-                    return deviceDataSource.deleteAll(q0.t.g.c0(apartment.getDevices()), apartmentId)
+                    return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
                             .switchMap(new StoreAfterDeviceCleanup(this, apartment));
                 }
             }

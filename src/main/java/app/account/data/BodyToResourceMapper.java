@@ -1,10 +1,12 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Resource;
 
 import retrofit2.Response;
 
-public final class BodyToResourceMapper<T, R> implements o0.b.c0.n {
+public final class BodyToResourceMapper<T, R> implements io.reactivex.functions.Function {
     public static final BodyToResourceMapper INSTANCE = new BodyToResourceMapper<>();
 
     /**
@@ -13,9 +15,9 @@ public final class BodyToResourceMapper<T, R> implements o0.b.c0.n {
     @Override
     public Object d(Object obj) {
         Response response = (Response) obj;
-        q0.x.c.k.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Object body = response.body();
-        q0.x.c.k.e(body);
-        return o0.b.n.just(new Resource.Success(body));
+        Intrinsics.checkNotNull(body);
+        return io.reactivex.Observable.just(new Resource.Success(body));
     }
 }

@@ -1,10 +1,12 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Resource;
 
 import retrofit2.Response;
 
-public final class BodyToResourceMapper2<T, R> implements o0.b.c0.n {
+public final class BodyToResourceMapper2<T, R> implements io.reactivex.functions.Function {
     public static final BodyToResourceMapper2 INSTANCE = new BodyToResourceMapper2<>();
 
     /**
@@ -13,9 +15,9 @@ public final class BodyToResourceMapper2<T, R> implements o0.b.c0.n {
     @Override
     public Object d(Object obj) {
         Response response = (Response) obj;
-        q0.x.c.k.g(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         Object body = response.body();
-        q0.x.c.k.e(body);
-        return o0.b.n.just(new Resource.Success(body));
+        Intrinsics.checkNotNull(body);
+        return io.reactivex.Observable.just(new Resource.Success(body));
     }
 }

@@ -1,5 +1,7 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 import app.repository.Resource;
@@ -7,31 +9,31 @@ import network.error.DisplayType;
 import network.error.ErrorException;
 import network.error.ErrorType;
 
-public final class ChannelRegistrationResponseMapper<T, R> implements o0.b.c0.n {
+public final class ChannelRegistrationResponseMapper<T, R> implements io.reactivex.functions.Function {
 
   public static final ChannelRegistrationResponseMapper INSTANCE = new ChannelRegistrationResponseMapper<>();
 
   @Override
   public Object d(Object o) {
     Response response = (Response) o;
-    o0.b.n var10000;
-    q0.x.c.k.g(response, "response");
+    io.reactivex.Observable var10000;
+    Intrinsics.checkNotNullParameter(response, "response");
     int code = response.code();
     if (!(200 <= code && 300 >= code)) {
-      var10000 = o0.b.n.just(
+      var10000 = io.reactivex.Observable.just(
           new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, "NotificationChannel registration call failed with " + response.message(), ch.galterel.androidenduser.R.string.backend_error, null, null, DisplayType.NONE, null, 88)));
-      q0.x.c.k.f(var10000, "Observable.just(\n       \u2026                        )");
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(\n       \u2026                        )");
       return var10000;
     }
     String str = response.headers().get("Location");
     if (str != null) {
-      var10000 = o0.b.n.just(new Resource.Success(str));
-      q0.x.c.k.f(var10000, "Observable.just(Resource.success(receiverId))");
+      var10000 = io.reactivex.Observable.just(new Resource.Success(str));
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(Resource.success(receiverId))");
       return var10000;
     } else {
-      var10000 = o0.b.n.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR,
+      var10000 = io.reactivex.Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR,
           "Could not extract header information of the notification registration call", ch.galterel.androidenduser.R.string.backend_error, null, null, DisplayType.NONE, null, 88)));
-      q0.x.c.k.f(var10000, "Observable.just(\n       \u2026                        )");
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(\n       \u2026                        )");
       return var10000;
     }
   }

@@ -1,12 +1,14 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.microsoft.signalr.OnClosedCallback;
 
 public final class ConnectionClosedHandler implements OnClosedCallback {
 
-  public final q0.x.b.l onClosed;
+  public final Function1 onClosed;
 
   @Override
   public final void invoke(Exception message) {
@@ -14,7 +16,7 @@ public final class ConnectionClosedHandler implements OnClosedCallback {
     onClosed.invoke(message);
   }
 
-  public ConnectionClosedHandler(q0.x.b.l lVar) {
+  public ConnectionClosedHandler(Function1 lVar) {
     this.onClosed = lVar;
   }
 }

@@ -1,10 +1,12 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
-public final class ConnectionFailureHandler<T> implements o0.b.c0.f {
+public final class ConnectionFailureHandler<T> implements io.reactivex.functions.Consumer {
 
-  public final q0.x.b.l onFailure;
+  public final Function1 onFailure;
 
   @Override
   public void a(Object th) {
@@ -12,7 +14,7 @@ public final class ConnectionFailureHandler<T> implements o0.b.c0.f {
     onFailure.invoke(null);
   }
 
-  public ConnectionFailureHandler(q0.x.b.l lVar) {
+  public ConnectionFailureHandler(Function1 lVar) {
     this.onFailure = lVar;
   }
 }

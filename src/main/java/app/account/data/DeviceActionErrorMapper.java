@@ -1,10 +1,13 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import network.error.DisplayType;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
 
-public final class DeviceActionErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class DeviceActionErrorMapper extends Lambda implements Function1 {
     public static final DeviceActionErrorMapper INSTANCE = new DeviceActionErrorMapper();
 
     public DeviceActionErrorMapper() {

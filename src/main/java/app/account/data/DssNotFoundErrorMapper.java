@@ -1,5 +1,8 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import network.error.DisplayType;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
@@ -8,7 +11,7 @@ import ch.galterel.androidenduser.R;
 /**
  * Problem details are ignored; every input becomes the same popup failure.
  */
-public final class DssNotFoundErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class DssNotFoundErrorMapper extends Lambda implements Function1 {
     public static final DssNotFoundErrorMapper INSTANCE = new DssNotFoundErrorMapper();
 
     public DssNotFoundErrorMapper() {

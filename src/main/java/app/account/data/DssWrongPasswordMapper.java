@@ -1,11 +1,14 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import network.error.DisplayType;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
 import ch.galterel.androidenduser.R;
 
-public final class DssWrongPasswordMapper extends q0.x.c.m implements q0.x.b.l {
+public final class DssWrongPasswordMapper extends Lambda implements Function1 {
     public static final DssWrongPasswordMapper INSTANCE = new DssWrongPasswordMapper();
 
     public DssWrongPasswordMapper() {

@@ -1,11 +1,14 @@
 package app.account.data;
 
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Resource;
 
 /**
  * Observable<Resource<List<DsMeasurementItem>>>
  */
-public final class EmptyMeasurementsOnError<T, R> implements o0.b.c0.n {
+public final class EmptyMeasurementsOnError<T, R> implements io.reactivex.functions.Function {
     public static final EmptyMeasurementsOnError INSTANCE = new EmptyMeasurementsOnError<>();
 
     /**
@@ -13,8 +16,8 @@ public final class EmptyMeasurementsOnError<T, R> implements o0.b.c0.n {
      */
     @Override
     public Object d(Object obj) {
-        q0.x.c.k.g((Throwable) obj, "error");
-        q0.t.o empty = q0.t.o.c;
-        return o0.b.n.just(new Resource.Success(empty));
+        Intrinsics.checkNotNullParameter((Throwable) obj, "error");
+        EmptyList empty = EmptyList.INSTANCE;
+        return io.reactivex.Observable.just(new Resource.Success(empty));
     }
 }

@@ -1,5 +1,7 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.DssConnectionState;
 import app.repository.Resource;
 import app.account.remote.LazyApiHolder;
@@ -9,7 +11,7 @@ import java.util.Objects;
 
 import retrofit2.Response;
 
-public final class LoginMapper<T, R> implements o0.b.c0.n {
+public final class LoginMapper<T, R> implements io.reactivex.functions.Function {
     public final AccountTokenRepository repository;
 
 
@@ -22,7 +24,7 @@ public final class LoginMapper<T, R> implements o0.b.c0.n {
      */
     @Override
     public Object d(Object obj) {
-        q0.x.c.k.g((Resource) obj, "it");
+        Intrinsics.checkNotNullParameter((Resource) obj, "it");
         LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
         DssConnectionState state = DssConnectionState.INSTANCE;
         // A null stored password is sent as an empty string.
@@ -31,9 +33,9 @@ public final class LoginMapper<T, R> implements o0.b.c0.n {
             password = "";
         }
         Objects.requireNonNull(lazyApiHolder);
-        q0.x.c.k.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         SystemApi api = lazyApiHolder.api;
-        o0.b.n<Response<String>> login;
+        io.reactivex.Observable<Response<String>> login;
         // When no api is held, login stays null.
         if (api != null) {
             // The user name is fixed; only the password varies.
@@ -41,7 +43,7 @@ public final class LoginMapper<T, R> implements o0.b.c0.n {
         } else {
             login = null;
         }
-        q0.x.c.k.e(login);
+        Intrinsics.checkNotNull(login);
         return login;
     }
 }

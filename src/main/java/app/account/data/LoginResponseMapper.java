@@ -1,12 +1,14 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.repository.Resource;
 
 import retrofit2.Response;
 
-public final class LoginResponseMapper<T, R> implements o0.b.c0.n {
+public final class LoginResponseMapper<T, R> implements io.reactivex.functions.Function {
     public static final LoginResponseMapper INSTANCE = new LoginResponseMapper<>();
 
     /**
@@ -15,7 +17,7 @@ public final class LoginResponseMapper<T, R> implements o0.b.c0.n {
     @Override
     public Object d(Object obj) {
         Response response = (Response) obj;
-        q0.x.c.k.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
             // The login response body is not logged, it may hold the session token
             Log.d("dS-LocalToken", "login succeeded");

@@ -18,6 +18,6 @@ public final class MeasurementTimeComparator<T> implements Comparator<T> {
         t0.c.a.e y = t0.c.a.e.r(((DsMeasurementItem) o2).getLastChanged());
 
         // Items are keyed only on lastChanged.
-        return o0.b.g0.a.r(x, y);
+        return kotlin.comparisons.ComparisonsKt.compareValues(x, y);
     }
 }

@@ -31,7 +31,7 @@ public final class MeasurementsMapper extends Lambda implements Function1 {
         DsMeasurementData data;
         Iterable measurements;
         if (!(response == null || (body = (ResponseHistoricalMeasurements) response.body()) == null || (data = body.getData()) == null || (measurements = data.getMeasurements()) == null)) {
-            ArrayList arrayList = new ArrayList(o0.b.g0.a.o(measurements, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
             for (DsMeasurementItem dsMeasurementItem : (Iterable<DsMeasurementItem>) measurements) {
                 ch.galterel.androidenduser.model.ds.DsMeasurementItem fromApi = ch.galterel.androidenduser.model.ds.DsMeasurementItem.Companion.fromApi(dsMeasurementItem);
                 Double value = fromApi.getValue();

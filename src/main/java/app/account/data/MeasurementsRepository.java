@@ -1,5 +1,10 @@
 package app.account.data;
 
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.remote.MeasurementApi;
@@ -25,17 +30,17 @@ public final class MeasurementsRepository extends BaseRepository {
     /**
      * Offline, no request is made and an empty successful list is emitted.
      */
-    public final o0.b.n<Resource<List<DsMeasurementItem>>> fetchMeasurements(DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset) {
-        q0.x.c.k.g(type, "type");
-        q0.x.c.k.g(origin, "origin");
-        q0.x.c.k.g(startDate, "startDate");
-        q0.x.c.k.g(endDate, "endDate");
-        q0.x.c.k.g(valueAggregation, "valueAggregation");
-        o0.b.n observable;
+    public final io.reactivex.Observable<Resource<List<DsMeasurementItem>>> fetchMeasurements(DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(valueAggregation, "valueAggregation");
+        io.reactivex.Observable observable;
         String description;
         if (!this.connectionService.isOnline()) {
-            q0.t.o empty = q0.t.o.c;
-            observable = o0.b.n.just(new Resource.Success(empty));
+            EmptyList empty = EmptyList.INSTANCE;
+            observable = io.reactivex.Observable.just(new Resource.Success(empty));
             description = "Observable.just(Resource.success(emptyList()))";
         } else {
             // Fill the filter and aggregation templates of the measurements query
@@ -45,29 +50,29 @@ public final class MeasurementsRepository extends BaseRepository {
             t0.c.a.t startZoned = t0.c.a.t.E(startDate, utc);
             t0.c.a.v.b isoInstant = t0.c.a.v.b.e;
             String start = startZoned.B(isoInstant);
-            q0.x.c.k.f(start, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-            String withStart = q0.d0.i.y("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
+            Intrinsics.checkNotNullExpressionValue(start, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
+            String withStart = kotlin.text.StringsKt.y("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
                     "{startDate}", start, false, 4);
             String end = t0.c.a.t.E(endDate, utc).B(isoInstant);
-            q0.x.c.k.f(end, "endDate.atZone(ZoneOffse\u2026imeFormatter.ISO_INSTANT)");
-            String withOrigin = q0.d0.i.y(q0.d0.i.y(q0.d0.i.y(withStart, "{endDate}", end, false, 4), "{type}", type.getApiKey(), false,
+            Intrinsics.checkNotNullExpressionValue(end, "endDate.atZone(ZoneOffse\u2026imeFormatter.ISO_INSTANT)");
+            String withOrigin = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y(kotlin.text.StringsKt.y(withStart, "{endDate}", end, false, 4), "{type}", type.getApiKey(), false,
                     4), "{origin}", origin, false, 4);
             String emptyText = "";
             // A null originId leaves the originid value empty instead of failing.
-            String filter = q0.d0.i.y(withOrigin, "{originId}", originId != null ? originId : "", false, 4);
+            String filter = kotlin.text.StringsKt.y(withOrigin, "{originId}", originId != null ? originId : "", false, 4);
             String aggregation;
             // alignToStartDate picks bin_at, which anchors bins at startDate; otherwise plain bin
             // is used. A null resolution becomes an empty string either way.
             if (alignToStartDate) {
-                String binned = q0.d0.i.y(q0.d0.i.y("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
+                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
                         "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false,
                         4);
                 // Same value as start; both derive from startDate at UTC.
                 String aggregationStart = t0.c.a.t.E(startDate, utc).B(isoInstant);
-                q0.x.c.k.f(aggregationStart, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-                aggregation = q0.d0.i.y(binned, "{startDate}", aggregationStart, false, 4);
+                Intrinsics.checkNotNullExpressionValue(aggregationStart, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
+                aggregation = kotlin.text.StringsKt.y(binned, "{startDate}", aggregationStart, false, 4);
             } else {
-                aggregation = q0.d0.i.y(q0.d0.i.y("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
+                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
                         "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false,
                         4);
             }
@@ -79,15 +84,15 @@ public final class MeasurementsRepository extends BaseRepository {
             // The offset sent is that of the device clock now, not the offset of startDate or
             // endDate.
             t0.c.a.t now = t0.c.a.t.D();
-            q0.x.c.k.f(now, "ZonedDateTime.now()");
+            Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
             t0.c.a.r offset = now.g_3;
-            q0.x.c.k.f(offset, "ZonedDateTime.now().offset");
+            Intrinsics.checkNotNullExpressionValue(offset, "ZonedDateTime.now().offset");
             // Any error resumes as an empty successful list, so callers never see a failure from
             // this call.
             observable = CommonUtils.mapToResource(measurementsApi.getHistoricalMeasurements(apartmentId, filter, aggregation, withOffset, offset.l), MeasurementsResponseMapper.INSTANCE).onErrorResumeNext(EmptyMeasurementsOnError.INSTANCE);
             description = "measurementsApi.getMeasu\u2026s(emptyList()))\n        }";
         }
-        q0.x.c.k.f(observable, description);
+        Intrinsics.checkNotNullExpressionValue(observable, description);
         return observable;
     }
 
@@ -95,15 +100,15 @@ public final class MeasurementsRepository extends BaseRepository {
      * Only a 504 has its own entry in the error table; other codes fall to the default of
      * mapError.
      */
-    public final o0.b.n<Resource<List<DsMeteringValue>>> fetchMeteringValues() {
+    public final io.reactivex.Observable<Resource<List<DsMeteringValue>>> fetchMeteringValues() {
         MeteringApi installationApi = this.installationApi;
         Objects.requireNonNull(userSettingsService);
         SessionTokens sessionTokens = SessionTokens.INSTANCE;
-        final class MeteringErrorMapper extends q0.x.c.m implements q0.x.b.l {
+        final class MeteringErrorMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                q0.x.c.k.g(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 BaseRepository repository = MeasurementsRepository.this;
                 Map map = new LinkedHashMap<>();
                 map.put(504, GatewayTimeoutError.INSTANCE);
@@ -119,17 +124,17 @@ public final class MeasurementsRepository extends BaseRepository {
 
     @Inject
     public MeasurementsRepository(MeasurementApi measurementApi, MeteringApi meteringApi, UserSettingsService userSettingsService, ConnectionService connectionService) {
-        q0.x.c.k.g(measurementApi, "measurementsApi");
-        q0.x.c.k.g(meteringApi, "installationApi");
-        q0.x.c.k.g(userSettingsService, "userSettingsService");
-        q0.x.c.k.g(connectionService, "connectionService");
+        Intrinsics.checkNotNullParameter(measurementApi, "measurementsApi");
+        Intrinsics.checkNotNullParameter(meteringApi, "installationApi");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(connectionService, "connectionService");
         this.measurementsApi = measurementApi;
         this.installationApi = meteringApi;
         this.userSettingsService = userSettingsService;
         this.connectionService = connectionService;
     }
 
-    public static o0.b.n fetchMeasurements$default(MeasurementsRepository measurementsRepository, DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset, int mask) {
+    public static io.reactivex.Observable fetchMeasurements$default(MeasurementsRepository measurementsRepository, DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset, int mask) {
         // When bit 256 of mask is set, withOffset becomes false; mask 0 passes it unchanged. Other
         // bits are ignored and their arguments pass through.
         return measurementsRepository.fetchMeasurements(type, origin, originId, resolution, startDate, endDate, valueAggregation, alignToStartDate, (mask & 256) != 0 ? false : withOffset);

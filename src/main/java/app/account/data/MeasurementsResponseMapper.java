@@ -1,5 +1,9 @@
 package app.account.data;
 
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ch.galterel.androidenduser.model.api.DsMeasurementData;
 import ch.galterel.androidenduser.model.api.DsMeasurementItem;
 import ch.galterel.androidenduser.model.api.ResponseHistoricalMeasurements;
@@ -8,7 +12,7 @@ import java.util.ArrayList;
 
 import retrofit2.Response;
 
-public final class MeasurementsResponseMapper extends q0.x.c.m implements q0.x.b.l {
+public final class MeasurementsResponseMapper extends Lambda implements Function1 {
     public static final MeasurementsResponseMapper INSTANCE = new MeasurementsResponseMapper();
 
     public MeasurementsResponseMapper() {
@@ -22,19 +26,19 @@ public final class MeasurementsResponseMapper extends q0.x.c.m implements q0.x.b
         DsMeasurementData data;
         ResponseHistoricalMeasurements body = response != null ? (ResponseHistoricalMeasurements) response.body() : null;
         if (body == null || (data = body.getData()) == null) {
-            return q0.t.o.c;
+            return EmptyList.INSTANCE;
         }
         Iterable measurements = data.getMeasurements();
         if (measurements != null) {
             // Each API item is converted to the ds model before ordering.
-            ArrayList arrayList = new ArrayList<>(o0.b.g0.a.o(measurements, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
             for (DsMeasurementItem item : (Iterable<DsMeasurementItem>) measurements) {
                 arrayList.add(ch.galterel.androidenduser.model.ds.DsMeasurementItem.Companion.fromApi(item));
             }
             // The converted list is paired with MeasurementTimeComparator, which keys on
             // lastChanged.
-            return q0.t.g.Y(arrayList, new MeasurementTimeComparator<>());
+            return kotlin.collections.CollectionsKt.sortedWith(arrayList, new MeasurementTimeComparator<>());
         }
-        return q0.t.o.c;
+        return EmptyList.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class MeteringSubscribeEmitter<T> implements ObservableOnSubscribe<
                 // HubConnection.send does not wait for a server reply, so completion only means
                 // the request was handed to the connection.
                 hubConnection.send("subscribe",
-                        q0.t.g.H(new Pair<>("type", "meteringValues"), new Pair<>("timeout", 30L)));
+                        kotlin.collections.MapsKt.mapOf(new Pair<>("type", "meteringValues"), new Pair<>("timeout", 30L)));
             } else {
                 success = false;
             }

@@ -1,11 +1,16 @@
 package app.account.data;
 
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ch.galterel.androidenduser.model.api.ResponseMeteringValues;
 import ch.galterel.androidenduser.model.ds.DsMeteringValue;
 
 import retrofit2.Response;
 
-public final class MeteringValuesMapper extends q0.x.c.m implements q0.x.b.l {
+public final class MeteringValuesMapper extends Lambda implements Function1 {
     public static final MeteringValuesMapper INSTANCE = new MeteringValuesMapper();
 
     public MeteringValuesMapper() {
@@ -18,10 +23,10 @@ public final class MeteringValuesMapper extends q0.x.c.m implements q0.x.b.l {
         Response response = (Response) obj;
         ResponseMeteringValues body = response != null ? (ResponseMeteringValues) response.body() : null;
         if (body != null) {
-            q0.x.c.k.f(body, "it");
+            Intrinsics.checkNotNullExpressionValue(body, "it");
             // Only a non-null body is parsed into metering values.
             return DsMeteringValue.Companion.parseApiDataToMeteringValues(body);
         }
-        return q0.t.o.c;
+        return EmptyList.INSTANCE;
     }
 }

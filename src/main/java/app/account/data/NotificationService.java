@@ -1,5 +1,8 @@
 package app.account.data;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.repository.Resource;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
@@ -17,7 +20,7 @@ public interface NotificationService {
     void clear();
 
 
-    <T> o0.b.n<T> observeEvents(Class<T> cls);
+    <T> io.reactivex.Observable<T> observeEvents(Class<T> cls);
 
 
     void reset();
@@ -26,10 +29,10 @@ public interface NotificationService {
     boolean isActive();
 
 
-    o0.b.n<Resource<String>> fetchValue(String id, String key);
+    io.reactivex.Observable<Resource<String>> fetchValue(String id, String key);
 
 
-    o0.b.n<Resource<String>> fetchValueById(String id);
+    io.reactivex.Observable<Resource<String>> fetchValueById(String id);
 
 
     void setHandler(NotificationHandler handler);
@@ -41,16 +44,16 @@ public interface NotificationService {
     /**
      * Failures are handed to onError as an Exception.
      */
-    o0.b.b register(String first, String second, q0.x.b.l<? super Exception, q0.r> onError);
+    io.reactivex.Completable register(String first, String second, Function1<? super Exception, Unit> onError);
 
 
-    o0.b.b unregister();
+    io.reactivex.Completable unregister();
 
 
     void update(String first, String second);
 
 
-    o0.b.n<q0.r> observeChanges();
+    io.reactivex.Observable<Unit> observeChanges();
 
 
     void setEnabled(boolean enabled);

@@ -1,5 +1,11 @@
 package app.account.data;
 
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.util.Log;
 
@@ -50,16 +56,16 @@ public final class NotificationService2 implements NotificationService {
   public final NotificationApi notificationApi;
   public final UserSettingsService userSettingsService;
   public HubConnection hubConnection;
-  public final o0.b.a0.a disposables;
-  public final o0.b.j0.b<DsNotificationEvent> eventSubject;
+  public final io.reactivex.disposables.CompositeDisposable disposables;
+  public final io.reactivex.subjects.PublishSubject<DsNotificationEvent> eventSubject;
   public final Map<String, DsNotificationEvent> eventsByPath;
   public boolean localMode;
   public boolean registrationInProgress;
 
   @Override
   public void publishPushNotification(String str, String str2) {
-    q0.x.c.k.g(str, "title");
-    q0.x.c.k.g(str2, "message");
+    Intrinsics.checkNotNullParameter(str, "title");
+    Intrinsics.checkNotNullParameter(str2, "message");
     this.eventSubject.onNext(new DsNotificationEvent.PushNotificationReceived(str, str2));
   }
 
@@ -77,14 +83,14 @@ public final class NotificationService2 implements NotificationService {
 
   @Override
   public void cacheEvent(String str, DsNotificationEvent dsNotificationEvent) {
-    q0.x.c.k.g(str, "path");
-    q0.x.c.k.g(dsNotificationEvent, "event");
+    Intrinsics.checkNotNullParameter(str, "path");
+    Intrinsics.checkNotNullParameter(dsNotificationEvent, "event");
     this.eventsByPath.put(str, dsNotificationEvent);
   }
 
   @Override
   public void emitAlarmEvent(DsNotificationEvent.AlarmBadgeEvent alarmBadgeEvent) {
-    q0.x.c.k.g(alarmBadgeEvent, "alarmEvent");
+    Intrinsics.checkNotNullParameter(alarmBadgeEvent, "alarmEvent");
     this.eventSubject.onNext(alarmBadgeEvent);
   }
 
@@ -95,7 +101,7 @@ public final class NotificationService2 implements NotificationService {
 
   @Override
   public void setApartmentService(ApartmentRepository apartmentRepository) {
-    q0.x.c.k.g(apartmentRepository, "apt");
+    Intrinsics.checkNotNullParameter(apartmentRepository, "apt");
     this.apartmentService = apartmentRepository;
   }
 
@@ -106,25 +112,25 @@ public final class NotificationService2 implements NotificationService {
 
   @Override
   public void setApartmentScenarioService(HttpErrorMapper httpErrorMapper) {
-    q0.x.c.k.g(httpErrorMapper, "aptScenario");
+    Intrinsics.checkNotNullParameter(httpErrorMapper, "aptScenario");
     this.apartmentScenarioService = httpErrorMapper;
   }
 
   @Override
   public void setApartmentStatusService(ApartmentService apartmentService2) {
-    q0.x.c.k.g(apartmentService2, "aptStatus");
+    Intrinsics.checkNotNullParameter(apartmentService2, "aptStatus");
     this.apartmentStatusService = apartmentService2;
   }
 
   @Override
   public void removeEvent(DsNotificationEvent dsNotificationEvent) {
-    q0.x.c.k.g(dsNotificationEvent, "eventToDelete");
-    if (q0.x.c.k.c(dsNotificationEvent, DsNotificationEvent.MeteringChanged.INSTANCE)) {
+    Intrinsics.checkNotNullParameter(dsNotificationEvent, "eventToDelete");
+    if (Intrinsics.areEqual(dsNotificationEvent, DsNotificationEvent.MeteringChanged.INSTANCE)) {
       return;
     }
     Map linkedHashMap = new LinkedHashMap();
     for (Map.Entry<String, DsNotificationEvent> entry : this.eventsByPath.entrySet()) {
-      if (!q0.x.c.k.c(dsNotificationEvent, entry.getValue())) {
+      if (!Intrinsics.areEqual(dsNotificationEvent, entry.getValue())) {
         linkedHashMap.put(entry.getKey(), entry.getValue());
       }
     }
@@ -139,7 +145,7 @@ public final class NotificationService2 implements NotificationService {
         && hubConnection2.getConnectionState() == HubConnectionState.CONNECTED;
   }
 
-  public final o0.b.b startHubConnection(final String str, q0.x.b.l<? super Exception, q0.r> lVar) {
+  public final io.reactivex.Completable startHubConnection(final String str, Function1<? super Exception, Unit> lVar) {
     HttpHubConnectionBuilder hubConnection2 = HubConnectionBuilder.create(str).withTransport(
         TransportEnum.WEBSOCKETS).shouldSkipNegotiate(
             DssConnectionState.instance.getUsableLocalAddress() != null);
@@ -151,7 +157,7 @@ public final class NotificationService2 implements NotificationService {
       connection.on("event", new Action1<Map>() {
         @Override
         public void invoke(Map payload) {
-          q0.x.c.k.f(payload, "msg");
+          Intrinsics.checkNotNullExpressionValue(payload, "msg");
           NotificationService2.this.handleHubEvent(payload);
         }
       }, Map.class);
@@ -164,40 +170,40 @@ public final class NotificationService2 implements NotificationService {
 
     current = this.hubConnection;
     if (current != null) {
-      o0.b.b started = current.start();
+      io.reactivex.Completable started = current.start();
       if (started != null) {
-        o0.b.c0.a onComplete = new o0.b.c0.a() {
+        io.reactivex.functions.Action onComplete = new io.reactivex.functions.Action() {
           @Override
           public final void run() {
             Log.d(" NotificationService", new StringBuilder("NotificationService connected: ").append(str).toString());
             NotificationService2.this.eventSubject.onNext(DsNotificationEvent.NotificationServiceConnected.INSTANCE);
           }
         };
-        o0.b.c0.f<Object> emptyConsumer = o0.b.d0.b.a.d;
-        o0.b.c0.a emptyAction = o0.b.d0.b.a.c;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = o0.b.d0.b.a.d;
+        io.reactivex.functions.Action emptyAction = o0.b.d0.b.a.c;
         // publishes the connected event on completion and reports a failed start to the callback
         return started.e(emptyConsumer, emptyConsumer, onComplete, emptyAction, emptyAction, emptyAction)
             .e(emptyConsumer, new ConnectionFailureHandler<>(lVar), emptyAction, emptyAction, emptyAction, emptyAction);
       }
     }
 
-    o0.b.b bVarOnComplete = o0.b.d0.e.a.e.c;
-    q0.x.c.k.f(bVarOnComplete, "Completable.complete()");
+    io.reactivex.Completable bVarOnComplete = o0.b.d0.e.a.e.c;
+    Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
     return bVarOnComplete;
   }
 
   @Override
-  public o0.b.b disconnect() {
+  public io.reactivex.Completable disconnect() {
     HubConnection current = this.hubConnection;
     Log.d(" NotificationService", "NotificationService disconnect");
     if (current != null) {
-      o0.b.b stopped = current.stop();
+      io.reactivex.Completable stopped = current.stop();
       if (stopped != null) {
-        return stopped.i(o0.b.i0.a.b).f(o0.b.z.a.a.a());
+        return stopped.i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     }
-    o0.b.b bVarOnComplete = o0.b.d0.e.a.e.c;
-    q0.x.c.k.f(bVarOnComplete, "Completable.complete()");
+    io.reactivex.Completable bVarOnComplete = o0.b.d0.e.a.e.c;
+    Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
     return bVarOnComplete;
   }
 
@@ -213,18 +219,18 @@ public final class NotificationService2 implements NotificationService {
           Log.d(" NotificationService", "Event ApartmentStructureChanged");
           HttpErrorMapper scenarioService = this.apartmentScenarioService;
           if (scenarioService == null) {
-            q0.x.c.k.n("apartmentScenarioService");
+            Intrinsics.throwUninitializedPropertyAccessException("apartmentScenarioService");
             throw null;
           }
-          this.disposables.d(new o0.b.a0.b[] {
+          this.disposables.d(new io.reactivex.disposables.Disposable[] {
               scenarioService.refreshScenarios(SessionTokens.apartmentId)
                   .subscribe(ScenariosRefreshLogger.INSTANCE)});
           ApartmentRepository repository = this.apartmentService;
           if (repository == null) {
-            q0.x.c.k.n("apartmentService");
+            Intrinsics.throwUninitializedPropertyAccessException("apartmentService");
             throw null;
           }
-          this.disposables.d(new o0.b.a0.b[] {
+          this.disposables.d(new io.reactivex.disposables.Disposable[] {
               repository.refreshApartment(SessionTokens.apartmentId)
                   .subscribe(StructureRefreshLogger.INSTANCE)});
         }
@@ -233,10 +239,10 @@ public final class NotificationService2 implements NotificationService {
           Log.d(" NotificationService", "Event ApartmentStatusChanged");
           ApartmentService statusService = this.apartmentStatusService;
           if (statusService == null) {
-            q0.x.c.k.n("apartmentStatusService");
+            Intrinsics.throwUninitializedPropertyAccessException("apartmentStatusService");
             throw null;
           }
-          this.disposables.d(new o0.b.a0.b[] {
+          this.disposables.d(new io.reactivex.disposables.Disposable[] {
               statusService.refreshApartmentStatus(SessionTokens.apartmentId)
                   .subscribe(StatusRefreshLogger.INSTANCE)});
         }
@@ -258,42 +264,42 @@ public final class NotificationService2 implements NotificationService {
 
   public NotificationService2(NotificationApi notificationApi2,
       UserSettingsService userSettingsService2) {
-    q0.x.c.k.g(notificationApi2, "notificationApi");
-    q0.x.c.k.g(userSettingsService2, "userSettingsService");
+    Intrinsics.checkNotNullParameter(notificationApi2, "notificationApi");
+    Intrinsics.checkNotNullParameter(userSettingsService2, "userSettingsService");
     this.notificationApi = notificationApi2;
     this.userSettingsService = userSettingsService2;
-    this.disposables = new o0.b.a0.a();
-    o0.b.j0.b<DsNotificationEvent> subject = new o0.b.j0.b<>();
-    q0.x.c.k.f(subject, "PublishSubject.create<DsNotificationEvent>()");
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
+    io.reactivex.subjects.PublishSubject<DsNotificationEvent> subject = new io.reactivex.subjects.PublishSubject<>();
+    Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<DsNotificationEvent>()");
     this.eventSubject = subject;
     this.eventsByPath = new ConcurrentHashMap<>();
   }
 
   @Override
-  public <T> o0.b.n<T> observeEvents(Class<T> cls) {
-    o0.b.n var10000;
-    q0.x.c.k.g(cls, "eventType");
-    var10000 = this.eventSubject.ofType(cls).subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a());
-    q0.x.c.k.f(var10000, "eventsPublishSubject\n   \u2026dSchedulers.mainThread())");
+  public <T> io.reactivex.Observable<T> observeEvents(Class<T> cls) {
+    io.reactivex.Observable var10000;
+    Intrinsics.checkNotNullParameter(cls, "eventType");
+    var10000 = this.eventSubject.ofType(cls).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(var10000, "eventsPublishSubject\n   \u2026dSchedulers.mainThread())");
     return var10000;
   }
 
   @Override
-  public o0.b.n<Resource<String>> registerNotifications(String str, String str2) {
-    o0.b.n var10000;
-    q0.x.c.k.g(str, "appKey");
-    q0.x.c.k.g(str2, "token");
+  public io.reactivex.Observable<Resource<String>> registerNotifications(String str, String str2) {
+    io.reactivex.Observable var10000;
+    Intrinsics.checkNotNullParameter(str, "appKey");
+    Intrinsics.checkNotNullParameter(str2, "token");
     Locale s = Locale.getDefault();
-    q0.x.c.k.f(s, "Locale.getDefault()");
+    Intrinsics.checkNotNullExpressionValue(s, "Locale.getDefault()");
     String language = s.getLanguage();
     String str3 = "de-DE";
-    if (q0.x.c.k.c("en", language)) {
+    if (Intrinsics.areEqual("en", language)) {
       str3 = "en-US";
     } else {
-      if (q0.x.c.k.c("nl", language)) {
+      if (Intrinsics.areEqual("nl", language)) {
         str3 = "nl-NL";
       } else {
-        if (q0.x.c.k.c("fr", language)) {
+        if (Intrinsics.areEqual("fr", language)) {
           str3 = "fr-CH";
         }
       }
@@ -307,7 +313,7 @@ public final class NotificationService2 implements NotificationService {
           if (i != 3) {
             if (i != 4) {
               if (i != 5) {
-                throw new q0.h();
+                throw new NoWhenBranchMatchedException();
               }
               id2 = "NOTIFICATION_APP_ID_4";
             } else {
@@ -320,112 +326,112 @@ public final class NotificationService2 implements NotificationService {
       }
       NotificationApi notificationApi2 = this.notificationApi;
       String str5 = SessionTokens.apartmentId;
-      o0.b.w putNotificationReceivers = notificationApi2.putNotificationReceivers(
+      io.reactivex.Single putNotificationReceivers = notificationApi2.putNotificationReceivers(
           str5, new NotificationRegistrationDto(str, str4, id2, str2, str3, "fcm"));
       ChannelRegistrationResponseMapper instance = ChannelRegistrationResponseMapper.INSTANCE;
       Objects.requireNonNull(putNotificationReceivers);
-      var10000 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance).subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a());
-      q0.x.c.k.f(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
+      var10000 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
       return var10000;
     } else {
-      var10000 = o0.b.n.just(new Resource.Success("local"));
-      q0.x.c.k.f(var10000, "Observable.just(Resource.success(\"local\"))");
+      var10000 = io.reactivex.Observable.just(new Resource.Success("local"));
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(Resource.success(\"local\"))");
       return var10000;
     }
   }
 
   @Override
-  public o0.b.n<Resource<String>> registerNotificationChannel(String str) {
-    o0.b.n var10000;
-    q0.x.c.k.g(str, "appKey");
+  public io.reactivex.Observable<Resource<String>> registerNotificationChannel(String str) {
+    io.reactivex.Observable var10000;
+    Intrinsics.checkNotNullParameter(str, "appKey");
     if (DssConnectionState.instance.getUsableLocalAddress() != null) {
-      var10000 = o0.b.n.just(new Resource.Success("local"));
-      q0.x.c.k.f(var10000, "Observable.just(Resource.success(\"local\"))");
+      var10000 = io.reactivex.Observable.just(new Resource.Success("local"));
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(Resource.success(\"local\"))");
       return var10000;
     }
 
     if (registrationInProgress || SessionTokens.apartmentId.length() <= 0) {
-      var10000 = o0.b.n.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, registrationInProgress
+      var10000 = io.reactivex.Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, registrationInProgress
           ? "Notification registration already in progress."
           : SessionTokens.apartmentId.length() == 0
               ? "Notification registration not possible without an apartment id."
               : "An Unknown error occurred.",
           ch.galterel.androidenduser.R.string.backend_error, null, null, DisplayType.NONE, null, 88)));
-      q0.x.c.k.f(var10000, "Observable.just(\n       \u2026          )\n            )");
+      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(\n       \u2026          )\n            )");
       return var10000;
     }
 
     NotificationApi notificationApi2 = this.notificationApi;
     String str2 = SessionTokens.apartmentId;
-    o0.b.w putNotificationReceivers = notificationApi2.putNotificationReceivers(str2,
+    io.reactivex.Single putNotificationReceivers = notificationApi2.putNotificationReceivers(str2,
         new NotificationRegistrationDto(str, null, null, null, null, null, 62, null));
     ChannelRegistrationMapper instance2 = ChannelRegistrationMapper.INSTANCE;
     Objects.requireNonNull(putNotificationReceivers);
-    o0.b.n var10001 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance2).startWith(new Resource.Loading());
+    io.reactivex.Observable var10001 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance2).startWith(new Resource.Loading());
 
     var10000 = var10001.doOnSubscribe(
-        new o0.b.c0.f() {
+        new io.reactivex.functions.Consumer() {
           @Override
           public void a(Object subscription) {
             NotificationService2.this.registrationInProgress = true;
           }
-        }).doOnTerminate(new o0.b.c0.a() {
+        }).doOnTerminate(new io.reactivex.functions.Action() {
           @Override
           public final void run() {
             NotificationService2.this.registrationInProgress = false;
           }
-        }).subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a());
-    q0.x.c.k.f(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
     return var10000;
   }
 
   @Override
-  public o0.b.n<q0.r> observeReconnects() {
-    o0.b.n observableDefer = o0.b.n.defer(new Callable() {
+  public io.reactivex.Observable<Unit> observeReconnects() {
+    io.reactivex.Observable observableDefer = io.reactivex.Observable.defer(new Callable() {
       @Override
       public Object call() {
-        return o0.b.n.create(new ReconnectSource<>(NotificationService2.this)).repeatWhen(ReconnectRepeater.INSTANCE)
-            .doOnDispose(ReconnectDisposeAction.INSTANCE).subscribeOn(o0.b.i0.a.b)
-            .observeOn(o0.b.z.a.a.a());
+        return io.reactivex.Observable.create(new ReconnectSource<>(NotificationService2.this)).repeatWhen(ReconnectRepeater.INSTANCE)
+            .doOnDispose(ReconnectDisposeAction.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     });
-    q0.x.c.k.f(observableDefer, "Observable.defer {\n     \u2026s.mainThread())\n        }");
+    Intrinsics.checkNotNullExpressionValue(observableDefer, "Observable.defer {\n     \u2026s.mainThread())\n        }");
     return observableDefer;
   }
 
   @Override
-  public o0.b.b connectToNotifications(String str, String str2,
-      final q0.x.b.l<? super Exception, q0.r> lVar) {
+  public io.reactivex.Completable connectToNotifications(String str, String str2,
+      final Function1<? super Exception, Unit> lVar) {
 
-    o0.b.b var10000;
+    io.reactivex.Completable var10000;
     String message;
-    q0.x.c.k.g(str, "receiverId");
-    q0.x.c.k.g(str2, "appKey");
-    q0.x.c.k.g(lVar, "onClosedCallback");
+    Intrinsics.checkNotNullParameter(str, "receiverId");
+    Intrinsics.checkNotNullParameter(str2, "appKey");
+    Intrinsics.checkNotNullParameter(lVar, "onClosedCallback");
     boolean z = DssConnectionState.instance.getUsableLocalAddress() != null;
     HubConnection hc = this.hubConnection;
     if (hc != null && hc != null && hc.getConnectionState() == HubConnectionState.CONNECTED && this.localMode == z) {
       Log.i(" NotificationService", "not connecting to notification service");
       var10000 = o0.b.d0.e.a.e.c;
-      q0.x.c.k.f(var10000, "Completable.complete()");
+      Intrinsics.checkNotNullExpressionValue(var10000, "Completable.complete()");
       return var10000;
     }
     if (!z) {
       this.localMode = false;
-      o0.b.w negotiation = this.notificationApi.connectWebsocket(
+      io.reactivex.Single negotiation = this.notificationApi.connectWebsocket(
           SessionTokens.apartmentId, str, str2);
-      o0.b.w w = this.notificationApi.optionsWebsocket(
+      io.reactivex.Single w = this.notificationApi.optionsWebsocket(
           SessionTokens.apartmentId, str, str2);
       Objects.requireNonNull(negotiation);
       Objects.requireNonNull(w, "resumeSingleInCaseOfError is null");
       o0.b.d0.b.a.u fallback = new o0.b.d0.b.a.u<>(w);
-      var10000 = new o0.b.d0.e.f.g<>(negotiation, fallback).c(new o0.b.c0.n() {
+      var10000 = new o0.b.d0.e.f.g<>(negotiation, fallback).c(new io.reactivex.functions.Function() {
         @Override
         public Object d(Object o) {
           Response response = (Response) o;
-          q0.x.c.k.g(response, "response");
+          Intrinsics.checkNotNullParameter(response, "response");
           String negotiationUrl = response.headers().get("location");
-          o0.b.b result;
+          io.reactivex.Completable result;
           if (negotiationUrl == null || negotiationUrl.length() == 0) {
             lVar.invoke(null);
             AppException exception = new AppException("Negotiation url was null or empty.");
@@ -436,8 +442,8 @@ public final class NotificationService2 implements NotificationService {
           return result;
         }
       })
-          .i(o0.b.i0.a.b)
-          .f(o0.b.z.a.a.a());
+          .i(io.reactivex.schedulers.Schedulers.io())
+          .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       message = "notificationApi.resolveN\u2026dSchedulers.mainThread())";
     } else {
       this.localMode = true;
@@ -446,17 +452,17 @@ public final class NotificationService2 implements NotificationService {
           .append(DssConnectionState.localAddress)
           .append(":8090/api/v1/apartment/notifications")
           .toString();
-      var10000 = startHubConnection(hc2, lVar).i(o0.b.i0.a.b)
-          .f(o0.b.z.a.a.a());
+      var10000 = startHubConnection(hc2, lVar).i(io.reactivex.schedulers.Schedulers.io())
+          .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       message = "handleNegotiationUrl(\"ws\u2026dSchedulers.mainThread())";
     }
 
-    q0.x.c.k.f(var10000, message);
+    Intrinsics.checkNotNullExpressionValue(var10000, message);
     return var10000;
   }
 
   public static final class Companion {
-    public Companion(q0.x.c.f marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 

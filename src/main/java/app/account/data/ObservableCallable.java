@@ -1,16 +1,18 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function0;
 import app.data.realm.RealmDataCleaner;
-import o0.b.n;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
 public final class ObservableCallable<V> implements Callable {
     public final RealmDataCleaner source;
     public final String key;
-    public final q0.x.b.a supplier;
+    public final Function0 supplier;
 
-    public ObservableCallable(RealmDataCleaner realmDataCleaner, String key, q0.x.b.a supplier) {
+    public ObservableCallable(RealmDataCleaner realmDataCleaner, String key, Function0 supplier) {
         this.source = realmDataCleaner;
         this.key = key;
         this.supplier = supplier;
@@ -22,6 +24,6 @@ public final class ObservableCallable<V> implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public Object call() {
-        return n.create(new ApartmentStatusFetcher<>(this));
+        return Observable.create(new ApartmentStatusFetcher<>(this));
     }
 }

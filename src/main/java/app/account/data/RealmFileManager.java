@@ -98,7 +98,7 @@ public final class RealmFileManager implements RealmManager {
                 emitter.onNext(new Resource.Success<>(z));
                 emitter.onComplete();
             }
-        }).subscribeOn(o0.b.i0.a.b).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return observeOn;
     }
 

@@ -1,10 +1,12 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Resource;
 
 import java.util.List;
 
-public final class ReloadAfterCreateMapper<T, R> implements o0.b.c0.n {
+public final class ReloadAfterCreateMapper<T, R> implements io.reactivex.functions.Function {
     public final CreateOwner owner;
     public final List items;
 
@@ -19,7 +21,7 @@ public final class ReloadAfterCreateMapper<T, R> implements o0.b.c0.n {
      */
     @Override
     public Object d(Object obj) {
-        q0.x.c.k.g((Resource) obj, "it");
+        Intrinsics.checkNotNullParameter((Resource) obj, "it");
         return this.owner.outer.installationApi.reload(this.items);
     }
 }

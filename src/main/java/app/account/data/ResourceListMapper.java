@@ -1,11 +1,11 @@
 package app.account.data;
 
 import app.repository.Resource;
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ResourceListMapper<T, R> implements o0.b.c0.n {
+public final class ResourceListMapper<T, R> implements io.reactivex.functions.Function {
     public final ScenarioRepository.ScenarioOwner owner;
     public final List items;
 
@@ -20,7 +20,7 @@ public final class ResourceListMapper<T, R> implements o0.b.c0.n {
      */
     @Override
     public Object d(Object obj) {
-        k.g((Resource) obj, "it");
+        Intrinsics.checkNotNullParameter((Resource) obj, "it");
         return this.owner.repository.scenarioDataSource.upsertObjects(this.items);
     }
 }

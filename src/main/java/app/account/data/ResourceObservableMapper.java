@@ -1,15 +1,17 @@
 package app.account.data;
 
+
+import kotlin.NoWhenBranchMatchedException;
 import app.data.realm.ScenarioDataSource;
 import app.repository.Resource;
-import o0.b.n;
-import q0.x.c.k;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each Resource state to a stream: Success becomes a deferred read from the data source for
  * this key, while Error and Loading are re-emitted as new instances.
  */
-public final class ResourceObservableMapper<T, R> implements o0.b.c0.n {
+public final class ResourceObservableMapper<T, R> implements io.reactivex.functions.Function {
     public final ScenarioRepository repository;
     public final String key;
 
@@ -21,31 +23,31 @@ public final class ResourceObservableMapper<T, R> implements o0.b.c0.n {
     @Override
     public Object d(Object obj) {
         Resource resource = (Resource) obj;
-        k.g(resource, "resource");
-        n observable;
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        Observable observable;
         String str;
         // Deferring means the data source is read only when the returned stream is subscribed, not
         // when this mapper runs.
         if (resource instanceof Resource.Success) {
             ScenarioDataSource dataSource = this.repository.scenarioDataSource;
             String key = this.key;
-            observable = n.defer(new ScenarioObservableSupplier<>(dataSource, key));
+            observable = Observable.defer(new ScenarioObservableSupplier<>(dataSource, key));
             str = "Observable.defer {\n     \u2026)\n            }\n        }";
         } else if (resource instanceof Resource.Error) {
             Throwable exception = ((Resource.Error) resource).exception;
-            k.g(exception, "exception");
-            observable = n.just(new Resource.Error(exception));
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            observable = Observable.just(new Resource.Error(exception));
             str = "Observable.just(Resource\u2026rror(resource.exception))";
         } else {
             // Any Resource subtype other than Success, Error or Loading throws, so a new subtype
             // needs its own branch here.
             if (!(resource instanceof Resource.Loading)) {
-                throw new q0.h();
+                throw new NoWhenBranchMatchedException();
             }
-            observable = n.just(new Resource.Loading());
+            observable = Observable.just(new Resource.Loading());
             str = "Observable.just(Resource.loading())";
         }
-        k.f(observable, str);
+        Intrinsics.checkNotNullExpressionValue(observable, str);
         return observable;
     }
 }

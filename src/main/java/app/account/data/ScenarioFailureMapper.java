@@ -1,11 +1,14 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import failure.ScenarioFailure;
 import network.error.DisplayType;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
 
-public final class ScenarioFailureMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ScenarioFailureMapper extends Lambda implements Function1 {
 
   public static final ScenarioFailureMapper INSTANCE = new ScenarioFailureMapper();
 

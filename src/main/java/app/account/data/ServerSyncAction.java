@@ -29,10 +29,10 @@ public final class ServerSyncAction implements Action {
         localServerHandler.disposables.c(localServerHandler.notificationService.register().d(new NotificationInitAction(localServerHandler)).g());
         LocalServerHandler localServerHandler2 = this.handler;
         String apartmentId = localServerHandler2.accountService.getApartmentId();
-        o0.b.a0.a disposables = localServerHandler2.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = localServerHandler2.disposables;
         ApartmentRepository apartmentRepository = localServerHandler2.apartmentService;
         // Errors are mapped to a value by onErrorReturn, so the consumer receives a result on the
         // main thread instead of an error signal.
-        disposables.c(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(o0.b.i0.a.b).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApartmentResultConsumer(localServerHandler2)));
+        disposables.c(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApartmentResultConsumer(localServerHandler2)));
     }
 }

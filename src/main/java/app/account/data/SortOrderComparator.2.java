@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class SortOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return o0.b.g0.a.r(((UserSettingApplicable) first).getSortOrder(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserSettingApplicable) first).getSortOrder(),
                 ((UserSettingApplicable) second).getSortOrder());
     }
 }

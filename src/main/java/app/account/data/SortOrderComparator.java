@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SortOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return o0.b.g0.a.r(((UserSettingApplicable) t).getSortOrder(), ((UserSettingApplicable) t2).getSortOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserSettingApplicable) t).getSortOrder(), ((UserSettingApplicable) t2).getSortOrder());
     }
 }

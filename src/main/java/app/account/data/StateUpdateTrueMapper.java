@@ -1,9 +1,13 @@
 package app.account.data;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Every completed patch maps to Boolean.TRUE; the argument is cast but unused.
  */
-public final class StateUpdateTrueMapper extends q0.x.c.m implements q0.x.b.l {
+public final class StateUpdateTrueMapper extends Lambda implements Function1 {
     public static final StateUpdateTrueMapper INSTANCE = new StateUpdateTrueMapper();
 
     public StateUpdateTrueMapper() {
@@ -12,7 +16,7 @@ public final class StateUpdateTrueMapper extends q0.x.c.m implements q0.x.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        q0.r unit = (q0.r) obj;
+        Unit unit = (Unit) obj;
         return Boolean.TRUE;
     }
 }

@@ -1,6 +1,10 @@
 package app.account.data;
 
-public final class TranslationFallbackMapper extends q0.x.c.m implements q0.x.b.l {
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class TranslationFallbackMapper extends Lambda implements Function1 {
     public final TranslationRepository repository;
     public final String key;
 
@@ -15,10 +19,10 @@ public final class TranslationFallbackMapper extends q0.x.c.m implements q0.x.b.
      */
     @Override
     public Object invoke(Object obj) {
-        q0.x.c.k.g((Throwable) obj, "t");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "t");
         // The retry response body is wrapped as Success regardless of status.
-        o0.b.n flatMap = this.repository.translationApi.translate("en", this.key).flatMap(BodyToResourceMapper2.INSTANCE);
-        q0.x.c.k.f(flatMap, "translationAPI.translate…!))\n                    }");
+        io.reactivex.Observable flatMap = this.repository.translationApi.translate("en", this.key).flatMap(BodyToResourceMapper2.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(flatMap, "translationAPI.translate…!))\n                    }");
         return flatMap;
     }
 }

@@ -1,9 +1,13 @@
 package app.account.data;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument after the cast and always yields Boolean.TRUE.
  */
-public final class TrueResultMapper extends q0.x.c.m implements q0.x.b.l {
+public final class TrueResultMapper extends Lambda implements Function1 {
     public static final TrueResultMapper INSTANCE = new TrueResultMapper();
 
     public TrueResultMapper() {
@@ -12,7 +16,7 @@ public final class TrueResultMapper extends q0.x.c.m implements q0.x.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        q0.r unit = (q0.r) obj;
+        Unit unit = (Unit) obj;
         return Boolean.TRUE;
     }
 }

@@ -1,5 +1,7 @@
 package app.account.data;
 
+
+import kotlin.collections.EmptyList;
 import ch.galterel.androidenduser.model.api.ResponseUserDefinedState;
 import ch.galterel.androidenduser.model.api.ResponseUserDefinedStates;
 import ch.galterel.androidenduser.model.ds.DsUserDefinedState;
@@ -26,7 +28,7 @@ public final class UserDefinedStatesMapper extends Lambda implements Function1 {
             userDefinedStates = null;
         }
         if (userDefinedStates == null) {
-            return q0.t.o.c;
+            return EmptyList.INSTANCE;
         }
         ArrayList<DsUserDefinedState> arrayList = new ArrayList<>();
         // Null entries, and entries that fromApi maps to null, are dropped, so the result can be

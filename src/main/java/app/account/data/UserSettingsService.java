@@ -79,7 +79,7 @@ public final class UserSettingsService {
                     secondKey = otherKey;
                 }
                 Function1[] selectors = {ApplicationSortKeyMapper.SORT_ORDER_KEY, ApplicationSortKeyMapper.NAME_KEY};
-                int result = o0.b.g0.a.s(firstKey, secondKey, selectors);
+                int result = kotlin.comparisons.ComparisonsKt.compareValuesBy(firstKey, secondKey, selectors);
                 // If the keys give 0, including unknown subclasses with null keys, a warning is
                 // logged and the pair counts as equal.
                 if (result != 0) {

@@ -1,5 +1,7 @@
 package app.account.data;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import app.repository.Resource;
@@ -10,14 +12,14 @@ import retrofit2.Response;
 /**
  * Turns a version response into a Resource; the parsed body is only logged, never passed on.
  */
-public final class VersionResponseMapper<T, R> implements o0.b.c0.n {
+public final class VersionResponseMapper<T, R> implements io.reactivex.functions.Function {
     public static final VersionResponseMapper INSTANCE = new VersionResponseMapper<>();
 
     @Override
     public Object d(Object obj) {
         Resource resource;
         Response response = (Response) obj;
-        q0.x.c.k.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Failure carries the HTTP status as the message, so a 404 becomes a Throwable with
         // message "404".
         if (response.isSuccessful()) {

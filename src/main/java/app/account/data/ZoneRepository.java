@@ -55,7 +55,7 @@ public final class ZoneRepository extends BaseRepository {
             return empty;
         }
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = q0.d0.i.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        String zonesPath = kotlin.text.StringsKt.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
         Observable local = Observable.defer(new ZoneFetchTask<>(this.zoneDataSource, apartmentId));
         Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
         ZonesOrEmptyMapper mapperFunction = new ZonesOrEmptyMapper(apartmentId);
@@ -72,7 +72,7 @@ public final class ZoneRepository extends BaseRepository {
 
     public final Observable<Resource<DsZone>> getZone(String apartmentId, String zoneId) {
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = q0.d0.i.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        String zonesPath = kotlin.text.StringsKt.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
         NotOnlineCondition notOnlineCondition = NotOnlineCondition.INSTANCE;
         Observable local = Observable.defer(new FetchCallable<>(this.zoneDataSource, zoneId, null));
         // the remote side loads the whole zone list of the apartment
@@ -147,7 +147,7 @@ public final class ZoneRepository extends BaseRepository {
             Iterable zones = responseZones.getZones();
             Object result;
             if (zones != null) {
-                ArrayList list = new ArrayList<>(o0.b.g0.a.o(zones, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zones, 10));
                 result = list;
                 for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
                     list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
@@ -177,7 +177,7 @@ public final class ZoneRepository extends BaseRepository {
             if (responseZones != null) {
                 Iterable zones = responseZones.getZones();
                 if (zones != null) {
-                    ArrayList list = new ArrayList<>(o0.b.g0.a.o(zones, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zones, 10));
                     for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
                         list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
                     }

@@ -1,9 +1,13 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ZoneStateErrorMapper extends q0.x.c.m implements q0.x.b.l {
+public final class ZoneStateErrorMapper extends Lambda implements Function1 {
     public final ZoneStateRepository repository;
 
     public ZoneStateErrorMapper(ZoneStateRepository zoneStateRepository) {
@@ -19,7 +23,7 @@ public final class ZoneStateErrorMapper extends q0.x.c.m implements q0.x.b.l {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        q0.x.c.k.g(th, "t");
+        Intrinsics.checkNotNullParameter(th, "t");
         BaseRepository repository = this.repository;
         Map map = new LinkedHashMap<>();
         map.put(401, AuthResourceErrorMapper.AUTHENTICATION);

@@ -1,5 +1,9 @@
 package app.account.data;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 import app.data.realm.ApplicationStore;
 import app.account.remote.ZoneStatusApi;
@@ -16,11 +20,11 @@ public final class ZoneStateRepository extends BaseRepository {
     public final ConnectionService connectionService;
 
     public ZoneStateRepository(ZoneStatusApi zoneStatusApi, ApplicationStore applicationStore, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
-        q0.x.c.k.g(zoneStatusApi, "applicationApi");
-        q0.x.c.k.g(applicationStore, "applicationDataSource");
-        q0.x.c.k.g(userSettingsService, "userSettingsService");
-        q0.x.c.k.g(notificationService, "notificationService");
-        q0.x.c.k.g(connectionService, "connectionService");
+        Intrinsics.checkNotNullParameter(zoneStatusApi, "applicationApi");
+        Intrinsics.checkNotNullParameter(applicationStore, "applicationDataSource");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+        Intrinsics.checkNotNullParameter(connectionService, "connectionService");
         this.applicationApi = zoneStatusApi;
         this.notificationService = notificationService;
         this.connectionService = connectionService;
@@ -29,15 +33,15 @@ public final class ZoneStateRepository extends BaseRepository {
     /**
      * Emits Resource.Loading first, then true on success or a mapped failure.
      */
-    public final o0.b.n<Resource<Boolean>> applyStatePatches(String apartmentId, String zoneId, List<StatePatch<Boolean>> statePatches) {
-        q0.x.c.k.g(apartmentId, "apartmentId");
-        q0.x.c.k.g(zoneId, "zoneId");
-        q0.x.c.k.g(statePatches, "statePatches");
-        // The patch call is subscribed on o0.b.i0.a.b, and results are observed on o0.b.z.a.a.a().
-        o0.b.n subscribeOn = this.applicationApi.patchZoneBooleanStatus(apartmentId, zoneId, statePatches).subscribeOn(o0.b.i0.a.b);
-        q0.x.c.k.f(subscribeOn, "applicationApi.adhocBool…scribeOn(Schedulers.io())");
+    public final io.reactivex.Observable<Resource<Boolean>> applyStatePatches(String apartmentId, String zoneId, List<StatePatch<Boolean>> statePatches) {
+        Intrinsics.checkNotNullParameter(apartmentId, "apartmentId");
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
+        Intrinsics.checkNotNullParameter(statePatches, "statePatches");
+        // The patch call is subscribed on io.reactivex.schedulers.Schedulers.io(), and results are observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+        io.reactivex.Observable subscribeOn = this.applicationApi.patchZoneBooleanStatus(apartmentId, zoneId, statePatches).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "applicationApi.adhocBool…scribeOn(Schedulers.io())");
         // Maps the HTTP error codes of the patch call to scenario failures
-        final class PatchErrorMapper extends q0.x.c.m implements q0.x.b.l {
+        final class PatchErrorMapper extends Lambda implements Function1 {
             /**
              * Codes outside 401, 403, 404, 500 and 504 get whatever mapError does without a table
              * entry. ZoneStateErrorMapper and ZoneErrorMapper hold the same table, so change all
@@ -46,7 +50,7 @@ public final class ZoneStateRepository extends BaseRepository {
             @Override
             public Object invoke(Object obj) {
                 Throwable error = (Throwable) obj;
-                q0.x.c.k.g(error, "t");
+                Intrinsics.checkNotNullParameter(error, "t");
                 BaseRepository repository = ZoneStateRepository.this;
                 Map linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put(401, AuthResourceErrorMapper.AUTHENTICATION);
@@ -64,8 +68,8 @@ public final class ZoneStateRepository extends BaseRepository {
         }
         // Resource.Loading is given to startWith after observeOn, so subscribers get it before the
         // call's result.
-        o0.b.n observeOn = CommonUtils.withErrorMapping(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(o0.b.z.a.a.a()).startWith(new Resource.Loading());
-        q0.x.c.k.f(observeOn, "applicationApi.adhocBool…tWith(Resource.loading())");
+        io.reactivex.Observable observeOn = CommonUtils.withErrorMapping(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).startWith(new Resource.Loading());
+        Intrinsics.checkNotNullExpressionValue(observeOn, "applicationApi.adhocBool…tWith(Resource.loading())");
         return observeOn;
     }
 

@@ -14,7 +14,7 @@ import m0.f.a.a.d.h;
 import m0.f.a.a.d.j;
 import m0.f.a.a.e.m;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker for two-axis charts. It shows the value to two decimals, the unit of the highlight's
@@ -28,9 +28,9 @@ public final class DualUnitMarkerView extends h {
 
     public DualUnitMarkerView(Context context, int i, m0.f.a.a.f.d dVar, String str, String str2) {
         super(context, i);
-        k.g(dVar, "xAxisValueFormatter");
-        k.g(str, "unitLeft");
-        k.g(str2, "unitRight");
+        Intrinsics.checkNotNullParameter(dVar, "xAxisValueFormatter");
+        Intrinsics.checkNotNullParameter(str, "unitLeft");
+        Intrinsics.checkNotNullParameter(str2, "unitRight");
         this.xAxisFormatter = dVar;
         this.unitLeft = str;
         this.unitRight = str2;
@@ -57,8 +57,8 @@ public final class DualUnitMarkerView extends h {
     @SuppressLint({"SetTextI18n"})
     @Override
     public void a(m mVar, m0.f.a.a.g.d dVar) {
-        k.g(mVar, "entry");
-        k.g(dVar, "highlight");
+        Intrinsics.checkNotNullParameter(mVar, "entry");
+        Intrinsics.checkNotNullParameter(dVar, "highlight");
         j.a aVar = dVar.h;
         String str2 = "";
         // Ordinal 0 takes unitLeft and ordinal 1 takes unitRight. A null value or any other
@@ -74,10 +74,10 @@ public final class DualUnitMarkerView extends h {
         // Uses the chart's x formatter so the marker shows the same label as the axis.
         String c = this.xAxisFormatter.c(mVar.b());
         TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
-        k.f(textView, "markerText");
+        Intrinsics.checkNotNullExpressionValue(textView, "markerText");
         StringBuilder sb = new StringBuilder();
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(mVar.a())}, 1));
-        k.f(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         // No space goes before the unit: 3.14159 with "°C" gives "3.14°C".
         sb.append(format);
         sb.append(str2);

@@ -16,8 +16,8 @@ import java.util.List;
 import m0.f.a.a.d.h;
 import m0.f.a.a.e.m;
 
-import q0.d0.i;
-import q0.x.c.k;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marker popup showing the highlighted value with its unit, or the missing-measurement text, above
@@ -33,11 +33,11 @@ public final class MeasurementMarkerView extends h {
 
     public MeasurementMarkerView(Context context, int i, m0.f.a.a.f.d dVar, DsTimeScale dsTimeScale, String str, List<DsMeasurementItem> list, List<DsMeasurementItem> list2) {
         super(context, i);
-        k.g(dVar, "xAxisValueFormatter");
-        k.g(dsTimeScale, "timeScale");
-        k.g(str, "unit");
-        k.g(list, "consumptionData");
-        k.g(list2, "productionData");
+        Intrinsics.checkNotNullParameter(dVar, "xAxisValueFormatter");
+        Intrinsics.checkNotNullParameter(dsTimeScale, "timeScale");
+        Intrinsics.checkNotNullParameter(str, "unit");
+        Intrinsics.checkNotNullParameter(list, "consumptionData");
+        Intrinsics.checkNotNullParameter(list2, "productionData");
         this.xAxisFormatter = dVar;
         this.timeScale = dsTimeScale;
         this.unit = str;
@@ -55,10 +55,10 @@ public final class MeasurementMarkerView extends h {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(StringsKt));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(StringsKt);
+            this._$_findViewCache.put(Integer.valueOf(StringsKt), view);
         }
         return view;
     }
@@ -67,8 +67,8 @@ public final class MeasurementMarkerView extends h {
     @Override
     public void a(m mVar, m0.f.a.a.g.d dVar) {
         float f;
-        k.g(mVar, "entry");
-        k.g(dVar, "highlight");
+        Intrinsics.checkNotNullParameter(mVar, "entry");
+        Intrinsics.checkNotNullParameter(dVar, "highlight");
         float a = mVar.a();
         boolean isEmpty = this.consumptionData.isEmpty();
         boolean z = false;
@@ -108,7 +108,7 @@ public final class MeasurementMarkerView extends h {
         }
         StringBuilder sb = new StringBuilder();
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(a)}, 1));
-        k.f(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         sb.append(format);
         sb.append(" ");
         sb.append(this.unit);
@@ -116,30 +116,30 @@ public final class MeasurementMarkerView extends h {
         if (z) {
             sb2 = getContext().getString(R.string.measurement_missing);
         }
-        t0.c.a.d dVar2 = t0.c.a.x.b.HOURS.x;
-        k.f(dVar2, "ChronoUnit.HOURS.duration");
+        org.threeten.bp.Duration dVar2 = t0.c.a.x.b.HOURS.x;
+        Intrinsics.checkNotNullExpressionValue(dVar2, "ChronoUnit.HOURS.duration");
         long j = dVar2.i;
-        t0.c.a.d dVar3 = this.timeScale.resolutionDuration();
+        org.threeten.bp.Duration dVar3 = this.timeScale.resolutionDuration();
         // ":00" is used only for resolutions of an hour or more.
         String str = dVar3.i < j ? "" : ":00";
         m0.f.a.a.f.d dVar4 = this.xAxisFormatter;
         String c = dVar4.c(mVar.b());
-        k.f(c, "xAxisValueFormatter.getFormattedValue(entry.x)");
+        Intrinsics.checkNotNullExpressionValue(c, "xAxisValueFormatter.getFormattedValue(entry.x)");
         String h = m0.a.a.a.a.v(i.v(c, "h"), str);
         m0.f.a.a.f.d dVar5 = this.xAxisFormatter;
         // The end label is formatted one resolution step after the start.
         String c2 = dVar5.c(mVar.b() + 1.0f);
-        k.f(c2, "xAxisValueFormatter.getFormattedValue(entry.x + 1)");
+        Intrinsics.checkNotNullExpressionValue(c2, "xAxisValueFormatter.getFormattedValue(entry.x + 1)");
         String h2 = m0.a.a.a.a.v(i.v(c2, "h"), str);
-        String str2 = (String) q0.t.g.q(i.B(h, new String[]{","}, false, 0, 6));
-        String str3 = (String) q0.t.g.q(i.B(h, new String[]{","}, false, 0, 6));
-        if (k.c(str2, str3)) {
+        String str2 = (String) kotlin.collections.CollectionsKt.first(i.B(h, new String[]{","}, false, 0, 6));
+        String str3 = (String) kotlin.collections.CollectionsKt.first(i.B(h, new String[]{","}, false, 0, 6));
+        if (Intrinsics.areEqual(str2, str3)) {
             h2 = i.u(h2, str3 + ", ");
         }
         // Start and end are joined with "-" and placed on the line under the value.
         String h3 = h + "-" + h2;
         TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
-        k.f(textView, "markerText");
+        Intrinsics.checkNotNullExpressionValue(textView, "markerText");
         textView.setText(sb2 + "\n" + h3);
         super.a(mVar, dVar);
     }

@@ -6,7 +6,7 @@ import ch.galterel.androidenduser.model.ds.enums.DsTimeScale;
 
 import java.util.Locale;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import t0.c.a.r;
 
@@ -47,26 +47,26 @@ public final class TimeScaleAxisFormatter extends m0.f.a.a.f.d {
         DsTimeScale dsTimeScale = this.timeScale;
         if (dsTimeScale != null) {
             long j = dsTimeScale.resolutionDuration().i;
-            t0.c.a.d dVar = t0.c.a.x.b.HOURS.x;
-            k.f(dVar, "ChronoUnit.HOURS.duration");
+            org.threeten.bp.Duration dVar = t0.c.a.x.b.HOURS.x;
+            Intrinsics.checkNotNullExpressionValue(dVar, "ChronoUnit.HOURS.duration");
             // A resolution under an hour uses the full date and time. Under a day it uses the date
             // with the hour. Anything longer uses the date only.
             if (dVar.i > j) {
                 bVar = this.fullFormatter;
             } else {
-                t0.c.a.d dVar2 = t0.c.a.x.b.DAYS.x;
-                k.f(dVar2, "ChronoUnit.DAYS.duration");
+                org.threeten.bp.Duration dVar2 = t0.c.a.x.b.DAYS.x;
+                Intrinsics.checkNotNullExpressionValue(dVar2, "ChronoUnit.DAYS.duration");
                 bVar = dVar2.i > j ? this.hourFormatter : this.dayFormatter;
             }
-            t0.c.a.d dVar3 = t0.c.a.x.b.HOURS.x;
-            k.f(dVar3, "ChronoUnit.HOURS.duration");
+            org.threeten.bp.Duration dVar3 = t0.c.a.x.b.HOURS.x;
+            Intrinsics.checkNotNullExpressionValue(dVar3, "ChronoUnit.HOURS.duration");
             long j2 = dVar3.i;
             String str = "";
             // The "h" suffix is added only when the resolution is at least an hour and under a
             // day.
             if (j2 <= j) {
-                t0.c.a.d dVar4 = t0.c.a.x.b.DAYS.x;
-                k.f(dVar4, "ChronoUnit.DAYS.duration");
+                org.threeten.bp.Duration dVar4 = t0.c.a.x.b.DAYS.x;
+                Intrinsics.checkNotNullExpressionValue(dVar4, "ChronoUnit.DAYS.duration");
                 if (dVar4.i > j) {
                     str = "h";
                 }

@@ -2,7 +2,7 @@ package app.chart.format;
 
 import java.util.Arrays;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One decimal, then a space and the unit: 12.34 with "kW" gives "12.3 kW". The decimal separator
@@ -12,7 +12,7 @@ public final class UnitValueFormatter extends m0.f.a.a.f.d {
     public final String unit;
 
     public UnitValueFormatter(String str) {
-        k.g(str, "unit");
+        Intrinsics.checkNotNullParameter(str, "unit");
         this.unit = str;
     }
 
@@ -20,7 +20,7 @@ public final class UnitValueFormatter extends m0.f.a.a.f.d {
     public String a(float f, m0.f.a.a.d.a aVar) {
         StringBuilder sb = new StringBuilder();
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-        k.f(format, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         sb.append(format);
         sb.append(" ");
         sb.append(this.unit);

@@ -7,23 +7,23 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import q0.b0.m;
-import q0.x.c.c0;
-import q0.x.c.k;
-import q0.x.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Base view that draws through an offscreen bitmap matching the view size. Subclasses paint in
  * drawContent and are redrawn whenever either coordinate model reports a change.
  */
 public abstract class CoordinateView extends View {
-    public static final m[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public Bitmap bitmap;
     public Canvas bitmapCanvas;
     public final InvalidateListener changeListener;
     public final Paint paint;
-    public final q0.y.b xCoordinateModelDelegate;
-    public final q0.y.b yCoordinateModelDelegate;
+    public final kotlin.properties.ReadWriteProperty xCoordinateModelDelegate;
+    public final kotlin.properties.ReadWriteProperty yCoordinateModelDelegate;
 
     public CoordinateView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -69,7 +69,7 @@ public abstract class CoordinateView extends View {
 
     @Override // android.view.View
     public void onDraw(Canvas canvas) {
-        k.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // content is drawn into the offscreen bitmap, which is then copied to the view
         Canvas canvas2 = this.bitmapCanvas;
         if (canvas2 != null) {
@@ -94,18 +94,18 @@ public abstract class CoordinateView extends View {
      * view is attached.
      */
     public final void setXCoordinateModel(CoordinateModel coordinateModel) {
-        k.g(coordinateModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinateModel, "<set-?>");
         this.xCoordinateModelDelegate.setValue(this, $$delegatedProperties[0], coordinateModel);
     }
 
     public final void setYCoordinateModel(CoordinateModel coordinateModel) {
-        k.g(coordinateModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(coordinateModel, "<set-?>");
         this.yCoordinateModelDelegate.setValue(this, $$delegatedProperties[1], coordinateModel);
     }
 
     public CoordinateView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new Paint();
         // Mask 31 sets all five default bits: count 0, range 0 to 0, and neither flag set.
         LinearCoordinateModel linearCoordinateModel = new LinearCoordinateModel(0, 0.0d, 0.0d, false, false, 31);
@@ -117,8 +117,8 @@ public abstract class CoordinateView extends View {
 
     // property references used by the delegated coordinate model properties
     static {
-        $$delegatedProperties = new m[]{
-                c0.b(new p(CoordinateView.class, "xCoordinateModel", "getXCoordinateModel()Lch/galterel/androidenduser/common/ui/coordinatemodel/CoordinateModel;", 0)),
-                c0.b(new p(CoordinateView.class, "yCoordinateModel", "getYCoordinateModel()Lch/galterel/androidenduser/common/ui/coordinatemodel/CoordinateModel;", 0))};
+        $$delegatedProperties = new KProperty[]{
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(CoordinateView.class, "xCoordinateModel", "getXCoordinateModel()Lch/galterel/androidenduser/common/ui/coordinatemodel/CoordinateModel;", 0)),
+                Reflection.mutableProperty1(new MutablePropertyReference1Impl(CoordinateView.class, "yCoordinateModel", "getYCoordinateModel()Lch/galterel/androidenduser/common/ui/coordinatemodel/CoordinateModel;", 0))};
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinearCoordinateModel implements CoordinateModel {
     public int count;
@@ -68,7 +68,7 @@ public final class LinearCoordinateModel implements CoordinateModel {
 
     @Override
     public void removeListener(ChangeListener changeListener) {
-        k.g(changeListener, "listener");
+        Intrinsics.checkNotNullParameter(changeListener, "listener");
         this.listeners.remove(changeListener);
     }
 
@@ -80,7 +80,7 @@ public final class LinearCoordinateModel implements CoordinateModel {
 
     @Override
     public void addListener(ChangeListener changeListener) {
-        k.g(changeListener, "listener");
+        Intrinsics.checkNotNullParameter(changeListener, "listener");
         this.listeners.add(changeListener);
     }
 

@@ -1,19 +1,19 @@
 package app.chart.view;
 
-import q0.b0.m;
-import q0.x.c.k;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for xCoordinateModel. After each assignment it moves the view's invalidate listener to
  * the new model, so only the current model triggers redraws.
  */
-public final class XCoordinateObserver extends q0.y.a {
+public final class XCoordinateObserver extends kotlin.properties.ObservableProperty {
     public final Object $initialValue;
     public final CoordinateView view;
 
     @Override
-    public void afterChange(m mVar, Object obj, Object obj2) {
-        k.g(mVar, "property");
+    public void afterChange(KProperty mVar, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(mVar, "property");
         CoordinateModel coordinateModel2 = (CoordinateModel) obj2;
         CoordinateModel coordinateModel = (CoordinateModel) obj;
         coordinateModel.removeListener(this.view.changeListener);

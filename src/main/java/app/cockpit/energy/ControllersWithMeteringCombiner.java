@@ -11,19 +11,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.c0.c;
+import io.reactivex.functions.BiFunction;
 
-import q0.d0.i;
-import q0.j;
-import q0.t.g;
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the controllers that can be shown and pairs each kept controller's name with its id. Each
- * side falls back to o.c unless it is a success.
+ * side falls back to EmptyList.INSTANCE unless it is a success.
  */
-public final class ControllersWithMeteringCombiner<T1, T2, R> implements c {
+public final class ControllersWithMeteringCombiner<T1, T2, R> implements BiFunction {
     public final DetailedEnergyMeasurementsViewModel viewModel;
 
     public ControllersWithMeteringCombiner(
@@ -31,17 +31,17 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements c {
         this.viewModel = detailedEnergyMeasurementsViewModel;
     }
 
-    @Override // o0.b.c0.c
+    @Override // io.reactivex.functions.BiFunction
     public Object a(Object t1, Object t2) {
         Resource resource = (Resource) t1;
         Resource resource2 = (Resource) t2;
-        k.g(resource, "controllersResource");
-        k.g(resource2, "meteringValuesResource");
-        Object obj = o.c;
+        Intrinsics.checkNotNullParameter(resource, "controllersResource");
+        Intrinsics.checkNotNullParameter(resource2, "meteringValuesResource");
+        Object obj = EmptyList.INSTANCE;
         if (resource instanceof Resource.Success) {
             obj = (List) ((Resource.Success) resource).data;
         }
-        List list = o.c;
+        List list = EmptyList.INSTANCE;
         if (resource2 instanceof Resource.Success) {
             list = (List) ((Resource.Success) resource2).data;
         }
@@ -92,13 +92,13 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements c {
         }
         // Controllers stay in their input order here. Names are non-empty because of the filter
         // above.
-        ArrayList arrayList2 = new ArrayList(o0.b.g0.a.o(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             DsController dsController2 = (DsController) it2.next();
             String name = dsController2.getName();
-            k.e(name);
-            arrayList2.add(new j(name, dsController2.getId()));
+            Intrinsics.checkNotNull(name);
+            arrayList2.add(new Pair(name, dsController2.getId()));
         }
         return g.d0(arrayList2);
     }

@@ -9,17 +9,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.c0.c;
+import io.reactivex.functions.BiFunction;
 
-import q0.t.g;
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines two measurement lists. As a side effect it sets the view model's showCircuits and
  * showApartment flags before returning both lists.
  */
-public final class MeteringFlagsUpdater<T1, T2, R> implements c {
+public final class MeteringFlagsUpdater<T1, T2, R> implements BiFunction {
     public final DetailedEnergyMeasurementsViewModel viewModel;
 
     public MeteringFlagsUpdater(
@@ -27,14 +27,14 @@ public final class MeteringFlagsUpdater<T1, T2, R> implements c {
         this.viewModel = detailedEnergyMeasurementsViewModel;
     }
 
-    @Override // o0.b.c0.c
+    @Override // io.reactivex.functions.BiFunction
     public Object a(Object t1, Object t2) {
         Resource resource = (Resource) t1;
         Resource resource2 = (Resource) t2;
-        k.g(resource, "energyConsumptionResource");
-        k.g(resource2, "apartmentConsumptionResource");
-        List dataListFromResource = resource instanceof Resource.Success ? (List) ((Resource.Success) resource).data : o.c;
-        List dataListFromResource2 = resource2 instanceof Resource.Success ? (List) ((Resource.Success) resource2).data : o.c;
+        Intrinsics.checkNotNullParameter(resource, "energyConsumptionResource");
+        Intrinsics.checkNotNullParameter(resource2, "apartmentConsumptionResource");
+        List dataListFromResource = resource instanceof Resource.Success ? (List) ((Resource.Success) resource).data : EmptyList.INSTANCE;
+        List dataListFromResource2 = resource2 instanceof Resource.Success ? (List) ((Resource.Success) resource2).data : EmptyList.INSTANCE;
         // each flag is set when its list holds at least one item with a value
         DetailedEnergyMeasurementsViewModel detailedEnergyMeasurementsViewModel = this.viewModel;
         boolean z = false;

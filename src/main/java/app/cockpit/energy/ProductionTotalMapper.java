@@ -6,23 +6,23 @@ import ch.galterel.androidenduser.model.ds.DsMeasurementItem;
 
 import java.util.Iterator;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sums a measurement list into one Double. Null values count as zero, so a list of only nulls sums
  * to 0.0.
  */
-public final class ProductionTotalMapper<T, R> implements n {
+public final class ProductionTotalMapper<T, R> implements Function {
     public static final ProductionTotalMapper INSTANCE = new ProductionTotalMapper();
 
     @Override
     public final Object d(Object obj) {
         Resource resource = (Resource) obj;
-        k.g(resource, "it");
-        Iterable iterable = o.c;
+        Intrinsics.checkNotNullParameter(resource, "it");
+        Iterable iterable = EmptyList.INSTANCE;
         boolean z = resource instanceof Resource.Success;
         if (z) {
             iterable = (Iterable) ((Resource.Success) resource).data;

@@ -9,7 +9,7 @@ public final class AlarmPriorityComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Both arguments are cast to AlarmViewType.Alarm, so sorting a list holding any other item
         // type throws ClassCastException.
-        return o0.b.g0.a.r(((AlarmViewType.Alarm) first).getAlarmType().priority(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AlarmViewType.Alarm) first).getAlarmType().priority(),
                 ((AlarmViewType.Alarm) second).getAlarmType().priority());
     }
 }

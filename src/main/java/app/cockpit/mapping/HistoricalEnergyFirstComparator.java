@@ -9,7 +9,7 @@ public final class HistoricalEnergyFirstComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Only whether each argument is a HistoricalEnergyConsumptionViewType reaches the result;
         // all other fields are ignored.
-        return o0.b.g0.a.r(first instanceof HistoricalEnergyConsumptionViewType,
+        return kotlin.comparisons.ComparisonsKt.compareValues(first instanceof HistoricalEnergyConsumptionViewType,
                 second instanceof HistoricalEnergyConsumptionViewType);
     }
 }

@@ -22,7 +22,7 @@ public final class HistoricalEnergyMapper extends Lambda implements Function1 {
         List data = (List) o;
         // The whole incoming list becomes one energy item, so the emitted list always has exactly
         // one element.
-        List energyList = q0.t.g.I(new ListItem[]{new HistoricalEnergyConsumptionViewType(data)});
+        List energyList = kotlin.collections.CollectionsKt.mutableListOf(new ListItem[]{new HistoricalEnergyConsumptionViewType(data)});
         // Side effect: the static defaultItems is overwritten on every call, before the value is
         // emitted.
         CockpitViewModel.defaultItems = energyList;

@@ -58,7 +58,7 @@ public final class UserDefinedStateMapper extends Lambda implements Function1 {
         // The container exists only when at least one state was mapped; with showAll the emitted
         // value is built from it, otherwise from the flat list.
         Object container = !result.isEmpty() ? new UserDefinedStateContainerViewType(result) : null;
-        return Observable.just(Resource.success(showAll ? q0.t.g.F(container) : result));
+        return Observable.just(Resource.success(showAll ? kotlin.collections.CollectionsKt.listOfNotNull(container) : result));
     }
 
     public UserDefinedStateMapper(CockpitViewModel viewModel, Ref.ObjectRef states, boolean showAll) {

@@ -10,9 +10,9 @@ import app.ui.cells.HistoricalEnergyDelegate;
 import app.ui.cells.UserDefinedStateContainerDelegate;
 import app.weather.WeatherDelegate;
 
-import q0.r;
-import q0.x.b.a;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag-capable tile adapter whose tiles are drawn by delegates registered under integer view type
@@ -23,15 +23,15 @@ public final class DashboardTilesAdapter extends ItemDragCallback {
 
     public final ItemAdapter udsAdapter;
 
-    public DashboardTilesAdapter(ItemAdapter innerAlarmAdapter, ItemAdapter innerUdsAdapter, a<r> alarmContainerClickListener, a<r> udsContainerClickListener, a<r> currentPowerClickListener, a<r> weatherTileClickListener, a<r> historicalEnergyTileClickListener) {
+    public DashboardTilesAdapter(ItemAdapter innerAlarmAdapter, ItemAdapter innerUdsAdapter, Function0<Unit> alarmContainerClickListener, Function0<Unit> udsContainerClickListener, Function0<Unit> currentPowerClickListener, Function0<Unit> weatherTileClickListener, Function0<Unit> historicalEnergyTileClickListener) {
         super(null, null, 3);
-        k.g(innerAlarmAdapter, "innerAlarmAdapter");
-        k.g(innerUdsAdapter, "innerUdsAdapter");
-        k.g(alarmContainerClickListener, "alarmContainerClickListener");
-        k.g(udsContainerClickListener, "udsContainerClickListener");
-        k.g(currentPowerClickListener, "currentPowerClickListener");
-        k.g(weatherTileClickListener, "weatherTileClickListener");
-        k.g(historicalEnergyTileClickListener, "historicalEnergyTileClickListener");
+        Intrinsics.checkNotNullParameter(innerAlarmAdapter, "innerAlarmAdapter");
+        Intrinsics.checkNotNullParameter(innerUdsAdapter, "innerUdsAdapter");
+        Intrinsics.checkNotNullParameter(alarmContainerClickListener, "alarmContainerClickListener");
+        Intrinsics.checkNotNullParameter(udsContainerClickListener, "udsContainerClickListener");
+        Intrinsics.checkNotNullParameter(currentPowerClickListener, "currentPowerClickListener");
+        Intrinsics.checkNotNullParameter(weatherTileClickListener, "weatherTileClickListener");
+        Intrinsics.checkNotNullParameter(historicalEnergyTileClickListener, "historicalEnergyTileClickListener");
         // Kept in a field so callers can still reach the user-defined-state list. The alarm
         // adapter is only handed to its delegate.
         this.udsAdapter = innerUdsAdapter;

@@ -5,14 +5,14 @@ import ch.galterel.androidenduser.feature.configureButton.ConfigureButtonApplica
 import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.RoomDetailButtonContainerViewModel;
 import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail.RoomDetailButtonFragment;
 
-import q0.r;
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the container view model's sub modules to the room detail button fragment.
  */
-public final class RoomDetailButtonAction extends m implements l {
+public final class RoomDetailButtonAction extends Lambda implements Function1 {
     public final ConfigureButtonApplicationTypeFragment fragment;
 
     /**
@@ -35,6 +35,6 @@ public final class RoomDetailButtonAction extends m implements l {
         // zone changes are not reflected.
         roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getZones()));
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits the floors of the apartment in <b>reversed</b> order (from highest to lowest order id)
  * and stores them by id in the view model.
  */
-public final class ApartmentFloorsLoader extends m implements l {
+public final class ApartmentFloorsLoader extends Lambda implements Function1 {
 
     public final ZoneSelectionViewModel viewModel;
 
@@ -34,21 +34,21 @@ public final class ApartmentFloorsLoader extends m implements l {
     @Override
     public Object invoke(Object apartmentObject) {
         DsApartment apartment = (DsApartment) apartmentObject;
-        Collection floors = q0.t.g.Y(apartment.getFloors(), new FloorOrderComparator<>());
+        Collection floors = kotlin.collections.CollectionsKt.sortedWith(apartment.getFloors(), new FloorOrderComparator<>());
         List reversedFloors;
         // Only two or more floors are reversed in place; with zero or one floor the order is
         // unchanged.
         if (floors.size() <= 1) {
-            reversedFloors = q0.t.g.c0(floors);
+            reversedFloors = kotlin.collections.CollectionsKt.toList(floors);
         } else {
-            List asReversedMutable = q0.t.g.f0(floors);
+            List asReversedMutable = kotlin.collections.CollectionsKt.asReversed(floors);
             Collections.reverse(asReversedMutable);
             reversedFloors = asReversedMutable;
         }
 
         // Index the floors by their id.
-        List nonNullFloors = q0.t.g.o(reversedFloors);
-        int capacity = o0.b.g0.a.w0(o0.b.g0.a.o(nonNullFloors, 10));
+        List nonNullFloors = kotlin.collections.CollectionsKt.filterNotNull(reversedFloors);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonNullFloors, 10));
         // The map gets at least 16 buckets. LinkedHashMap iterates in the order of reversedFloors.
         // A duplicate id keeps its first position but holds the last floor.
         Map floorsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -59,6 +59,6 @@ public final class ApartmentFloorsLoader extends m implements l {
         }
         // The view model's map is replaced on every emission, not merged.
         viewModel.floorsById = floorsById;
-        return n.just(new ResourceSuccess(reversedFloors));
+        return Observable.just(new ResourceSuccess(reversedFloors));
     }
 }

@@ -11,16 +11,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a device list to the supported application types present on those devices, emitted as one
  * success resource.
  */
-public final class ApplicationTypesFunction extends m implements l {
+public final class ApplicationTypesFunction extends Lambda implements Function1 {
     public static final ApplicationTypesFunction INSTANCE = new ApplicationTypesFunction();
 
     public ApplicationTypesFunction() {
@@ -43,7 +43,7 @@ public final class ApplicationTypesFunction extends m implements l {
             }
         }
 
-        Set presentTypes = q0.t.g.j0(applicationTypes);
+        Set presentTypes = kotlin.collections.CollectionsKt.toSet(applicationTypes);
 
         // Keep the supported types in their order that are present on the devices
         for (DsApplicationType type : ApplicationTypeSelectionViewModel.supportedApplicationTypes) {
@@ -54,6 +54,6 @@ public final class ApplicationTypesFunction extends m implements l {
             }
         }
 
-        return n.just(new Resource.Success(q0.t.g.c0(resultTypes)));
+        return Observable.just(new Resource.Success(kotlin.collections.CollectionsKt.toList(resultTypes)));
     }
 }

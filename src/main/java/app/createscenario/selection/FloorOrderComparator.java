@@ -11,6 +11,6 @@ public final class FloorOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // Both arguments are cast to DsFloor; any other element type throws ClassCastException.
-        return o0.b.g0.a.r(((DsFloor)a).getOrderId(), ((DsFloor)b).getOrderId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DsFloor)a).getOrderId(), ((DsFloor)b).getOrderId());
     }
 }

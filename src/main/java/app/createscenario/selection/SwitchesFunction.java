@@ -10,16 +10,16 @@ import ch.galterel.androidenduser.model.ui.createscenario.SwitchType;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a device list into SwitchType entries for the supported button types of the given
  * application type, emitted as one success resource.
  */
-public final class SwitchesFunction extends m implements l {
+public final class SwitchesFunction extends Lambda implements Function1 {
     public final BaseSwitchViewModel model;
     public final DsApplicationType type;
 
@@ -40,14 +40,14 @@ public final class SwitchesFunction extends m implements l {
         Iterable groupedSwitches = DsSubModule.Companion.groupIdenticalSwitches(filteredModules);
 
         // Convert to SwitchType
-        ArrayList switches = new ArrayList<>(o0.b.g0.a.o(groupedSwitches, 10));
+        ArrayList switches = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupedSwitches, 10));
         // One SwitchType per element of the grouping result, in its order. Identical switches
         // therefore do not yield separate entries.
         for (DsSubModule module : (Iterable<DsSubModule>) groupedSwitches) {
             switches.add(new SwitchType(module, false, false, 6, null));
         }
 
-        n observable = n.just(new Resource.Success(switches));
+        Observable observable = Observable.just(new Resource.Success(switches));
         return observable;
     }
 }

@@ -5,8 +5,8 @@ import ch.galterel.androidenduser.model.ds.DsZone;
 import app.devices.reorder.ItemAdapter;
 import scenario.adapter.ZoneAdapter;
 
-import q0.r;
-import q0.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zone list adapter whose zone rows report clicks to the given listener.
@@ -16,7 +16,7 @@ public final class ZoneClickController extends ItemAdapter {
     /**
      * @param clickListener called when a zone in the list is clicked.
      */
-    public ZoneClickController(l<? super DsZone, r> clickListener) {
+    public ZoneClickController(Function1<? super DsZone, Unit> clickListener) {
         super();
         delegates.addDelegate(19, new ZoneAdapter(clickListener));
     }

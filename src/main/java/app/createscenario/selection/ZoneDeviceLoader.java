@@ -14,23 +14,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.b.l;
-import q0.x.c.b0;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Emits the zones that contain at least one controllable device of the configured application types.
  */
-public final class ZoneDeviceLoader extends m implements l {
+public final class ZoneDeviceLoader extends Lambda implements Function1 {
     public final ZoneSelectionViewModel viewModel;
     public final List deviceTypes;
     public final Map devicesByZoneId;
-    public final b0 filteredDevices;
-    public final b0 zoneHolder;
+    public final Ref.ObjectRef filteredDevices;
+    public final Ref.ObjectRef zoneHolder;
 
-    public ZoneDeviceLoader(ZoneSelectionViewModel viewModel, List devicesFilter, Map devicesByZoneId, b0 filteredDevices, b0 zoneHolder) {
+    public ZoneDeviceLoader(ZoneSelectionViewModel viewModel, List devicesFilter, Map devicesByZoneId, Ref.ObjectRef filteredDevices, Ref.ObjectRef zoneHolder) {
         super(1);
         this.viewModel = viewModel;
         this.deviceTypes = devicesFilter;
@@ -90,9 +90,9 @@ public final class ZoneDeviceLoader extends m implements l {
         }
         // Overwritten on each call. Devices without a zone id stay in this list but are left out
         // of the map.
-        filteredDevices.c = controllableDevices;
+        filteredDevices.element = controllableDevices;
 
-        Iterator<DsDevice> devicesIterator = ((List<DsDevice>) filteredDevices.c).iterator();
+        Iterator<DsDevice> devicesIterator = ((List<DsDevice>) filteredDevices.element).iterator();
         while (devicesIterator.hasNext()) {
             DsDevice device = devicesIterator.next();
             String zoneId = device.getZoneId();
@@ -103,22 +103,22 @@ public final class ZoneDeviceLoader extends m implements l {
                 } else {
                     // This list is appended to for later devices of the same zone, so it must
                     // accept add.
-                    devicesByZoneId.put(zoneId, q0.t.g.I(new DsDevice[]{device}));
+                    devicesByZoneId.put(zoneId, kotlin.collections.CollectionsKt.mutableListOf(new DsDevice[]{device}));
                 }
             }
         }
 
         // Keep only the zones that have at least one of these devices.
         ArrayList zones = new ArrayList<>();
-        // Zones keep the order of zoneHolder.c; a zone with no entry or an empty list is skipped.
-        for (DsZone zone : (List<DsZone>) zoneHolder.c) {
+        // Zones keep the order of zoneHolder.element; a zone with no entry or an empty list is skipped.
+        for (DsZone zone : (List<DsZone>) zoneHolder.element) {
             Collection zoneDevices = (Collection) devicesByZoneId.get(zone.getId());
             if (zoneDevices != null && !zoneDevices.isEmpty()) {
                 zones.add(new SimpleZoneType(null, zone));
             }
         }
         // An empty zone list is still emitted as ResourceSuccess.
-        n returnObservable = n.just(new ResourceSuccess(zones));
+        Observable returnObservable = Observable.just(new ResourceSuccess(zones));
         return returnObservable;
     }
 }

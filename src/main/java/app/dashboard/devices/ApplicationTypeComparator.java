@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ApplicationTypeComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T first, T second) {
-      return o0.b.g0.a.r(((DsApplicationType)first).sortOrderIndex(), ((DsApplicationType)second).sortOrderIndex());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((DsApplicationType)first).sortOrderIndex(), ((DsApplicationType)second).sortOrderIndex());
    }
 }

@@ -10,17 +10,17 @@ import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
 import java.util.List;
 
-import q0.r;
-import q0.t.o;
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills one device-selection tab with the devices of that tab's application type, taken from the
  * parent fragment's view model.
  */
-public final class DeviceListUpdater extends m implements l {
+public final class DeviceListUpdater extends Lambda implements Function1 {
    public final DeviceSelectionCallbacks owner;
 
    public DeviceListUpdater(DeviceSelectionCallbacks owner) {
@@ -31,23 +31,23 @@ public final class DeviceListUpdater extends m implements l {
    @Override
    public Object invoke(Object argument) {
       BaseFragment fragment = (BaseFragment)argument;
-      k.g(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       // The cast throws ClassCastException if the fragment passed in is not a
       // DeviceSelectionTabFragment.
       DeviceSelectionTabFragment tabFragment = (DeviceSelectionTabFragment)fragment;
       DeviceSelectionViewModel viewModel = DeviceSelectionFragment.access$getViewModel$p(this.owner.this$0);
       DsApplicationType applicationType = (DsApplicationType)tabFragment.applicationType.getValue();
-      k.g(applicationType, "applicationType");
+      Intrinsics.checkNotNullParameter(applicationType, "applicationType");
       List<DsDevice> typeDevices = viewModel.devicesByType.get(applicationType);
       List devices;
       // A type with no entry in devicesByType does not throw; the fallback list is used instead.
       if (typeDevices != null) {
-         devices = q0.t.g.c0(typeDevices);
+         devices = kotlin.collections.CollectionsKt.toList(typeDevices);
       } else {
-         devices = o.c;
+         devices = EmptyList.INSTANCE;
       }
 
-      k.g(devices, "devices");
+      Intrinsics.checkNotNullParameter(devices, "devices");
       // The tab's list is cleared and refilled in place, so the tab keeps the same list object.
       tabFragment.devices.clear();
       tabFragment.devices.addAll(devices);
@@ -56,6 +56,6 @@ public final class DeviceListUpdater extends m implements l {
          tabFragment.loadDevices();
       }
 
-      return r.a;
+      return Unit.INSTANCE;
    }
 }

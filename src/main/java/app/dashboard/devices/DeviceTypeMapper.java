@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the entries for the given ids, in the order of deviceIds, not of devices.
  */
-public final class DeviceTypeMapper extends m implements l {
+public final class DeviceTypeMapper extends Lambda implements Function1 {
    public final DeviceSelectionTabViewModel viewModel;
    public final List deviceIds;
    public final List devices;
@@ -48,7 +48,7 @@ public final class DeviceTypeMapper extends m implements l {
 
             match = iterator.next();
             // The first device with this id wins; later duplicates are never looked at.
-            if (k.c(((DsDevice)match).getId(), deviceId)) {
+            if (Intrinsics.areEqual(((DsDevice)match).getId(), deviceId)) {
                break;
             }
          }
@@ -65,7 +65,7 @@ public final class DeviceTypeMapper extends m implements l {
                }
 
                match = iterator.next();
-               if (k.c(((DsDeviceStatus)match).getId(), deviceId)) {
+               if (Intrinsics.areEqual(((DsDeviceStatus)match).getId(), deviceId)) {
                   break;
                }
             }
@@ -74,6 +74,6 @@ public final class DeviceTypeMapper extends m implements l {
          }
       }
 
-      return m0.a.a.a.a.e(q0.t.g.c0(deviceTypes), "Observable.just(Resource…ss(deviceTypes.toList()))");
+      return m0.a.a.a.a.e(kotlin.collections.CollectionsKt.toList(deviceTypes), "Observable.just(Resource…ss(deviceTypes.toList()))");
    }
 }

@@ -3,14 +3,14 @@ package app.dashboard.devices;
 import java.util.List;
 import java.util.Map;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the entry's value is an empty list. The value must be a non-null List.
  */
-public final class EmptyEntryPredicate extends m implements l {
+public final class EmptyEntryPredicate extends Lambda implements Function1 {
    public static final EmptyEntryPredicate INSTANCE = new EmptyEntryPredicate();
 
    public EmptyEntryPredicate() {
@@ -20,7 +20,7 @@ public final class EmptyEntryPredicate extends m implements l {
    @Override
    public Object invoke(Object argument) {
       Map.Entry entry = (Map.Entry)argument;
-      k.g(entry, "it");
+      Intrinsics.checkNotNullParameter(entry, "it");
       return ((List)entry.getValue()).isEmpty();
    }
 }

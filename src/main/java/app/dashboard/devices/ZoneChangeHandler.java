@@ -6,15 +6,15 @@ import app.repository.SessionTokens;
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionViewModel;
 import ch.galterel.androidenduser.model.ds.DsZone;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a selected zone by showing its name as the search text and requesting that zone's
  * devices.
  */
-public final class ZoneChangeHandler extends m implements l {
+public final class ZoneChangeHandler extends Lambda implements Function1 {
    public final DeviceSelectionViewModel viewModel;
    public final String zoneId;
 
@@ -27,10 +27,10 @@ public final class ZoneChangeHandler extends m implements l {
    @Override
    public Object invoke(Object argument) {
       DsZone zone = (DsZone)argument;
-      k.g(zone, "it");
+      Intrinsics.checkNotNullParameter(zone, "it");
       DeviceSelectionViewModel viewModel = this.viewModel;
       String name = zone.getName();
-      k.g(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       // searchText is overwritten before the request is made.
       viewModel.searchText = name;
       DeviceRepository deviceService = this.viewModel.deviceService;

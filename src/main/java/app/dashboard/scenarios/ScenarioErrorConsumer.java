@@ -3,7 +3,7 @@ package app.dashboard.scenarios;
 /**
  * Stateless, so the one shared INSTANCE can serve every subscription.
  */
-public final class ScenarioErrorConsumer<T> implements o0.b.c0.f {
+public final class ScenarioErrorConsumer<T> implements io.reactivex.functions.Consumer {
    public static final ScenarioErrorConsumer INSTANCE = new ScenarioErrorConsumer<>();
 
    public ScenarioErrorConsumer() {

@@ -10,14 +10,14 @@ import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.
 
 import java.util.List;
 
-import q0.j;
-import q0.x.c.k;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On success, a single result sets both the scenario list and the title. On error, it is passed to
  * the fragment.
  */
-public final class ScenarioSelectionConsumer<T> implements o0.b.c0.f {
+public final class ScenarioSelectionConsumer<T> implements io.reactivex.functions.Consumer {
    public ScenarioSelectionConsumer(ScenarioSelectionFragment fragment) {
       this.fragment = fragment;
    }
@@ -29,15 +29,15 @@ public final class ScenarioSelectionConsumer<T> implements o0.b.c0.f {
          ItemAdapter scenarioAdapter = this.fragment.scenarioAdapter;
          // The adapter must be set before results arrive; otherwise this throws.
          if (scenarioAdapter == null) {
-            k.n("scenarioAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("scenarioAdapter");
             throw null;
          }
 
          Resource.Success success = (Resource.Success)resource;
-         scenarioAdapter.updateItems((List)((j)success.data).c);
+         scenarioAdapter.updateItems((List)((Pair)success.data).getFirst());
          AppCompatTextView title = (AppCompatTextView)this.fragment._$_findCachedViewById(R.id.title);
-         k.f(title, "title");
-         title.setText((CharSequence)((j)success.data).g);
+         Intrinsics.checkNotNullExpressionValue(title, "title");
+         title.setText((CharSequence)((Pair)success.data).getSecond());
       } else if (resource instanceof Resource.Error) {
          this.fragment.handleError((Resource.Error)resource);
       }

@@ -1,11 +1,11 @@
 package app.dashboard.useraction;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the one shared INSTANCE can serve every subscription.
  */
-public final class UserActionErrorConsumer<T> implements f {
+public final class UserActionErrorConsumer<T> implements Consumer {
    public static final UserActionErrorConsumer INSTANCE = new UserActionErrorConsumer<>();
 
    public UserActionErrorConsumer() {

@@ -14,15 +14,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user-defined scenarios on success, passes errors to the fragment, and ignores any
  * other state.
  */
-public final class UserDefinedActionConsumer<T> implements f {
+public final class UserDefinedActionConsumer<T> implements Consumer {
    public UserDefinedActionConsumer(UserDefinedActionFragment fragment) {
       this.fragment = fragment;
    }
@@ -34,7 +34,7 @@ public final class UserDefinedActionConsumer<T> implements f {
          Iterable userScenarios = (Iterable)((Resource.Success)resource).data;
          // The result list is sized from the input up front. Each user scenario is wrapped in
          // input order, so the adapter keeps the order the repository delivered.
-         Collection scenarioTypes = (Collection)(new ArrayList(o0.b.g0.a.o(userScenarios, 10)));
+         Collection scenarioTypes = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userScenarios, 10)));
          Iterator iterator = userScenarios.iterator();
 
          while(iterator.hasNext()) {
@@ -45,14 +45,14 @@ public final class UserDefinedActionConsumer<T> implements f {
          ItemAdapter adapter = this.fragment.adapter;
          // The adapter must be set before results arrive; otherwise this throws.
          if (adapter == null) {
-            k.n("userDefinedActionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("userDefinedActionsAdapter");
             throw null;
          }
 
          adapter.updateItems((List)scenarioTypes);
          RecyclerView.e recyclerAdapter = this.fragment.adapter;
          if (recyclerAdapter == null) {
-            k.n("userDefinedActionsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("userDefinedActionsAdapter");
             throw null;
          }
 

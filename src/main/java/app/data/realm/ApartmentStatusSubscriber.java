@@ -8,18 +8,18 @@ import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmObjectSchema;
 
-import o0.b.p;
-import o0.b.q;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the stored [DsApartmentStatus] with the task's primary key, or an error resource if it
  * can't be found.
  */
-public final class ApartmentStatusSubscriber<T> implements q {
+public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe {
 
    public final ApartmentStatusTask task;
 
-   public final void subscribe(p emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       Realm realm = Realm.getDefaultInstance();
       // The key field is looked up from the schema rather than named here. A schema without
       // DsApartmentStatus, or without a primary key, gives null.

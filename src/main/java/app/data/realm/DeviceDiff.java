@@ -1,5 +1,8 @@
 package app.data.realm;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 
@@ -8,12 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 /**
  * Collects the stored [DsDevice] instances whose ids are not in [idsToKeep].
  */
-public final class DeviceDiff extends q0.x.c.m implements q0.x.b.l {
+public final class DeviceDiff extends Lambda implements Function1 {
 
     public final Set idsToKeep;
 
@@ -26,7 +29,7 @@ public final class DeviceDiff extends q0.x.c.m implements q0.x.b.l {
      * Stored order is kept, and the result is always Success. Example: keep {"1","2"} with stored
      * devices "1","2","5" gives only device "5".
      */
-    public n<Resource<List<DsDevice>>> invoke(List it) {
+    public Observable<Resource<List<DsDevice>>> invoke(List it) {
         List diff = new ArrayList();
         Iterator iterator = it.iterator();
 
@@ -38,7 +41,7 @@ public final class DeviceDiff extends q0.x.c.m implements q0.x.b.l {
             }
         }
 
-        n result = n.just((Resource) (new Resource.Success(diff)));
+        Observable result = Observable.just((Resource) (new Resource.Success(diff)));
         return result;
     }
 

@@ -2,7 +2,7 @@ package app.data.realm;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class DeviceFetchTask<V> implements Callable {
 
@@ -17,7 +17,7 @@ public final class DeviceFetchTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        return n.create(new ApartmentDeviceSource(this));
+        return Observable.create(new ApartmentDeviceSource(this));
     }
 
     public DeviceFetchTask(DeviceStore owner, String apartmentId) {

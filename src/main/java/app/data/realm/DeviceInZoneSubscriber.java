@@ -11,21 +11,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.p;
-import o0.b.q;
-import q0.t.g;
-import q0.t.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Subscriber that fetches all [DsDevice] objects whose zone id equals the task's id from the
  * database.
  */
-public final class DeviceInZoneSubscriber<T> implements q {
+public final class DeviceInZoneSubscriber<T> implements ObservableOnSubscribe {
 
    public final DeviceInZoneTask task;
 
 
-   public final void subscribe(p emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       final Realm realm = Realm.getDefaultInstance();
       ArrayList persistables = new ArrayList();
       // Every stored device is read and filtered in memory, comparing each device's zoneId against
@@ -51,9 +51,9 @@ public final class DeviceInZoneSubscriber<T> implements q {
       }
 
       // copyFromRealm runs only when there are matches, and before closeExtraRealm. With no
-      // matches, Success is emitted with o.c.
+      // matches, Success is emitted with EmptyList.INSTANCE.
       final List transformed = !persistables.isEmpty()
-              ? realm.copyFromRealm(persistables) : o.c;
+              ? realm.copyFromRealm(persistables) : EmptyList.INSTANCE;
       DeviceStore owner = task.owner;
       owner.closeExtraRealm(realm);
       Resource.Success resource = new Resource.Success(transformed);

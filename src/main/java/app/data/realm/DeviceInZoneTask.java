@@ -2,7 +2,7 @@ package app.data.realm;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class DeviceInZoneTask<V> implements Callable {
 
@@ -13,7 +13,7 @@ public final class DeviceInZoneTask<V> implements Callable {
 
    @Override
    public Object call() {
-      n data = n.create(new DeviceInZoneSubscriber(this));
+      Observable data = Observable.create(new DeviceInZoneSubscriber(this));
       return data;
    }
 

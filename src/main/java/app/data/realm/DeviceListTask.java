@@ -3,7 +3,7 @@ package app.data.realm;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class DeviceListTask<V> implements Callable {
 
@@ -16,7 +16,7 @@ public final class DeviceListTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        n quertySource = n.create(new DeviceQuerySource(this));
+        Observable quertySource = Observable.create(new DeviceQuerySource(this));
         return quertySource;
     }
 

@@ -14,10 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.g0.a;
-import o0.b.n;
-import q0.t.g;
-import q0.t.o;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Finds stored [DsDevice] objects that are not in a list of objects to keep.
@@ -25,10 +24,10 @@ import q0.t.o;
 public final class DeviceStore extends RealmDataCleaner<DsDevice> {
 
     @Override
-    public n<Resource<List<DsDevice>>> cleanUpInvalid(List<? extends DsDevice> objectsToKeep, String apartmentId) {
+    public Observable<Resource<List<DsDevice>>> cleanUpInvalid(List<? extends DsDevice> objectsToKeep, String apartmentId) {
         // Only ids from objectsToKeep matter. An empty list means every device the fetch returns
         // appears in the diff.
-        List ids = new ArrayList(a.o(objectsToKeep, 10));
+        List ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objectsToKeep, 10));
 
         for (DsDevice obj : objectsToKeep) {
             ids.add(obj.getId());
@@ -36,7 +35,7 @@ public final class DeviceStore extends RealmDataCleaner<DsDevice> {
 
         Set idSet = g.j0(ids);
         // apartmentId goes only to DeviceFetchTask; DeviceDiff compares ids alone.
-        n data = n.defer(new DeviceFetchTask(this, apartmentId));
+        Observable data = Observable.defer(new DeviceFetchTask(this, apartmentId));
         return CommonUtils.switchMapResource(data, new DeviceDiff(idSet));
     }
 
@@ -44,14 +43,14 @@ public final class DeviceStore extends RealmDataCleaner<DsDevice> {
     public List<RealmModel> getDependents(Realm realm, RealmModel baseObject) {
         List dependents;
         // Only a DsFunctionBlock has dependents here: the DsDeviceStatus rows with its id. Any
-        // other object gets o.c.
+        // other object gets EmptyList.INSTANCE.
         if (baseObject instanceof DsFunctionBlock) {
             RealmResults results = realm.where(DsDeviceStatus.class)
                     .equalTo("id", ((DsFunctionBlock) baseObject).getId()).findAll();
             dependents = g.o(results);
         }
         else {
-            dependents = o.c;
+            dependents = EmptyList.INSTANCE;
         }
 
         return dependents;

@@ -1,5 +1,8 @@
 package app.data.realm;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ch.galterel.androidenduser.model.ds.DsZone;
 
 import java.util.Objects;
@@ -7,7 +10,7 @@ import java.util.Objects;
 /**
  * Matches the zone with id 65534.
  */
-public final class NonDefaultZoneFilter extends q0.x.c.m implements q0.x.b.l {
+public final class NonDefaultZoneFilter extends Lambda implements Function1 {
 
    public static final NonDefaultZoneFilter INSTANCE = new NonDefaultZoneFilter();
 

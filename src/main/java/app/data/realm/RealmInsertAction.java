@@ -1,17 +1,20 @@
 package app.data.realm;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
 import java.util.Iterator;
 import java.util.List;
 
-import q0.r;
+import kotlin.Unit;
 
 /**
  * Inserts a list of updated realm objects into realm.
  */
-public final class RealmInsertAction extends q0.x.c.m implements q0.x.b.a {
+public final class RealmInsertAction extends Lambda implements Function0 {
 
     public final Realm realm;
 
@@ -31,7 +34,7 @@ public final class RealmInsertAction extends q0.x.c.m implements q0.x.b.a {
             this.realm.insertOrUpdate(model);
         }
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public RealmInsertAction(UpsertObjectsScope parent, Realm realm) {

@@ -3,7 +3,7 @@ package app.data.realm;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class SaveDevicesTask<V> implements Callable {
 
@@ -22,7 +22,7 @@ public final class SaveDevicesTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      n observable = n.create(new SaveDevicesSubscriber(this));
+      Observable observable = Observable.create(new SaveDevicesSubscriber(this));
       return observable;
    }
 

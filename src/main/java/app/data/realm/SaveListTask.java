@@ -3,7 +3,7 @@ package app.data.realm;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class SaveListTask<V> implements Callable {
 
@@ -19,7 +19,7 @@ public final class SaveListTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      n observable = n.create(new SaveListSubscriber(this));
+      Observable observable = Observable.create(new SaveListSubscriber(this));
       return observable;
    }
 

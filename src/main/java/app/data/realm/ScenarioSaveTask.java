@@ -4,7 +4,7 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 public final class ScenarioSaveTask<V> implements Callable {
 
@@ -19,7 +19,7 @@ public final class ScenarioSaveTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        n observable = n.create(new ScenarioSaveSubscriber(this));
+        Observable observable = Observable.create(new ScenarioSaveSubscriber(this));
         return observable;
     }
 

@@ -2,7 +2,7 @@ package app.data.realm;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 /**
  * Fetches the [DsUserDefinedState] objects from the database.
@@ -18,7 +18,7 @@ public final class UserDefinedStateFetchTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        n data = n.create(new UserDefinedStateSubscriber<>(this));
+        Observable data = Observable.create(new UserDefinedStateSubscriber<>(this));
         return data;
     }
 

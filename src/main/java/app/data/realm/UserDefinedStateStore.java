@@ -14,10 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.g0.a;
-import o0.b.n;
-import q0.t.g;
-import q0.t.o;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Finds stored [DsUserDefinedState] objects that are not in a list of objects to keep.
@@ -25,12 +24,12 @@ import q0.t.o;
 public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedState> {
 
     @Override
-    public n<Resource<List<DsUserDefinedState>>> cleanUpInvalid(
+    public Observable<Resource<List<DsUserDefinedState>>> cleanUpInvalid(
         List<? extends DsUserDefinedState> objectsToKeep, String apartmentId) {
 
         // Only the ids of objectsToKeep are compared. Duplicate ids collapse once idSet is built,
         // and an empty list keeps nothing.
-        final ArrayList ids = new ArrayList(a.o(objectsToKeep, 10));
+        final ArrayList ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objectsToKeep, 10));
         Iterator iterator = objectsToKeep.iterator();
 
         while (iterator.hasNext()) {
@@ -40,7 +39,7 @@ public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedS
         final Set idSet = g.j0(ids);
         // Every stored DsUserDefinedState is read, and UserDefinedStateDiff then returns those
         // whose id is not in idSet.
-        n data = n.defer(new UserDefinedStateFetchTask(this));
+        Observable data = Observable.defer(new UserDefinedStateFetchTask(this));
         return CommonUtils.switchMapResource(data, new UserDefinedStateDiff(idSet));
     }
 
@@ -48,14 +47,14 @@ public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedS
     public List<RealmModel> getDependents(Realm realm, RealmModel baseObject) {
         List dependents;
         // Dependents are the DsUserDefinedStateStatus rows whose id equals the state's id. Any
-        // other base object gets o.c.
+        // other base object gets EmptyList.INSTANCE.
         if (baseObject instanceof DsUserDefinedState) {
             RealmResults results = realm.where(DsUserDefinedStateStatus.class)
                     .equalTo("id", ((DsUserDefinedState) baseObject).getId())
                     .findAll();
             dependents = g.o(results);
         } else {
-            dependents = o.c;
+            dependents = EmptyList.INSTANCE;
         }
 
         return dependents;

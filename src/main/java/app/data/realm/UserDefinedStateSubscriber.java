@@ -8,16 +8,16 @@ import io.realm.Realm;
 import java.util.Collection;
 import java.util.List;
 
-import o0.b.p;
-import o0.b.q;
-import q0.t.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.EmptyList;
 
-public final class UserDefinedStateSubscriber<T> implements q {
+public final class UserDefinedStateSubscriber<T> implements ObservableOnSubscribe {
 
     public final UserDefinedStateFetchTask task;
 
 
-    public final void subscribe(p emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
         Collection results = realm.where(DsUserDefinedState.class).findAll();
         List copied;
@@ -26,7 +26,7 @@ public final class UserDefinedStateSubscriber<T> implements q {
         if (results != null && !results.isEmpty()) {
             copied = realm.copyFromRealm(results);
         } else {
-            copied = o.c;
+            copied = EmptyList.INSTANCE;
         }
 
         List list = copied;

@@ -8,21 +8,21 @@ import io.realm.Realm;
 import java.util.Collection;
 import java.util.List;
 
-import o0.b.p;
-import o0.b.q;
-import q0.t.g;
-import q0.t.o;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Subscriber that fetches all [DsZone] instances that are associated with the given [apartmentId],
  * except the zone with id 65534.
  */
-public final class ZoneFetchSubscriber<T> implements q {
+public final class ZoneFetchSubscriber<T> implements ObservableOnSubscribe {
 
    public final ZoneFetchTask task;
 
 
-   public final void subscribe(p emitter) {
+   public final void subscribe(ObservableEmitter emitter) {
       final Realm realm = Realm.getDefaultInstance();
       // Only zones whose apartmentId equals the task's apartmentId are read.
       Collection zones = realm.where(DsZone.class)
@@ -34,7 +34,7 @@ public final class ZoneFetchSubscriber<T> implements q {
       // copyFromRealm takes persistables, not the raw query results. It runs before
       // closeExtraRealm, so the emitted zones don't depend on this Realm.
       final List transformed = zones.isEmpty()
-              ? o.c
+              ? EmptyList.INSTANCE
               : realm.copyFromRealm(persistables);
       ZoneStore owner = task.owner;
       owner.closeExtraRealm(realm);

@@ -2,7 +2,7 @@ package app.data.realm;
 
 import java.util.concurrent.Callable;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
 /**
  * Task to fetch the [DsZone] objects that match the given [apartmentId] from the database.
@@ -19,7 +19,7 @@ public final class ZoneFetchTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      n data = n.create(new ZoneFetchSubscriber(this));
+      Observable data = Observable.create(new ZoneFetchSubscriber(this));
       return data;
    }
 

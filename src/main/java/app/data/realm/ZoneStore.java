@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.g0.a;
-import o0.b.n;
-import q0.t.g;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Finds stored [DsZone] objects that are not in a list of objects to keep.
@@ -18,17 +17,17 @@ import q0.t.g;
 public final class ZoneStore extends RealmDataCleaner<DsZone> {
 
     @Override
-    public n<Resource<List<DsZone>>> cleanUpInvalid(List<? extends DsZone> objectsToKeep, String apartmentId) {
+    public Observable<Resource<List<DsZone>>> cleanUpInvalid(List<? extends DsZone> objectsToKeep, String apartmentId) {
         // Only ids from objectsToKeep are compared. ZoneFetchTask gets apartmentId, so only zones
         // stored for that apartment reach ZoneDiff.
-        List ids = new ArrayList(a.o(objectsToKeep, 10));
+        List ids = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(objectsToKeep, 10));
 
         for(DsZone obj : objectsToKeep) {
             ids.add(obj.getId());
         }
 
         Set idSet = g.j0(ids);
-        n data = n.defer(new ZoneFetchTask(this, apartmentId));
+        Observable data = Observable.defer(new ZoneFetchTask(this, apartmentId));
         return CommonUtils.switchMapResource(data, new ZoneDiff(idSet));
     }
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 public final class HasInstalledPackageImpl implements HasInstalledPackageSource {
@@ -10,13 +12,13 @@ public final class HasInstalledPackageImpl implements HasInstalledPackageSource 
      */
     @Override
     public boolean execute() {
-        q0.f hasInstalledPackage = this.repository.hasInstalledPackage;
+        kotlin.Lazy hasInstalledPackage = this.repository.hasInstalledPackage;
         return ((Boolean) hasInstalledPackage.getValue()).booleanValue();
     }
 
     @Inject
     public HasInstalledPackageImpl(InstalledAppRepository repository) {
-        q0.x.c.k.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class HasInstalledPackageImplProvider implements Provider {
@@ -16,7 +18,7 @@ public final class HasInstalledPackageImplProvider implements Provider {
     @Override
     public Object get() {
         HasInstalledPackageImpl hasInstalledPackageImpl = this.delegate.get();
-        q0.x.c.k.g(hasInstalledPackageImpl, "impl");
+        Intrinsics.checkNotNullParameter(hasInstalledPackageImpl, "impl");
         return hasInstalledPackageImpl;
     }
 }

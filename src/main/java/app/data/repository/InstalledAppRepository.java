@@ -1,5 +1,9 @@
 package app.data.repository;
 
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,21 +17,21 @@ public final class InstalledAppRepository {
     /**
      * The order of this list sets priority: the first entry that is installed wins.
      */
-    public final List<String> knownAppPackages = q0.t.g.E(new String[]{"com.myesmart.evo.gatewayui", "com.galterel.evo.gatewayui", "com.galterel.evo.live", "com.myesmart.evo.live", "com.galterel.evo.live.staging", "com.myesmart.evo.live.staging", "com.galterel.evo.live.debug", "com.galterel.evo.live.staging.debug", "com.myesmart.evo.live.debug", "com.myesmart.evo.live.staging.debug"});
+    public final List<String> knownAppPackages = kotlin.collections.CollectionsKt.listOf(new String[]{"com.myesmart.evo.gatewayui", "com.galterel.evo.gatewayui", "com.galterel.evo.live", "com.myesmart.evo.live", "com.galterel.evo.live.staging", "com.myesmart.evo.live.staging", "com.galterel.evo.live.debug", "com.galterel.evo.live.staging.debug", "com.myesmart.evo.live.debug", "com.myesmart.evo.live.staging.debug"});
     /**
      * Matched exactly against Build.PRODUCT, so case and spelling must match.
      */
-    public final List<String> productWhitelist = q0.t.g.E(new String[]{"finch", "falcon"});
-    public final q0.f supportedProduct = o0.b.g0.a.u0(new FlagInitializer(1, this));
-    public final q0.f installedPackage = o0.b.g0.a.u0(new InstalledPackageLookup());
+    public final List<String> productWhitelist = kotlin.collections.CollectionsKt.listOf(new String[]{"finch", "falcon"});
+    public final kotlin.Lazy supportedProduct = kotlin.LazyKt.lazy(new FlagInitializer(1, this));
+    public final kotlin.Lazy installedPackage = kotlin.LazyKt.lazy(new InstalledPackageLookup());
     /**
      * Derived from installedPackage, so both always agree on whether a known app is present.
      */
-    public final q0.f hasInstalledPackage = o0.b.g0.a.u0(new FlagInitializer(0, this));
+    public final kotlin.Lazy hasInstalledPackage = kotlin.LazyKt.lazy(new FlagInitializer(0, this));
     public final Context context;
 
     /** Computes a flag: 0 = a known app is installed, 1 = the device product is whitelisted. */
-    public static final class FlagInitializer extends q0.x.c.m implements q0.x.b.a {
+    public static final class FlagInitializer extends Lambda implements Function0 {
         public final int variant;
         public final Object owner;
 
@@ -54,7 +58,7 @@ public final class InstalledAppRepository {
     }
 
     /** Returns the first known app package installed on this device, or null. */
-    final class InstalledPackageLookup extends q0.x.c.m implements q0.x.b.a {
+    final class InstalledPackageLookup extends Lambda implements Function0 {
         InstalledPackageLookup() {
             super(0);
         }
@@ -91,7 +95,7 @@ public final class InstalledAppRepository {
 
     @Inject
     public InstalledAppRepository(Context context) {
-        q0.x.c.k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

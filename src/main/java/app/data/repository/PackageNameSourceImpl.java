@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 public final class PackageNameSourceImpl implements PackageNameSource {
@@ -10,13 +12,13 @@ public final class PackageNameSourceImpl implements PackageNameSource {
      */
     @Override
     public String execute() {
-        q0.f installedPackage = this.repository.installedPackage;
+        kotlin.Lazy installedPackage = this.repository.installedPackage;
         return (String) installedPackage.getValue();
     }
 
     @Inject
     public PackageNameSourceImpl(InstalledAppRepository repository) {
-        q0.x.c.k.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

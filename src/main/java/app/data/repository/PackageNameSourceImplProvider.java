@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class PackageNameSourceImplProvider implements Provider {
@@ -15,7 +17,7 @@ public final class PackageNameSourceImplProvider implements Provider {
     @Override
     public Object get() {
         PackageNameSourceImpl packageNameSourceImpl = this.delegate.get();
-        q0.x.c.k.g(packageNameSourceImpl, "impl");
+        Intrinsics.checkNotNullParameter(packageNameSourceImpl, "impl");
         return packageNameSourceImpl;
     }
 }

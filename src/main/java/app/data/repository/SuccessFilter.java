@@ -1,9 +1,11 @@
 package app.data.repository;
 
-import app.repository.Resource;
-import o0.b.c0.n;
 
-public final class SuccessFilter<T, R> implements n {
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.Resource;
+import io.reactivex.functions.Function;
+
+public final class SuccessFilter<T, R> implements Function {
     /**
      * Holds no state, so one shared instance serves every use.
      */
@@ -12,8 +14,8 @@ public final class SuccessFilter<T, R> implements n {
     @Override
     public Object d(Object obj) {
         Resource result = (Resource) obj;
-        q0.x.c.k.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Success results pass through; Error, Loading and other results are dropped.
-        return result instanceof Resource.Success ? o0.b.n.just(result) : o0.b.n.empty();
+        return result instanceof Resource.Success ? io.reactivex.Observable.just(result) : io.reactivex.Observable.empty();
     }
 }

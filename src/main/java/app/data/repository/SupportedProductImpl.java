@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 public final class SupportedProductImpl implements SupportedProductSource {
@@ -10,13 +12,13 @@ public final class SupportedProductImpl implements SupportedProductSource {
      */
     @Override
     public boolean execute() {
-        q0.f supportedProduct = this.repository.supportedProduct;
+        kotlin.Lazy supportedProduct = this.repository.supportedProduct;
         return ((Boolean) supportedProduct.getValue()).booleanValue();
     }
 
     @Inject
     public SupportedProductImpl(InstalledAppRepository repository) {
-        q0.x.c.k.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

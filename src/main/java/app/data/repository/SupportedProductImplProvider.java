@@ -1,5 +1,7 @@
 package app.data.repository;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 public final class SupportedProductImplProvider implements Provider {
@@ -15,7 +17,7 @@ public final class SupportedProductImplProvider implements Provider {
     @Override
     public Object get() {
         SupportedProductImpl supportedProductImpl = this.delegate.get();
-        q0.x.c.k.g(supportedProductImpl, "impl");
+        Intrinsics.checkNotNullParameter(supportedProductImpl, "impl");
         return supportedProductImpl;
     }
 }

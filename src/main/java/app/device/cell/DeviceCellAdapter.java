@@ -126,7 +126,7 @@ public final class DeviceCellAdapter implements ItemAdapterDelegate {
                 // output, powerValue stays null and the text reads "on".
                 final RealmList<DsDeviceFunctionBlockStatus> functionBlocks = deviceStatus.getFunctionBlocks();
                 if (functionBlocks != null) {
-                    final DsDeviceFunctionBlockStatus block = q0.t.g.s(functionBlocks);
+                    final DsDeviceFunctionBlockStatus block = kotlin.collections.CollectionsKt.firstOrNull(functionBlocks);
                     if (block != null) {
                         final Iterable<DsDeviceOutputStatus> outputs = block.getOutputs();
                         if (outputs != null) {

@@ -108,19 +108,19 @@ public final class LightBrightnessAdapter implements ItemAdapterDelegate {
         void bind(AdhocLightBrightnessViewType item) {
             TextView lightNameTextView = (AppCompatTextView) findCachedView(R.id.lightNameTextView);
             lightNameTextView.setText(item.getDsDevice().getName());
-            q0.j brightness = DeviceColors.getBrightness(item.getDsDevice(), item.getDeviceStatus());
+            kotlin.Pair brightness = DeviceColors.getBrightness(item.getDsDevice(), item.getDeviceStatus());
             // With no brightness known the slider is disabled, reset to 0, and the label shows the
             // loading string; the initial-value marker follows dimmable either way.
             if (brightness != null) {
-                ((SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar)).setMaxValue(((Number) brightness.c).intValue());
+                ((SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar)).setMaxValue(((Number) brightness.getFirst()).intValue());
                 SeekBar sliderSeekBar = (SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar);
                 sliderSeekBar.setEnabled(true);
                 TextView lightIntensityTextView = (AppCompatTextView) findCachedView(R.id.lightIntensityTextView);
-                lightIntensityTextView.setText(itemView.getContext().getString(R.string.percentage, brightness.g));
+                lightIntensityTextView.setText(itemView.getContext().getString(R.string.percentage, brightness.getSecond()));
                 ((SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar)).showInitialValue = dimmable;
-                ((SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar)).initialValue = (int) ((Number) brightness.g).longValue();
+                ((SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar)).initialValue = (int) ((Number) brightness.getSecond()).longValue();
                 SeekBar progressSliderSeekBar = (SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar);
-                progressSliderSeekBar.setProgress((int) ((Number) brightness.g).longValue());
+                progressSliderSeekBar.setProgress((int) ((Number) brightness.getSecond()).longValue());
             } else {
                 SeekBar sliderSeekBar = (SectionSeekBar) findCachedView(R.id.intensitySliderSeekBar);
                 sliderSeekBar.setEnabled(false);

@@ -13,13 +13,13 @@ import ch.galterel.androidenduser.model.ds.DsProductInfo;
 
 import java.util.Objects;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a product-info Success, shows the image stored under imageKey or, if none is stored,
  * downloads the product icon. Loading and Error are ignored.
  */
-public final class DeviceIconConsumer<T> implements o0.b.c0.f {
+public final class DeviceIconConsumer<T> implements io.reactivex.functions.Consumer {
     public final SingleDeviceFragment fragment;
 
     @Override
@@ -27,10 +27,10 @@ public final class DeviceIconConsumer<T> implements o0.b.c0.f {
         Resource resource = (Resource) it;
         if (resource instanceof Resource.Success) {
             Activity activity = this.fragment.C();
-            k.e(activity);
+            Intrinsics.checkNotNull(activity);
             Context applicationContext = activity.getApplicationContext();
             String imageKey = this.fragment.imageKey;
-            k.e(imageKey);
+            Intrinsics.checkNotNull(imageKey);
             // Stored image first, so the network is used only when nothing is stored under the
             // key.
             Bitmap bitmap = DeviceImageLoader.loadProductImage(applicationContext, imageKey);
@@ -40,12 +40,12 @@ public final class DeviceIconConsumer<T> implements o0.b.c0.f {
                 // No stored image yet: download the product icon
                 SingleDeviceFragment fragment = this.fragment;
                 String key = fragment.imageKey;
-                k.e(key);
+                Intrinsics.checkNotNull(key);
                 String iconUrl = ((DsProductInfo) ((Resource.Success) resource).data).getIconUrl();
                 // A null icon URL becomes an empty string before the request is built.
                 String url = iconUrl == null ? "" : iconUrl;
                 Activity fragmentActivity = fragment.C();
-                k.e(fragmentActivity);
+                Intrinsics.checkNotNull(fragmentActivity);
                 m0.c.a.i requestManager = m0.c.a.b.d(fragmentActivity.getApplicationContext());
                 Objects.requireNonNull(requestManager);
                 // VdcImageTarget saves the result under the same key, so a later open finds it in

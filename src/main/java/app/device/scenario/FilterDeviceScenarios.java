@@ -53,21 +53,21 @@ public final class FilterDeviceScenarios extends Lambda implements Function1<Lis
         // Stored before the following steps because they, and ZoneStatusToActions, read the list
         // through viewModel.scenarios.
         model.scenarios = filtered;
-        q0.t.g.Y(this.viewModel.scenarios, new ScenarioNameComparator());
+        kotlin.collections.CollectionsKt.sortedWith(this.viewModel.scenarios, new ScenarioNameComparator());
         DsDevice dsDevice = this.viewModel.device;
         String domain = null;
         DsSingleDeviceState filteredSingleDeviceState = null;
         RealmList<DsSingleDeviceState> singleDeviceStates;
         // A null device, a null state list or a null domain on the state leads on to the fallback.
         if (dsDevice != null && (singleDeviceStates = dsDevice.getSingleDeviceStates()) != null) {
-            filteredSingleDeviceState = q0.t.g.s(singleDeviceStates);
+            filteredSingleDeviceState = kotlin.collections.CollectionsKt.firstOrNull(singleDeviceStates);
         }
         if (filteredSingleDeviceState != null) {
             domain = filteredSingleDeviceState.getDomain();
         }
         // fall back to the domain of the first scenario
         if (domain == null) {
-            DsDeviceScenario dsDeviceScenario = (DsDeviceScenario) q0.t.g.s(this.viewModel.scenarios);
+            DsDeviceScenario dsDeviceScenario = (DsDeviceScenario) kotlin.collections.CollectionsKt.firstOrNull(this.viewModel.scenarios);
             if (dsDeviceScenario != null) {
                 domain = dsDeviceScenario.getNameDomain();
             } else {

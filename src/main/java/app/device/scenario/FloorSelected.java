@@ -25,7 +25,7 @@ public final class FloorSelected extends Lambda implements Function1<DsFloor, Ob
         // Must be set here: ZoneStatusToActions later reads viewModel.floor and throws when it is
         // null.
         this.viewModel.floor = floor;
-        return this.viewModel.scenarioService.getScenariosByTypes(o0.b.g0.a.v0(DsDeviceScenario.class));
+        return this.viewModel.scenarioService.getScenariosByTypes(kotlin.collections.CollectionsKt.listOf(DsDeviceScenario.class));
     }
 
     public FloorSelected(SingleDeviceViewModel viewModel) {

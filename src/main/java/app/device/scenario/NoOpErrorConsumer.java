@@ -3,7 +3,7 @@ package app.device.scenario;
 /**
  * Shared stateless instance for streams whose errors are dropped.
  */
-public final class NoOpErrorConsumer<T> implements o0.b.c0.f {
+public final class NoOpErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer<>();
 
     @Override

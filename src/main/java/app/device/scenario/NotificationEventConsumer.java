@@ -9,13 +9,13 @@ import app.home.DeviceImageLoader;
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceFragment;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to notification events on the single device screen. Null and other event types are
  * ignored.
  */
-public final class NotificationEventConsumer<T> implements o0.b.c0.f {
+public final class NotificationEventConsumer<T> implements io.reactivex.functions.Consumer {
     public final SingleDeviceFragment fragment;
 
     @Override
@@ -27,10 +27,10 @@ public final class NotificationEventConsumer<T> implements o0.b.c0.f {
             if (event instanceof DsNotificationEvent.VdcImageDownloaded) {
                 SingleDeviceFragment fragment = this.fragment;
                 Activity activity = fragment.C();
-                k.e(activity);
+                Intrinsics.checkNotNull(activity);
                 Context applicationContext = activity.getApplicationContext();
                 String imageKey = fragment.imageKey;
-                k.e(imageKey);
+                Intrinsics.checkNotNull(imageKey);
                 Bitmap bitmap = DeviceImageLoader.loadProductImage(applicationContext, imageKey);
                 if (bitmap != null) {
                     fragment.setDeviceImage(bitmap);

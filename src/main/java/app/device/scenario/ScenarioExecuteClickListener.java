@@ -13,8 +13,8 @@ import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 
 import java.util.Objects;
 
-import q0.x.c.b0;
-import q0.x.c.k;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given scenario on click and reports the outcome in a toast.
@@ -22,34 +22,34 @@ import q0.x.c.k;
 public final class ScenarioExecuteClickListener implements View.OnClickListener {
     public final SingleDeviceFragment fragment;
     public final DsDeviceScenario scenario;
-    public final b0 scenarioName;
+    public final Ref.ObjectRef scenarioName;
     public final View layout;
 
     @Override
     public final void onClick(View view) {
         SingleDeviceFragment fragment = this.fragment;
-        o0.b.a0.a disposables = fragment.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
         SingleDeviceViewModel viewModel = fragment.getViewModel();
         DsDeviceScenario scenario = this.scenario;
         Objects.requireNonNull(viewModel);
         if (scenario == null) {
             // the exception is only created; a missing scenario fails on the check below
             Exception exception = new Exception();
-            k.g(exception, "exception");
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
         }
         ScenarioRepository scenarioService = viewModel.scenarioService;
-        k.e(scenario);
+        Intrinsics.checkNotNull(scenario);
         // The callbacks below show toasts and touch views, so the observeOn scheduler has to be
         // the main thread.
-        disposables.c(scenarioService.executeScenario(scenario).subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a()).subscribe(new o0.b.c0.f() {
+        disposables.c(scenarioService.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void a(Object it) {
                 Resource resource = (Resource) it;
                 Objects.requireNonNull(resource);
                 if (resource instanceof Resource.Success) {
-                    l0.l.b.o activity = ScenarioExecuteClickListener.this.fragment.C();
-                    k.e(activity);
+                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                    Intrinsics.checkNotNull(activity);
                     ScenarioExecuteClickListener listener = ScenarioExecuteClickListener.this;
                     // Duration 0 is Toast.LENGTH_SHORT. The held scenario name fills the string's
                     // placeholder.
@@ -58,31 +58,31 @@ public final class ScenarioExecuteClickListener implements View.OnClickListener 
                         ScenarioExecuteClickListener current = ScenarioExecuteClickListener.this;
                         SingleDeviceFragment currentFragment = current.fragment;
                         View layout = current.layout;
-                        k.f(layout, "layout");
+                        Intrinsics.checkNotNullExpressionValue(layout, "layout");
                         currentFragment.markExecuted(layout);
                     }
                 }
                 // Any Resource other than Success or Error, such as Loading, shows nothing.
                 if (resource instanceof Resource.Error) {
-                    l0.l.b.o activity = ScenarioExecuteClickListener.this.fragment.C();
-                    k.e(activity);
+                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                    Intrinsics.checkNotNull(activity);
                     // Error results and stream failures show the same message.
                     Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.T(R.string.resource_overflow_error), 0).show();
                 }
             }
-        }, new o0.b.c0.f() {
+        }, new io.reactivex.functions.Consumer() {
             @Override
             public void a(Object it) {
                 // Reached when the stream itself fails, not when it emits an Error resource.
                 Throwable error = (Throwable) it;
-                l0.l.b.o activity = ScenarioExecuteClickListener.this.fragment.C();
-                k.e(activity);
+                androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                Intrinsics.checkNotNull(activity);
                 Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.T(R.string.resource_overflow_error), 0).show();
             }
         }));
     }
 
-    public ScenarioExecuteClickListener(SingleDeviceFragment fragment, DsDeviceScenario scenario, b0 scenarioName, View layout) {
+    public ScenarioExecuteClickListener(SingleDeviceFragment fragment, DsDeviceScenario scenario, Ref.ObjectRef scenarioName, View layout) {
         this.fragment = fragment;
         this.scenario = scenario;
         this.scenarioName = scenarioName;

@@ -28,6 +28,6 @@ public final class ScenarioNameComparator<T> implements Comparator<T> {
         } else {
             otherNameMessage = null;
         }
-        return o0.b.g0.a.r(nameMessage, otherNameMessage);
+        return kotlin.comparisons.ComparisonsKt.compareValues(nameMessage, otherNameMessage);
     }
 }

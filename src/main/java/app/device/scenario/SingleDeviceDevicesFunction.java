@@ -1,5 +1,8 @@
 package app.device.scenario;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ZoneRepository;
 import app.repository.SessionTokens;
 
@@ -9,20 +12,20 @@ import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import java.util.List;
 import java.util.Objects;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a device from the list on the view model and then requests all zones.
  */
-public final class SingleDeviceDevicesFunction extends q0.x.c.m implements q0.x.b.l {
+public final class SingleDeviceDevicesFunction extends Lambda implements Function1 {
     public final SingleDeviceViewModel viewModel;
 
     @Override
     public Object invoke(Object it) {
         List devices = (List) it;
-        k.g(devices, "devices");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         // viewModel.device is set as a side effect before the zone request starts.
-        this.viewModel.device = (DsDevice) q0.t.g.s(devices);
+        this.viewModel.device = (DsDevice) kotlin.collections.CollectionsKt.firstOrNull(devices);
         SingleDeviceViewModel viewModel = this.viewModel;
         ZoneRepository zoneService = viewModel.zoneService;
         Objects.requireNonNull(viewModel.userSettingsService);

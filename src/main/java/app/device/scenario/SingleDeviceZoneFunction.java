@@ -1,5 +1,8 @@
 package app.device.scenario;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.account.data.ApartmentRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceViewModel;
@@ -13,18 +16,18 @@ import app.error.AppException;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the zone whose id equals viewModel.zoneId, then requests that zone's floor.
  */
-public final class SingleDeviceZoneFunction extends q0.x.c.m implements q0.x.b.l {
+public final class SingleDeviceZoneFunction extends Lambda implements Function1 {
     public final SingleDeviceViewModel viewModel;
 
     @Override
     public Object invoke(Object it) {
         Iterable zones = (List) it;
-        k.g(zones, "zones");
+        Intrinsics.checkNotNullParameter(zones, "zones");
         SingleDeviceViewModel viewModel = this.viewModel;
         // Finds the zone the device belongs to
         Iterator iterator = zones.iterator();
@@ -36,12 +39,12 @@ public final class SingleDeviceZoneFunction extends q0.x.c.m implements q0.x.b.l
                 break;
             }
             found = iterator.next();
-        } while (!k.c(((DsZone) found).getId(), this.viewModel.zoneId));
+        } while (!Intrinsics.areEqual(((DsZone) found).getId(), this.viewModel.zoneId));
         // Overwrites any earlier zone, with null when nothing matched.
         viewModel.zone = (DsZone) found;
         SingleDeviceViewModel model = this.viewModel;
         DsZone zone = model.zone;
-        o0.b.n observable;
+        io.reactivex.Observable observable;
         if (zone != null) {
             ApartmentRepository apartmentService = model.apartmentService;
             Objects.requireNonNull(model.userSettingsService);
@@ -50,8 +53,8 @@ public final class SingleDeviceZoneFunction extends q0.x.c.m implements q0.x.b.l
             // A missing zone is emitted as an Error resource, not thrown, so subscribers get it in
             // their normal result handling.
             AppException exception = new AppException("Zone is not loaded");
-            k.g(exception, "exception");
-            observable = o0.b.n.just(new Resource.Error(exception));
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            observable = io.reactivex.Observable.just(new Resource.Error(exception));
         }
         return observable;
     }

@@ -13,7 +13,7 @@ import ch.galterel.androidenduser.model.TranslationEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the key and value of each TranslationEntity, one row per entry, in list order.
@@ -28,29 +28,29 @@ public final class TranslationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        k.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must lie in 0..size-1, or get throws.
         Object item = this.items.get(position);
-        k.f(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         TranslationEntity translationEntity = (TranslationEntity) item;
-        k.g(translationEntity, "translationEntity");
+        Intrinsics.checkNotNullParameter(translationEntity, "translationEntity");
         TextView keyView = (TextView) holder.findCachedView(R.id.txtKey);
-        k.f(keyView, "txtKey");
+        Intrinsics.checkNotNullExpressionValue(keyView, "txtKey");
         keyView.setText(translationEntity.getKey());
         TextView valueView = (TextView) holder.findCachedView(R.id.txtValue);
-        k.f(valueView, "txtValue");
+        Intrinsics.checkNotNullExpressionValue(valueView, "txtValue");
         valueView.setText(translationEntity.getValue());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewHolder(parent);
     }
 
     public TranslationAdapter(ArrayList<TranslationEntity> items) {
         super();
-        k.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 

@@ -11,19 +11,19 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.
 
 import java.io.File;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a downloaded image file, shows it in imgDevice and stores it under imageKey.
  */
-public final class VdcImageTarget extends m0.c.a.q.j.a {
+public final class VdcImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final SingleDeviceFragment fragment;
     public final String imageKey;
 
     @Override
-    public void b(Object resource, m0.c.a.q.k.b transition) {
+    public void b(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         File file = (File) resource;
-        k.g(file, "resource");
+        Intrinsics.checkNotNullParameter(file, "resource");
         // decodeFile returns null for an unreadable or non-image file. That null clears the image
         // view and is passed to saveImage.
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -32,7 +32,7 @@ public final class VdcImageTarget extends m0.c.a.q.j.a {
         if (initializer != null) {
             initializer.saveImage(this.imageKey, bitmap);
         } else {
-            k.n("vdcImageInitializer");
+            Intrinsics.throwUninitializedPropertyAccessException("vdcImageInitializer");
         }
     }
 

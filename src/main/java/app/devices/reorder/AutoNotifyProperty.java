@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import q0.b0.m;
-import q0.x.c.k;
-import q0.y.a;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Holds the adapter's list. Each assignment diffs the previous list against the new one and
  * reports the changes to the adapter.
  */
-public final class AutoNotifyProperty extends a {
+public final class AutoNotifyProperty extends ObservableProperty {
 
 	public final ItemAdapter adapter;
 
@@ -26,8 +26,8 @@ public final class AutoNotifyProperty extends a {
     }
 
 	@Override
-	public void afterChange(m property, Object oldValue, Object newValue) {
-		k.g(property, "property");
+	public void afterChange(KProperty property, Object oldValue, Object newValue) {
+		Intrinsics.checkNotNullParameter(property, "property");
 		// Both values are cast to item lists; any other value type fails here with
 		// ClassCastException.
 		final List<? extends ListItem> newList = (List<? extends ListItem>)newValue;
@@ -40,13 +40,13 @@ public final class AutoNotifyProperty extends a {
 		// Row identity uses sameAs; SAME_CONTENT goes to the callback separately.
 		ItemComparator mode = ItemComparator.SAME_ITEM;
 
-		k.g(oldList, "old");
-		k.g(newList, "new");
-		k.g(mode, "compare");
-		k.g(adapter, "$this$autoNotify");
-		k.g(oldList, "old");
-		k.g(newList, "new");
-		k.g(mode, "compare");
+		Intrinsics.checkNotNullParameter(oldList, "old");
+		Intrinsics.checkNotNullParameter(newList, "new");
+		Intrinsics.checkNotNullParameter(mode, "compare");
+		Intrinsics.checkNotNullParameter(adapter, "$this$autoNotify");
+		Intrinsics.checkNotNullParameter(oldList, "old");
+		Intrinsics.checkNotNullParameter(newList, "new");
+		Intrinsics.checkNotNullParameter(mode, "compare");
 
 		ItemDiffCallback callback = new ItemDiffCallback(mode, oldList, newList, ItemComparator.SAME_CONTENT);
 
@@ -245,17 +245,17 @@ public final class AutoNotifyProperty extends a {
 		}
 		Collections.sort(snakes, l0.q.c.k.a);
 		l0.q.c.k.c result = new l0.q.c.k.c(callback, snakes, forward, backward, true);
-		k.f(result, "DiffUtil.calculateDiff(o\u2026e() = new.size\n        })");
+		Intrinsics.checkNotNullExpressionValue(result, "DiffUtil.calculateDiff(o\u2026e() = new.size\n        })");
 
 
 		// Dispatch the collected changes to the adapter
-		l0.q.c.b ac = new l0.q.c.b(adapter);
-		l0.q.c.c accumulate;
+		androidx.recyclerview.widget.AdapterListUpdateCallback ac = new androidx.recyclerview.widget.AdapterListUpdateCallback(adapter);
+		androidx.recyclerview.widget.BatchingListUpdateCallback accumulate;
 
-		if ((Object) ac instanceof l0.q.c.c) {
-			accumulate = (l0.q.c.c) (Object) ac;
+		if ((Object) ac instanceof androidx.recyclerview.widget.BatchingListUpdateCallback) {
+			accumulate = (androidx.recyclerview.widget.BatchingListUpdateCallback) (Object) ac;
 		} else {
-			accumulate = new l0.q.c.c(ac);
+			accumulate = new androidx.recyclerview.widget.BatchingListUpdateCallback(ac);
 		}
 
 
@@ -356,7 +356,7 @@ public final class AutoNotifyProperty extends a {
 			while (--size2 >= 0) {
 				int[] oldStatuses = result.b;
 				int pos = current.a + size2;
-				// Inside a snake, only entries flagged 2 produce a call.
+				// Inside ObservableProperty snake, only entries flagged 2 produce a call.
 				if ((oldStatuses[pos] & 0x1f) == 2) {
 					Objects.requireNonNull(result.d);
 					accumulate.d(pos, 1, null);

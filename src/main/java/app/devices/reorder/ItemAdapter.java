@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.e.i;
+import androidx.collection.SparseArrayCompat;
 
-import q0.b0.m;
-import q0.t.o;
-import q0.x.c.c0;
-import q0.x.c.k;
-import q0.x.c.p;
+import kotlin.reflect.KProperty;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Rows come from the items list. Per-view-type delegates in holders create and bind them.
@@ -24,25 +24,25 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	/**
 	 * Property key passed on every get and set of the delegate.
 	 */
-	public static final m[] properties = {
-        c0.b(new p(ItemAdapter.class, "items", "getItems()Ljava/util/List;", 0))
+	public static final KProperty[] properties = {
+        Reflection.mutableProperty1(new MutablePropertyReference1Impl(ItemAdapter.class, "items", "getItems()Ljava/util/List;", 0))
     };
 
-	public final q0.y.b itemsDelegate;
-	public final i<ItemAdapterDelegate> holders = new i();
+	public final kotlin.properties.ReadWriteProperty itemsDelegate;
+	public final SparseArrayCompat<ItemAdapterDelegate> holders = new SparseArrayCompat();
 
     public ItemAdapter() {
-        o c = o.c;
+        EmptyList c = EmptyList.INSTANCE;
 		AutoNotifyProperty le = new AutoNotifyProperty(c, c, this);
 		this.itemsDelegate = le;
 	}
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		k.g(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Delegates are looked up by the view type that getItemViewType returned.
 		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.e(viewType, null);
-		k.e(delegate);
+		Intrinsics.checkNotNull(delegate);
 		return delegate.createViewHolder(parent);
 	}
 
@@ -66,7 +66,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public void updateItems(List<? extends ListItem> newItems) {
-		k.g(newItems, "newItems");
+		Intrinsics.checkNotNullParameter(newItems, "newItems");
 		setItems(newItems);
 	}
 
@@ -75,7 +75,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	 * the adapter.
 	 */
 	public final void setItems(List<? extends ListItem> list) {
-		k.g(list, "<set-?>");
+		Intrinsics.checkNotNullParameter(list, "<set-?>");
 		this.itemsDelegate.setValue(this, properties[0], list);
 	}
 
@@ -84,7 +84,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	 * unchanged.
 	 */
 	public final void replaceItem(ListItem newItem) {
-		k.g(newItem, "changedItem");
+		Intrinsics.checkNotNullParameter(newItem, "changedItem");
 
 		// A new list is built so the old list passed to the diff keeps its previous content.
 		ArrayList arrayList = new ArrayList();
@@ -108,7 +108,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			int index = counterNew + 1;
 			ListItem item;
 			if (counterNew < 0) {
-				q0.t.g.Z();
+				kotlin.collections.CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			ListItem listItem = (ListItem)next;
@@ -126,9 +126,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		k.g(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(getItemViewType(position));
-		k.e(delegate);
+		Intrinsics.checkNotNull(delegate);
 		delegate.bindViewHolder(holder, (ListItem)getItems().get(position));
 	}
 
@@ -139,7 +139,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final void setAllEnabled(boolean enabled) {
 		int size = this.holders.i();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(i);
+			int key = this.holders.f(SparseArrayCompat);
 			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
 			if (delegate != null) {
 				delegate.setEnabled(enabled);
@@ -151,7 +151,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final void enableAll() {
 		int size = this.holders.i();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(i);
+			int key = this.holders.f(SparseArrayCompat);
 			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
 			if (delegate != null) {
 				delegate.setHighlighted(true);
@@ -163,7 +163,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final void disableAll() {
 		int size = this.holders.i();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(i);
+			int key = this.holders.f(SparseArrayCompat);
 			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
 			if (delegate != null) {
 				delegate.setHighlighted(false);

@@ -1,25 +1,27 @@
 package app.devices.reorder;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import l0.q.c.k;
 
-import q0.x.b.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compares oldList and newList by index. c reports the new size and d the old size.
  */
 public final class ItemDiffCallback extends k.b {
-    public final p areContentsTheSame;
-    public final p areItemsTheSame;
+    public final Function2 areContentsTheSame;
+    public final Function2 areItemsTheSame;
     public final List newList;
     public final List oldList;
 
     public ItemDiffCallback(
-            p areContentsTheSame,
+            Function2 areContentsTheSame,
             List oldList,
             List newList,
-            p areItemsTheSame) {
+            Function2 areItemsTheSame) {
 
         this.areContentsTheSame = areContentsTheSame;
         this.oldList = oldList;
@@ -39,12 +41,12 @@ public final class ItemDiffCallback extends k.b {
 
     @Override
     public boolean a(int i, int i2) {
-        // Without areItemsTheSame, items are matched with q0.x.c.k.c on the two entries.
-        p sameItems = this.areItemsTheSame;
+        // Without areItemsTheSame, items are matched with Intrinsics.areEqual on the two entries.
+        Function2 sameItems = this.areItemsTheSame;
         if (sameItems != null) {
             return ((Boolean) sameItems.invoke(this.oldList.get(i), this.newList.get(i2))).booleanValue();
         }
-        return q0.x.c.k.c(this.oldList.get(i), this.newList.get(i2));
+        return Intrinsics.areEqual(this.oldList.get(i), this.newList.get(i2));
     }
 
     @Override

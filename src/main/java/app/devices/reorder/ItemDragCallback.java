@@ -14,12 +14,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l0.q.c.n;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import q0.r;
-import q0.x.b.l;
-import q0.x.b.p;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state of one drag. toPosition and fromPosition are -1 while no drag is tracked, and
@@ -32,16 +32,16 @@ public class ItemDragCallback extends ItemAdapter {
      * touchCallback treat as "none"; 0 is a real position.
      */
     public ItemDragCallback(
-            p<? super UserSettingApplicable, ? super Integer, r> onDropped,
-            l<? super ListItem, Boolean> dragPredicate) {
+            Function2<? super UserSettingApplicable, ? super Integer, Unit> onDropped,
+            Function1<? super ListItem, Boolean> dragPredicate) {
         super();
-        this.onDropped = (p<UserSettingApplicable, Integer, r>) onDropped;
-        this.dragPredicate = (l<ListItem, Boolean>) dragPredicate;
+        this.onDropped = (Function2<UserSettingApplicable, Integer, Unit>) onDropped;
+        this.dragPredicate = (Function1<ListItem, Boolean>) dragPredicate;
         toPosition = -1;
         fromPosition = -1;
     }
 
-    public ItemDragCallback(p onDropped, l dragPredicate, int i) {
+    public ItemDragCallback(Function2 onDropped, Function1 dragPredicate, int i) {
         // The passed callbacks are ignored; both are left null.
         this(null, null);
     }
@@ -57,7 +57,7 @@ public class ItemDragCallback extends ItemAdapter {
             return true;
         }
         ListItem listItem = getItems2().get(position);
-        l<ListItem, Boolean> predicate = this.dragPredicate;
+        Function1<ListItem, Boolean> predicate = this.dragPredicate;
         if (predicate.invoke(listItem).booleanValue()) {
             return true;
         }
@@ -82,13 +82,13 @@ public class ItemDragCallback extends ItemAdapter {
      * Accepts every pair; override to restrict where an item may be dropped.
      */
     public boolean canDrop(RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
-        k.g(current, "current");
-        k.g(target, "target");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(target, "target");
         return true;
     }
 
     public int getDragFlags(RecyclerView.ViewHolder viewHolder) {
-        k.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         return 3342336;
     }
 
@@ -96,7 +96,7 @@ public class ItemDragCallback extends ItemAdapter {
      * Undoes the dimming applied when a drag starts in touchCallback.j.
      */
     public void resetItemAlpha(RecyclerView.ViewHolder viewHolder) {
-        k.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         viewHolder.itemView.setAlpha(1.0f);
     }
 
@@ -107,8 +107,8 @@ public class ItemDragCallback extends ItemAdapter {
      */
     public boolean swapItems(
             RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
-        k.g(fromViewHolder, "fromViewHolder");
-        k.g(toViewHolder, "toViewHolder");
+        Intrinsics.checkNotNullParameter(fromViewHolder, "fromViewHolder");
+        Intrinsics.checkNotNullParameter(toViewHolder, "toViewHolder");
         int fromPosition = fromViewHolder.f();
         int toPosition2 = toViewHolder.f();
 
@@ -150,29 +150,29 @@ public class ItemDragCallback extends ItemAdapter {
         this.removable = z && isDragAllowed();
     }
 
-    public final l<ListItem, Boolean> dragPredicate;
+    public final Function1<ListItem, Boolean> dragPredicate;
     public boolean dragging;
     public int fromPosition;
     public final n.d touchCallback = new n.d() {
         @Override
         public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
-            k.g(recyclerView, "recyclerView");
-            k.g(current, "current");
-            k.g(target, "target");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(current, "current");
+            Intrinsics.checkNotNullParameter(target, "target");
             return canDrop(current, target);
         }
 
         @Override
         public void b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            k.g(recyclerView, "recyclerView");
-            k.g(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             // After the drag ends, the item at the active position is removed only if a position
             // was tracked and removable is set. The positions are then cleared in every case.
             super.b(recyclerView, viewHolder);
             resetItemAlpha(viewHolder);
             dragging = false;
             if ((toPosition != -1 || fromPosition != -1) && removable) {
-                List<ListItem> newItems = q0.t.g.g0(getItems2());
+                List<ListItem> newItems = kotlin.collections.CollectionsKt.toMutableList(getItems2());
                 int activePosition = getActivePosition();
                 if (activePosition != -1) {
                     int position = activePosition;
@@ -184,9 +184,9 @@ public class ItemDragCallback extends ItemAdapter {
                     // activePosition.
                     int activePosition2 = getActivePosition();
                     adapter.e(activePosition2, 1);
-                    p<UserSettingApplicable, Integer, r> callback = onDropped;
+                    Function2<UserSettingApplicable, Integer, Unit> callback = onDropped;
                     if (callback != null) {
-                        r invoke =
+                        Unit invoke =
                                 callback.invoke(
                                         (UserSettingApplicable) (!(listItem instanceof UserSettingApplicable)
                                                 ? null
@@ -202,9 +202,9 @@ public class ItemDragCallback extends ItemAdapter {
 
         @Override
         public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-            k.g(recyclerView, "recyclerView");
-            k.g(viewHolder, "viewHolder");
-            k.g(target, "target");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(target, "target");
             // toPosition is normally already set in j when i is 2. swapItems below overwrites both
             // fields with its own positions.
             if (toPosition == -1) {
@@ -250,24 +250,24 @@ public class ItemDragCallback extends ItemAdapter {
 
         @Override
         public void k(RecyclerView.ViewHolder viewHolder, int i) {
-            k.g(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         }
 
         @Override
         public int f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            k.g(recyclerView, "recyclerView");
-            k.g(viewHolder, "viewHolder");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             return getDragFlags(viewHolder);
         }
     };
     public int toPosition;
     public boolean removable;
-    public final p<UserSettingApplicable,
-            Integer, r> onDropped;
+    public final Function2<UserSettingApplicable,
+            Integer, Unit> onDropped;
     /**
      * Must stay declared after touchCallback; field initializers run in order, and touchCallback
      * would otherwise still be null here.
      */
-    public final n itemTouchHelper = new n(touchCallback);
+    public final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(touchCallback);
     public RecyclerView.ViewHolder selectedViewHolder;
 }

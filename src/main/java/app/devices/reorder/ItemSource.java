@@ -1,6 +1,6 @@
 package app.devices.reorder;
 
-import o0.b.a0.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Single accessor; implementers decide what the returned subscription holds.

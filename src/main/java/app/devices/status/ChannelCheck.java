@@ -3,15 +3,15 @@ package app.devices.status;
 import ch.galterel.androidenduser.model.ds.device.DsOutputChannel;
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceOutputStatus;
 
-import q0.x.b.p;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One two-argument check per index, shared as static instances. The arguments are the output
  * channel, then its status, and the result is a Boolean.
  */
-public final class ChannelCheck extends m implements p {
+public final class ChannelCheck extends Lambda implements Function2 {
     public static final ChannelCheck lightBrightnessCheck = new ChannelCheck(0);
     public static final ChannelCheck shadePositionCheck = new ChannelCheck(1);
     public static final ChannelCheck audioVolumeCheck = new ChannelCheck(2);
@@ -32,8 +32,8 @@ public final class ChannelCheck extends m implements p {
 
                 DsOutputChannel dsOutputChannel = (DsOutputChannel) obj;
                 DsDeviceOutputStatus dsDeviceOutputStatus = (DsDeviceOutputStatus) obj2;
-                k.g(dsOutputChannel, "outputChannel");
-                k.g(dsDeviceOutputStatus, "deviceOutputStatus");
+                Intrinsics.checkNotNullParameter(dsOutputChannel, "outputChannel");
+                Intrinsics.checkNotNullParameter(dsDeviceOutputStatus, "deviceOutputStatus");
 
                 // Strictly above the minimum, so a value equal to the minimum is inactive.
                 return dsDeviceOutputStatus.getValue() > dsOutputChannel.getMin();
@@ -43,8 +43,8 @@ public final class ChannelCheck extends m implements p {
 
                 DsOutputChannel dsOutputChannel2 = (DsOutputChannel) obj;
                 DsDeviceOutputStatus dsDeviceOutputStatus2 = (DsDeviceOutputStatus) obj2;
-                k.g(dsOutputChannel2, "outputChannel");
-                k.g(dsDeviceOutputStatus2, "deviceOutputStatus");
+                Intrinsics.checkNotNullParameter(dsOutputChannel2, "outputChannel");
+                Intrinsics.checkNotNullParameter(dsDeviceOutputStatus2, "deviceOutputStatus");
 
                 // Both sides are rounded before comparing. A value of 99.6 matches a maximum of
                 // 100; 99.4 does not.
@@ -55,8 +55,8 @@ public final class ChannelCheck extends m implements p {
 
                 DsOutputChannel dsOutputChannel3 = (DsOutputChannel) obj;
                 DsDeviceOutputStatus dsDeviceOutputStatus3 = (DsDeviceOutputStatus) obj2;
-                k.g(dsOutputChannel3, "outputChannel");
-                k.g(dsDeviceOutputStatus3, "deviceOutputStatus");
+                Intrinsics.checkNotNullParameter(dsOutputChannel3, "outputChannel");
+                Intrinsics.checkNotNullParameter(dsDeviceOutputStatus3, "deviceOutputStatus");
 
                 return dsDeviceOutputStatus3.getValue() > dsOutputChannel3.getMin();
 
@@ -64,8 +64,8 @@ public final class ChannelCheck extends m implements p {
 
                 DsOutputChannel dsOutputChannel4 = (DsOutputChannel) obj;
                 DsDeviceOutputStatus dsDeviceOutputStatus4 = (DsDeviceOutputStatus) obj2;
-                k.g(dsOutputChannel4, "outputChannel");
-                k.g(dsDeviceOutputStatus4, "deviceOutputStatus");
+                Intrinsics.checkNotNullParameter(dsOutputChannel4, "outputChannel");
+                Intrinsics.checkNotNullParameter(dsDeviceOutputStatus4, "deviceOutputStatus");
 
                 return dsDeviceOutputStatus4.getValue() > dsOutputChannel4.getMin();
 
@@ -73,8 +73,8 @@ public final class ChannelCheck extends m implements p {
 
                 DsOutputChannel dsOutputChannel5 = (DsOutputChannel) obj;
                 DsDeviceOutputStatus dsDeviceOutputStatus5 = (DsDeviceOutputStatus) obj2;
-                k.g(dsOutputChannel5, "outputChannel");
-                k.g(dsDeviceOutputStatus5, "deviceOutputStatus");
+                Intrinsics.checkNotNullParameter(dsOutputChannel5, "outputChannel");
+                Intrinsics.checkNotNullParameter(dsDeviceOutputStatus5, "deviceOutputStatus");
 
                 return dsDeviceOutputStatus5.getValue() > dsOutputChannel5.getMin();
 

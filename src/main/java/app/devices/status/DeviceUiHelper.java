@@ -21,9 +21,9 @@ import io.realm.RealmList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import q0.j;
-import q0.t.g;
-import q0.x.c.k;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method picks its branch by the ordinal of DsApplicationType. Reordering that enum's
@@ -36,7 +36,7 @@ public final class DeviceUiHelper {
      */
     public static final String getStatusText(
             DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
-        k.g(dsDevice, "device");
+        Intrinsics.checkNotNullParameter(dsDevice, "device");
         DsApplicationType applicationType = dsDevice.getApplicationType();
         String str = null;
         if (applicationType == null) {
@@ -65,7 +65,7 @@ public final class DeviceUiHelper {
                 String format = String.format("%d%%", Arrays.copyOf(
                         new Object[]{Long.valueOf(Math.round(deviceOutputStatus.getValue()))}, 1));
 
-                k.f(format, "java.lang.String.format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
                 str = format;
                 break;
 
@@ -137,7 +137,7 @@ public final class DeviceUiHelper {
                                 String compositeId =
                                         append4.toString();
 
-                                if (k.c(next2.getCompositeId(), compositeId)) {
+                                if (Intrinsics.areEqual(next2.getCompositeId(), compositeId)) {
                                     option = next2;
                                     break;
                                 }
@@ -189,7 +189,7 @@ public final class DeviceUiHelper {
             DsDevice dsDevice,
             DsDeviceStatus dsDeviceStatus,
             TargetPendingState targetPendingState) {
-        k.g(dsDevice, "device");
+        Intrinsics.checkNotNullParameter(dsDevice, "device");
         if (targetPendingState != null) {
             if (targetPendingState == TargetPendingState.ACTIVE) {
                 return true;
@@ -353,11 +353,11 @@ public final class DeviceUiHelper {
      * off action with INACTIVE, an inactive one the on action with ACTIVE. Returns null for a null
      * or unhandled type.
      */
-    public static final j<String, TargetPendingState> getToggleAction(
+    public static final Pair<String, TargetPendingState> getToggleAction(
             DsDevice dsDevice,
             DsDeviceStatus dsDeviceStatus,
             TargetPendingState targetPendingState) {
-        k.g(dsDevice, "device");
+        Intrinsics.checkNotNullParameter(dsDevice, "device");
         DsApplicationType applicationType = dsDevice.getApplicationType();
         if (applicationType == null) {
             return null;
@@ -365,7 +365,7 @@ public final class DeviceUiHelper {
         switch (applicationType.ordinal()) {
 
             case 0:
-                return isActive(dsDevice, dsDeviceStatus, targetPendingState) ? new j(DsActionId.Light.LIGHTS_OFF.toApi(), TargetPendingState.INACTIVE) : new j(DsActionId.Light.LIGHTS_ON.toApi(), TargetPendingState.ACTIVE);
+                return isActive(dsDevice, dsDeviceStatus, targetPendingState) ? new Pair(DsActionId.Light.LIGHTS_OFF.toApi(), TargetPendingState.INACTIVE) : new Pair(DsActionId.Light.LIGHTS_ON.toApi(), TargetPendingState.ACTIVE);
 
             // Ordinals 3, 12 and 4 share the generic device on and off actions below.
             case 3:
@@ -376,7 +376,7 @@ public final class DeviceUiHelper {
             default:
                 return null;
         }
-        return isActive(dsDevice, dsDeviceStatus, targetPendingState) ? new j(DsActionId.Device.OFF.toApi(), TargetPendingState.INACTIVE) : new j(DsActionId.Device.ON.toApi(), TargetPendingState.ACTIVE);
+        return isActive(dsDevice, dsDeviceStatus, targetPendingState) ? new Pair(DsActionId.Device.OFF.toApi(), TargetPendingState.INACTIVE) : new Pair(DsActionId.Device.ON.toApi(), TargetPendingState.ACTIVE);
     }
 
     /**

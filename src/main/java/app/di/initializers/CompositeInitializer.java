@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs every injected Task once, in whatever order the Set iterates. An exception from one task
@@ -28,7 +28,7 @@ public final class CompositeInitializer implements Task {
 
    @Inject
    public CompositeInitializer(Set<Task> initializers) {
-      k.g(initializers, "initializers");
+      Intrinsics.checkNotNullParameter(initializers, "initializers");
       this.initializers = initializers;
    }
 }

@@ -4,22 +4,22 @@ import app.repository.Resource;
 
 import ch.galterel.androidenduser.di.initializer.NotificationInitializer;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.x.c.b0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Maps a registration lookup result to a completable. Only a Resource.Success triggers
  * registerDevice. Any other result maps to the fixed value o0.b.d0.e.a.e.c.
  */
-public final class NotificationFlatMapper<T, R> implements n {
+public final class NotificationFlatMapper<T, R> implements Function {
    public final NotificationInitializer initializer;
-   public final b0 stateRef;
+   public final Ref.ObjectRef stateRef;
 
    @Override
    public Object d(Object o) {
       Resource response = (Resource) o;
-      o0.b.b completable;
+      io.reactivex.Completable completable;
       if (response instanceof Resource.Success) {
          NotificationInitializer notificationInitializer = this.initializer;
          // stateRef is read when the response arrives, not when this mapper is built, so later
@@ -31,7 +31,7 @@ public final class NotificationFlatMapper<T, R> implements n {
       return completable;
    }
 
-   public NotificationFlatMapper(NotificationInitializer initializer, b0 stateRef) {
+   public NotificationFlatMapper(NotificationInitializer initializer, Ref.ObjectRef stateRef) {
       this.initializer = initializer;
       this.stateRef = stateRef;
    }

@@ -12,13 +12,13 @@ import java.util.Objects;
 
 import m0.c.a.i;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On Success, starts a request for the product's icon URL whose result goes to a VdcImageTarget
  * for this gtin. On Error, publishes a failed VdcImageDownloaded event.
  */
-public final class ProductImageConsumer<T> implements o0.b.c0.f {
+public final class ProductImageConsumer<T> implements io.reactivex.functions.Consumer {
    public final VdcImageInitializer initializer;
    public final String gtin;
 
@@ -28,14 +28,14 @@ public final class ProductImageConsumer<T> implements o0.b.c0.f {
       if (response instanceof Resource.Success) {
          VdcImageInitializer imageInitializer = this.initializer;
          String productGtin = this.gtin;
-         k.e(productGtin);
+         Intrinsics.checkNotNull(productGtin);
          // The URL comes from the product info in the response. The gtin comes from this
          // consumer's construction, not from the response.
          String iconUrl = ((DsProductInfo) ((Resource.Success) response).data).getIconUrl();
-         k.e(iconUrl);
+         Intrinsics.checkNotNull(iconUrl);
          Objects.requireNonNull(imageInitializer);
-         k.g(productGtin, "gtin");
-         k.g(iconUrl, "url");
+         Intrinsics.checkNotNullParameter(productGtin, "gtin");
+         Intrinsics.checkNotNullParameter(iconUrl, "url");
          i requestManager = m0.c.a.b.d(imageInitializer.context);
          Objects.requireNonNull(requestManager);
          new m0.c.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).v(iconUrl).s(new VdcImageTarget(imageInitializer, productGtin));

@@ -5,9 +5,9 @@ import android.util.Log;
 import java.io.IOException;
 import java.net.SocketException;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UndeliverableErrorLogger<T> implements o0.b.c0.f {
+public final class UndeliverableErrorLogger<T> implements io.reactivex.functions.Consumer {
    public static final UndeliverableErrorLogger INSTANCE = new UndeliverableErrorLogger<>();
 
    // I/O and interruption errors are dropped, programming errors go to the thread's
@@ -17,7 +17,7 @@ public final class UndeliverableErrorLogger<T> implements o0.b.c0.f {
       Throwable throwable = (Throwable) o;
       // Only one layer of wrapping is removed. A null cause fails every instanceof check below and
       // is passed to Log.w.
-      if (throwable instanceof o0.b.b0.e) {
+      if (throwable instanceof io.reactivex.exceptions.UndeliverableException) {
          throwable = throwable.getCause();
       }
 
@@ -26,7 +26,7 @@ public final class UndeliverableErrorLogger<T> implements o0.b.c0.f {
             Log.w("ExampleHome", throwable);
          } else {
             Thread thread = Thread.currentThread();
-            k.f(thread, "Thread.currentThread()");
+            Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
             // Handing these errors to the handler instead of logging them lets them reach crash
             // handling. The call returns, so nothing is rethrown here.
             thread.getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);

@@ -3,7 +3,7 @@ package app.di.initializers;
 import ch.galterel.androidenduser.di.initializer.VdcImageInitializer;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-public final class VdcImageErrorConsumer<T> implements o0.b.c0.f {
+public final class VdcImageErrorConsumer<T> implements io.reactivex.functions.Consumer {
    public final VdcImageInitializer initializer;
 
    @Override

@@ -7,19 +7,19 @@ import ch.galterel.androidenduser.di.initializer.VdcImageInitializer;
 
 import java.io.File;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the fetched file and saves its decoded bitmap under the gtin given at construction.
  */
-public final class VdcImageTarget extends m0.c.a.q.j.a {
+public final class VdcImageTarget extends com.bumptech.glide.request.target.CustomTarget {
    public final VdcImageInitializer initializer;
    public final String gtin;
 
    @Override
-   public void b(Object o, m0.c.a.q.k.b transition) {
+   public void b(Object o, com.bumptech.glide.request.transition.Transition transition) {
       File file = (File) o;
-      k.g(file, "resource");
+      Intrinsics.checkNotNullParameter(file, "resource");
       // decodeFile returns null for a file it cannot decode, and that null is passed on to
       // saveImage unchanged.
       this.initializer.saveImage(this.gtin, BitmapFactory.decodeFile(file.getPath()));

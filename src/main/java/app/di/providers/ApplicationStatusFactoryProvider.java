@@ -1,5 +1,7 @@
 package app.di.providers;
 
+
+import kotlin.collections.EmptyList;
 import ch.galterel.androidenduser.model.api.ResponseStatusApplication;
 import ch.galterel.androidenduser.model.api.ResponseStatusApplicationAudio;
 import ch.galterel.androidenduser.model.api.ResponseStatusApplicationAwnings;
@@ -35,7 +37,7 @@ public final class ApplicationStatusFactoryProvider implements Provider<Scenario
         if (ResponseStatusApplication.class.equals(Object.class)) {
             throw new IllegalArgumentException("The base type must not be Object. Consider using a marker interface.");
         }
-        q0.t.o emptyList = q0.t.o.c;
+        EmptyList emptyList = EmptyList.INSTANCE;
         String audioLabel = DsApplicationType.AUDIO.toApi();
         Objects.requireNonNull(audioLabel, "label == null");
         emptyList.contains(audioLabel);

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() returns a new ApartmentApi2 wrapping the gateway from apiProvider.
@@ -23,7 +23,7 @@ public final class ClientApiProvider implements Provider {
       // This runs after the gateway is fetched, so apiProvider.get() is still called when module
       // is null.
       Objects.requireNonNull(module);
-      k.g(api, "apiProvider");
+      Intrinsics.checkNotNullParameter(api, "apiProvider");
       return new ApartmentApi2(api);
    }
 

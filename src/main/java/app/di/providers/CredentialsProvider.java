@@ -13,6 +13,6 @@ public final class CredentialsProvider implements Provider {
    * Builds a new value from the two fixed strings on every call; nothing is cached.
    */
   @Override public Object get() {
-    return new m0.d.a.a.a("<username>", "<password>");
+    return new com.burgstaller.okhttp.digest.Credentials("<username>", "<password>");
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public final class DssClientProvider implements Provider {
   public final AppModule module;
-  public final Provider<m0.d.a.a.a> credentials;
+  public final Provider<com.burgstaller.okhttp.digest.Credentials> credentials;
 
-  public DssClientProvider(AppModule module, Provider<m0.d.a.a.a> credentials) {
+  public DssClientProvider(AppModule module, Provider<com.burgstaller.okhttp.digest.Credentials> credentials) {
     this.module = module;
     this.credentials = credentials;
   }
@@ -15,7 +15,7 @@ public final class DssClientProvider implements Provider {
    * Resolves the credentials on every call and builds a new instance from them.
    */
   @Override public Object get() {
-    m0.d.a.a.a credentials = this.credentials.get();
-    return new m0.d.a.a.b(credentials);
+    com.burgstaller.okhttp.digest.Credentials credentials = this.credentials.get();
+    return new com.burgstaller.okhttp.digest.DigestAuthenticator(credentials);
   }
 }

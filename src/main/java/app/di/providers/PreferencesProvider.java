@@ -8,7 +8,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ScopedPreferences whose name starts with the fixed prefix and ends with
@@ -22,8 +22,8 @@ public final class PreferencesProvider implements Provider {
    public Object get() {
       Context context = this.contextProvider.get();
       UserSettingsService userSettingsService = this.userSettingsServiceProvider.get();
-      k.g(context, "context");
-      k.g(userSettingsService, "userSettingsService");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
       StringBuilder builder = m0.a.a.a.a.H("GalteRelPreferences_");
       SessionTokens sessionTokens = SessionTokens.INSTANCE;
       // The static suffix is read on every call, not captured once, so a get() after the suffix

@@ -1,5 +1,7 @@
 package app.di.providers;
 
+
+import kotlin.collections.EmptyList;
 import ch.galterel.androidenduser.model.api.CircuitConsumptionState;
 import ch.galterel.androidenduser.model.api.CombinedState;
 import ch.galterel.androidenduser.model.api.ConsumptionState;
@@ -32,7 +34,7 @@ public final class UserDefinedStateFactoryProvider implements Provider<ScenarioT
 		if (ResponseUserDefinedState.class.equals(Object.class)) {
 			throw new IllegalArgumentException("The base type must not be Object. Consider using a marker interface.");
 		}
-		q0.t.o emptyList = q0.t.o.c;
+		EmptyList emptyList = EmptyList.INSTANCE;
 		String measurementLabel = DsUserDefinedStateType.MEASUREMENT_STATE.toApi();
 		Objects.requireNonNull(measurementLabel, "label == null");
 		emptyList.contains(measurementLabel);

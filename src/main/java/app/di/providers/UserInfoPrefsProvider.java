@@ -6,7 +6,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoPrefsProvider implements Provider {
    public final Provider<Context> contextProvider;
@@ -14,7 +14,7 @@ public final class UserInfoPrefsProvider implements Provider {
    @Override
    public Object get() {
       Context context = this.contextProvider.get();
-      k.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // The name is fixed and does not use SessionTokens.prefsSuffix, so every get() opens the
       // same store name.
       return new PreferenceTokenStore("GalteRelPreferences_UserInfo", context);

@@ -9,7 +9,7 @@ import app.main.core.data.service.ZoneRepository;
 
 import javax.inject.Provider;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() fetches all five dependencies and builds a new ZoneRepository, so whether callers
@@ -31,11 +31,11 @@ public final class ZoneServiceProvider implements Provider {
       UserSettingsService userSettingsService = this.userSettingsServiceProvider.get();
       NotificationService notificationService = this.notificationServiceProvider.get();
       AndroidConnectionService connectionService = this.connectionServiceProvider.get();
-      k.g(zoneApi, "zoneApi");
-      k.g(zoneDataSource, "zoneDataSource");
-      k.g(userSettingsService, "userSettingsService");
-      k.g(notificationService, "notificationService");
-      k.g(connectionService, "connectionService");
+      Intrinsics.checkNotNullParameter(zoneApi, "zoneApi");
+      Intrinsics.checkNotNullParameter(zoneDataSource, "zoneDataSource");
+      Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+      Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+      Intrinsics.checkNotNullParameter(connectionService, "connectionService");
       return new ZoneRepository(zoneApi, zoneDataSource, userSettingsService, notificationService, connectionService);
    }
 

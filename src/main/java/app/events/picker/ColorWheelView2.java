@@ -9,7 +9,7 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new instance of [ColorWheelView2].
@@ -42,7 +42,7 @@ public final class ColorWheelView2 extends View {
 
     public ColorWheelView2(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
         super(context, (AttributeSet) null, (flags & 4) != 0 ? 0 : defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 1 is Paint.ANTI_ALIAS_FLAG, for smooth circle edges.
         sweepPaint = new Paint(1);
         radialPaint = new Paint(1);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A movable [AppcCompatImageView] on a point.
@@ -24,7 +24,7 @@ public final class PointMarkerView extends AppCompatImageView {
      */
     public PointMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
         super(context, (AttributeSet) null, (flags & 4) != 0 ? 0 : defStyleAttr);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.point = new PointF();
     }
 
@@ -41,7 +41,7 @@ public final class PointMarkerView extends AppCompatImageView {
      * Sets a new point to this view.
      */
     public final void setPoint(PointF value) {
-        k.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.point = value;
         // Centers the view on the point. Example: a 40x40 marker set to (100,100) lands at x=80,
         // y=80. Before measurement the sizes are 0, so the top-left corner sits on the point.

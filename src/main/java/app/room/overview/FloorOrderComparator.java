@@ -12,6 +12,6 @@ public final class FloorOrderComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         DsFloor floor = (DsFloor) t;
         DsFloor otherFloor = (DsFloor) t2;
-        return o0.b.g0.a.r(floor.getOrderId(), otherFloor.getOrderId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(floor.getOrderId(), otherFloor.getOrderId());
     }
 }

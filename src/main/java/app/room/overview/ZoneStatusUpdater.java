@@ -57,7 +57,7 @@ public final class ZoneStatusUpdater extends Lambda implements Function1 {
                     arrayList.add(next);
                 }
             }
-            ArrayList scenarioIds = new ArrayList(o0.b.g0.a.o(arrayList, 10));
+            ArrayList scenarioIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator activeIterator = arrayList.iterator();
             while (activeIterator.hasNext()) {
                 scenarioIds.add(((DsScenarioStatus) activeIterator.next()).getId());
@@ -66,6 +66,6 @@ public final class ZoneStatusUpdater extends Lambda implements Function1 {
             // id came from.
             list.addAll(scenarioIds);
         }
-        return this.viewModel.scenarioService.getScenariosByTypes(o0.b.g0.a.v0(DsApplicationScenario.class));
+        return this.viewModel.scenarioService.getScenariosByTypes(kotlin.collections.CollectionsKt.listOf(DsApplicationScenario.class));
     }
 }

@@ -90,12 +90,12 @@ public final class VentilationScenarioAdapter implements ItemAdapterDelegate {
             RealmList<DsApplicationStatusVentilation> ventilationList =
                     zoneStatus == null ? null : zoneStatus.getApplicationStatusVentilation();
             DsApplicationStatusVentilation statusVentilation =
-                    ventilationList == null ? null : q0.t.g.s(ventilationList);
+                    ventilationList == null ? null : kotlin.collections.CollectionsKt.firstOrNull(ventilationList);
             DsZoneStatus zoneStatus2 = ventilationType.getZoneStatus();
             RealmList<DsApplicationStatusRecirculation> recirculationList =
                     zoneStatus2 == null ? null : zoneStatus2.getApplicationStatusRecirculation();
             DsApplicationStatusRecirculation statusRecirculation = recirculationList == null
-                    ? null : q0.t.g.s(recirculationList);
+                    ? null : kotlin.collections.CollectionsKt.firstOrNull(recirculationList);
             // For application types other than VENTILATION and RECIRCULATION, the level text and
             // background keep whatever the holder last showed.
             if (ventilationType.getApplicationType() == DsApplicationType.VENTILATION) {

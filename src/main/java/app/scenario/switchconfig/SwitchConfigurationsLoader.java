@@ -47,7 +47,7 @@ public final class SwitchConfigurationsLoader extends Lambda implements Function
 
         List<DsSubModule> subModules = viewModel.findSubModules(devices, SwitchConfigurationViewModel.buttonTypes, applicationType);
         Iterable groupedSwitches = DsSubModule.Companion.groupIdenticalSwitches(subModules);
-        int capacity = o0.b.g0.a.w0(o0.b.g0.a.o(groupedSwitches, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupedSwitches, 10));
         // Grouped switches keyed by their id
         Map groupedSubModules = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Object element : groupedSwitches) {

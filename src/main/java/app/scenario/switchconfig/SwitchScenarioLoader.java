@@ -63,7 +63,7 @@ public final class SwitchScenarioLoader extends Lambda implements Function1 {
 
         ScenarioRepository scenarioRepository = viewModel.scenarioRepository;
         ScenarioDataSource scenarioDataSource = scenarioRepository.scenarioDataSource;
-        List scenarioTypes = o0.b.g0.a.v0(DsApplicationScenario.class);
+        List scenarioTypes = kotlin.collections.CollectionsKt.listOf(DsApplicationScenario.class);
         // defer postpones the data source query until subscription, so every subscriber triggers
         // its own query.
         Observable scenarios = Observable.defer(new ScenarioTask<>(scenarioDataSource, scenarioTypes, actionIds, zoneId));

@@ -44,7 +44,7 @@ public final class SwitchTypesLoader extends Lambda implements Function1 {
 
         List<DsSubModule> subModules = viewModel.findSubModules(list, SwitchConfigurationViewModel.buttonTypes, applicationType);
         Iterable groupedSwitches = DsSubModule.Companion.groupIdenticalSwitches(subModules);
-        int capacity = o0.b.g0.a.w0(o0.b.g0.a.o(groupedSwitches, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupedSwitches, 10));
         // Grouped switches keyed by their id
         LinkedHashMap groupedSubModules = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // A later switch with a duplicate id replaces the earlier value but keeps the first one's

@@ -1,5 +1,7 @@
 package app.scenes.adapter;
 
+
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapter;
 import app.devices.reorder.ItemSource;
 import app.ui.scenario.cell.AdhocLightControlDelegate;
@@ -15,8 +17,8 @@ import ch.galterel.androidenduser.model.ds.enums.DsActionId;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
-import q0.r;
-import q0.x.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This class is the adapter which shows the scenario name, light controls, brightness and power cells of a light scenario.
@@ -29,9 +31,9 @@ public final class DeviceScenesAdapter extends ItemAdapter {
      * @param invokeScenarioAction         the invoke scenario action
      * @param setDeviceColor               the set device color
      */
-    public DeviceScenesAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceBrightnessStatus,
-                               final q<? super DsApplicationScenario, ? super DsActionId.Light, ? super q0.x.b.a<r>, r> invokeScenarioAction,
-                               final q<? super DsDevice, ? super DsDeviceStatus, ? super Integer, r> setDeviceColor) {
+    public DeviceScenesAdapter(final Function3<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, Unit> mutateDeviceBrightnessStatus,
+                               final Function3<? super DsApplicationScenario, ? super DsActionId.Light, ? super Function0<Unit>, Unit> invokeScenarioAction,
+                               final Function3<? super DsDevice, ? super DsDeviceStatus, ? super Integer, Unit> setDeviceColor) {
         // Keys match the other adapters: 11 for the scenario name, 12 for the scenario controls,
         // 10 for the power cell.
         super();
@@ -53,7 +55,7 @@ public final class DeviceScenesAdapter extends ItemAdapter {
         // is.
         final ItemSource source = holder instanceof ItemSource ? (ItemSource) holder : null;
         if (source != null) {
-            final o0.b.a0.a subscription = source.getSubscription();
+            final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
                 subscription.e();

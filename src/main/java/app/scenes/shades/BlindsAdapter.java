@@ -1,5 +1,7 @@
 package app.scenes.shades;
 
+
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapter;
 import app.devices.reorder.ItemSource;
 import app.ui.scenario.cell.AdhocShadesControlDelegate;
@@ -20,9 +22,9 @@ import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 import ch.galterel.androidenduser.model.ui.TargetPendingState;
 
-import q0.r;
-import q0.x.b.q;
-import q0.x.b.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 /**
  * This class is the adapter which shows the scenario and device cells of a blinds scenario.
@@ -36,9 +38,9 @@ public final class BlindsAdapter extends ItemAdapter {
      * @param invokeScenarioAction the invoke scenario callback
      * @param invokeDeviceAction  the invoke device callback
      */
-    public BlindsAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceStatus,
-                         final q<? super DsApplicationScenario, ? super DsActionId.Blind, ? super q0.x.b.a<r>, r> invokeScenarioAction,
-                         final s<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, r> invokeDeviceAction) {
+    public BlindsAdapter(final Function3<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, Unit> mutateDeviceStatus,
+                         final Function3<? super DsApplicationScenario, ? super DsActionId.Blind, ? super Function0<Unit>, Unit> invokeScenarioAction,
+                         final Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction) {
         // Keys 11 and 12 match DeviceScenesAdapter; key 0 shows the empty scenario cell.
         super();
         holders.addDelegate(0, new EmptyScenarioDelegate());
@@ -63,7 +65,7 @@ public final class BlindsAdapter extends ItemAdapter {
         // is.
         final ItemSource source = holder instanceof ItemSource ? (ItemSource) holder : null;
         if (source != null) {
-            final o0.b.a0.a subscription = source.getSubscription();
+            final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
                 subscription.e();

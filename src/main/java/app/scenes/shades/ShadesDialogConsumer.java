@@ -4,12 +4,12 @@ import app.repository.Resource;
 
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * This class passes error resources to the fragment of its owner.
  */
-public final class ShadesDialogConsumer<T> implements f {
+public final class ShadesDialogConsumer<T> implements Consumer {
 
     /**
      * Errors are forwarded to this owner's fragment.

@@ -7,8 +7,8 @@ import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
-import q0.r;
-import q0.x.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * This class is the adapter which shows the power cells of devices.
@@ -19,7 +19,7 @@ public final class DeviceStatusAdapter extends ItemAdapter {
      *
      * @param mutateDeviceStatus The callback that changes the output value of a device.
      */
-    public DeviceStatusAdapter(final q<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, r> mutateDeviceStatus) {
+    public DeviceStatusAdapter(final Function3<? super DsOutputValueWrapper, ? super DsDeviceStatus, ? super DsDevice, Unit> mutateDeviceStatus) {
         super();
         // Only the power cell is registered, under key 10, the same key DeviceScenesAdapter uses
         // for it.

@@ -10,7 +10,7 @@ import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatu
 /**
  * This class is used to set the eco preferred status.
  */
-public final class EcoPreferredFunction<T, R> implements o0.b.c0.n {
+public final class EcoPreferredFunction<T, R> implements io.reactivex.functions.Function {
 
     public final TemperatureViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class EcoPreferredFunction<T, R> implements o0.b.c0.n {
             // Without a stored zone status the success also passes through, and nothing is saved.
             if (this.viewModel.zoneStatus != null) {
                 final DsZoneStatus zoneStatus = this.viewModel.zoneStatus;
-                final DsApplicationStatusTemperature temperature = q0.t.g.s(zoneStatus.getApplicationStatusTemperature());
+                final DsApplicationStatusTemperature temperature = kotlin.collections.CollectionsKt.firstOrNull(zoneStatus.getApplicationStatusTemperature());
                 // A status without a temperature application is still saved, unchanged.
                 if (temperature != null) {
                     temperature.setEcoPreferred(this.enabled);
@@ -38,7 +38,7 @@ public final class EcoPreferredFunction<T, R> implements o0.b.c0.n {
             }
         }
 
-        return o0.b.n.just(t);
+        return io.reactivex.Observable.just(t);
     }
 
     public EcoPreferredFunction(final TemperatureViewModel viewModel, final boolean enabled) {

@@ -1,11 +1,14 @@
 package app.scenes.temperature;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 
 /**
  * This class is used to return the eco preferred flag.
  */
-public final class EcoPreferredValueFunction extends q0.x.c.m implements q0.x.b.l {
+public final class EcoPreferredValueFunction extends Lambda implements Function1 {
 
     public final boolean ecoPreferred;
 
@@ -15,7 +18,7 @@ public final class EcoPreferredValueFunction extends q0.x.c.m implements q0.x.b.
     @Override
     public Object invoke(final Object it) {
         final Boolean value = this.ecoPreferred;
-        return o0.b.n.just(new Resource.Success(value));
+        return io.reactivex.Observable.just(new Resource.Success(value));
     }
 
     public EcoPreferredValueFunction(final boolean ecoPreferred) {

@@ -10,7 +10,7 @@ import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatu
 /**
  * This class is used to set the passive cooling status.
  */
-public final class PassiveCoolingFunction<T, R> implements o0.b.c0.n {
+public final class PassiveCoolingFunction<T, R> implements io.reactivex.functions.Function {
 
     public final boolean enabled;
 
@@ -26,7 +26,7 @@ public final class PassiveCoolingFunction<T, R> implements o0.b.c0.n {
             // With no zone status loaded yet the success passes through unsaved.
             if (this.viewModel.zoneStatus != null) {
                 final DsZoneStatus zoneStatus = this.viewModel.zoneStatus;
-                final DsApplicationStatusTemperature temperature = q0.t.g.s(zoneStatus.getApplicationStatusTemperature());
+                final DsApplicationStatusTemperature temperature = kotlin.collections.CollectionsKt.firstOrNull(zoneStatus.getApplicationStatusTemperature());
                 // If there is no temperature application, the status is saved without change.
                 if (temperature != null) {
                     temperature.setPassiveCooling(this.enabled);
@@ -39,7 +39,7 @@ public final class PassiveCoolingFunction<T, R> implements o0.b.c0.n {
             }
         }
 
-        return o0.b.n.just(t);
+        return io.reactivex.Observable.just(t);
     }
 
     public PassiveCoolingFunction(final TemperatureViewModel viewModel, final boolean enabled) {

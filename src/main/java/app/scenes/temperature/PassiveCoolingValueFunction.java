@@ -1,11 +1,14 @@
 package app.scenes.temperature;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 
 /**
  * This class is used to return the passive cooling flag.
  */
-public final class PassiveCoolingValueFunction extends q0.x.c.m implements q0.x.b.l {
+public final class PassiveCoolingValueFunction extends Lambda implements Function1 {
 
     public final boolean passiveCooling;
 
@@ -15,7 +18,7 @@ public final class PassiveCoolingValueFunction extends q0.x.c.m implements q0.x.
     @Override
     public Object invoke(final Object it) {
         final Boolean value = this.passiveCooling;
-        return o0.b.n.just(new Resource.Success(value));
+        return io.reactivex.Observable.just(new Resource.Success(value));
     }
 
     public PassiveCoolingValueFunction(final boolean passiveCooling) {

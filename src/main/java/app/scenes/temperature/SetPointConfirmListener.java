@@ -28,7 +28,7 @@ public final class SetPointConfirmListener implements DialogInterface.OnClickLis
         // dismissed.
         if (temperatureControl != null) {
             // Publishes a pair of the set point id and the chosen temperature.
-            owner.fragment.area.onNext(new q0.j<>(setPoint.getId(), temperatureControl.getTemperature()));
+            owner.fragment.area.onNext(new kotlin.Pair<>(setPoint.getId(), temperatureControl.getTemperature()));
         }
         dialogButton.dismiss();
     }

@@ -10,7 +10,7 @@ import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatu
 /**
  * This class is used to set the setback status.
  */
-public final class SetbackFunction<T, R> implements o0.b.c0.n {
+public final class SetbackFunction<T, R> implements io.reactivex.functions.Function {
 
     public final boolean enabled;
 
@@ -30,7 +30,7 @@ public final class SetbackFunction<T, R> implements o0.b.c0.n {
             // With no zone status loaded yet the success passes through unsaved.
             if (this.viewModel.zoneStatus != null) {
                 final DsZoneStatus zoneStatus = this.viewModel.zoneStatus;
-                final DsApplicationStatusTemperature temperature = q0.t.g.s(zoneStatus.getApplicationStatusTemperature());
+                final DsApplicationStatusTemperature temperature = kotlin.collections.CollectionsKt.firstOrNull(zoneStatus.getApplicationStatusTemperature());
                 // If there is no temperature application, the status is saved as it is.
                 if (temperature != null) {
                     temperature.setSetbackRequested(this.enabled);
@@ -43,6 +43,6 @@ public final class SetbackFunction<T, R> implements o0.b.c0.n {
             }
         }
 
-        return o0.b.n.just(t);
+        return io.reactivex.Observable.just(t);
     }
 }

@@ -1,11 +1,13 @@
 package app.scenes.temperature;
 
+
+import kotlin.Unit;
 import app.repository.Resource;
 
 /**
  * This class maps the result of saving the zone status to a successful resource.
  */
-public final class SetbackUnitMapper<T, R> implements o0.b.c0.n {
+public final class SetbackUnitMapper<T, R> implements io.reactivex.functions.Function {
 
     /**
      * Stateless, so one shared instance is reused.
@@ -15,6 +17,6 @@ public final class SetbackUnitMapper<T, R> implements o0.b.c0.n {
     @Override
     public Object d(final Object it) {
         // Any save result becomes the same success value.
-        return new Resource.Success<>(q0.r.a);
+        return new Resource.Success<>(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,14 @@
 package app.scenes.temperature;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 
 /**
  * This class is used to return a temperature value.
  */
-public final class TemperatureValueFunction extends q0.x.c.m implements q0.x.b.l {
+public final class TemperatureValueFunction extends Lambda implements Function1 {
 
     public final double temperature;
 
@@ -16,7 +19,7 @@ public final class TemperatureValueFunction extends q0.x.c.m implements q0.x.b.l
     @Override
     public Object invoke(final Object unused) {
         final Double value = this.temperature;
-        return o0.b.n.just(new Resource.Success(value));
+        return io.reactivex.Observable.just(new Resource.Success(value));
     }
 
     public TemperatureValueFunction(final double temperature) {

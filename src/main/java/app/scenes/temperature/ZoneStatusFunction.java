@@ -1,5 +1,8 @@
 package app.scenes.temperature;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureViewModel;
@@ -11,7 +14,7 @@ import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatu
 /**
  * This class stores the zone status in the view model and emits it as a successful resource.
  */
-public final class ZoneStatusFunction extends q0.x.c.m implements q0.x.b.l {
+public final class ZoneStatusFunction extends Lambda implements Function1 {
 
     public final TemperatureViewModel viewModel;
 
@@ -19,7 +22,7 @@ public final class ZoneStatusFunction extends q0.x.c.m implements q0.x.b.l {
     public Object invoke(final Object dsZoneStatus) {
         final DsTemperatureLevel.Companion companion = DsTemperatureLevel.Companion;
         // May be null; then the scene and api are null too, and an empty string is passed on.
-        final DsApplicationStatusTemperature tmp = q0.t.g.s(((DsZoneStatus) dsZoneStatus).getApplicationStatusTemperature());
+        final DsApplicationStatusTemperature tmp = kotlin.collections.CollectionsKt.firstOrNull(((DsZoneStatus) dsZoneStatus).getApplicationStatusTemperature());
         final DsApplicationTemperatureScene lastCalledScene = tmp != null ? tmp.getLastCalledScene() : null;
         final String api = lastCalledScene != null ? lastCalledScene.toApi() : null;
         companion.fromApi(api != null ? api : "");
@@ -27,7 +30,7 @@ public final class ZoneStatusFunction extends q0.x.c.m implements q0.x.b.l {
         // while it is null.
         this.viewModel.zoneStatus = (DsZoneStatus) dsZoneStatus;
         // Returns the received status itself, wrapped as a success.
-        return o0.b.n.just(new Resource.Success(dsZoneStatus));
+        return io.reactivex.Observable.just(new Resource.Success(dsZoneStatus));
     }
 
     public ZoneStatusFunction(final TemperatureViewModel viewModel) {

@@ -1,5 +1,8 @@
 package app.scenes.temperature;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.repository.SessionTokens;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureViewModel;
@@ -8,7 +11,7 @@ import ch.galterel.androidenduser.model.ds.DsZone;
 /**
  * This class stores the temperature application of the zone and retrieves the zone status.
  */
-public final class ZoneTemperatureFunction extends q0.x.c.m implements q0.x.b.l {
+public final class ZoneTemperatureFunction extends Lambda implements Function1 {
 
     public final TemperatureViewModel viewModel;
 

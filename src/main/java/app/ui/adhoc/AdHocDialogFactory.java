@@ -9,18 +9,18 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.shades.AdHocShadesFragm
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
-import l0.l.b.b0;
+import androidx.fragment.app.FragmentManager;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the ad-hoc dialog for a scenario's application type and returns it. Returns null when the
  * type is null or has no matching dialog.
  */
 public final class AdHocDialogFactory {
-   public static final BaseDialogFragment createDialog(DsApplicationScenario scenario, b0 fragmentManager) {
-      k.g(scenario, "scenario");
-      k.g(fragmentManager, "fragmentManager");
+   public static final BaseDialogFragment createDialog(DsApplicationScenario scenario, FragmentManager fragmentManager) {
+      Intrinsics.checkNotNullParameter(scenario, "scenario");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       DsApplicationType scenarioType = scenario.getApplicationType();
       if (scenarioType != null) {
          BaseDialogFragment fragment;
@@ -30,8 +30,8 @@ public final class AdHocDialogFactory {
          case 0:
             AdHocLightFragment.Companion lightCompanion = AdHocLightFragment.Companion;
             String lightScenarioId = scenario.getId();
-            k.g(fragmentManager, "supportFragmentManager");
-            k.g(lightScenarioId, "applicationScenarioId");
+            Intrinsics.checkNotNullParameter(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullParameter(lightScenarioId, "applicationScenarioId");
             fragment = new AdHocLightFragment();
             Bundle lightArgs = new Bundle();
             // Every branch stores the scenario id under BUNDLE_SCENARIO_ID, so each fragment reads
@@ -44,8 +44,8 @@ public final class AdHocDialogFactory {
          case 13:
             AdHocShadesFragment.Companion shadesCompanion = AdHocShadesFragment.Companion;
             String shadesScenarioId = scenario.getId();
-            k.g(fragmentManager, "supportFragmentManager");
-            k.g(shadesScenarioId, "applicationScenarioId");
+            Intrinsics.checkNotNullParameter(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullParameter(shadesScenarioId, "applicationScenarioId");
             fragment = new AdHocShadesFragment();
             Bundle shadesArgs = new Bundle();
             shadesArgs.putString("BUNDLE_SCENARIO_ID", shadesScenarioId);
@@ -61,9 +61,9 @@ public final class AdHocDialogFactory {
          case 3:
             String scenarioId = scenario.getId();
             String zoneId = scenario.getZone();
-            k.g(fragmentManager, "supportFragmentManager");
-            k.g(scenarioId, "scenarioId");
-            k.g(zoneId, "zoneId");
+            Intrinsics.checkNotNullParameter(fragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullParameter(scenarioId, "scenarioId");
+            Intrinsics.checkNotNullParameter(zoneId, "zoneId");
             AdHocAudioFragment audioFragment = new AdHocAudioFragment();
             Bundle args = new Bundle();
             args.putString("BUNDLE_SCENARIO_ID", scenarioId);

@@ -1,18 +1,20 @@
 package app.ui.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
  * Walks from range.e() to range.i() one step at a time, returning values one by one; removal is
  * not supported.
  */
-public final class DateRangeIterator implements Iterator, q0.x.c.i0.a {
-    public final q0.a0.e range;
+public final class DateRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
+    public final kotlin.ranges.ClosedRange range;
     public t0.c.a.g next;
     public final t0.c.a.g last;
     public boolean hasNext;
 
-    public DateRangeIterator(q0.a0.e<t0.c.a.g> range) {
+    public DateRangeIterator(kotlin.ranges.ClosedRange<t0.c.a.g> range) {
         this.range = range;
         t0.c.a.g value = range.e();
         next = value;
@@ -36,7 +38,7 @@ public final class DateRangeIterator implements Iterator, q0.x.c.i0.a {
             hasNext = false;
         } else {
             t0.c.a.g next = this.next.M(1L);
-            q0.x.c.k.f(next, "next.plusDays(1)");
+            Intrinsics.checkNotNullExpressionValue(next, "next.plusDays(1)");
             this.next = next;
         }
         return current;

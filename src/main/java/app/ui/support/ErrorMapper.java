@@ -1,12 +1,15 @@
 package app.ui.support;
 
-import o0.b.c0.n;
-import o0.b.s;
 
-public final class ErrorMapper<T, R> implements n {
-    public final q0.x.b.l onError;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-    public ErrorMapper(q0.x.b.l onError) {
+public final class ErrorMapper<T, R> implements Function {
+    public final Function1 onError;
+
+    public ErrorMapper(Function1 onError) {
         this.onError = onError;
     }
 
@@ -16,7 +19,7 @@ public final class ErrorMapper<T, R> implements n {
     @Override
     public Object d(Object obj) {
         Throwable error = (Throwable) obj;
-        q0.x.c.k.g(error, "error");
-        return (s) onError.invoke(error);
+        Intrinsics.checkNotNullParameter(error, "error");
+        return (ObservableSource) onError.invoke(error);
     }
 }

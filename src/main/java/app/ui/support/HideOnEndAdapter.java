@@ -1,16 +1,18 @@
 package app.ui.support;
 
+
+import kotlin.jvm.functions.Function1;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import q0.r;
+import kotlin.Unit;
 
 public final class HideOnEndAdapter extends AnimatorListenerAdapter {
     public final View view;
-    public final q0.x.b.l onEnd;
+    public final Function1 onEnd;
 
-    public HideOnEndAdapter(View view, q0.x.b.l onEnd) {
+    public HideOnEndAdapter(View view, Function1 onEnd) {
         this.view = view;
         this.onEnd = onEnd;
     }
@@ -21,10 +23,10 @@ public final class HideOnEndAdapter extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         view.setVisibility(8);
-        q0.x.b.l callback = onEnd;
+        Function1 callback = onEnd;
         if (callback != null) {
             // The callback's result is not used.
-            r result = (r) callback.invoke(animation);
+            Unit result = (Unit) callback.invoke(animation);
         }
     }
 }

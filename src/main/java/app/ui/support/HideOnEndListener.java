@@ -1,15 +1,18 @@
 package app.ui.support;
 
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 
-import q0.r;
+import kotlin.Unit;
 
 public final class HideOnEndListener implements Animator.AnimatorListener {
     public final View view;
-    public final q0.x.b.l onEnd;
+    public final Function1 onEnd;
 
-    public HideOnEndListener(View view, q0.x.b.l onEnd) {
+    public HideOnEndListener(View view, Function1 onEnd) {
         this.view = view;
         this.onEnd = onEnd;
     }
@@ -20,7 +23,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     /**
@@ -28,22 +31,22 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         view.setVisibility(8);
-        q0.x.b.l callback = onEnd;
+        Function1 callback = onEnd;
         // onEnd is optional; a null callback means the view is only hidden.
         if (callback != null) {
-            r result = (r) callback.invoke(animator);
+            Unit result = (Unit) callback.invoke(animator);
         }
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 }

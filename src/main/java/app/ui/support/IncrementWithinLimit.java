@@ -1,12 +1,14 @@
 package app.ui.support;
 
-import q0.x.c.m;
 
-public final class IncrementWithinLimit extends m implements q0.x.b.l {
-    public final q0.a0.e range;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IncrementWithinLimit extends Lambda implements Function1 {
+    public final kotlin.ranges.ClosedRange range;
     public final double amount;
 
-    public IncrementWithinLimit(q0.a0.e range, double amount) {
+    public IncrementWithinLimit(kotlin.ranges.ClosedRange range, double amount) {
         super(1);
         this.range = range;
         this.amount = amount;

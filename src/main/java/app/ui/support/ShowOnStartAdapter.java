@@ -1,25 +1,27 @@
 package app.ui.support;
 
+
+import kotlin.jvm.functions.Function1;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import q0.r;
+import kotlin.Unit;
 
 public final class ShowOnStartAdapter extends AnimatorListenerAdapter {
     public final View view;
-    public final q0.x.b.l onEnd;
+    public final Function1 onEnd;
 
-    public ShowOnStartAdapter(View view, q0.x.b.l onEnd) {
+    public ShowOnStartAdapter(View view, Function1 onEnd) {
         this.view = view;
         this.onEnd = onEnd;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        q0.x.b.l callback = onEnd;
+        Function1 callback = onEnd;
         if (callback != null) {
-            r result = (r) callback.invoke(animation);
+            Unit result = (Unit) callback.invoke(animation);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.support;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +15,17 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     /**
@@ -32,7 +34,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        q0.x.c.k.h(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         // The params object is changed in place and set again so the new height takes effect.
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.height = 0;

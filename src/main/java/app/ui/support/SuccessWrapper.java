@@ -1,12 +1,14 @@
 package app.ui.support;
 
+
+import kotlin.jvm.functions.Function1;
 import app.repository.Resource;
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-public final class SuccessWrapper<T, R> implements n {
-    public final q0.x.b.l transform;
+public final class SuccessWrapper<T, R> implements Function {
+    public final Function1 transform;
 
-    public SuccessWrapper(q0.x.b.l transform) {
+    public SuccessWrapper(Function1 transform) {
         this.transform = transform;
     }
 

@@ -6,13 +6,13 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentil
 import ch.galterel.androidenduser.model.ds.application.DsLevelApplication;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 
-import q0.j;
+import kotlin.Pair;
 
 /**
  * Pushes apartment-level results into the fragment's level tabs. Resources that are not a success
  * are ignored.
  */
-public final class ApartmentStatusConsumer<T> implements o0.b.c0.f {
+public final class ApartmentStatusConsumer<T> implements io.reactivex.functions.Consumer {
     public final AdhocVentilationFragment fragment;
 
     /**
@@ -26,12 +26,12 @@ public final class ApartmentStatusConsumer<T> implements o0.b.c0.f {
     public void a(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            j data = (j) ((Resource.Success) resource).data;
-            DsLevelApplication application = (DsLevelApplication) data.c;
+            Pair data = (Pair) ((Resource.Success) resource).data;
+            DsLevelApplication application = (DsLevelApplication) data.getFirst();
             // Without an application there are no levels to show. The apartment status fills the
             // slot that the zone consumer leaves null.
             if (application != null) {
-                AdhocVentilationFragment.updateLevelTabs(fragment, application, null, (DsApartmentStatus) data.g, 2);
+                AdhocVentilationFragment.updateLevelTabs(fragment, application, null, (DsApartmentStatus) data.getSecond(), 2);
             }
         }
     }

@@ -5,17 +5,17 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.j;
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Apartment counterpart of ZoneStatusMapper. It reads model.application when the status arrives,
  * so the pair holds whatever was stored there last.
  */
-public final class ApartmentStatusMapper extends m implements l {
+public final class ApartmentStatusMapper extends Lambda implements Function1 {
     public final VentilationViewModel model;
 
     /**
@@ -29,8 +29,8 @@ public final class ApartmentStatusMapper extends m implements l {
     @Override
     public Object invoke(Object o) {
         DsApartmentStatus dsApartmentStatus = (DsApartmentStatus) o;
-        j pair = new j<>(model.application, dsApartmentStatus);
-        n observable = n.just(new Resource.Success(pair));
+        Pair pair = new Pair<>(model.application, dsApartmentStatus);
+        Observable observable = Observable.just(new Resource.Success(pair));
         return observable;
     }
 }

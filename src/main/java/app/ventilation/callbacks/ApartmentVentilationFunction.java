@@ -7,13 +7,13 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.Ventilation
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the view model's application from the apartment, then loads the apartment status.
  */
-public final class ApartmentVentilationFunction extends m implements l {
+public final class ApartmentVentilationFunction extends Lambda implements Function1 {
     public final VentilationViewModel model;
     public final DsApplicationType type;
 

@@ -6,14 +6,14 @@ import app.account.data.ApartmentStatusRepository;
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 import ch.galterel.androidenduser.model.ds.DsFloor;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the floor name, then loads the status of the zone given at construction rather than of
  * the floor.
  */
-public final class FloorSelectionFunction extends m implements l {
+public final class FloorSelectionFunction extends Lambda implements Function1 {
     public final VentilationViewModel model;
     public final String zoneId;
 

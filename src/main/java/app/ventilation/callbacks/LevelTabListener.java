@@ -31,7 +31,7 @@ public final class LevelTabListener implements TabLayout.d {
         // that list. A null level sends nothing.
         String level = (String) application.getAvailableLevels().get(tab.d);
         if (level != null) {
-            o0.b.a0.a disposables = fragment.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
             VentilationViewModel model = fragment.getViewModel();
             String zoneId = fragment.getZoneId();
             DsApplicationScenario scenario = new DsApplicationScenario(null, null, null, null, null, null, null, null,
@@ -52,8 +52,8 @@ public final class LevelTabListener implements TabLayout.d {
             scenario.setActionId(level);
             // The scenario result is not used here. The subscription is kept in the fragment's
             // disposables.
-            disposables.c(model.scenarioRepository.executeScenario(scenario).subscribeOn(o0.b.i0.a.b)
-                    .observeOn(o0.b.z.a.a.a()).subscribe());
+            disposables.c(model.scenarioRepository.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe());
         }
     }
 

@@ -7,14 +7,14 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.Ventilation
 import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the selected zone's name and matching application in the view model, then loads that
  * zone's floor.
  */
-public final class ZoneSelectionFunction extends m implements l {
+public final class ZoneSelectionFunction extends Lambda implements Function1 {
     public final VentilationViewModel model;
     public final DsApplicationType type;
 

@@ -6,13 +6,13 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentil
 import ch.galterel.androidenduser.model.ds.application.DsLevelApplication;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
 
-import q0.j;
+import kotlin.Pair;
 
 /**
  * Zone counterpart of ApartmentStatusConsumer. It passes the zone status and leaves the apartment
  * status null.
  */
-public final class ZoneStatusConsumer<T> implements o0.b.c0.f {
+public final class ZoneStatusConsumer<T> implements io.reactivex.functions.Consumer {
     public final AdhocVentilationFragment fragment;
 
     /**
@@ -26,11 +26,11 @@ public final class ZoneStatusConsumer<T> implements o0.b.c0.f {
     public void a(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            j data = (j) ((Resource.Success) resource).data;
-            DsLevelApplication application = (DsLevelApplication) data.c;
+            Pair data = (Pair) ((Resource.Success) resource).data;
+            DsLevelApplication application = (DsLevelApplication) data.getFirst();
             // Resources that are not a success, and a null application, leave the tabs untouched.
             if (application != null) {
-                AdhocVentilationFragment.updateLevelTabs(fragment, application, (DsZoneStatus) data.g, null, 4);
+                AdhocVentilationFragment.updateLevelTabs(fragment, application, (DsZoneStatus) data.getSecond(), null, 4);
             }
         }
     }

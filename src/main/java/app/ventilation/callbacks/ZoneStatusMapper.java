@@ -5,17 +5,17 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.j;
-import q0.x.b.l;
-import q0.x.c.m;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the view model's application, as it is when the status arrives, with the zone status and
  * emits both as one success resource.
  */
-public final class ZoneStatusMapper extends m implements l {
+public final class ZoneStatusMapper extends Lambda implements Function1 {
     public final VentilationViewModel model;
 
     /**
@@ -29,8 +29,8 @@ public final class ZoneStatusMapper extends m implements l {
     @Override
     public Object invoke(Object o) {
         DsZoneStatus dsZoneStatus = (DsZoneStatus) o;
-        j pair = new j<>(model.application, dsZoneStatus);
-        n observable = n.just(new Resource.Success(pair));
+        Pair pair = new Pair<>(model.application, dsZoneStatus);
+        Observable observable = Observable.just(new Resource.Success(pair));
         return observable;
     }
 }

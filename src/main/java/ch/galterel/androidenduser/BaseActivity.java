@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity implements Tagged {
     /**
      * Built from this activity; logEvent reads the instance through getValue().
      */
-    public final Lazy<FirebaseAnalytics> firebaseAnalytics = o0.b.g0.a.u0(new Function0<FirebaseAnalytics>() {
+    public final Lazy<FirebaseAnalytics> firebaseAnalytics = kotlin.LazyKt.lazy(new Function0<FirebaseAnalytics>() {
         @Override
         public FirebaseAnalytics invoke() {
             return FirebaseAnalytics.getInstance(BaseActivity.this);

@@ -1,10 +1,12 @@
 package alarm.ui.adapter.cluster;
 
+
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import ch.galterel.androidenduser.model.ui.AlarmClusterViewType;
 
-import q0.r;
+import kotlin.Unit;
 
 /**
  * Forwards a click on a cluster name to the delegate's callback. The callback takes no argument,
@@ -20,7 +22,7 @@ public final class ClusterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it){
-        q0.x.b.a<r> onClusterClick = this.holder.delegate.onClusterClick;
+        Function0<Unit> onClusterClick = this.holder.delegate.onClusterClick;
         if (onClusterClick != null) {
             onClusterClick.invoke();
         }

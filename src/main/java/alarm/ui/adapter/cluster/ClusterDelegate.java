@@ -1,5 +1,8 @@
 package alarm.ui.adapter.cluster;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
@@ -15,7 +18,7 @@ import ch.galterel.androidenduser.model.ui.AlarmClusterViewType;
 
 import java.util.HashMap;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one cluster row: its name, plus a status line that is shown only while operation is
@@ -25,7 +28,7 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
     /**
      * May be null. In that case tapping a cluster name has no effect.
      */
-    public final q0.x.b.a<q0.r> onClusterClick;
+    public final Function0<Unit> onClusterClick;
 
     @Override
     public void setHighlighted(boolean highlighted) {
@@ -67,13 +70,13 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
         }
     }
 
-    public ClusterDelegate(q0.x.b.a<q0.r> onClusterClick) {
+    public ClusterDelegate(Function0<Unit> onClusterClick) {
         this.onClusterClick = onClusterClick;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        k.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ClusterViewHolder(parent);
     }
 
@@ -81,8 +84,8 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
     public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         ClusterViewHolder clusterViewHolder;
         AlarmClusterViewType alarmClusterViewType;
-        k.g(holder, "holder");
-        k.g(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A holder or item of another type is ignored, and the row keeps its previous content.
         if (!(holder instanceof ClusterViewHolder)) {
             clusterViewHolder = null;
@@ -98,19 +101,19 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
             if ((AlarmClusterViewType) alarmClusterViewType != null) {
                 // Only the name view gets the click listener, not the whole row.
                 TextView clusterName = (AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterName);
-                k.f(clusterName, "clusterName");
+                Intrinsics.checkNotNullExpressionValue(clusterName, "clusterName");
                 clusterName.setText(alarmClusterViewType.getName());
                 // Both branches set the status visibility because holders are recycled. A row that
                 // showed a locked cluster must hide the line again when it is rebound to an
                 // unlocked one.
                 if (alarmClusterViewType.getOperationLocked()) {
                     TextView clusterStatus = (AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterStatus);
-                    k.f(clusterStatus, "clusterStatus");
+                    Intrinsics.checkNotNullExpressionValue(clusterStatus, "clusterStatus");
                     clusterStatus.setVisibility(0);
                     TextView clusterStatus2 = (AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterStatus);
-                    k.f(clusterStatus2, "clusterStatus");
+                    Intrinsics.checkNotNullExpressionValue(clusterStatus2, "clusterStatus");
                     View itemView = clusterViewHolder.itemView;
-                    k.f(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // Text and colour come from fixed resources, so every locked row shows the
                     // same status.
                     String string = itemView.getContext().getString(R.string.operation_locked_status);
@@ -118,11 +121,11 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
 
                     TextView clusterStatus3 = (AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterStatus);
                     View itemView2 = clusterViewHolder.itemView;
-                    k.f(itemView2, "itemView");
-                    clusterStatus3.setTextColor(l0.h.c.a.b(itemView2.getContext(), R.color.darkError));
+                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+                    clusterStatus3.setTextColor(androidx.core.content.ContextCompat.getColor(itemView2.getContext(), R.color.darkError));
                 } else {
                     TextView clusterStatus4 = (AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterStatus);
-                    k.f(clusterStatus4, "clusterStatus");
+                    Intrinsics.checkNotNullExpressionValue(clusterStatus4, "clusterStatus");
                     clusterStatus4.setVisibility(8);
                 }
                 ((AppCompatTextView) clusterViewHolder.findCachedView(R.id.clusterName)).setOnClickListener(new ClusterClickListener(clusterViewHolder, alarmClusterViewType));

@@ -31,7 +31,7 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
       ((ContentLoadingProgressBar) handler.owner._$_findCachedViewById(R.id.progressBar)).a();
       // If the host does not implement ScenarioSelectionListener, nothing is reported, but W0 is
       // still called.
-      final l0.l.b.l host = handler.owner.V();
+      final androidx.fragment.app.Fragment host = handler.owner.V();
       AudioScenarioSelectionFragment.ScenarioSelectionListener scenarioSelectionListener =
         host instanceof AudioScenarioSelectionFragment.ScenarioSelectionListener
         ? (AudioScenarioSelectionFragment.ScenarioSelectionListener) host : null;

@@ -7,29 +7,29 @@ import ch.galterel.androidenduser.model.ui.EnergyViewType;
 
 import java.util.ArrayList;
 
-import o0.b.c0.c;
+import io.reactivex.functions.BiFunction;
 
-import q0.t.g;
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds apartment-level energy rows. The second resource is only checked for success; its data is
  * not read.
  */
-public final class ApartmentEnergyMapper<T1, T2, R> implements c {
+public final class ApartmentEnergyMapper<T1, T2, R> implements BiFunction {
     public ApartmentEnergyMapper() {
     }
 
-    @Override // o0.b.c0.c
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(
             Object t1,
             Object t2) {
-        k.h(t1, "t");
-        k.h(t2, "u");
+        Intrinsics.checkParameterIsNotNull(t1, "t");
+        Intrinsics.checkParameterIsNotNull(t2, "u");
         Resource resource = (Resource) t2;
         Resource resource2 = (Resource) t1;
-        // Unless both inputs are successes, the result is a success holding o.c, so downstream
+        // Unless both inputs are successes, the result is a success holding EmptyList.INSTANCE, so downstream
         // never sees a failure here.
         if ((resource2 instanceof Resource.Success) && (resource instanceof Resource.Success)) {
             Iterable<DsMeteringValue> iterable = (Iterable) ((Resource.Success) resource2).data;
@@ -49,6 +49,6 @@ public final class ApartmentEnergyMapper<T1, T2, R> implements c {
             }
             return new Resource.Success(g.Y(arrayList, new ApartmentProductionComparator()));
         }
-        return new Resource.Success(o.c);
+        return new Resource.Success(EmptyList.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Comparator;
 public final class ApartmentProductionComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T t, T t2) {
-        return o0.b.g0.a.r(((EnergyViewType.Apartment) t).isProductionValue(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EnergyViewType.Apartment) t).isProductionValue(),
                 ((EnergyViewType.Apartment) t2).isProductionValue());
     }
 }

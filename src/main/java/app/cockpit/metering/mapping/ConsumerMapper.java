@@ -10,31 +10,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o0.b.c0.c;
+import io.reactivex.functions.BiFunction;
 
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds consumer rows from circuit consumption values. The second resource's list is used only to
  * look up circuit names.
  */
-public final class ConsumerMapper<T1, T2, R> implements c {
+public final class ConsumerMapper<T1, T2, R> implements BiFunction {
     public final CockpitMeteringDetailViewModel viewModel;
 
     public ConsumerMapper(CockpitMeteringDetailViewModel cockpitMeteringDetailViewModel) {
         this.viewModel = cockpitMeteringDetailViewModel;
     }
 
-    @Override // o0.b.c0.c
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(
             Object t1,
             Object t2) {
-        k.h(t1, "t");
-        k.h(t2, "u");
+        Intrinsics.checkParameterIsNotNull(t1, "t");
+        Intrinsics.checkParameterIsNotNull(t2, "u");
         Resource resource = (Resource) t2;
         Resource resource2 = (Resource) t1;
-        // Unless both inputs are successes, the result is a success holding o.c, so downstream
+        // Unless both inputs are successes, the result is a success holding EmptyList.INSTANCE, so downstream
         // never sees a failure here.
         if ((resource2 instanceof Resource.Success) && (resource instanceof Resource.Success)) {
             Iterable iterable = (Iterable) ((Resource.Success) resource2).data;
@@ -64,6 +64,6 @@ public final class ConsumerMapper<T1, T2, R> implements c {
             List list = CockpitMeteringDetailViewModel.sortMeteringValues(this.viewModel, arrayList);
             return new Resource.Success(list);
         }
-        return new Resource.Success(o.c);
+        return new Resource.Success(EmptyList.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import ch.galterel.androidenduser.model.ui.MeteringDetailSortType;
 import java.util.List;
 import java.util.Objects;
 
-import o0.b.j0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Switches the metering detail sort order and pushes the current values again so the list is
@@ -40,7 +40,7 @@ public final class SortOrderSwitchListener implements CompoundButton.OnCheckedCh
         // order.
         List meteringValues =
                 viewModel.meteringValues;
-        b subject = viewModel.meteringValuesSubject;
+        PublishSubject subject = viewModel.meteringValuesSubject;
         subject.onNext(new Resource.Success(meteringValues));
     }
 }

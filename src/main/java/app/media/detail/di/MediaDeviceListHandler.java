@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import q0.t.g;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of a chain. It keeps a device taken from the received list in a shared holder for later
@@ -35,7 +35,7 @@ public final class MediaDeviceListHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         List it = (List)o;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.deviceHolder.element = (DsDevice)g.s(it);
         ApartmentStatusRepository repository = this.viewModel.apartmentStatusRepository;
         // Throws NullPointerException when the view model has no session tokens, even though the

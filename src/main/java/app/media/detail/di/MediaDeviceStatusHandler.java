@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step after the device list. It stores the received status in a shared holder for the combiner,
@@ -33,7 +33,7 @@ public final class MediaDeviceStatusHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         DsDeviceStatus it = (DsDeviceStatus)o;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.statusHolder.element = it;
         ZoneRepository zoneService = this.viewModel.zoneService;
         // As in the status request, session tokens must be non-null or this throws

@@ -8,13 +8,13 @@ import app.home.CommonUtils;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs one successfully patched output value at debug level. Loading and error results are
  * ignored.
  */
-public final class OutputPatchLogger<T> implements f {
+public final class OutputPatchLogger<T> implements Consumer {
     public final OuterViewModel outerViewModel;
     public final DsDevice device;
     public final DsOutputValueWrapper outputValue;

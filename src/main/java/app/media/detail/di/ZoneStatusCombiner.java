@@ -10,15 +10,15 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Triple;
 import kotlin.jvm.internal.Ref;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of the chain. It turns the zone result into a result that carries everything the
  * earlier steps collected.
  */
-public final class ZoneStatusCombiner<T, R> implements n {
+public final class ZoneStatusCombiner<T, R> implements Function {
     public final Ref.ObjectRef zoneHolder;
     public final Ref.ObjectRef deviceStatusHolder;
     public final Ref.ObjectRef deviceHolder;
@@ -32,7 +32,7 @@ public final class ZoneStatusCombiner<T, R> implements n {
     @Override
     public Object d(Object o) {
         Resource it = (Resource)o;
-        k.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if(it instanceof Resource.Success) {
             // The zone holder is written only on success, so loading and error leave its previous
             // value in place.
@@ -55,10 +55,10 @@ public final class ZoneStatusCombiner<T, R> implements n {
             // Errors keep their original exception. Any other Resource subtype ends in
             // NoWhenBranchMatchedException.
             Throwable exception = ((Resource.Error)it).exception;
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             result = new Resource.Error(exception);
         }
 
-        return o0.b.n.just(result);
+        return io.reactivex.Observable.just(result);
     }
 }

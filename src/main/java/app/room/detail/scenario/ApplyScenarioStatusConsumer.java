@@ -11,7 +11,7 @@ import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
  * Applies the zone status only when the result is Success, a status is present and the scenario is
  * an application scenario. Every other case does nothing.
  */
-public final class ApplyScenarioStatusConsumer<T> implements o0.b.c0.f {
+public final class ApplyScenarioStatusConsumer<T> implements io.reactivex.functions.Consumer {
     public final DsZoneStatus $status;
     public final DsScenario $scenario;
 

@@ -12,20 +12,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import o0.b.n;
-import q0.x.b.l;
-import q0.x.c.b0;
-import q0.x.c.k;
-import q0.x.c.m;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps application scenarios whose application type is in the allowed set. It turns them into
  * list rows and emits them as a single Success.
  */
-public final class FilterScenariosFunction extends m implements l {
+public final class FilterScenariosFunction extends Lambda implements Function1 {
     public final b0 $allowedApplications;
 
-    public FilterScenariosFunction(b0 allowedApplications) {
+    public FilterScenariosFunction(Ref.ObjectRef allowedApplications) {
         super(1);
         this.$allowedApplications = allowedApplications;
     }
@@ -33,13 +33,13 @@ public final class FilterScenariosFunction extends m implements l {
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList destination = new ArrayList();
         for (Object item : list) {
             DsScenario dsScenario = (DsScenario) item;
             // Only DsApplicationScenario entries can pass. Their API application value goes
             // through DsApplicationType.Companion.fromApi before the set is checked.
-            if ((dsScenario instanceof DsApplicationScenario && q0.t.g.f((Set) this.$allowedApplications.c, DsApplicationType.Companion.fromApi(((DsApplicationScenario) dsScenario).getApplication())))) {
+            if ((dsScenario instanceof DsApplicationScenario && kotlin.collections.CollectionsKt.contains((Set) this.$allowedApplications.element, DsApplicationType.Companion.fromApi(((DsApplicationScenario) dsScenario).getApplication())))) {
                 destination.add(dsScenario);
             }
         }
@@ -60,8 +60,8 @@ public final class FilterScenariosFunction extends m implements l {
             }
         }
         // An empty input, or one where nothing passes, still emits Success, holding an empty list.
-        n just = n.just(new Resource.Success(mapped));
-        k.f(just, "Observable.just(Resource\u2026    }\n                }))");
+        Observable just = Observable.just(new Resource.Success(mapped));
+        Intrinsics.checkNotNullExpressionValue(just, "Observable.just(Resource\u2026    }\n                }))");
         return just;
     }
 }

@@ -3,7 +3,7 @@ package app.room.detail.scenario;
 /**
  * Has no state, so the one INSTANCE serves every subscription.
  */
-public final class IgnoreErrorConsumer<T> implements o0.b.c0.f {
+public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     public IgnoreErrorConsumer() {

@@ -4,15 +4,15 @@ import app.devices.reorder.ListItem;
 
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-import q0.x.b.l;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true only for ScenarioType.ApplicationScenario items and false for every other list
  * item. Has no state and is shared as INSTANCE.
  */
-public final class IsApplicationScenarioPredicate extends m implements l {
+public final class IsApplicationScenarioPredicate extends Lambda implements Function1 {
     public static final IsApplicationScenarioPredicate INSTANCE = new IsApplicationScenarioPredicate();
 
     public IsApplicationScenarioPredicate() {
@@ -22,7 +22,7 @@ public final class IsApplicationScenarioPredicate extends m implements l {
     @Override
     public Object invoke(Object o) {
         ListItem listItem = (ListItem) o;
-        k.g(listItem, "type");
+        Intrinsics.checkNotNullParameter(listItem, "type");
         return listItem instanceof ScenarioType.ApplicationScenario;
     }
 }

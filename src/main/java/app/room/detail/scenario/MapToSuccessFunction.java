@@ -2,13 +2,13 @@ package app.room.detail.scenario;
 
 import app.repository.Resource;
 
-import q0.r;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each emitted value in a Resource.Success. Has no state and is shared as INSTANCE.
  */
-public final class MapToSuccessFunction<T, R> implements o0.b.c0.n {
+public final class MapToSuccessFunction<T, R> implements io.reactivex.functions.Function {
     public static final MapToSuccessFunction INSTANCE = new MapToSuccessFunction<>();
 
     public MapToSuccessFunction() {
@@ -16,8 +16,8 @@ public final class MapToSuccessFunction<T, R> implements o0.b.c0.n {
 
     @Override
     public Object d(Object o) {
-        k.g((r) o, "it");
-        r unit = r.a;
+        Intrinsics.checkNotNullParameter((Unit) o, "it");
+        Unit unit = Unit.INSTANCE;
         return new Resource.Success<>(unit);
     }
 }

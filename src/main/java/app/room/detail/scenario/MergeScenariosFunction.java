@@ -12,16 +12,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import q0.x.b.l;
-import q0.x.c.b0;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the zone's scenarios, adds the incoming list after them and sorts the whole by scenario
  * sort order. The result goes into $resultHolder, then the zone status request is returned.
  */
-public final class MergeScenariosFunction extends m implements l {
+public final class MergeScenariosFunction extends Lambda implements Function1 {
     public final String $applicationName;
     public final b0 $resultHolder;
     public final RoomDetailScenarioViewModel model;
@@ -29,7 +29,7 @@ public final class MergeScenariosFunction extends m implements l {
     public final b0 $scenarioHolder;
 
     public MergeScenariosFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
-                           b0 resultHolder, b0 zoneHolder, b0 scenarioHolder, String applicationName) {
+                           Ref.ObjectRef resultHolder, Ref.ObjectRef zoneHolder, Ref.ObjectRef scenarioHolder, String applicationName) {
         super(1);
         this.model = roomDetailScenarioViewModel;
         this.$resultHolder = resultHolder;
@@ -41,24 +41,24 @@ public final class MergeScenariosFunction extends m implements l {
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        k.g(list, "list");
-        b0 b0Var = this.$resultHolder;
+        Intrinsics.checkNotNullParameter(list, "list");
+        Ref.ObjectRef b0Var = this.$resultHolder;
         ArrayList merged = new ArrayList();
         int marker = ScenarioCatalog.marker;
         ScenarioCatalog.ScenarioResolver resolver = ScenarioCatalog.ScenarioResolver.INSTANCE;
 
         // $zoneHolder must hold a DsZone by now, or the cast fails.
-        DsZone dsZone = (DsZone) this.$zoneHolder.c;
-        k.e(dsZone);
-        Collection built = resolver.buildScenarios(dsZone, (List) this.$scenarioHolder.c, true);
+        DsZone dsZone = (DsZone) this.$zoneHolder.element;
+        Intrinsics.checkNotNull(dsZone);
+        Collection built = resolver.buildScenarios(dsZone, (List) this.$scenarioHolder.element, true);
         merged.addAll(built);
         merged.addAll(list);
         // A list of zero or one item is stored unsorted.
         if (merged.size() > 1) {
-            o0.b.g0.a.T0(merged, new ScenarioSortOrderComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(merged, new ScenarioSortOrderComparator<>());
         }
         // The merged list is stored before the status request is issued.
-        b0Var.c = merged;
+        b0Var.element = merged;
         ApartmentStatusRepository iApartmentStatusService = this.model.statusService;
         Objects.requireNonNull(this.model.userSettingsService);
         SessionTokens accessTokenData = SessionTokens.instance;

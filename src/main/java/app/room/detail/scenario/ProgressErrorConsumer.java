@@ -9,7 +9,7 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailS
  * The throwable is not used. Only the progress bar is updated, with the same call the Success and
  * Error branches make.
  */
-public final class ProgressErrorConsumer<T> implements o0.b.c0.f {
+public final class ProgressErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final RoomDetailScenarioFragment fragment;
     public ProgressErrorConsumer(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 

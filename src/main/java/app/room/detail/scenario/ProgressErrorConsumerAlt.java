@@ -8,7 +8,7 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailS
 /**
  * The throwable is ignored. The progress bar gets the same call as on Success and Error.
  */
-public final class ProgressErrorConsumerAlt<T> implements o0.b.c0.f {
+public final class ProgressErrorConsumerAlt<T> implements io.reactivex.functions.Consumer {
     public final RoomDetailScenarioFragment fragment;
     public ProgressErrorConsumerAlt(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 

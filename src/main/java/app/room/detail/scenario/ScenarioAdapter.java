@@ -13,10 +13,10 @@ import app.scenario.adapter.ScenarioClickHandler;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.user.UserSettingApplicable;
 
-import q0.r;
-import q0.x.b.l;
-import q0.x.b.p;
-import q0.x.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row adapter for a room's scenario list. onSettingChanged and dragPredicate go to the superclass;
@@ -26,12 +26,12 @@ public final class ScenarioAdapter extends ItemDragCallback {
 
     public ScenarioAdapter(
             ScenarioClickHandler clickListener,
-            p<? super DsApplicationScenario, ? super Integer, r> editScenario,
-            p<? super UserSettingApplicable, ? super Integer, r> onSettingChanged,
-            l<? super ListItem, Boolean> dragPredicate) {
+            Function2<? super DsApplicationScenario, ? super Integer, Unit> editScenario,
+            Function2<? super UserSettingApplicable, ? super Integer, Unit> onSettingChanged,
+            Function1<? super ListItem, Boolean> dragPredicate) {
         super(onSettingChanged, dragPredicate);
-        k.g(clickListener, "clickListener");
-        k.g(editScenario, "editScenario");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(editScenario, "editScenario");
         // Each delegate has its own integer key. Only application scenario rows and climate rows
         // get editScenario; the other row kinds get only the click handler.
         delegatesManager.addDelegate(2, new ToggleSystemDelegate(clickListener, false, false, 6));

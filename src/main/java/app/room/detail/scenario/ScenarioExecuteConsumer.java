@@ -12,13 +12,13 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each Resource from a scenario execution. Loading, Success and Error each update the
  * fragment's progress bar, and Success may also post a message.
  */
-public final class ScenarioExecuteConsumer<T> implements o0.b.c0.f {
+public final class ScenarioExecuteConsumer<T> implements io.reactivex.functions.Consumer {
     public final RoomDetailScenarioFragment fragment;
     public final ScenarioType type;
     public final DsScenario scenario;
@@ -33,7 +33,7 @@ public final class ScenarioExecuteConsumer<T> implements o0.b.c0.f {
     @Override
     public void a(Object o) {
         Resource resource = (Resource) o;
-        k.g(resource, "result");
+        Intrinsics.checkNotNullParameter(resource, "result");
         if (resource instanceof Resource.Success) {
             ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
             // Scenario types whose effect shows on screen get no success message; only the other
@@ -50,17 +50,17 @@ public final class ScenarioExecuteConsumer<T> implements o0.b.c0.f {
                         Integer id = ScenarioApplier.getActionTitleResId(application);
                         if (id != null) {
                             name = this.fragment.T(id);
-                            k.f(name, "getString(systemScenarioRes)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
                 // The message is posted only when the hosting activity is a MainActivity;
                 // otherwise a success passes silently.
-                l0.l.b.o activity = this.fragment.C();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.C();
                 MainActivity mainActivity = (MainActivity) (activity instanceof MainActivity ? activity : null);
                 if (mainActivity != null) {
                     String succStr = this.fragment.U(R.string.scenario_successfully_executed, name);
-                    k.f(succStr, "getString(R.string.scena\u2026y_executed, scenarioName)");
+                    Intrinsics.checkNotNullExpressionValue(succStr, "getString(R.string.scena\u2026y_executed, scenarioName)");
                     MainActivity.Companion companion = MainActivity.companion;
                     mainActivity.showMessage(succStr, -1);
                 }

@@ -17,13 +17,13 @@ import ch.galterel.androidenduser.model.ui.ScenarioType;
 
 import java.util.Objects;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ScenarioExecuteConsumer, but on success it first puts the returned item into the list and
  * redraws the row at position for system scenarios. The message rules are the same.
  */
-public final class ScenarioExecutionConsumer<T> implements o0.b.c0.f {
+public final class ScenarioExecutionConsumer<T> implements io.reactivex.functions.Consumer {
     public final RoomDetailScenarioFragment fragment;
     public final ScenarioType type;
     public final int position;
@@ -75,16 +75,16 @@ public final class ScenarioExecutionConsumer<T> implements o0.b.c0.f {
                         Integer num = ScenarioApplier.getActionTitleResId(dsApplicationScenario);
                         if (num != null) {
                             name = this.fragment.T(num);
-                            k.f(name, "getString(systemScenarioRes)");
+                            Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
                 // Without a MainActivity host the success message is skipped.
-                l0.l.b.o o2 = this.fragment.C();
+                androidx.fragment.app.FragmentActivity o2 = this.fragment.C();
                 MainActivity mainActivity = (MainActivity) (o2 instanceof MainActivity ? o2 : null);
                 if (mainActivity != null) {
                     String succStr2 = this.fragment.U(R.string.scenario_successfully_executed, name);
-                    k.f(succStr2, "getString(R.string.scena\u2026y_executed, scenarioName)");
+                    Intrinsics.checkNotNullExpressionValue(succStr2, "getString(R.string.scena\u2026y_executed, scenarioName)");
 
                     MainActivity.Companion companion2 = MainActivity.companion;
                     mainActivity.showMessage(succStr2, -1);

@@ -12,7 +12,7 @@ import java.util.List;
  * On success, marks the fragment's content as loaded and replaces the adapter's items with the
  * loaded list. Errors go to the fragment, and Loading is ignored.
  */
-public final class ScenarioListConsumer<T> implements o0.b.c0.f {
+public final class ScenarioListConsumer<T> implements io.reactivex.functions.Consumer {
     public final RoomDetailScenarioFragment fragment;
     public ScenarioListConsumer(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 

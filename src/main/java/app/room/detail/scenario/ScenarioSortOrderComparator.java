@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ScenarioSortOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return o0.b.g0.a.r(((ScenarioType) first).getScenarioSortOrder(), ((ScenarioType) second).getScenarioSortOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ScenarioType) first).getScenarioSortOrder(), ((ScenarioType) second).getScenarioSortOrder());
     }
 }

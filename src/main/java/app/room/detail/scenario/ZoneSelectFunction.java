@@ -8,22 +8,22 @@ import ch.galterel.androidenduser.model.ds.DsZone;
 
 import java.util.Objects;
 
-import q0.x.b.l;
-import q0.x.c.b0;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * For a chosen zone, records it in $zoneHolder and returns the device request for the apartment
  * and scenarioName.
  */
-public final class ZoneSelectFunction extends m implements l {
+public final class ZoneSelectFunction extends Lambda implements Function1 {
     public final b0 $zoneHolder;
     public final RoomDetailScenarioViewModel model;
     public final String scenarioName;
 
     public ZoneSelectFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
-                       b0 zoneHolder, String scenarioName) {
+                       Ref.ObjectRef zoneHolder, String scenarioName) {
         super(1);
         this.model = roomDetailScenarioViewModel;
         this.$zoneHolder = zoneHolder;
@@ -33,10 +33,10 @@ public final class ZoneSelectFunction extends m implements l {
     @Override
     public Object invoke(Object o) {
         DsZone dsZone = (DsZone) o;
-        k.g(dsZone, "it");
+        Intrinsics.checkNotNullParameter(dsZone, "it");
         // Keeping the zone is a side effect; the request below does not use it, only
         // SessionTokens.apartmentId and scenarioName.
-        this.$zoneHolder.c = dsZone;
+        this.$zoneHolder.element = dsZone;
         DeviceRepository iDeviceService = this.model.deviceService;
         Objects.requireNonNull(this.model.userSettingsService);
         SessionTokens accessTokenData = SessionTokens.instance;

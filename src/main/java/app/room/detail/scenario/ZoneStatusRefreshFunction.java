@@ -5,14 +5,14 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioViewModel;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
 
-import o0.b.n;
-import q0.x.c.k;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On Success with a status present, saves $status and emits that save's Success instead. Without a
  * status, and for Loading or Error, the incoming resource is passed on unchanged.
  */
-public final class ZoneStatusRefreshFunction<T, R> implements o0.b.c0.n {
+public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.functions.Function {
     public final DsZoneStatus $status;
     public final RoomDetailScenarioViewModel model;
 
@@ -25,14 +25,14 @@ public final class ZoneStatusRefreshFunction<T, R> implements o0.b.c0.n {
     @Override
     public Object d(Object o) {
         Resource resource = (Resource) o;
-        k.g(resource, "t");
+        Intrinsics.checkNotNullParameter(resource, "t");
         if (resource instanceof Resource.Success) {
             DsZoneStatus dsZoneStatus = this.$status;
             if (dsZoneStatus != null) {
                 return this.model.statusDataSource.saveZoneStatus(dsZoneStatus).map(MapToSuccessFunction.INSTANCE);
             }
         }
-        n just = n.just(resource);
+        Observable just = Observable.just(resource);
         return just;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q0.t.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Groups the devices of one zone by application type into the view model's devicesByType, and

@@ -23,13 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.l.b.f0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * One tab per application type, each backed by a fragment chosen by dataType and the workflow
  * mode.
  */
-public final class ApplicationTypePagerAdapter extends f0 {
+public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Held as passed, not copied. The tab count and positions follow this list.
@@ -52,7 +52,7 @@ public final class ApplicationTypePagerAdapter extends f0 {
     /**
      * Holds the fragments handed out by e, keyed by tab position.
      */
-    public final l0.e.i<BaseFragment> fragments;
+    public final androidx.collection.SparseArrayCompat<BaseFragment> fragments;
 
     public enum TabDataType {
         SWITCH,
@@ -247,6 +247,6 @@ public final class ApplicationTypePagerAdapter extends f0 {
         this.dataType = type;
         this.context = context;
         this.onFragmentCreated = (Function1<BaseFragment, Unit>) setTabFragmentData;
-        this.fragments = new l0.e.i<>();
+        this.fragments = new androidx.collection.SparseArrayCompat<>();
     }
 }

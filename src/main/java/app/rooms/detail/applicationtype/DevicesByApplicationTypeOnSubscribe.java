@@ -17,7 +17,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.t.g;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs on each subscription and changes the shared devicesByType map. Hidden devices and empty
@@ -72,9 +72,9 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
         // A list of zero or one type needs no ordering. The comparator looks only at
         // sortOrderIndex.
         if (list.size() > 1) {
-            o0.b.g0.a.T0(list, new Comparator<T>() {
+            kotlin.collections.CollectionsKt.sortWith(list, new Comparator<T>() {
                 public final int compare(T t, T t2) {
-                    return o0.b.g0.a.r(((DsApplicationType) t).sortOrderIndex(), ((DsApplicationType) t2).sortOrderIndex());
+                    return kotlin.comparisons.ComparisonsKt.compareValues(((DsApplicationType) t).sortOrderIndex(), ((DsApplicationType) t2).sortOrderIndex());
                 }
             });
         }

@@ -47,7 +47,7 @@ public final class LightScenarioAdapter extends ItemAdapter {
         }
         ItemSource itemSource = (ItemSource) viewHolder;
         if (itemSource != null) {
-            o0.b.a0.a subscription = itemSource.getSubscription();
+            io.reactivex.disposables.CompositeDisposable subscription = itemSource.getSubscription();
             // A holder may have no subscription, so null is skipped.
             if (subscription != null) {
                 subscription.e();

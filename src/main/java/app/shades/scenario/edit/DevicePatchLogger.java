@@ -8,12 +8,12 @@ import app.home.CommonUtils;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes a debug line when a device output patch succeeds. Non-success results are ignored.
  */
-public final class DevicePatchLogger<T> implements f {
+public final class DevicePatchLogger<T> implements Consumer {
     public final OuterLogger outerLogger;
     public final DsDevice device;
     public final DsOutputValueWrapper outputValue;

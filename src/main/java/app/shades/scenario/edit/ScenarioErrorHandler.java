@@ -5,13 +5,13 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.BaseDialogFragment;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards only error results to the holder's fragment for handling. Loading and success results
  * have no effect.
  */
-public final class ScenarioErrorHandler<T> implements f {
+public final class ScenarioErrorHandler<T> implements Consumer {
     public final ScenarioErrorHolder holder;
 
     public ScenarioErrorHandler(ScenarioErrorHolder holder, String scenarioName, DsDevice firstDevice) {

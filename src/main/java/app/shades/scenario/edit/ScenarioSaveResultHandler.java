@@ -18,15 +18,15 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 
 import java.util.Objects;
 
-import o0.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the save request: shows progress while loading, confirms and closes on success, and
  * hands failures to error handling.
  */
-public final class ScenarioSaveResultHandler<T> implements f {
+public final class ScenarioSaveResultHandler<T> implements Consumer {
     public final boolean $addMode;
     public final AdjustShadesScenarioFragment fragment;
     public final Context $context;
@@ -47,7 +47,7 @@ public final class ScenarioSaveResultHandler<T> implements f {
             DsApplicationScenario scenario = (DsApplicationScenario)((Resource.Success)result).data;
             // Throws NullPointerException if the fragment has no view model at this point.
             Objects.requireNonNull(viewModel);
-            k.g(scenario, "scenario");
+            Intrinsics.checkNotNullParameter(scenario, "scenario");
             // The dashboard flag is taken from the saved scenario returned in the result, not from
             // the edited state.
             viewModel.dashboardSettings.storeDashboardSetting(scenario, scenario.getShowOnDashboard(), 999);

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for editing a shades scenario. Each view type key maps to one delegate, and holders
@@ -45,12 +45,12 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
             Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction,
             Function1<? super Integer, Unit> deleteSwitch, Function1<? super Integer, Unit> openSwitchDetails, Function0<Boolean> editable) {
         super();
-        k.g(scenarioNameChanged, "scenarioNameChanged");
-        k.g(changeShowOnDashboardValue, "changeShowOnDashboardValue");
-        k.g(mutateDeviceStatus, "mutateDeviceStatus");
-        k.g(invokeDeviceAction, "invokeDeviceAction");
-        k.g(deleteSwitch, "deleteSwitch");
-        k.g(openSwitchDetails, "openSwitchDetails");
+        Intrinsics.checkNotNullParameter(scenarioNameChanged, "scenarioNameChanged");
+        Intrinsics.checkNotNullParameter(changeShowOnDashboardValue, "changeShowOnDashboardValue");
+        Intrinsics.checkNotNullParameter(mutateDeviceStatus, "mutateDeviceStatus");
+        Intrinsics.checkNotNullParameter(invokeDeviceAction, "invokeDeviceAction");
+        Intrinsics.checkNotNullParameter(deleteSwitch, "deleteSwitch");
+        Intrinsics.checkNotNullParameter(openSwitchDetails, "openSwitchDetails");
         // Register one delegate per view type
         this.holders.g(0, new EmptyScenarioDelegate());
         this.holders.g(13, new FavoriteScenarioDelegate(changeShowOnDashboardValue));
@@ -73,10 +73,10 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
      */
     @Override
     public void f(RecyclerView.a0 holder) {
-        k.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSource it = (ItemSource)(!(holder instanceof ItemSource)?null:holder);
         if(it != null) {
-            o0.b.a0.a subscription = it.getSubscription();
+            io.reactivex.disposables.CompositeDisposable subscription = it.getSubscription();
             if(subscription != null) {
                 subscription.e();
             }

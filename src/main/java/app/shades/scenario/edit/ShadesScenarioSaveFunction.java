@@ -8,7 +8,7 @@ import ch.galterel.androidenduser.model.ds.DsScenario;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a scenario into the request that loads it with its states. It passes on whether the screen
@@ -27,7 +27,7 @@ public final class ShadesScenarioSaveFunction extends Lambda implements Function
     @Override
     public Object invoke(Object o) {
         DsScenario scenario = (DsScenario)o;
-        k.g(scenario, "scenario");
+        Intrinsics.checkNotNullParameter(scenario, "scenario");
         // Mask 4 leaves the third argument at its default value
         return AdjustScenarioBaseViewModel.loadScenarioWithStates$default(this.viewModel, (DsApplicationScenario)scenario, this.addMode, null, 4, null);
     }

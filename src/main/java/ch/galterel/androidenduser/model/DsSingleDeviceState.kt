@@ -90,9 +90,9 @@ open class DsSingleDeviceState(
          */
         private fun generateCompositeId(apiResponse: SingleDeviceStateResponse): RealmList<DsSingleDeviceOption> {
             val temp = mutableListOf<DsSingleDeviceOption>()
-            apiResponse.getOptions()?.forEach {
+            apiResponse.options?.forEach {
                 val singleDeviceStateOption = DsSingleDeviceOption.fromApi(it)
-                singleDeviceStateOption.setCompositeId(apiResponse.getId() + "-" + it.getId())
+                singleDeviceStateOption.compositeId = apiResponse.id + "-" + it.id
                 temp.add(singleDeviceStateOption)
             }
 
@@ -104,10 +104,10 @@ open class DsSingleDeviceState(
         @JvmStatic
         fun fromApi(apiResponse: SingleDeviceStateResponse): DsSingleDeviceState {
             return DsSingleDeviceState(
-                id = apiResponse.getId(),
-                domain = apiResponse.getName()?.getDomain(),
-                message = apiResponse.getName()?.getMessage(),
-                context = apiResponse.getName()?.getContext(),
+                id = apiResponse.id,
+                domain = apiResponse.name?.domain,
+                message = apiResponse.name?.message,
+                context = apiResponse.name?.context,
                 options = generateCompositeId(apiResponse)
             )
         }

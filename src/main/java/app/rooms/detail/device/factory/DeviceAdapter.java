@@ -44,7 +44,7 @@ public final class DeviceAdapter extends ItemDragCallback {
         // through untouched.
         ItemSource itemSource = (ItemSource) (!(viewHolder instanceof ItemSource) ? null : viewHolder);
         if (itemSource != null) {
-            o0.b.a0.a subscription = itemSource.getSubscription();
+            io.reactivex.disposables.CompositeDisposable subscription = itemSource.getSubscription();
             // A holder may be recycled before it ever received a subscription, so null is skipped.
             if (subscription != null) {
                 subscription.e();

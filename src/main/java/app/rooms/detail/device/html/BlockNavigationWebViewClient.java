@@ -3,7 +3,7 @@ package app.rooms.detail.device.html;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps the web view on the loaded page by refusing every navigation
 public final class BlockNavigationWebViewClient extends WebViewClient {
@@ -12,8 +12,8 @@ public final class BlockNavigationWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        k.g(view, "view");
-        k.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         return true;
     }
 }

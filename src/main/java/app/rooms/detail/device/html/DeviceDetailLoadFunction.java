@@ -9,27 +9,27 @@ import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import java.util.List;
 import java.util.Objects;
 
-import q0.x.b.l;
-import q0.x.c.b0;
-import q0.x.c.k;
-import q0.x.c.m;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load step that stores a device from the list in deviceHolder and then switches to loading the
  * zone.
  */
-public final class DeviceDetailLoadFunction extends m implements l {
+public final class DeviceDetailLoadFunction extends Lambda implements Function1 {
     public final DeviceDetailHTMLContainerViewModel viewModel;
-    public final b0 deviceHolder;
+    public final Ref.ObjectRef deviceHolder;
     public final String script;
 
     @Override
     public Object invoke(Object it) {
         List devices = (List) it;
-        k.g(devices, "it");
+        Intrinsics.checkNotNullParameter(devices, "it");
         // deviceHolder is shared with DeviceDetailResourceMapper, which reads the device once the
         // zone arrives, so this must run first.
-        this.deviceHolder.c = (DsDevice) q0.t.g.s(devices);
+        this.deviceHolder.c = (DsDevice) kotlin.collections.CollectionsKt.firstOrNull(devices);
         DeviceDetailHTMLContainerViewModel viewModel = this.viewModel;
         ZoneRepository zoneService = viewModel.zoneService;
         Objects.requireNonNull(viewModel.userSettingsService);
@@ -37,7 +37,7 @@ public final class DeviceDetailLoadFunction extends m implements l {
         return zoneService.getZone(SessionTokens.session, this.script);
     }
 
-    public DeviceDetailLoadFunction(DeviceDetailHTMLContainerViewModel viewModel, b0 deviceHolder, String script) {
+    public DeviceDetailLoadFunction(DeviceDetailHTMLContainerViewModel viewModel, Ref.ObjectRef deviceHolder, String script) {
         super(1);
         this.viewModel = viewModel;
         this.deviceHolder = deviceHolder;

@@ -5,25 +5,25 @@ import ch.galterel.androidenduser.model.ds.device.DsDevice;
 
 import app.repository.Resource;
 
-import o0.b.c0.n;
+import io.reactivex.functions.Function;
 
-import q0.h;
-import q0.j;
-import q0.x.c.b0;
-import q0.x.c.k;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the zone Resource into a Resource holding device and zone, emitted as a one-item
  * observable.
  */
-public final class DeviceDetailResourceMapper<T, R> implements n {
-    public final b0 zoneHolder;
-    public final b0 deviceHolder;
+public final class DeviceDetailResourceMapper<T, R> implements Function {
+    public final Ref.ObjectRef zoneHolder;
+    public final Ref.ObjectRef deviceHolder;
 
     @Override
     public Object d(Object it) {
         Resource resource = (Resource) it;
-        k.g(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         boolean isSuccess = resource instanceof Resource.Success;
         if (isSuccess) {
             // The device comes from deviceHolder, which DeviceDetailLoadFunction filled earlier.
@@ -32,26 +32,26 @@ public final class DeviceDetailResourceMapper<T, R> implements n {
         Resource result;
         if (isSuccess) {
             // Pairs the loaded device with its zone
-            j pair = new j<>((DsDevice) this.deviceHolder.c, (DsZone) this.zoneHolder.c);
+            Pair pair = new Pair<>((DsDevice) this.deviceHolder.c, (DsZone) this.zoneHolder.c);
             result = new Resource.Success<>(pair);
         } else {
             // Loading passes through as a new Loading without data.
             if (resource instanceof Resource.Loading) {
-                return o0.b.n.just(new Resource.Loading());
+                return io.reactivex.Observable.just(new Resource.Loading());
             }
             if (!(resource instanceof Resource.Error)) {
                 // Any other Resource subtype throws, so a new subtype needs its own branch here.
-                throw new h();
+                throw new NoWhenBranchMatchedException();
             }
             Throwable exception = ((Resource.Error) resource).exception;
-            k.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Only the exception is carried into the new Error.
             result = new Resource.Error(exception);
         }
-        return o0.b.n.just(result);
+        return io.reactivex.Observable.just(result);
     }
 
-    public DeviceDetailResourceMapper(b0 zoneHolder, b0 deviceHolder) {
+    public DeviceDetailResourceMapper(Ref.ObjectRef zoneHolder, Ref.ObjectRef deviceHolder) {
         this.zoneHolder = zoneHolder;
         this.deviceHolder = deviceHolder;
     }

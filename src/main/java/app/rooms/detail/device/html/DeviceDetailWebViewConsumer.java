@@ -12,14 +12,14 @@ import java.util.Objects;
 
 import app.repository.Resource;
 import app.repository.SessionTokens;
-import q0.j;
-import q0.x.c.k;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the device and zone load result. Success sets up the web view and loads the device page,
  * Error goes to the fragment, and Loading is ignored.
  */
-public final class DeviceDetailWebViewConsumer<T> implements o0.b.c0.f {
+public final class DeviceDetailWebViewConsumer<T> implements io.reactivex.functions.Consumer {
     public final DeviceDetailHTMLContainerFragment fragment;
 
     @Override
@@ -27,12 +27,12 @@ public final class DeviceDetailWebViewConsumer<T> implements o0.b.c0.f {
         Resource resource = (Resource) it;
         if (resource instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) resource;
-            DsDevice device = (DsDevice) ((j) success.data).c;
+            DsDevice device = (DsDevice) ((Pair) success.data).getFirst();
             Objects.requireNonNull(this.fragment);
             DeviceDetailHTMLContainerFragment fragment = this.fragment;
             // Must be set before the script is built, because the script reads fragment.zone for
             // the apartment id.
-            fragment.zone = (DsZone) ((j) success.data).g;
+            fragment.zone = (DsZone) ((Pair) success.data).getSecond();
 
             // Message posted to the page once it reports that it has loaded
             StringBuilder builder = new StringBuilder();
@@ -57,18 +57,18 @@ public final class DeviceDetailWebViewConsumer<T> implements o0.b.c0.f {
             String script = builder.toString();
 
             WebView webView = (WebView) fragment.findCachedViewById(R.id.webview);
-            k.f(webView, "webview");
+            Intrinsics.checkNotNullExpressionValue(webView, "webview");
             WebSettings settings = webView.getSettings();
-            k.f(settings, "webview.settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "webview.settings");
             // JavaScript must be on for the page and for the androidWebView bridge.
             settings.setJavaScriptEnabled(true);
             WebView cacheWebView = (WebView) fragment.findCachedViewById(R.id.webview);
-            k.f(cacheWebView, "webview");
+            Intrinsics.checkNotNullExpressionValue(cacheWebView, "webview");
             cacheWebView.getSettings().setAppCacheEnabled(false);
             WebView cacheModeWebView = (WebView) fragment.findCachedViewById(R.id.webview);
-            k.f(cacheModeWebView, "webview");
+            Intrinsics.checkNotNullExpressionValue(cacheModeWebView, "webview");
             WebSettings cacheModeSettings = cacheModeWebView.getSettings();
-            k.f(cacheModeSettings, "webview.settings");
+            Intrinsics.checkNotNullExpressionValue(cacheModeSettings, "webview.settings");
             // With caching off and the cache cleared, each load fetches the device page again.
             cacheModeSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             ((WebView) fragment.findCachedViewById(R.id.webview)).clearCache(true);
@@ -77,7 +77,7 @@ public final class DeviceDetailWebViewConsumer<T> implements o0.b.c0.f {
             // loadUrl does not pass through shouldOverrideUrlLoading, so the first load proceeds.
             // Any navigation the page starts later is refused.
             WebView clientWebView = (WebView) fragment.findCachedViewById(R.id.webview);
-            k.f(clientWebView, "webview");
+            Intrinsics.checkNotNullExpressionValue(clientWebView, "webview");
             clientWebView.setWebViewClient(new BlockNavigationWebViewClient());
         } else if (resource instanceof Resource.Error) {
             Resource.Error error = (Resource.Error) resource;

@@ -10,7 +10,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposed to the page as androidWebView. Holds the initialize script until the page asks for it.
@@ -21,17 +21,17 @@ public final class WebViewJsBridge {
 
     @JavascriptInterface
     public final boolean postMessage(String json, String transferList) {
-        k.g(json, "json");
-        k.g(transferList, "transferList");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(transferList, "transferList");
         try {
             JSONObject message = new JSONObject(json);
             // Only a message with method "loaded" triggers the script. Each such message posts the
             // script again.
-            if (message.has("method") && k.c(message.getString("method"), "loaded")) {
+            if (message.has("method") && Intrinsics.areEqual(message.getString("method"), "loaded")) {
                 DeviceDetailHTMLContainerFragment fragment = this.fragment;
                 String script = this.script;
                 Objects.requireNonNull(fragment);
-                k.g(script, "script");
+                Intrinsics.checkNotNullParameter(script, "script");
                 Activity activity = fragment.C();
                 // With no activity, the message is dropped.
                 if (activity != null) {

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.t.g;
+import kotlin.collections.CollectionsKt;
 
 public final class ApplicationTypeSelectionViewModel extends ViewModel {
 

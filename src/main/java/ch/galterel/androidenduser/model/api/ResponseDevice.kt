@@ -8,6 +8,6 @@ import java.util.Date
 interface ResponseDevice {
     val id: String
     val type: String
-    val lastChanged: Date
-    val attributes: ResponseDeviceAttributes
+    val lastChanged: Date?
+    val attributes: ResponseDeviceAttributes?
 }

@@ -11,7 +11,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
-import app.util.realm.extensions.toRealmList
+import app.util.toRealmList
 
 import java.util.Date
 

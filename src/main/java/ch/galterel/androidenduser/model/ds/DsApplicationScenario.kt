@@ -87,8 +87,7 @@ open class DsApplicationScenario(@PrimaryKey override var id: String = "",
     }
 
     // a scenario without id has not been saved yet
-    override val isInCreation: Boolean
-        get() = id.isEmpty()
+    override fun isInCreation(): Boolean = id.isEmpty()
 
     /**
      * Edit mode is refused for the default action ids and for audio, video, ventilation and
@@ -109,9 +108,9 @@ open class DsApplicationScenario(@PrimaryKey override var id: String = "",
     /**
      * Parsed from the type string again on every read.
      */
-    val applicationScenarioType: DsApplicationScenarioType
+    val applicationScenarioType: DsApplicationScenarioType?
         get() = DsApplicationScenarioType.fromApi(type)
 
-    val applicationType: DsApplicationType
+    val applicationType: DsApplicationType?
         get() = DsApplicationType.fromApi(application)
 }

@@ -48,7 +48,7 @@ open class DsCluster(@PrimaryKey var id: String = "",
     /**
      * A null applicationType is passed on as an empty string.
      */
-    fun getApplicationType(): DsApplicationType = DsApplicationType.fromApi(applicationType ?: "")
+    fun getApplicationType(): DsApplicationType? = DsApplicationType.fromApi(applicationType ?: "")
 
     companion object {
         @JvmStatic

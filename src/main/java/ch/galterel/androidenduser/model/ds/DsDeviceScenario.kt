@@ -33,10 +33,9 @@ open class DsDeviceScenario(
     /**
      * The default id is empty, so a scenario built without an id counts as still being created.
      */
-    override val isInCreation: Boolean
-        get() = id.isEmpty()
+    override fun isInCreation(): Boolean = id.isEmpty()
 
-    val deviceScenarioType: DsDeviceScenarioType
+    val deviceScenarioType: DsDeviceScenarioType?
         get() = DsDeviceScenarioType.fromApi(type)
 
     /**

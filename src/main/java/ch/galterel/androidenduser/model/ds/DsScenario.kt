@@ -45,7 +45,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 actionId = attributes?.actionId ?: "",
                                 type = type,
                                 name = attributes?.name ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 dsDevices = RealmList<String>().apply { attributes?.dsDevices?.let { this.addAll(it) } },
                                 zones = RealmList<String>().apply { attributes?.zones?.let { this.addAll(it) } },
                                 applicationTypes = RealmList<String>().apply { attributes?.applicationTypes?.let { this.addAll(it) } },
@@ -59,7 +59,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 actionId = attributes?.actionId ?: "",
                                 type = type,
                                 name = attributes?.name ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 dsDevices = RealmList<String>().apply { attributes?.dsDevices?.let { this.addAll(it) } },
                                 zones = RealmList<String>().apply { attributes?.zones?.let { this.addAll(it) } },
                                 applicationTypes = RealmList<String>().apply { attributes?.applicationTypes?.let { this.addAll(it) } },
@@ -76,7 +76,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 actionId = attributes?.actionId ?: "",
                                 name = attributes?.name ?: "",
                                 type = type,
-                                dsDeviceDsUid = attributes?.dsDevice ?: "",
+                                dsDeviceId = attributes?.dsDevice ?: "",
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -87,7 +87,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 actionId = attributes?.actionId ?: "",
                                 name = attributes?.name ?: "",
                                 type = type,
-                                dsDeviceDsUid = attributes?.dsDevice ?: "",
+                                dsDeviceId = attributes?.dsDevice ?: "",
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -98,7 +98,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 actionId = attributes?.actionId ?: "",
                                 name = attributes?.name ?: "",
                                 type = type,
-                                dsDeviceDsUid = attributes?.dsDevice ?: "",
+                                dsDeviceId = attributes?.dsDevice ?: "",
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -113,7 +113,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 type = type,
                                 application = attributes?.application ?: "",
                                 zone = attributes?.zone ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -126,7 +126,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 type = type,
                                 application = attributes?.application ?: "",
                                 zone = attributes?.zone ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -139,7 +139,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 type = type,
                                 application = attributes?.application ?: "",
                                 zone = attributes?.zone ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -152,7 +152,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 type = type,
                                 application = attributes?.application ?: "",
                                 zone = attributes?.zone ?: "",
-                                submodules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
+                                subModules = RealmList<String>().apply { attributes?.submodules?.let { this.addAll(it) } },
                                 apartmentId = apartmentId ?: ""
                         )
                     }
@@ -166,7 +166,7 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 id = id,
                                 actionId = attributes?.actionId ?: "",
                                 type = type,
-                                dsDeviceDsUid = attributes?.dsDevice ?: "",
+                                dsDeviceId = attributes?.dsDevice ?: "",
                                 apartmentId = apartmentId ?: "",
                                 nameContext = attributes?.name?.context,
                                 nameDomain = attributes?.name?.domain,

@@ -38,7 +38,7 @@ open class DsUserDefinedState(
         }
     }
 
-    fun getUserDefinedStateType(): DsUserDefinedStateType = DsUserDefinedStateType.fromApi(type)
+    fun getUserDefinedStateType(): DsUserDefinedStateType? = DsUserDefinedStateType.fromApi(type)
 
     /**
      * User defined states can be read only or can be set. If the first one is true, the second one

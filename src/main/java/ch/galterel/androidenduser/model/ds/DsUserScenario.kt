@@ -26,14 +26,14 @@ open class DsUserScenario(
      */
     override var className: String = DsScenario::class.java.simpleName
 
-    val dsUserScenarioType: DsUserScenarioType
+    val dsUserScenarioType: DsUserScenarioType?
         get() = DsUserScenarioType.fromApi(type)
 
     /**
      * The constructor default for id is empty, so a scenario counts as in creation until an id is
      * set.
      */
-    override val isInCreation: Boolean get() = id.isEmpty()
+    override fun isInCreation(): Boolean = id.isEmpty()
 
     // Scenarios with one of the default action ids cannot be edited
     val isEditModeAllowed: Boolean

@@ -16,5 +16,5 @@ class SwitchTapConfigurationSet (
     /**
      * Starts empty and is replaced by assignment rather than filled in place.
      */
-    var switchTapConfigurations :List<SwitchTapConfiguration> = ArrayList()
+    var switchTapConfigurations :MutableList<SwitchTapConfiguration> = ArrayList()
 }

@@ -189,7 +189,7 @@ object SwitchTapConfigurator {
                 blindAllforcedOff.buttonInputType = inputType
                 // conditionalOffOption is set only on the forced-off style entries, here and for
                 // lights (allLightsForcedOff, everythingOff), never on plain off or down.
-                blindAllforcedOff.conditionalOffOption = true
+                blindAllforcedOff.isConditionalOffOption = true
                 listOf(blindMoveDown, blindMoveUp, blindAllforcedOff)
             }
             DsApplicationType.LIGHT -> {
@@ -201,12 +201,12 @@ object SwitchTapConfigurator {
                         SwitchTapConfiguration.SwitchActionType.FORCEDOFF, applicationType = applicationType)
                 allLightsForcedOff.enablesOffOptions = true
                 allLightsForcedOff.buttonInputType = inputType
-                allLightsForcedOff.conditionalOffOption = true
+                allLightsForcedOff.isConditionalOffOption = true
                 val everythingOff = SwitchTapConfiguration(1, DsActionId.Room.EVERYTHING_OFF.toApi(),
                         SwitchTapConfiguration.SwitchActionType.DEEPOFF, applicationType = null)
                 everythingOff.enablesOffOptions = true
                 everythingOff.buttonInputType = inputType
-                everythingOff.conditionalOffOption = true
+                everythingOff.isConditionalOffOption = true
                 // The one-tap ON entry uses the literal id "preset1", alongside the preset2 to
                 // preset4 ids of the multi-tap configs.
                 val lightOn = SwitchTapConfiguration(1, "preset1",
@@ -263,7 +263,7 @@ object SwitchTapConfigurator {
                                 val switchTapCompoundType = SwitchTapCompoundType(
                                         SwitchTapType(configOn, "1x", R.string.default_scenario_light_on),
                                         SwitchTapType(configOff, "1x", R.string.default_scenario_light_off),
-                                        scenarioName = sceneName, ignoreGrouping = ignoreGrouping, userCanModify = true, positionInList = i)
+                                        scenarioName = sceneName, ignoreGrouping = ignoreGrouping, positionInList = i)
                                 switchTapCompoundTypeList.add(switchTapCompoundType)
                             }
                         }
@@ -416,7 +416,7 @@ object SwitchTapConfigurator {
                                 val switchTapCompoundType = SwitchTapCompoundType(
                                                 SwitchTapType(configOn, "1x", R.string.default_scenario_audio_play),
                                                 SwitchTapType(configOff, "1x", R.string.default_scenario_audio_pause), scenarioName = sceneName,
-                                                userCanModify = true, ignoreGrouping = ignoreGrouping, positionInList = i)
+                                                ignoreGrouping = ignoreGrouping, positionInList = i)
                                 switchTapCompoundTypeList.add(switchTapCompoundType)
                             }
                         }
@@ -561,7 +561,7 @@ object SwitchTapConfigurator {
                                 val switchTapCompoundType = SwitchTapCompoundType(
                                         SwitchTapType(configUp, "1x", R.string.blinds_up),
                                         SwitchTapType(configDown, "1x", R.string.blinds_down), scenarioName = sceneName,
-                                        userCanModify = true, ignoreGrouping = ignoreGrouping, positionInList = i)
+                                        ignoreGrouping = ignoreGrouping, positionInList = i)
                                 switchTapCompoundTypeList.add(switchTapCompoundType)
                             }
                         }

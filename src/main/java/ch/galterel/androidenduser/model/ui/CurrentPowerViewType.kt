@@ -1,10 +1,10 @@
 package ch.galterel.androidenduser.model.ui
 
-import app.devices.reorder.g
+import app.devices.reorder.ListItem
 
 import ch.galterel.androidenduser.model.ds.DsMeteringValue
 
-import o0.b.g0.a
+import kotlin.math.roundToLong
 
 /**
  * Identity rests on the metering ids and types, while content rests on the displayed text.
@@ -12,7 +12,7 @@ import o0.b.g0.a
 class CurrentPowerViewType(
     val consumptionMeteringValue: DsMeteringValue,
     val productionMeteringValue: DsMeteringValue?
-) : g {
+) : ListItem {
     companion object {
         private const val MAX_VALUE_TO_SHOW = 999999
     }
@@ -38,7 +38,7 @@ class CurrentPowerViewType(
      * With no production value on either side, both production checks compare null to null and
      * pass.
      */
-    override fun sameAs(other: g): Boolean {
+    override fun sameAs(other: ListItem): Boolean {
         return other is CurrentPowerViewType &&
                 consumptionMeteringValue.id == other.consumptionMeteringValue.id &&
                 consumptionMeteringValue.type == other.consumptionMeteringValue.type &&
@@ -49,7 +49,7 @@ class CurrentPowerViewType(
     /**
      * Compares formatted strings, so readings that render to the same text count as unchanged.
      */
-    override fun contentEquals(other: g): Boolean {
+    override fun contentEquals(other: ListItem): Boolean {
         return other is CurrentPowerViewType &&
                 getFormattedConsumptionValue() == other.getFormattedConsumptionValue() &&
                 getFormattedProductionValue() == other.getFormattedProductionValue()
@@ -62,9 +62,9 @@ class CurrentPowerViewType(
     fun getFormattedConsumptionValue(): String {
         val consumptionValue = consumptionMeteringValue.value
         return consumptionValue?.let {
-            // a.E0 turns the metered Double into a whole Long value for display
+            // roundToLong turns the metered Double into a whole Long value for display
             getFormattedValue(
-                a.E0(it),
+                it.roundToLong(),
                 if (productionMeteringValue != null) "- " else ""
             )
         }
@@ -74,7 +74,7 @@ class CurrentPowerViewType(
     fun getFormattedProductionValue(): String {
         val productionValue = productionMeteringValue?.value
         return productionValue?.let {
-            getFormattedValue(a.E0(it), "+ ")
+            getFormattedValue(it.roundToLong(), "+ ")
         }
             ?: ""
     }

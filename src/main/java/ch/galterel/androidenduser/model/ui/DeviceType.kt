@@ -30,7 +30,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
              * Each subtype returns its own view-type number (14, 15, 16, 17, 37, 38). A new
              * subtype needs a number that none of these uses.
              */
-            override fun getViewType(): Int = 14
+            override val viewType: Int = 14
 
             /**
              * Identity is the subtype plus the device id, so a device rebuilt as a different
@@ -55,7 +55,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
             override fun contentEquals(other: ListItem): Boolean =
                 (other is SunblindDevice) && this.device == other.device && this.deviceStatus == other.deviceStatus && this.zone == other.zone && this.pendingState == other.pendingState && this.initialPositionValue == other.initialPositionValue
 
-            override fun getViewType(): Int = 15
+            override val viewType: Int = 15
 
             override fun sameAs(other: ListItem): Boolean =
                 (other is SunblindDevice) && this.id == other.id
@@ -72,7 +72,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
             override fun contentEquals(other: ListItem): Boolean =
                 (other is CurtainDevice) && this.device == other.device && this.deviceStatus == other.deviceStatus && this.zone == other.zone && this.pendingState == other.pendingState && this.initialPositionValue == other.initialPositionValue
 
-            override fun getViewType(): Int = 38
+            override val viewType: Int = 38
 
             override fun sameAs(other: ListItem): Boolean =
                 (other is CurtainDevice) && this.id == other.id
@@ -89,7 +89,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
             override fun contentEquals(other: ListItem): Boolean =
                 (other is LouvreDevice) && this.device == other.device && this.deviceStatus == other.deviceStatus && this.zone == other.zone && this.pendingState == other.pendingState && this.initialPositionValue == other.initialPositionValue
 
-            override fun getViewType(): Int = 16
+            override val viewType: Int = 16
 
             override fun sameAs(other: ListItem): Boolean =
                 (other is LouvreDevice) && this.id == other.id
@@ -111,7 +111,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
             override fun contentEquals(other: ListItem): Boolean =
                 (other is LouvreWithAngleDevice) && this.device == other.device && this.deviceStatus == other.deviceStatus && this.zone == other.zone && this.pendingState == other.pendingState && this.initialPositionValue == other.initialPositionValue && this.initialAngleValue == other.initialAngleValue
 
-            override fun getViewType(): Int = 17
+            override val viewType: Int = 17
 
             override fun sameAs(other: ListItem): Boolean =
                 (other is LouvreWithAngleDevice) && this.id == other.id
@@ -133,7 +133,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
             override fun contentEquals(other: ListItem): Boolean =
                 (other is InternalBlindWithAngleDevice) && this.device == other.device && this.deviceStatus == other.deviceStatus && this.zone == other.zone && this.pendingState == other.pendingState && this.initialPositionValue == other.initialPositionValue && this.initialAngleValue == other.initialAngleValue
 
-            override fun getViewType(): Int = 37
+            override val viewType: Int = 37
 
             override fun sameAs(other: ListItem): Boolean =
                 (other is InternalBlindWithAngleDevice) && this.id == other.id
@@ -235,7 +235,7 @@ sealed class DeviceType() : ListItem, UserSettingApplicable {
                 }
             }
 
-        abstract override fun getViewType(): Int
+        abstract override val viewType: Int
 
         abstract override fun sameAs(other: ListItem): Boolean
 

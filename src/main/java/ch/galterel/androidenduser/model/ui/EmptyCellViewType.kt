@@ -1,18 +1,18 @@
 package ch.galterel.androidenduser.model.ui
 
-import app.devices.reorder.g
+import app.devices.reorder.ListItem
 
-object EmptyCellViewType : g {
+object EmptyCellViewType : ListItem {
     override val viewType = 0
 
     /**
      * Any two empty cells match in both identity and content.
      */
-    override fun sameAs(other: g): Boolean {
+    override fun sameAs(other: ListItem): Boolean {
         return other is EmptyCellViewType
     }
 
-    override fun contentEquals(other: g): Boolean {
+    override fun contentEquals(other: ListItem): Boolean {
         return other is EmptyCellViewType
     }
 }

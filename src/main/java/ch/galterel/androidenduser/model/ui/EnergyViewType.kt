@@ -1,17 +1,17 @@
 package ch.galterel.androidenduser.model.ui
 
-import app.devices.reorder.g
+import app.devices.reorder.ListItem
 
 import ch.galterel.androidenduser.model.ds.DsMeteringValue
 
-import o0.b.g0.a
+import kotlin.math.roundToLong
 
 abstract class EnergyViewType(
     val dsMeteringValue: DsMeteringValue,
     private val isProductionValue: Boolean = false,
     private val isApartmentValue: Boolean = false,
     var circuitName: String? = null
-) : g {
+) : ListItem {
     companion object {
         private const val MAX_VALUE_TO_SHOW = 999999
     }
@@ -22,7 +22,7 @@ abstract class EnergyViewType(
      * circuitName is mutable and part of identity, so renaming a circuit makes the item a
      * different entry.
      */
-    override fun sameAs(other: g): Boolean {
+    override fun sameAs(other: ListItem): Boolean {
         return other is EnergyViewType &&
                 dsMeteringValue.id == other.dsMeteringValue.id &&
                 dsMeteringValue.type == other.dsMeteringValue.type &&
@@ -35,7 +35,7 @@ abstract class EnergyViewType(
      * Content uses the formatted text, so readings that differ only below the display unit count
      * as equal.
      */
-    override fun contentEquals(other: g): Boolean {
+    override fun contentEquals(other: ListItem): Boolean {
         return other is EnergyViewType &&
                 getFormattedValue() == other.getFormattedValue() &&
                 isProductionValue == other.isProductionValue &&
@@ -50,8 +50,8 @@ abstract class EnergyViewType(
     fun getFormattedValue(): String {
         val meteringValue = dsMeteringValue.value
         return meteringValue?.let {
-            // a.E0 turns the metered Double into a whole Long value for display
-            val longValue = a.E0(it)
+            // roundToLong turns the metered Double into a whole Long value for display
+            val longValue = it.roundToLong()
             if (longValue > MAX_VALUE_TO_SHOW) {
                 "${longValue / 1000} kW"
             } else {

@@ -1,6 +1,6 @@
 package ch.galterel.androidenduser.model.ui
 
-import app.devices.reorder.g
+import app.devices.reorder.ListItem
 
 import android.text.format.DateFormat
 
@@ -8,9 +8,10 @@ import ch.galterel.androidenduser.model.ds.DsMeasurementItem
 
 import java.util.Locale
 
-import t0.c.a.v.b
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
-class HistoricalEnergyConsumptionViewType(val data: List<DsMeasurementItem>) : g {
+class HistoricalEnergyConsumptionViewType(val data: List<DsMeasurementItem>) : ListItem {
     /**
      * The pattern and formatter are built once per instance, from the default locale at
      * construction time.
@@ -18,7 +19,7 @@ class HistoricalEnergyConsumptionViewType(val data: List<DsMeasurementItem>) : g
     private val datePattern =
         DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d")
     private val dateFormatter =
-        b.b(datePattern, Locale.getDefault())
+        DateTimeFormatter.ofPattern(datePattern, Locale.getDefault())
 
     override val viewType = 31
 
@@ -26,17 +27,17 @@ class HistoricalEnergyConsumptionViewType(val data: List<DsMeasurementItem>) : g
      * Any two instances share identity, so a list holds one such row; content compares the data
      * lists.
      */
-    override fun sameAs(other: g): Boolean {
+    override fun sameAs(other: ListItem): Boolean {
         return other is HistoricalEnergyConsumptionViewType
     }
 
-    override fun contentEquals(other: g): Boolean {
+    override fun contentEquals(other: ListItem): Boolean {
         return other is HistoricalEnergyConsumptionViewType && data == other.data
     }
 
     fun getFormattedDateRange(): String {
-        return "${t0.c.a.g.H().F(7L).z(dateFormatter)} - ${
-            t0.c.a.g.H().F(1L).z(dateFormatter)
+        return "${LocalDateTime.now().minusDays(7L).format(dateFormatter)} - ${
+            LocalDateTime.now().minusDays(1L).format(dateFormatter)
         }"
     }
 }

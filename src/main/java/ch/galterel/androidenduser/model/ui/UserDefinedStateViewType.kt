@@ -1,6 +1,6 @@
 package ch.galterel.androidenduser.model.ui
 
-import app.devices.reorder.g
+import app.devices.reorder.ListItem
 
 import ch.galterel.androidenduser.model.ds.DsUserDefinedState
 import ch.galterel.androidenduser.model.ds.enums.status.DsUserDefinedStateModes
@@ -11,7 +11,7 @@ data class UserDefinedStateViewType(
     val status: DsUserDefinedStateModes,
     var pendingState: TargetPendingState? = null
 ) :
-    g,
+    ListItem,
     UserSettingApplicable {
     companion object {
         const val NUMBER_OF_TOP_UDS = 3
@@ -30,13 +30,13 @@ data class UserDefinedStateViewType(
     /**
      * Holds the simple name of DsUserDefinedState, not of this view type.
      */
-    override var className: String? = DsUserDefinedState::class.java.simpleName
+    override var className: String = DsUserDefinedState::class.java.simpleName
 
-    override fun sameAs(other: g): Boolean {
+    override fun sameAs(other: ListItem): Boolean {
         return other is UserDefinedStateViewType && uds.id == other.uds.id
     }
 
-    override fun contentEquals(other: g): Boolean {
+    override fun contentEquals(other: ListItem): Boolean {
         return other is UserDefinedStateViewType &&
                 uds == other.uds &&
                 status == other.status &&

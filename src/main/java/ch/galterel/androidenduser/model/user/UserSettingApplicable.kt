@@ -6,7 +6,7 @@ package ch.galterel.androidenduser.model.user
 interface UserSettingApplicable {
     var id: String
     var sortOrder: Int
-    var className: String?
+    var className: String
     var showOnDashboard: Boolean
     var showAlertDialog: Boolean
 }

@@ -36,19 +36,19 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import o0.b.a0.a;
-import o0.b.b;
-import o0.b.c0.o;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
+import io.reactivex.functions.Predicate;
 import o0.b.d0.e.a.e;
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ErrorCodeResultMapper;
 
-public final class SharedSettingsViewModel extends v {
+public final class SharedSettingsViewModel extends ViewModel {
 
     public final Context context;
     public final AccountTokenRepository accountService;
@@ -62,23 +62,23 @@ public final class SharedSettingsViewModel extends v {
     public Boolean connectionPending;
     public Boolean accountChanged;
     public final RealmManager realmService;
-    public final a disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public SharedSettingsViewModel(Context context, AccountTokenRepository accountTokenRepository, ContextHolder contextHolder, NotificationService notificationService, ZeroConfDiscovery zeroConfDiscovery, RealmManager realmManager) {
-        k.g(context, "context");
-        k.g(accountTokenRepository, "accountService");
-        k.g(contextHolder, "resourceService");
-        k.g(notificationService, "notificationService");
-        k.g(zeroConfDiscovery, "localDssSearchService");
-        k.g(realmManager, "realmService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(accountTokenRepository, "accountService");
+        Intrinsics.checkNotNullParameter(contextHolder, "resourceService");
+        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
+        Intrinsics.checkNotNullParameter(zeroConfDiscovery, "localDssSearchService");
+        Intrinsics.checkNotNullParameter(realmManager, "realmService");
         this.context = context;
         this.accountService = accountTokenRepository;
         this.resourceService = contextHolder;
         this.notificationService = notificationService;
         this.localDssSearchService = zeroConfDiscovery;
         this.realmService = realmManager;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
         this.localServers = new ArrayList();
     }
 
@@ -97,17 +97,17 @@ public final class SharedSettingsViewModel extends v {
     }
 
     public final b connectLocalServer(final Context context, final DsLocalServer dsLocalServer) {
-        k.g(context, "context");
-        k.g(dsLocalServer, "dss");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dsLocalServer, "dss");
         // May be null; a successful connection then completes without storing anything.
         final Token accountToken = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         String name = defaultAdapter != null ? defaultAdapter.getName() : null;
-        String stockDeviceName = m0.g.a.c.a.u();
+        String stockDeviceName = com.jaredrummler.android.device.DeviceName.getDeviceName();
         // The Bluetooth name labels the device; with no adapter or an empty name the stock device
         // name is used instead.
         if (name == null || name.length() == 0) {
-            k.f(stockDeviceName, "stockDeviceName");
+            Intrinsics.checkNotNullExpressionValue(stockDeviceName, "stockDeviceName");
             name = stockDeviceName;
         }
         String string = context.getString(ch.galterel.androidenduser.R.string.app_name);
@@ -123,13 +123,13 @@ public final class SharedSettingsViewModel extends v {
         String password = DssConnectionState.password;
         // Replaces whatever API the holder held before, so later calls through accountApiDssHolder
         // use this local login too; a missing stored password is sent as an empty string.
-        apiHolder.accountApiDss = (AccountApiDss) retrofitProvider.retrofitCreatorFactory.create(APIEnvironment.LOCAL, ApiRequest.RequestType.AUTHENTICATION, retrofitProvider.httpClient, new m0.d.a.a.a("dssadmin", password != null ? password : "")).build().create(AccountApiDss.class);
+        apiHolder.accountApiDss = (AccountApiDss) retrofitProvider.retrofitCreatorFactory.create(APIEnvironment.LOCAL, ApiRequest.RequestType.AUTHENTICATION, retrofitProvider.httpClient, new com.burgstaller.okhttp.digest.Credentials("dssadmin", password != null ? password : "")).build().create(AccountApiDss.class);
         AccountApiDss accountApiDss = accountTokenRepository.accountApiDssHolder.accountApiDss;
-        n version = accountApiDss != null ? accountApiDss.getVersion() : null;
-        k.e(version);
+        Observable version = accountApiDss != null ? accountApiDss.getVersion() : null;
+        Intrinsics.checkNotNull(version);
         // The stages run in order: version check, login, then token submission. Each stage's
         // failure is mapped with its own index (0, 1, 2), so an error shows which stage failed.
-        n errorToResource = CommonUtils.errorToResource(
+        Observable errorToResource = CommonUtils.errorToResource(
                 CommonUtils.errorToResource(
                         CommonUtils.errorToResource(version.map(VersionResponseMapper.INSTANCE), new ErrorCodeResultMapper(0, accountTokenRepository))
                                 .flatMap(new LoginMapper(accountTokenRepository)).map(LoginResponseMapper.INSTANCE),
@@ -139,13 +139,13 @@ public final class SharedSettingsViewModel extends v {
 
         // concatMapCompletable handles results one at a time in order, so the writes to prefs and
         // realms below never interleave.
-        b concatMapCompletable = errorToResource.subscribeOn(o0.b.i0.a.b).observeOn(o0.b.z.a.a.a()).concatMapCompletable(new o0.b.c0.n() {
+        Completable concatMapCompletable = errorToResource.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).concatMapCompletable(new io.reactivex.functions.Function() {
 
             @Override
             public Object d(Object obj) {
                 try {
                     Resource resource2 = (Resource) obj;
-                    k.g(resource2, "resource");
+                    Intrinsics.checkNotNullParameter(resource2, "resource");
                     if (resource2 instanceof Resource.Success) {
                         Token token = accountToken;
                         // Only a success with a current token changes state; other non-error
@@ -213,7 +213,7 @@ public final class SharedSettingsViewModel extends v {
                 throw (T) throwable;
             }
         });
-        k.f(concatMapCompletable, "accountService.getLocalT\u2026.complete()\n            }");
+        Intrinsics.checkNotNullExpressionValue(concatMapCompletable, "accountService.getLocalT\u2026.complete()\n            }");
         return concatMapCompletable;
     }
 
@@ -227,7 +227,7 @@ public final class SharedSettingsViewModel extends v {
             this.accountService.updateAccountId(this.tokenToRemove.getUsername());
             AccountTokenRepository accountTokenRepository = this.accountService;
             String selectedApartmentId = this.tokenToRemove.getSelectedApartmentId();
-            k.g(selectedApartmentId, "apartmentId");
+            Intrinsics.checkNotNullParameter(selectedApartmentId, "apartmentId");
             if (accountTokenRepository.userSharedPrefsSource.getLocalToken(selectedApartmentId, accountTokenRepository.encryptor) != null) {
                 Log.i("dS-Account", "Deleting old token for apartmentId " + selectedApartmentId);
                 accountTokenRepository.userSharedPrefsSource.removeLocalToken(selectedApartmentId);
@@ -249,7 +249,7 @@ public final class SharedSettingsViewModel extends v {
                 return null;
             }
             Token next = it.next();
-            if (k.c(next.getUsername(), token.getUsername())) {
+            if (Intrinsics.areEqual(next.getUsername(), token.getUsername())) {
                 z = true;
             } else {
                 z = token.getApartments().size() == 1 && token.getApartment(next.getApartmentId()) != null;
@@ -260,15 +260,15 @@ public final class SharedSettingsViewModel extends v {
         }
     }
 
-    public final n<Resource<List<DsLocalServer>>> observeNewLocalServers() {
-        n<Resource<List<DsLocalServer>>> map = this.localDssSearchService.searchResults()
-                .filter(new o() {
+    public final Observable<Resource<List<DsLocalServer>>> observeNewLocalServers() {
+        Observable<Resource<List<DsLocalServer>>> map = this.localDssSearchService.searchResults()
+                .filter(new Predicate() {
 
             @Override
             public boolean a(Object item) {
                 Object obj;
                 DsLocalServer dsLocalServer2 = (DsLocalServer) item;
-                k.g(dsLocalServer2, "result");
+                Intrinsics.checkNotNullParameter(dsLocalServer2, "result");
                 Iterator<DsLocalServer> it = SharedSettingsViewModel.this.localServers.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -276,34 +276,34 @@ public final class SharedSettingsViewModel extends v {
                         break;
                     }
                     obj = (Object) it.next();
-                    if (k.c(((DsLocalServer) obj).getName(), dsLocalServer2.getName())) {
+                    if (Intrinsics.areEqual(((DsLocalServer) obj).getName(), dsLocalServer2.getName())) {
                         break;
                     }
                 }
                 return obj == null;
             }
-        }).map(new o0.b.c0.n() {
+        }).map(new io.reactivex.functions.Function() {
 
             @Override
             public Object d(Object obj) {
                 DsLocalServer dsLocalServer = (DsLocalServer) obj;
-                k.g(dsLocalServer, "result");
+                Intrinsics.checkNotNullParameter(dsLocalServer, "result");
                 // Each new server is appended and the whole accumulated list is emitted, not just
                 // the new entry.
                 SharedSettingsViewModel.this.localServers.add(dsLocalServer);
                 return new Resource.Success<>(SharedSettingsViewModel.this.localServers);
             }
         });
-        k.f(map, "localDssSearchService.se\u2026calServers)\n            }");
+        Intrinsics.checkNotNullExpressionValue(map, "localDssSearchService.se\u2026calServers)\n            }");
         return map;
     }
 
     public final void selectAccount(String str, String str2) {
-        k.g(str, "accountId");
-        k.g(str2, "apartmentId");
+        Intrinsics.checkNotNullParameter(str, "accountId");
+        Intrinsics.checkNotNullParameter(str2, "apartmentId");
         AccountTokenRepository accountTokenRepository = this.accountService;
-        k.g(str, "accountId");
-        k.g(str2, "apartmentId");
+        Intrinsics.checkNotNullParameter(str, "accountId");
+        Intrinsics.checkNotNullParameter(str2, "apartmentId");
         accountTokenRepository.updateAccountId(str);
         // The old realm is closed only if an apartment was selected before; realms for the new
         // apartment are configured even when there is no current token.

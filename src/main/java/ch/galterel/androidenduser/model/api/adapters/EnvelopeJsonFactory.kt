@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import m0.g.a.c.a
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 
 class EnvelopeJsonFactory : JsonAdapter.Factory {
@@ -13,7 +13,7 @@ class EnvelopeJsonFactory : JsonAdapter.Factory {
                         moshi: Moshi): JsonAdapter<*>? {
         // A non-null result means this factory handles the type; returning null lets Moshi try the
         // next factory.
-        val nextAnnotations = a.H(annotations, Enveloped::class.java)
+        val nextAnnotations = Types.nextAnnotations(annotations, Enveloped::class.java)
 
         if (nextAnnotations != null) {
             // nextAdapter skips this factory, so the delegate reads the inner value without

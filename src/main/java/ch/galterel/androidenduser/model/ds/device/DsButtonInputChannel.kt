@@ -75,8 +75,8 @@ open class DsButtonInputChannel(
         return result
     }
 
-    fun getType(): DsButtonInputType = DsButtonInputType.fromApi(type ?: "")
+    fun getType(): DsButtonInputType? = DsButtonInputType.fromApi(type ?: "")
 
-    fun getMode(): DsButtonInputMode = DsButtonInputMode.fromApi(mode ?: "")
+    fun getMode(): DsButtonInputMode? = DsButtonInputMode.fromApi(mode ?: "")
 
 }

@@ -16,7 +16,7 @@ import io.realm.annotations.PrimaryKey
 
 import java.util.Date
 
-import realm.extensions.collection.util.toRealmList
+import app.util.toRealmList
 
 open class DsDevice(
     @PrimaryKey
@@ -48,15 +48,14 @@ open class DsDevice(
     /**
      * Exposes the submodules as this object's Realm children.
      */
-    override val children: List<RealmModel>
-        get() = this.submodules
+    override fun getChildren(): List<RealmModel> = this.submodules
 
     /**
      * first() throws when submodules is empty. The safe call only covers a null element, and only
      * the first submodule's type is used.
      */
     val applicationType: DsApplicationType?
-        get() = this.submodules.first()?.applicationType
+        get() = this.submodules.first()?.getApplicationType()
 
     /**
      * Compares the API-derived fields only. Scenarios, singleDeviceStates, translationCollection
@@ -136,7 +135,7 @@ open class DsDevice(
         this.submodules.forEach {
             it.functionBlocks.forEach {
                 it.outputs.forEach {
-                    val mode = it.mode
+                    val mode = it.getMode()
                     if (mode != null) {
                         state = mode == DsOutputMode.DISABLED
                     }
@@ -166,7 +165,7 @@ open class DsDevice(
         this.submodules.forEach {
             it.functionBlocks.forEach {
                 it.outputs.forEach {
-                    if (it.mode == mode) {
+                    if (it.getMode() == mode) {
                         return true
                     }
                 }
@@ -184,7 +183,7 @@ open class DsDevice(
                 val state = DsSingleDeviceState.fromApi(response)
                 // Prefixes the state id with the device id, e.g. device "d1" and state "s2" give
                 // "d1-s2". The same state id under two devices then yields distinct ids.
-                state.compositeId = apiResponse.id + "-" + response.id
+                state.setCompositeId(apiResponse.id + "-" + response.id)
                 singleDeviceStates.add(state)
             }
 

@@ -3,6 +3,7 @@ package ch.galterel.androidenduser.model.ds.device
 import ch.galterel.androidenduser.model.api.ResponseFunctionBlock
 import ch.galterel.androidenduser.model.ds.RealmParent
 import ch.galterel.androidenduser.model.ds.enums.device.DsOutputChannelType
+import app.util.toRealmList
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObject
@@ -47,7 +48,7 @@ open class DsFunctionBlock @JvmOverloads constructor(
      * Returns the first output with that type, or null if there is none.
      */
     fun outputChannelForType(type: DsOutputChannelType): DsOutputChannel? {
-        return outputs.find { it.type == type }
+        return outputs.find { it.getType() == type }
     }
 
     fun hasOutputChannels() = !outputs.isEmpty()

@@ -41,7 +41,7 @@ open class DsOutputChannel(var id                                         : Stri
      *
      * @return the [DsOutputChannelType] of this output channel
      */
-    fun getType() : DsOutputChannelType
+    fun getType() : DsOutputChannelType?
     {
         // A null raw type reaches fromApi as an empty string, so fromApi never receives null here.
         return DsOutputChannelType.fromApi(type.orEmpty())
@@ -52,7 +52,7 @@ open class DsOutputChannel(var id                                         : Stri
      *
      * @return the [DsOutputFunction] of this output channel
      */
-    fun getFunction() : DsOutputFunction
+    fun getFunction() : DsOutputFunction?
     {
         // As in getType, a null raw function is passed on as an empty string.
         return DsOutputFunction.fromApi(function.orEmpty())
@@ -63,7 +63,7 @@ open class DsOutputChannel(var id                                         : Stri
      *
      * @return the [DsOutputMode] of this output channel
      */
-    fun getMode() : DsOutputMode
+    fun getMode() : DsOutputMode?
     {
         return DsOutputMode.fromApi(mode.orEmpty())
     }

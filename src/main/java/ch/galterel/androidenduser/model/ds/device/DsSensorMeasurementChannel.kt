@@ -35,7 +35,7 @@ open class DsSensorMeasurementChannel(var id                    : String  = "",
      *
      * @return the [DsSensorMeasurementType] of this measurement channel
      */
-    fun getType() : DsSensorMeasurementType
+    fun getType() : DsSensorMeasurementType?
     {
         // A null raw type reaches fromApi as an empty string, so fromApi never receives null here.
         return DsSensorMeasurementType.fromApi(type.orEmpty())
@@ -46,7 +46,7 @@ open class DsSensorMeasurementChannel(var id                    : String  = "",
      *
      * @return the [DsSensorUsage] of this measurement channel
      */
-    fun getUsage() : DsSensorUsage
+    fun getUsage() : DsSensorUsage?
     {
         // As with type, a null raw usage is passed on as an empty string.
         return DsSensorUsage.fromApi(usage.orEmpty())

@@ -15,7 +15,7 @@ open class DsShadeAttributes(
     /**
      * A null shadeType is handed to fromApi as an empty string.
      */
-    fun getShadeType(): DsShadeDeviceType = DsShadeDeviceType.fromApi(shadeType.orEmpty())
+    fun getShadeType(): DsShadeDeviceType? = DsShadeDeviceType.fromApi(shadeType.orEmpty())
 
     companion object {
         @JvmStatic

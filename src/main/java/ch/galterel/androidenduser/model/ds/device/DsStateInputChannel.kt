@@ -21,9 +21,9 @@ open class DsStateInputChannel(
     /**
      * A null mode or type is handed to fromApi as an empty string.
      */
-    fun getMode(): DsStateInputMode = DsStateInputMode.fromApi(mode.orEmpty())
+    fun getMode(): DsStateInputMode? = DsStateInputMode.fromApi(mode.orEmpty())
 
-    fun getType(): DsStateInputType = DsStateInputType.fromApi(type.orEmpty())
+    fun getType(): DsStateInputType? = DsStateInputType.fromApi(type.orEmpty())
 
     /**
      * compositeId is not compared, so two channels with the same id and settings are equal even

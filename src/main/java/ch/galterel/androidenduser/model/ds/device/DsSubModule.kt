@@ -35,8 +35,7 @@ open class DsSubModule(
     override var className: String = DsSubModule::class.java.simpleName
     override var sortOrder: Int = 0
 
-    override val children: List<RealmModel>
-        get() = functionBlocks
+    override fun getChildren(): List<RealmModel> = functionBlocks
 
     /**
      * Not persisted by Realm; only groupIdenticalSwitches sets it.
@@ -45,14 +44,14 @@ open class DsSubModule(
     var isRepresentativeOfAGroup: Boolean? = null
 
     /////* Functions */////
-    fun getApplicationType(): DsApplicationType {
+    fun getApplicationType(): DsApplicationType? {
         return DsApplicationType.fromApi(applicationType ?: "")
     }
 
     fun buttonInputType(): DsButtonInputType? {
         // Only the first input of the first function block decides. Both lists must be non-empty,
         // because first() throws on an empty list; the ?. only covers a null element.
-        return functionBlocks.first()?.buttonInputs?.first()?.type
+        return functionBlocks.first()?.buttonInputs?.first()?.getType()
     }
 
     fun hasOutputChannels(): Boolean {
@@ -166,7 +165,7 @@ open class DsSubModule(
             val sms = mutableListOf<DsSubModule>()
             subModules.forEach { sm ->
                 if (sm.buttonInputType() == inputType
-                    && sm.functionBlocks.first()?.buttonInputs?.first()?.mode == inputMode
+                    && sm.functionBlocks.first()?.buttonInputs?.first()?.getMode() == inputMode
                 ) sms.add(sm)
             }
             return sms
@@ -249,14 +248,14 @@ open class DsSubModule(
             val subModulesAfterGrouping = mutableListOf<List<DsSubModule>>()
             val subModuleList = mutableListOf<DsSubModule>()
             subModules.forEach { sm ->
-                if (sm.functionBlocks.first()?.buttonInputs?.first()?.mode == DsButtonInputMode.BUTTON1WAY) {
+                if (sm.functionBlocks.first()?.buttonInputs?.first()?.getMode() == DsButtonInputMode.BUTTON1WAY) {
                     subModuleList.add(sm)
                 }
             }
 
             val twoWaySubModuleList = mutableListOf<DsSubModule>()
             subModules.forEach { sm ->
-                if (sm.functionBlocks.first()?.buttonInputs?.first()?.mode == DsButtonInputMode.BUTTON2WAY) {
+                if (sm.functionBlocks.first()?.buttonInputs?.first()?.getMode() == DsButtonInputMode.BUTTON2WAY) {
                     twoWaySubModuleList.add(sm)
                 }
             }

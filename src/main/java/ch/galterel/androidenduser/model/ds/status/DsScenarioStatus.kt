@@ -54,7 +54,7 @@ open class DsScenarioStatus() : RealmObject() {
     /**
      * A null status is mapped as an empty string, so fromApi never receives null.
      */
-    fun getStatus(): DsScenarioStatusModes = DsScenarioStatusModes.fromApi(status ?: "")
+    fun getStatus(): DsScenarioStatusModes? = DsScenarioStatusModes.fromApi(status ?: "")
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

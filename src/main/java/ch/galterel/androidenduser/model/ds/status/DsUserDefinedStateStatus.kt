@@ -30,7 +30,7 @@ open class DsUserDefinedStateStatus() : RealmObject() {
     /**
      * A null status is passed to fromApi as an empty string.
      */
-    fun getStatus(): DsUserDefinedStateModes = DsUserDefinedStateModes.fromApi(status ?: "")
+    fun getStatus(): DsUserDefinedStateModes? = DsUserDefinedStateModes.fromApi(status ?: "")
 
     companion object {
 

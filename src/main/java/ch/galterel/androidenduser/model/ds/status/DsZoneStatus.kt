@@ -26,7 +26,7 @@ import java.util.Date
  * without arguments.
  */
 open class DsZoneStatus(
-        @PrimaryKey var id: String = "",
+        @PrimaryKey override var id: String = "",
         var lastChanged: Date? = null,
         var scenarios: RealmList<DsScenarioStatus> = RealmList(),
         var applicationStatusAudio: RealmList<DsApplicationStatusAudio> = RealmList(),
@@ -201,7 +201,7 @@ open class DsZoneStatus(
      * Only the first temperature status is read. The result is null when there is none or when it
      * has no last called scene.
      */
-    fun lastTemperatureScene(): DsApplicationTemperatureScene? = applicationStatusTemperature.firstOrNull()?.lastCalledScene
+    fun lastTemperatureScene(): DsApplicationTemperatureScene? = applicationStatusTemperature.firstOrNull()?.getLastCalledScene()
 
     /**
      * Brightness, sound pressure and the boolean sensors do not count here.

@@ -9,7 +9,7 @@ data class SwitchTapCompoundType(
     var isTopSelected: Boolean = false,
     var isBottomSelected: Boolean = false,
     var showConnector: Boolean = false,
-    var columnIndex: Int,
+    var positionInList: Int,
     var scenarioName: String? = null,
     var are1ClickTapsEnabled: Boolean = false,
     var is2RowVisible: Boolean = false,
@@ -36,7 +36,7 @@ data class SwitchTapCompoundType(
             && isTopSelected == other.isTopSelected
             && isBottomSelected == other.isBottomSelected
             && showConnector == other.showConnector
-            && columnIndex == other.columnIndex
+            && positionInList == other.positionInList
             && scenarioName == other.scenarioName
             && are1ClickTapsEnabled == other.are1ClickTapsEnabled
             && is2RowVisible == other.is2RowVisible

@@ -20,7 +20,7 @@ class SwitchType(val subModule: DsSubModule, var isSelected: Boolean = false, va
     /**
      * Uses the submodule's class name, not SwitchType's.
      */
-    override var className: String? = DsSubModule::class.java.simpleName
+    override var className: String = DsSubModule::class.java.simpleName
     /**
      * These values are copied from subModule once, at construction.
      */

@@ -90,7 +90,7 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         }
         for (Object item : list) {
             DsController controller = (DsController) item;
-            if (q0.d0.i.c(value.getId(), controller.getId(), false, 2)) {
+            if (kotlin.text.StringsKt.c(value.getId(), controller.getId(), false, 2)) {
                 return controller.getName();
             }
         }

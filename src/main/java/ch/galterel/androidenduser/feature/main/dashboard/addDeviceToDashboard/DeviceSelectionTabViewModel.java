@@ -6,15 +6,15 @@ import app.account.data.ScenarioSettingsManager;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the services the device-selection tab uses; they are public and final, so other code reads
  * them directly but cannot swap them after construction.
  */
-public final class DeviceSelectionTabViewModel extends v {
+public final class DeviceSelectionTabViewModel extends ViewModel {
 
     public final ApartmentStatusRepository statusService;
     public final ScenarioSettingsManager userSettingsService;
@@ -26,9 +26,9 @@ public final class DeviceSelectionTabViewModel extends v {
     @Inject
     public DeviceSelectionTabViewModel(ApartmentStatusRepository statusService,
                                        ScenarioSettingsManager userSettingsService, PendingStateStore pendingStateService) {
-        k.g(statusService, "statusService");
-        k.g(userSettingsService, "userSettingsService");
-        k.g(pendingStateService, "pendingStateService");
+        Intrinsics.checkNotNullParameter(statusService, "statusService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(pendingStateService, "pendingStateService");
         this.statusService = statusService;
         this.userSettingsService = userSettingsService;
         this.pendingStateService = pendingStateService;

@@ -13,12 +13,12 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.t.g;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceSelectionViewModel extends v {
+public final class DeviceSelectionViewModel extends ViewModel {
 
     public final DeviceRepository deviceService;
     public final ScenarioSettingsManager userSettingsService;
@@ -41,9 +41,9 @@ public final class DeviceSelectionViewModel extends v {
     @Inject
     public DeviceSelectionViewModel(DeviceRepository deviceService, ScenarioSettingsManager userSettingsService,
                                      ZoneRepository zoneService) {
-        k.g(deviceService, "deviceService");
-        k.g(userSettingsService, "userSettingsService");
-        k.g(zoneService, "zoneService");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(zoneService, "zoneService");
         this.deviceService = deviceService;
         this.userSettingsService = userSettingsService;
         this.zoneService = zoneService;

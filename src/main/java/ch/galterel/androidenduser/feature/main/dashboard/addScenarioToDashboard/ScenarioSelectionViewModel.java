@@ -12,15 +12,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what the scenario picker needs: scenario, settings, zone and device services, plus the
  * current scenario list and search text.
  */
-public final class ScenarioSelectionViewModel extends v {
+public final class ScenarioSelectionViewModel extends ViewModel {
 
     public final ScenarioRepository scenarioService;
     public final ScenarioSettingsManager userSettingsService;
@@ -40,10 +40,10 @@ public final class ScenarioSelectionViewModel extends v {
     @Inject
     public ScenarioSelectionViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService,
                                       ZoneRepository zoneService, DeviceRepository deviceService) {
-        k.g(scenarioService, "scenarioService");
-        k.g(userSettingsService, "userSettingsService");
-        k.g(zoneService, "zoneService");
-        k.g(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(zoneService, "zoneService");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         this.scenarioService = scenarioService;
         this.userSettingsService = userSettingsService;
         this.zoneService = zoneService;

@@ -10,14 +10,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the user-defined action screen with the scenario and settings services.
  */
-public final class UserDefinedActionViewModel extends v {
+public final class UserDefinedActionViewModel extends ViewModel {
 
     public final ScenarioRepository scenarioService;
     public final ScenarioSettingsManager userSettingsService;
@@ -29,8 +29,8 @@ public final class UserDefinedActionViewModel extends v {
 
     @Inject
     public UserDefinedActionViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
-        k.g(scenarioService, "scenarioService");
-        k.g(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         this.scenarioService = scenarioService;
         this.userSettingsService = userSettingsService;
     }

@@ -10,15 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.t.g;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open class, unlike its siblings, so subclasses may extend it.
  */
-public class ApplicationTypeViewModel extends v {
+public class ApplicationTypeViewModel extends ViewModel {
 
     public final ScenarioSettingsManager userSettingsService;
     public final ApartmentRepository apartmentService;
@@ -33,8 +33,8 @@ public class ApplicationTypeViewModel extends v {
     public Map<DsApplicationType, List<DsDevice>> devicesByType = new LinkedHashMap<>();
 
     public ApplicationTypeViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService) {
-        k.g(userSettingsService, "userSettingsService");
-        k.g(apartmentService, "apartmentService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(apartmentService, "apartmentService");
         this.userSettingsService = userSettingsService;
         this.apartmentService = apartmentService;
     }

@@ -9,15 +9,15 @@ import ch.galterel.androidenduser.model.ds.DsZone;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room detail screen state: the selected zone plus the settings, apartment, zone and notification
  * services.
  */
-public final class RoomDetailViewModel extends v {
+public final class RoomDetailViewModel extends ViewModel {
 
     /**
      * Not set by the constructor, so it stays null until a caller assigns the zone; read it only
@@ -32,10 +32,10 @@ public final class RoomDetailViewModel extends v {
     @Inject
     public RoomDetailViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService,
                                ZoneRepository zoneService, NotificationService notificationService) {
-        k.g(userSettingsService, "userSettingsService");
-        k.g(apartmentService, "apartmentService");
-        k.g(zoneService, "zoneService");
-        k.g(notificationService, "notificationService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(apartmentService, "apartmentService");
+        Intrinsics.checkNotNullParameter(zoneService, "zoneService");
+        Intrinsics.checkNotNullParameter(notificationService, "notificationService");
         this.userSettingsService = userSettingsService;
         this.apartmentService = apartmentService;
         this.zoneService = zoneService;

@@ -19,16 +19,16 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rooms screen state and the five repositories it reads from; every collection starts
  * empty so readers never see null before data arrives.
  */
-public final class RoomsViewModel extends v {
+public final class RoomsViewModel extends ViewModel {
     public List<? extends DsZone> zones;
     public final ZoneRepository zoneService;
     public final ApartmentStatusRepository statusService;
@@ -38,18 +38,18 @@ public final class RoomsViewModel extends v {
 
     @Inject
     public RoomsViewModel(ZoneRepository zoneRepository, ApartmentStatusRepository apartmentStatusRepository, ApartmentRepository apartmentRepository, ScenarioRepository scenarioRepository, ScenarioSettingsManager scenarioSettingsManager) {
-        k.g(zoneRepository, "zoneService");
-        k.g(apartmentStatusRepository, "statusService");
-        k.g(apartmentRepository, "apartmentService");
-        k.g(scenarioRepository, "scenarioService");
-        k.g(scenarioSettingsManager, "userSettingsService");
+        Intrinsics.checkNotNullParameter(zoneRepository, "zoneService");
+        Intrinsics.checkNotNullParameter(apartmentStatusRepository, "statusService");
+        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentService");
+        Intrinsics.checkNotNullParameter(scenarioRepository, "scenarioService");
+        Intrinsics.checkNotNullParameter(scenarioSettingsManager, "userSettingsService");
         this.zoneService = zoneRepository;
         this.statusService = apartmentStatusRepository;
         this.apartmentService = apartmentRepository;
         this.scenarioService = scenarioRepository;
         this.userSettingsService = scenarioSettingsManager;
         this.zoneTypes = new ArrayList();
-        this.floors = o.c;
+        this.floors = EmptyList.INSTANCE;
         this.selectedZoneNames = new ArrayList();
         // LinkedHashMap keeps keys in insertion order, so iterating these maps follows the order
         // zones and groups were added.

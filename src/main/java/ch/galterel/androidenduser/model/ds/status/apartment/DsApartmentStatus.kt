@@ -19,7 +19,7 @@ import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
-import util.realm.list.helper.ProxyHelper
+import app.util.ProxyHelper
 
 import java.util.Date
 
@@ -57,8 +57,8 @@ open class DsApartmentStatus(
          */
         @JvmStatic
         fun fromApi(apiResponse: ResponseApartmentStatus): DsApartmentStatus {
-            val id = apiResponse.getId()
-            val attributes = apiResponse.getAttributes()
+            val id = apiResponse.id
+            val attributes = apiResponse.attributes
 
             val applicationStatusLights = mutableListOf<DsApplicationStatusLights>()
             val applicationStatusShades = mutableListOf<DsApplicationStatusShades>()
@@ -69,8 +69,8 @@ open class DsApartmentStatus(
             val applicationStatusTemperature = mutableListOf<DsApplicationStatusTemperature>()
 
             var apartmentVentilationUnitStatus: DsApartmentVentilationUnitStatus? = null
-            val applicationStatus2 = attributes?.getApplications2()
-            val ventilationUnit = applicationStatus2?.getVentilationUnit()
+            val applicationStatus2 = attributes?.applications2
+            val ventilationUnit = applicationStatus2?.ventilationUnit
             // The ventilation unit is kept only when attributes, applications2 and the unit itself
             // are all present; otherwise the field stays null.
             if (attributes != null && applicationStatus2 != null && ventilationUnit != null) {
@@ -82,21 +82,21 @@ open class DsApartmentStatus(
                     apartmentVentilationUnitStatus.compositeId = generateChildCompositeId(id, apartmentVentilationUnitStatus.id)
                 }
             }
-            val lastChanged = apiResponse.getLastChanged()
+            val lastChanged = apiResponse.lastChanged
             // Each sub-status gets the apartment id, which is passed even when its attribute part
             // is null.
-            val apartmentAccessStatus = DsApartmentAccessStatus.fromApi(id, attributes?.getAccess())
-            val apartmentUserStatus = DsApartmentUserStatus.fromApi(id, attributes?.getUser())
-            val apartmentSecurityStatus = DsApartmentSecurityStatus.fromApi(id, attributes?.getSecurity())
-            val apartmentWeatherStatus = DsApartmentWeatherStatus.fromApi(id, attributes?.getWeather())
-            val apartmentEnvironmentStatus = DsApartmentEnvironmentStatus.fromApi(id, attributes?.getEnvironment())
-            val apartmentMeasurementStatus = DsApartmentMeasurementStatus.fromApi(id, attributes?.getMeasurements())
-            val apartmentTemperatureStatus = DsApartmentTemperatureStatus.fromApi(id, attributes?.getTemperature())
+            val apartmentAccessStatus = DsApartmentAccessStatus.fromApi(id, attributes?.access)
+            val apartmentUserStatus = DsApartmentUserStatus.fromApi(id, attributes?.user)
+            val apartmentSecurityStatus = DsApartmentSecurityStatus.fromApi(id, attributes?.security)
+            val apartmentWeatherStatus = DsApartmentWeatherStatus.fromApi(id, attributes?.weather)
+            val apartmentEnvironmentStatus = DsApartmentEnvironmentStatus.fromApi(id, attributes?.environment)
+            val apartmentMeasurementStatus = DsApartmentMeasurementStatus.fromApi(id, attributes?.measurements)
+            val apartmentTemperatureStatus = DsApartmentTemperatureStatus.fromApi(id, attributes?.temperature)
 
 
             // getIncluded() is read once per list, and each list checks for null on its own, so a
             // response with zones but no devices still keeps its zones.
-            val zones = apiResponse.getIncluded()?.getZones()
+            val zones = apiResponse.included?.zones
             var zoneStatus = RealmList<DsZoneStatus>()
             if (zones != null) {
                 val mutableList = zones.map {
@@ -105,7 +105,7 @@ open class DsApartmentStatus(
                 zoneStatus = ProxyHelper.toRealmList(mutableList)
             }
 
-            val devices = apiResponse.getIncluded()?.getDsDevices()
+            val devices = apiResponse.included?.dsDevices
             var deviceStatus = RealmList<DsDeviceStatus>()
             if (devices != null) {
                 val mutableList = devices.map {
@@ -123,7 +123,7 @@ open class DsApartmentStatus(
             val applicationStatusVentilationList = ProxyHelper.toRealmList(applicationStatusVentilation)
 
 
-            val clusters = apiResponse.getIncluded()?.getClusters()
+            val clusters = apiResponse.included?.clusters
             var apartmentClusterStatus = RealmList<DsApartmentClusterStatus>()
             if (clusters != null) {
                 val mutableList = clusters.map {
@@ -138,7 +138,7 @@ open class DsApartmentStatus(
                 apartmentClusterStatus = ProxyHelper.toRealmList(mutableList)
             }
 
-            val userDefinedStates = apiResponse.getIncluded()?.getUserDefinedStates()
+            val userDefinedStates = apiResponse.included?.userDefinedStates
             var userDefinedStateStatus = RealmList<DsUserDefinedStateStatus>()
             if (userDefinedStates != null) {
                 val mutableList = userDefinedStates.map {

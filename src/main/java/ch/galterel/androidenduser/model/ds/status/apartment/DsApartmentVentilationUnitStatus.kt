@@ -21,7 +21,7 @@ open class DsApartmentVentilationUnitStatus(
     ): RealmObject(), DsApplicationStatus {
 
     // The raw level string is persisted; callers get it mapped to the enum.
-    fun getLevel(): DsApplicationStatusVentilationMode {
+    fun getLevel(): DsApplicationStatusVentilationMode? {
         return DsApplicationStatusVentilationMode.fromApi(level ?: "")
     }
 

@@ -28,7 +28,7 @@ open class DsApplicationStatusAudio(
     @LinkingObjects("applicationStatusAudio")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
-    fun getStatus(): DsApplicationStatusAudioModes {
+    fun getStatus(): DsApplicationStatusAudioModes? {
         // A null status is passed on as an empty string, so fromApi never receives null.
         return DsApplicationStatusAudioModes.fromApi(status ?: "")
     }

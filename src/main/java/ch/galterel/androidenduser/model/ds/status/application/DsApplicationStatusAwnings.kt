@@ -27,7 +27,7 @@ open class DsApplicationStatusAwnings(
     @LinkingObjects("applicationStatusAwnings")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
-    fun getStatus(): DsApplicationStatusAwningModes {
+    fun getStatus(): DsApplicationStatusAwningModes? {
         // A null status reaches fromApi as an empty string, never as null.
         return DsApplicationStatusAwningModes.fromApi(status ?: "")
     }

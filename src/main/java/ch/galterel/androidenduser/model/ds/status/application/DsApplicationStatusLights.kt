@@ -32,7 +32,7 @@ open class DsApplicationStatusLights(
     @LinkingObjects("applicationStatusLights")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
-    fun getStatus(): DsApplicationStatusLightsModes {
+    fun getStatus(): DsApplicationStatusLightsModes? {
         return DsApplicationStatusLightsModes.fromApi(status ?: "")
     }
 

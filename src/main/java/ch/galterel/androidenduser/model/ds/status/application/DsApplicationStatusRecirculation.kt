@@ -43,7 +43,7 @@ open class DsApplicationStatusRecirculation(
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
     /** Maps the stored raw level to its ventilation mode. */
-    fun getLevel(): DsApplicationStatusVentilationMode {
+    fun getLevel(): DsApplicationStatusVentilationMode? {
         // A null level is passed on as an empty string, so fromApi never receives null.
         return DsApplicationStatusVentilationMode.fromApi(level ?: "")
     }

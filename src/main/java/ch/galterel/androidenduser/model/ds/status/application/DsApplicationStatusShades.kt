@@ -43,7 +43,7 @@ open class DsApplicationStatusShades(
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
     /** Maps the stored raw status to its shades mode. */
-    fun getStatus(): DsApplicationStatusShadesModes {
+    fun getStatus(): DsApplicationStatusShadesModes? {
         return DsApplicationStatusShadesModes.fromApi(status ?: "")
     }
 

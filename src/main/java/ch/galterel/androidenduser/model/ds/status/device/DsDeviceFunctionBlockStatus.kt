@@ -5,6 +5,7 @@ import ch.galterel.androidenduser.model.ds.RealmParent
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceOutputStatus
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceSensorInputStatus
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceStateInputStatus
+import app.util.toRealmList
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObject

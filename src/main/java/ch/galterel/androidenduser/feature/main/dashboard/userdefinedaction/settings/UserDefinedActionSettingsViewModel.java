@@ -7,7 +7,7 @@ import ch.galterel.androidenduser.BaseViewModel;
 
 import javax.inject.Inject;
 
-import q0.x.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other view models here, this derives from BaseViewModel rather than v, and only keeps
@@ -20,8 +20,8 @@ public final class UserDefinedActionSettingsViewModel extends BaseViewModel {
 
     @Inject
     public UserDefinedActionSettingsViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
-        k.g(scenarioService, "scenarioService");
-        k.g(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         this.scenarioService = scenarioService;
         this.userSettingsService = userSettingsService;
     }

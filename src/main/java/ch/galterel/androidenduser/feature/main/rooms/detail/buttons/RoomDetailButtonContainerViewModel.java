@@ -25,15 +25,15 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import l0.o.v;
+import androidx.lifecycle.ViewModel;
 
-import o0.b.n;
+import io.reactivex.Observable;
 
-import q0.t.g;
-import q0.t.o;
-import q0.x.c.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomDetailButtonContainerViewModel extends v {
+public final class RoomDetailButtonContainerViewModel extends ViewModel {
 
     /**
      * Static and shared by all instances; only these four types get a bucket, so sub-modules of
@@ -54,32 +54,32 @@ public final class RoomDetailButtonContainerViewModel extends v {
 
     @Inject
     public RoomDetailButtonContainerViewModel(ScenarioSettingsManager userSettingsService, DeviceRepository deviceService) {
-        k.g(userSettingsService, "userSettingsService");
-        k.g(deviceService, "deviceService");
+        Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
+        Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         this.userSettingsService = userSettingsService;
         this.deviceService = deviceService;
     }
 
     /**
      * Reads the result of the last load; a type without an entry, such as VIDEO after it is merged
-     * into AUDIO, falls back to o.c.
+     * into AUDIO, falls back to EmptyList.INSTANCE.
      */
     public final List<DsSubModule> getSubModules(DsApplicationType applicationType) {
-        k.g(applicationType, "applicationType");
+        Intrinsics.checkNotNullParameter(applicationType, "applicationType");
         List<DsSubModule> list = subModulesByType.get(applicationType);
-        return list != null ? g.c0(list) : o.c;
+        return list != null ? g.c0(list) : EmptyList.INSTANCE;
     }
 
     /**
      * Emits the application types of the zone's present devices that have at least one enabled
      * button input.
      */
-    public final n<Resource<List<DsApplicationType>>> loadApplicationTypes(String zoneId) {
-        k.g(zoneId, "zoneId");
+    public final Observable<Resource<List<DsApplicationType>>> loadApplicationTypes(String zoneId) {
+        Intrinsics.checkNotNullParameter(zoneId, "zoneId");
         return CommonUtils.switchMapResource(deviceService.getFilteredDevices(SessionTokens.apartmentId, zoneId, null),
                 result -> {
                     List<DsDevice> devices = (List<DsDevice>) result;
-                    k.g(devices, "devices");
+                    Intrinsics.checkNotNullParameter(devices, "devices");
                     // Cleared and reseeded each time, so sub-modules from an earlier emission or
                     // another zone never remain.
                     subModulesByType.clear();
@@ -111,7 +111,7 @@ public final class RoomDetailButtonContainerViewModel extends v {
                                 if (hasEnabledButton && g.f(visibleApplicationTypes, dsSubModule.getApplicationType())) {
                                     List<DsSubModule> list = subModulesByType.get(dsSubModule.getApplicationType());
                                     if (list != null) {
-                                        k.f(dsSubModule, "subModule");
+                                        Intrinsics.checkNotNullExpressionValue(dsSubModule, "subModule");
                                         list.add(dsSubModule);
                                     }
                                 }
@@ -124,9 +124,9 @@ public final class RoomDetailButtonContainerViewModel extends v {
                     DsApplicationType audio = DsApplicationType.AUDIO;
                     DsApplicationType video = DsApplicationType.VIDEO;
                     List<DsSubModule> audioModules = subModulesByType.get(audio);
-                    arrayList.addAll(audioModules != null ? audioModules : o.c);
+                    arrayList.addAll(audioModules != null ? audioModules : EmptyList.INSTANCE);
                     List<DsSubModule> videoModules = subModulesByType.get(video);
-                    arrayList.addAll(videoModules != null ? videoModules : o.c);
+                    arrayList.addAll(videoModules != null ? videoModules : EmptyList.INSTANCE);
                     // Video modules end up under AUDIO, after the audio ones; e.g. 2 audio and 1
                     // video give a merged AUDIO list of 3 before grouping, and no VIDEO key.
                     subModulesByType.remove(video);
@@ -140,7 +140,7 @@ public final class RoomDetailButtonContainerViewModel extends v {
                     // the live key view does not throw ConcurrentModificationException.
                     for (DsApplicationType applicationType : types) {
                         List<DsSubModule> modules = subModulesByType.get(applicationType);
-                        k.e(modules);
+                        Intrinsics.checkNotNull(modules);
                         subModulesByType.put(applicationType, g.g0(DsSubModule.Companion.groupIdenticalSwitches(modules)));
                     }
                     return ResourceObservables.justSuccess(g.c0(types), "Observable.just(Resource.success(types.toList()))");

@@ -18,7 +18,7 @@ open class DsDeviceOutputStatus(
     var level: Float = 0.0f,
 ) : RealmObject() {
 
-    fun getStatus(): DsStateStatus = DsStateStatus.fromApi(status)
+    fun getStatus(): DsStateStatus? = DsStateStatus.fromApi(status)
 
     /**
      * Realm fills this from the field named "outputs" in DsDeviceFunctionBlockStatus.

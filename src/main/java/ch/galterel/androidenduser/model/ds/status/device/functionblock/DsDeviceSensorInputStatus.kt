@@ -25,7 +25,7 @@ open class DsDeviceSensorInputStatus(
     /**
      * The raw string stays private; callers only see it mapped through DsStateStatus.fromApi.
      */
-    fun getStatus(): DsStateStatus = DsStateStatus.fromApi(status)
+    fun getStatus(): DsStateStatus? = DsStateStatus.fromApi(status)
 
     override fun equals(other: Any?): Boolean {
 

@@ -26,7 +26,7 @@ open class DsDeviceStateInputStatus(
     @LinkingObjects("stateInputs")
     val parentFunctionBlock: RealmResults<DsDeviceFunctionBlockStatus>? = null
 
-    fun getStatus(): DsStateStatus =
+    fun getStatus(): DsStateStatus? =
         DsStateStatus.fromApi(status)
 
     companion object {

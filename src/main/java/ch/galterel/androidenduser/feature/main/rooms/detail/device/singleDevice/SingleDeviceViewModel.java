@@ -25,7 +25,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import q0.t.o;
+import kotlin.collections.EmptyList;
 
 /**
  * State for the single-device screen. floor, zone, device, deviceStatus and translations stay null
@@ -54,9 +54,9 @@ public final class SingleDeviceViewModel extends ViewModel {
     public String name = "";
     public String description = "";
     /**
-     * scenarios holds the value from o.c until it is replaced.
+     * scenarios holds the value from EmptyList.INSTANCE until it is replaced.
      */
-    public List<? extends DsDeviceScenario> scenarios = o.c;
+    public List<? extends DsDeviceScenario> scenarios = EmptyList.INSTANCE;
     /**
      * Statuses are keyed by string. LinkedHashMap keeps the order in which they are inserted, so
      * iteration follows that order.

@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import q0.t.o;
+import kotlin.collections.EmptyList;
 
 public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewModel {
 
@@ -116,7 +116,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                 group.add(module);
             }
 
-            List deviceIds = q0.t.g.o(q0.t.g.c0(subModulesByDevice.keySet()));
+            List deviceIds = kotlin.collections.CollectionsKt.filterNotNull(kotlin.collections.CollectionsKt.toList(subModulesByDevice.keySet()));
             List<DsDevice> matchingDevices = new ArrayList<>();
             // Matching devices keep the apartment's device order, not the submodule order.
             for (DsDevice device : apartment.getDevices()) {
@@ -125,7 +125,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                 }
             }
 
-            ArrayList outputModes = q0.t.g.c(new DsOutputMode[]{DsOutputMode.SWITCHED, DsOutputMode.GRADUAL,
+            ArrayList outputModes = kotlin.collections.CollectionsKt.arrayListOf(new DsOutputMode[]{DsOutputMode.SWITCHED, DsOutputMode.GRADUAL,
                     DsOutputMode.INTERNAL});
             // Only devices in switched, gradual or internal output mode get rows and state
             // requests.
@@ -133,7 +133,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
             // Cleared on every load, so colors from an earlier load are never reused.
             lastUsedColors.clear();
 
-            ArrayList<String> deviceIdList = new ArrayList<>(o0.b.g0.a.o(devices2, 10));
+            ArrayList<String> deviceIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(devices2, 10));
             for (DsDevice device : devices2) {
                 deviceIdList.add(device.getId());
             }
@@ -165,9 +165,9 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
         // Inside an area no per-device rows are built. Only the scenario-level rows are added
         // below.
         if (dsArea != null) {
-            adhocModels = o.c;
+            adhocModels = EmptyList.INSTANCE;
         } else {
-            ArrayList<AdhocLightModel> models = new ArrayList<>(o0.b.g0.a.o(devices2, 10));
+            ArrayList<AdhocLightModel> models = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(devices2, 10));
             for (DsDevice device : devices2) {
                 String id = device.getId();
                 DsDeviceStatus status = null;
@@ -185,7 +185,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
             adhocModels = models;
         }
 
-        ArrayList<Object> items = new ArrayList<>(o0.b.g0.a.o(adhocModels, 10));
+        ArrayList<Object> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adhocModels, 10));
         for (Object item : adhocModels) {
             AdhocLightModel model = (AdhocLightModel) item;
             boolean hasHue = (model.device != null
@@ -206,7 +206,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
             items.add(viewType);
         }
 
-        List viewTypes = q0.t.g.g0(items);
+        List viewTypes = kotlin.collections.CollectionsKt.toMutableList(items);
         // A pending scenario gets the execute row at the top. Otherwise the switch chip, when
         // present, and the favorites row are added after the device rows.
         if (isPending) {
@@ -240,7 +240,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     public final void updateDeviceStatus(DsDeviceStatus status) {
         ArrayList<DsDeviceStatus> updatedStates;
         if (status != null) {
-            updatedStates = new ArrayList<>(o0.b.g0.a.o(deviceStates, 10));
+            updatedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deviceStates, 10));
             for (DsDeviceStatus existing : deviceStates) {
                 if (Objects.equals(existing.getId(), status.getId())) {
                     existing = status;
@@ -266,8 +266,8 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
         this.userSettingsService2 = userSettingsService;
         this.apartmentService = apartmentService;
         this.lastUsedColors = new HashMap<>();
-        // devices2 holds the value from o.c until the first load replaces it.
-        this.devices2 = o.c;
+        // devices2 holds the value from EmptyList.INSTANCE until the first load replaces it.
+        this.devices2 = EmptyList.INSTANCE;
     }
 
     @Override

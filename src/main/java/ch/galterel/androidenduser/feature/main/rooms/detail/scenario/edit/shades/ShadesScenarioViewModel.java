@@ -397,7 +397,7 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
         // The request is subscribed on the given scheduler, and its result is delivered on the
         // Android main thread.
         return scenarioService.invokeDeviceAction(actionId, deviceModel.getId())
-                .subscribeOn(o0.b.i0.a.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
