@@ -24,7 +24,7 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
     public final Object holder;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         int i = this.type;
         if (i == 0) {
             Double d2 = (Double) o;

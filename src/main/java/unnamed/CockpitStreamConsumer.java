@@ -23,7 +23,7 @@ public final class CockpitStreamConsumer<T> implements io.reactivex.functions.Co
     public final Object viewModel;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (this.mode) {
             case 0: {
                 Resource resource = (Resource) value;

@@ -16,7 +16,7 @@ public final class EnergyMeasurementConsumer<T> implements io.reactivex.function
     public final Object fragment;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         switch (this.mode) {
             case 0:
                 Double totalConsumed = (Double) value;

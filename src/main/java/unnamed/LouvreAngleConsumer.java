@@ -31,7 +31,7 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         switch (this.kind) {
             case 0:
                 Double normalizedValue = (Double) o;

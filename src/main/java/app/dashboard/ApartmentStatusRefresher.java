@@ -21,7 +21,7 @@ public final class ApartmentStatusRefresher<T, R> implements io.reactivex.functi
     }
 
     @Override // io.reactivex.functions.Function
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "t");
         // Loading and error results, or a missing status, are passed on unchanged without an

@@ -21,7 +21,7 @@ public final class DashboardLoadConsumer<T> implements Consumer<Resource> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Resource result) {
+    public void accept(Resource result) {
         if (result instanceof Resource.Success) {
             BaseFragment.onLoadStarted$default((BaseFragment) this.fragment, null, 1, null);
             // The success data must be a List, or the cast throws ClassCastException.

@@ -22,7 +22,7 @@ public final class DashboardResultConsumer<T> implements Consumer<Resource> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Resource result) {
+    public void accept(Resource result) {
         if (result instanceof Resource.Success) {
             // The success data must be a ListItem, or the cast throws ClassCastException.
             DashboardFragment.getDashboardAdapter(this.holder.fragment).replaceItem((ListItem) ((Resource.Success) result).data);

@@ -31,7 +31,7 @@ public final class DevicePendingStateMapper<T, R> implements io.reactivex.functi
     }
 
     @Override // io.reactivex.functions.Function
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Observable nVar;
         String str;

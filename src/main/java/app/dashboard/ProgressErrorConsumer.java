@@ -19,7 +19,7 @@ public final class ProgressErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Throwable th) {
+    public void accept(Throwable th) {
         ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
     }
 }

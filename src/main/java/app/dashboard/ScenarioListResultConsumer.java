@@ -37,7 +37,7 @@ public final class ScenarioListResultConsumer<T> implements Consumer<Resource> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Resource result) {
+    public void accept(Resource result) {
 		if (result instanceof Resource.Success) {
 			// The success data must be a List. It replaces the adapter content before the row call
 			// below uses position.

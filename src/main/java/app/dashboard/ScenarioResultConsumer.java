@@ -32,7 +32,7 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Resource result) {
+    public void accept(Resource result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource.Success) {
             ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();

@@ -21,7 +21,7 @@ public final class ScenarioStatusApplier<T> implements io.reactivex.functions.Co
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void a(Object o) {
+    public void accept(Object o) {
         DsApartmentStatus dsApartmentStatus;
         // Nothing happens unless the result is a success and an apartment status was supplied.
         if (((Resource) o instanceof Resource.Success) && (dsApartmentStatus = this.apartmentStatus) != null) {

@@ -13,7 +13,7 @@ public final class UnitResultMapper<T, R> implements io.reactivex.functions.Func
     public static final UnitResultMapper INSTANCE = new UnitResultMapper();
 
     @Override // io.reactivex.functions.Function
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Intrinsics.checkNotNullParameter((Unit) o, "it");
         return new Resource.Success(Unit.INSTANCE);
     }

@@ -14,7 +14,7 @@ public final class UnitSuccessMapper<T, R> implements io.reactivex.functions.Fun
     public static final UnitSuccessMapper INSTANCE = new UnitSuccessMapper();
 
     @Override // io.reactivex.functions.Function
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Intrinsics.checkNotNullParameter((Unit) o, "it");
         return new Resource.Success(Unit.INSTANCE);
     }

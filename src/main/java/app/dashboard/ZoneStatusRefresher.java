@@ -21,7 +21,7 @@ public final class ZoneStatusRefresher<T, R> implements io.reactivex.functions.F
     }
 
     @Override // io.reactivex.functions.Function
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "t");
         // Results other than success, or a null zone status, are forwarded as they are.

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApartmentStatusFunction<T, R> implements Function {
     @Override
-    public Object d(Object t) {
+    public Object apply(Object t) {
         Intrinsics.checkNotNullParameter((Long) t, "it");
         // Asks the remote API only when no local address is usable, a server was found and an
         // apartment id is set.

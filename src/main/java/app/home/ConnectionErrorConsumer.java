@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 public final class ConnectionErrorConsumer<T> implements Consumer {
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // A failed status request counts as connected, so errors never show a disconnected state.
         this.observer.notificationService.setConnected(true);
     }

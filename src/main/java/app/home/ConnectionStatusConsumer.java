@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionStatusConsumer<T> implements Consumer {
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         boolean z;
         Resource resource = (Resource) t;
         DsApartmentConnectionStatus dsApartmentConnectionStatus = null;

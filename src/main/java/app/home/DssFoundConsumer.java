@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class DssFoundConsumer<T> implements Consumer {
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         boolean z = false;
         String apartmentId = ((DsLocalServer) t).getApartmentId();
         // A server without an apartment id never matches.

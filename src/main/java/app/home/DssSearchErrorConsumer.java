@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 public final class DssSearchErrorConsumer<T> implements Consumer {
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // Only logs; the shared search state is left unchanged.
         Log.e(this.observer.logTag, "Error searching for dss's. Check your wifi conenction", (Throwable) t);
     }

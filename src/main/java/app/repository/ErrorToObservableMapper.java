@@ -8,7 +8,7 @@ public final class ErrorToObservableMapper<T, R> implements Function {
     public static final ErrorToObservableMapper INSTANCE = new ErrorToObservableMapper<>();
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Throwable error = (Throwable) o;
         Intrinsics.checkNotNullParameter(error, "error");
         // Replaces a failing source with one that emits a single Resource.Error and then

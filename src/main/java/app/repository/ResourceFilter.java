@@ -8,7 +8,7 @@ public final class ResourceFilter<T, R> implements Function {
     public final ResourceLoader loader;
 
     @Override
-    public Object d(Object t) {
+    public Object apply(Object t) {
         Intrinsics.checkNotNullParameter(t, "t");
         io.reactivex.Observable result;
         // Errors pass on as a single item. Every other item is replaced by the loader's fallback

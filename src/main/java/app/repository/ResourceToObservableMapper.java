@@ -10,7 +10,7 @@ public final class ResourceToObservableMapper<T, R> implements Function {
     public final ResourceLoader loader;
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource it = (Resource) o;
         Intrinsics.checkNotNullParameter(it, "it");
         io.reactivex.Observable observable;

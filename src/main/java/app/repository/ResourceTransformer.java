@@ -10,7 +10,7 @@ public final class ResourceTransformer<T, R> implements Function {
     public final ResourceLoader loader;
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "resource");
         Resource result;

@@ -10,7 +10,7 @@ public final class ErrorEventSource {
     public final io.reactivex.subjects.PublishSubject<ErrorEvent> events;
 
     public ErrorEventSource() {
-        io.reactivex.subjects.PublishSubject<ErrorEvent> objectPublishSubject = new io.reactivex.subjects.PublishSubject<ErrorEvent>();
+        io.reactivex.subjects.PublishSubject<ErrorEvent> objectPublishSubject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(objectPublishSubject, "PublishSubject.create<ErrorEvent>()");
         this.events = objectPublishSubject;
     }

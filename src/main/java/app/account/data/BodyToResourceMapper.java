@@ -13,7 +13,7 @@ public final class BodyToResourceMapper<T, R> implements io.reactivex.functions.
      * Status code is not checked; any response body is wrapped as Success.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         Object body = response.body();

@@ -14,7 +14,7 @@ public final class ChannelRegistrationMapper<T, R> implements io.reactivex.funct
   public static final ChannelRegistrationMapper INSTANCE = new ChannelRegistrationMapper<>();
 
   @Override
-  public Object d(Object o) {
+  public Object apply(Object o) {
     Response response = (Response) o;
     io.reactivex.Observable var10000;
     Intrinsics.checkNotNullParameter(response, "response");

@@ -14,7 +14,7 @@ public final class ChannelRegistrationResponseMapper<T, R> implements io.reactiv
   public static final ChannelRegistrationResponseMapper INSTANCE = new ChannelRegistrationResponseMapper<>();
 
   @Override
-  public Object d(Object o) {
+  public Object apply(Object o) {
     Response response = (Response) o;
     io.reactivex.Observable var10000;
     Intrinsics.checkNotNullParameter(response, "response");

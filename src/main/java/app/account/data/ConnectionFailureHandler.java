@@ -9,7 +9,7 @@ public final class ConnectionFailureHandler<T> implements io.reactivex.functions
   public final Function1 onFailure;
 
   @Override
-  public void a(Object th) {
+  public void accept(Object th) {
     Log.w(" NotificationService", "NotificationService failed to connect!", (Throwable) th);
     onFailure.invoke(null);
   }

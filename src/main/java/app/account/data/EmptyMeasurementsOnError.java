@@ -15,7 +15,7 @@ public final class EmptyMeasurementsOnError<T, R> implements io.reactivex.functi
      * Any error becomes a successful empty list; the error itself is dropped.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "error");
         EmptyList empty = EmptyList.INSTANCE;
         return io.reactivex.Observable.just(new Resource.Success(empty));

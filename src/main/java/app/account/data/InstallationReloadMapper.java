@@ -21,7 +21,7 @@ public final class InstallationReloadMapper<T, R> implements io.reactivex.functi
      * the outer installationApi.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
         return this.owner.outer.installationApi.reload(this.items);
     }

@@ -23,7 +23,7 @@ public final class LanguageFallbackMapper<T, R> implements io.reactivex.function
      * Exception.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         int code = response.code();

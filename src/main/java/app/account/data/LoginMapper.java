@@ -23,7 +23,7 @@ public final class LoginMapper<T, R> implements io.reactivex.functions.Function 
      * The incoming Resource is ignored; it only starts the login step.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
         LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
         DssConnectionState state = DssConnectionState.INSTANCE;

@@ -15,7 +15,7 @@ public final class LoginResponseMapper<T, R> implements io.reactivex.functions.F
      * Failure logs the error body and carries the status as the message, so 403 becomes "403".
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {

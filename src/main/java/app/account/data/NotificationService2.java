@@ -269,7 +269,7 @@ public final class NotificationService2 implements NotificationService {
     this.notificationApi = notificationApi2;
     this.userSettingsService = userSettingsService2;
     this.disposables = new io.reactivex.disposables.CompositeDisposable();
-    io.reactivex.subjects.PublishSubject<DsNotificationEvent> subject = new io.reactivex.subjects.PublishSubject<>();
+    io.reactivex.subjects.PublishSubject<DsNotificationEvent> subject = io.reactivex.subjects.PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<DsNotificationEvent>()");
     this.eventSubject = subject;
     this.eventsByPath = new ConcurrentHashMap<>();

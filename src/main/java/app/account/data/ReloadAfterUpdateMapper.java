@@ -20,7 +20,7 @@ public final class ReloadAfterUpdateMapper<T, R> implements io.reactivex.functio
      * the outer installationApi.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
         return this.owner.outer.installationApi.reload(this.items);
     }

@@ -19,7 +19,7 @@ public final class ResourceListMapper<T, R> implements io.reactivex.functions.Fu
      * upserted into the scenario data source.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
         return this.owner.repository.scenarioDataSource.upsertObjects(this.items);
     }

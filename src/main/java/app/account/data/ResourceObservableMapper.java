@@ -21,7 +21,7 @@ public final class ResourceObservableMapper<T, R> implements io.reactivex.functi
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "resource");
         Observable observable;

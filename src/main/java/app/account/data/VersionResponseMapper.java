@@ -16,7 +16,7 @@ public final class VersionResponseMapper<T, R> implements io.reactivex.functions
     public static final VersionResponseMapper INSTANCE = new VersionResponseMapper<>();
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Resource resource;
         Response response = (Response) obj;
         Intrinsics.checkNotNullParameter(response, "response");

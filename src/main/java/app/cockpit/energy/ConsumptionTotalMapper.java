@@ -19,7 +19,7 @@ public final class ConsumptionTotalMapper<T, R> implements Function {
     public static final ConsumptionTotalMapper INSTANCE = new ConsumptionTotalMapper();
 
     @Override
-    public final Object d(Object obj) {
+    public final Object apply(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
         Iterable iterable = EmptyList.INSTANCE;

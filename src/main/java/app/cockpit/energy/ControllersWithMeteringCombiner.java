@@ -32,7 +32,7 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements BiFunct
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         Resource resource = (Resource) t1;
         Resource resource2 = (Resource) t2;
         Intrinsics.checkNotNullParameter(resource, "controllersResource");

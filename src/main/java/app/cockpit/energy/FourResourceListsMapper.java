@@ -18,7 +18,7 @@ public final class FourResourceListsMapper<T1, T2, T3, T4, R> implements Functio
     public static final FourResourceListsMapper INSTANCE = new FourResourceListsMapper();
 
     @Override
-    public Object a(Object t1, Object t2, Object t3, Object t4) {
+    public Object apply(Object t1, Object t2, Object t3, Object t4) {
         Resource resource = (Resource) t1;
         Resource resource2 = (Resource) t2;
         Resource resource3 = (Resource) t3;

@@ -28,7 +28,7 @@ public final class MeteringFlagsUpdater<T1, T2, R> implements BiFunction {
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         Resource resource = (Resource) t1;
         Resource resource2 = (Resource) t2;
         Intrinsics.checkNotNullParameter(resource, "energyConsumptionResource");

@@ -19,7 +19,7 @@ public final class ProductionTotalMapper<T, R> implements Function {
     public static final ProductionTotalMapper INSTANCE = new ProductionTotalMapper();
 
     @Override
-    public final Object d(Object obj) {
+    public final Object apply(Object obj) {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(resource, "it");
         Iterable iterable = EmptyList.INSTANCE;

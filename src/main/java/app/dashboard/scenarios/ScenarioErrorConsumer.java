@@ -11,7 +11,7 @@ public final class ScenarioErrorConsumer<T> implements io.reactivex.functions.Co
 
    // Errors are ignored.
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       Throwable error = (Throwable)value;
    }
 }

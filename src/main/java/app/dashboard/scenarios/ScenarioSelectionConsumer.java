@@ -23,7 +23,7 @@ public final class ScenarioSelectionConsumer<T> implements io.reactivex.function
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       Resource resource = (Resource)value;
       if (resource instanceof Resource.Success) {
          ItemAdapter scenarioAdapter = this.fragment.scenarioAdapter;

@@ -13,7 +13,7 @@ public final class UserActionErrorConsumer<T> implements Consumer {
 
    // Errors are ignored.
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       Throwable error = (Throwable)value;
    }
 }

@@ -28,7 +28,7 @@ public final class UserDefinedActionConsumer<T> implements Consumer {
    }
 
    @Override
-   public void a(Object value) {
+   public void accept(Object value) {
       Resource resource = (Resource)value;
       if (resource instanceof Resource.Success) {
          Iterable userScenarios = (Iterable)((Resource.Success)resource).data;

@@ -12,7 +12,7 @@ public final class SuccessFilter<T, R> implements Function {
     public static final SuccessFilter instance = new SuccessFilter<>();
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Resource result = (Resource) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // Success results pass through; Error, Loading and other results are dropped.

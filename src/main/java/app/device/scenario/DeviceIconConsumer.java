@@ -23,7 +23,7 @@ public final class DeviceIconConsumer<T> implements io.reactivex.functions.Consu
     public final SingleDeviceFragment fragment;
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Resource resource = (Resource) it;
         if (resource instanceof Resource.Success) {
             Activity activity = this.fragment.C();

@@ -7,7 +7,7 @@ public final class NoOpErrorConsumer<T> implements io.reactivex.functions.Consum
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer<>();
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         // errors are ignored
     }
 }

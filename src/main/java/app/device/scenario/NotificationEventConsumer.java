@@ -19,7 +19,7 @@ public final class NotificationEventConsumer<T> implements io.reactivex.function
     public final SingleDeviceFragment fragment;
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         DsNotificationEvent event = (DsNotificationEvent) it;
         if (event != null) {
             // Reloads the image stored under imageKey. If there is still none, the current image

@@ -17,7 +17,7 @@ public final class NotificationFlatMapper<T, R> implements Function {
    public final Ref.ObjectRef stateRef;
 
    @Override
-   public Object d(Object o) {
+   public Object apply(Object o) {
       Resource response = (Resource) o;
       io.reactivex.Completable completable;
       if (response instanceof Resource.Success) {

@@ -23,7 +23,7 @@ public final class ProductImageConsumer<T> implements io.reactivex.functions.Con
    public final String gtin;
 
    @Override
-   public void a(Object o) {
+   public void accept(Object o) {
       Resource response = (Resource) o;
       if (response instanceof Resource.Success) {
          VdcImageInitializer imageInitializer = this.initializer;

@@ -13,7 +13,7 @@ public final class UndeliverableErrorLogger<T> implements io.reactivex.functions
    // I/O and interruption errors are dropped, programming errors go to the thread's
    // uncaught-exception handler, everything else is logged.
    @Override
-   public void a(Object o) {
+   public void accept(Object o) {
       Throwable throwable = (Throwable) o;
       // Only one layer of wrapping is removed. A null cause fails every instanceof check below and
       // is passed to Log.w.

@@ -7,7 +7,7 @@ public final class VdcImageErrorConsumer<T> implements io.reactivex.functions.Co
    public final VdcImageInitializer initializer;
 
    @Override
-   public void a(Object o) {
+   public void accept(Object o) {
       // The error value itself is ignored; every failure publishes the same
       // VdcImageDownloaded(false) event as a Resource.Error would.
       this.initializer.eventSubject.onNext(new DsNotificationEvent.VdcImageDownloaded(false));

@@ -17,7 +17,7 @@ public final class ShadesDialogConsumer<T> implements Consumer {
     public final ShadesDeviceCallback owner;
 
     @Override
-    public void a(final Object t) {
+    public void accept(final Object t) {
         // Every emitted item must be a Resource, or the cast throws.
         final Resource tEResource = (Resource) t;
         // Only errors reach the fragment; successes pass silently.

@@ -17,7 +17,7 @@ public final class EcoPreferredFunction<T, R> implements io.reactivex.functions.
     public final boolean enabled;
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         final Resource t = (Resource) obj;
         // Only a success triggers the change; errors and other resources pass through unchanged
         // below.

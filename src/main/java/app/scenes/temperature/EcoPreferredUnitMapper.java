@@ -15,7 +15,7 @@ public final class EcoPreferredUnitMapper<T, R> implements io.reactivex.function
     public static final EcoPreferredUnitMapper INSTANCE = new EcoPreferredUnitMapper<>();
 
     @Override
-    public Object d(final Object obj) {
+    public Object apply(final Object obj) {
         // Whatever the save returns becomes the same success value.
         return new Resource.Success<>(Unit.INSTANCE);
     }

@@ -18,7 +18,7 @@ public final class PassiveCoolingFunction<T, R> implements io.reactivex.function
 
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         final Resource t = (Resource) obj;
         // Only a success sets passive cooling; errors and other resources are passed on unchanged
         // below.

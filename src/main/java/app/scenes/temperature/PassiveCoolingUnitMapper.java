@@ -15,7 +15,7 @@ public final class PassiveCoolingUnitMapper<T, R> implements io.reactivex.functi
     public static final PassiveCoolingUnitMapper INSTANCE = new PassiveCoolingUnitMapper<>();
 
     @Override
-    public Object d(final Object it) {
+    public Object apply(final Object it) {
         // Whatever the save returns becomes the same success value.
         return new Resource.Success<>(Unit.INSTANCE);
     }

@@ -22,7 +22,7 @@ public final class SetbackFunction<T, R> implements io.reactivex.functions.Funct
     }
 
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         final Resource t = (Resource) obj;
         // Only a success requests the setback; errors and other resources are passed on unchanged
         // below.

@@ -15,7 +15,7 @@ public final class SetbackUnitMapper<T, R> implements io.reactivex.functions.Fun
     public static final SetbackUnitMapper INSTANCE = new SetbackUnitMapper<>();
 
     @Override
-    public Object d(final Object it) {
+    public Object apply(final Object it) {
         // Any save result becomes the same success value.
         return new Resource.Success<>(Unit.INSTANCE);
     }

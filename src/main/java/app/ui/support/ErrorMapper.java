@@ -17,7 +17,7 @@ public final class ErrorMapper<T, R> implements Function {
      * Hands the error to onError and returns its result, cast to s.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "error");
         return (ObservableSource) onError.invoke(error);

@@ -19,7 +19,7 @@ public final class ResourceMapper<T, R> implements Function {
      * instances.
      */
     @Override
-    public Object d(Object obj) {
+    public Object apply(Object obj) {
         Resource response = (Resource) obj;
         Intrinsics.checkNotNullParameter(response, "response");
         if (response instanceof Resource.Success) {

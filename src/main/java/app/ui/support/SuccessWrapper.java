@@ -16,7 +16,7 @@ public final class SuccessWrapper<T, R> implements Function {
      * Each item is passed through transform, and the result is always wrapped as Success.
      */
     @Override
-    public Object d(Object item) {
+    public Object apply(Object item) {
         return new Resource.Success<>(transform.invoke(item));
     }
 }

@@ -23,7 +23,7 @@ public final class ApartmentStatusConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             Pair data = (Pair) ((Resource.Success) resource).data;

@@ -22,7 +22,7 @@ public final class ApartmentEnergyMapper<T1, T2, R> implements BiFunction {
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(
+    public final Object apply(
             Object t1,
             Object t2) {
         Intrinsics.checkParameterIsNotNull(t1, "t");

@@ -26,7 +26,7 @@ public final class OutputPatchLogger<T> implements Consumer {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         if(((Resource)it) instanceof Resource.Success) {
             String tag = CommonUtils.getFragmentTag(this.outerViewModel.this$0);
             // A missing device or device name is logged as an empty name

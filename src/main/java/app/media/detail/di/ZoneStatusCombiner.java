@@ -30,7 +30,7 @@ public final class ZoneStatusCombiner<T, R> implements Function {
     }
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource it = (Resource)o;
         Intrinsics.checkNotNullParameter(it, "it");
         if(it instanceof Resource.Success) {

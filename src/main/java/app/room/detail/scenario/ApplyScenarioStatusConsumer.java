@@ -21,7 +21,7 @@ public final class ApplyScenarioStatusConsumer<T> implements io.reactivex.functi
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             DsZoneStatus dsZoneStatus = this.$status;

@@ -11,7 +11,7 @@ public final class IgnoreErrorConsumer<T> implements io.reactivex.functions.Cons
 
     // Errors are deliberately dropped.
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
     }
 }

@@ -15,7 +15,7 @@ public final class MapToSuccessFunction<T, R> implements io.reactivex.functions.
     }
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Intrinsics.checkNotNullParameter((Unit) o, "it");
         Unit unit = Unit.INSTANCE;
         return new Resource.Success<>(unit);

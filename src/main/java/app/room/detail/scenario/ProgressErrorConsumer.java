@@ -14,7 +14,7 @@ public final class ProgressErrorConsumer<T> implements io.reactivex.functions.Co
     public ProgressErrorConsumer(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
     }

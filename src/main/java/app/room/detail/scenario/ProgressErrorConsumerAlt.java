@@ -13,7 +13,7 @@ public final class ProgressErrorConsumerAlt<T> implements io.reactivex.functions
     public ProgressErrorConsumerAlt(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable th = (Throwable) o;
         ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
     }

@@ -31,7 +31,7 @@ public final class ScenarioExecuteConsumer<T> implements io.reactivex.functions.
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "result");
         if (resource instanceof Resource.Success) {

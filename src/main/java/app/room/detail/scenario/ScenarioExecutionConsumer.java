@@ -38,7 +38,7 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             ItemAdapter itemAdapter2 = this.fragment.scenarioAdapter;

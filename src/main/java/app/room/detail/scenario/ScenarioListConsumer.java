@@ -17,7 +17,7 @@ public final class ScenarioListConsumer<T> implements io.reactivex.functions.Con
     public ScenarioListConsumer(RoomDetailScenarioFragment roomDetailScenarioFragment) { this.fragment = roomDetailScenarioFragment; }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             // Content is marked loaded even when the adapter is null; the list update is then

@@ -23,7 +23,7 @@ public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.funct
     }
 
     @Override
-    public Object d(Object o) {
+    public Object apply(Object o) {
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "t");
         if (resource instanceof Resource.Success) {

@@ -25,7 +25,7 @@ public final class DevicePatchLogger<T> implements Consumer {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         if(((Resource)it) instanceof Resource.Success) {
             String tag = CommonUtils.getFragmentTag(this.outerLogger.this$0);
             // A missing device or device name is logged as an empty name

@@ -19,7 +19,7 @@ public final class ScenarioErrorHandler<T> implements Consumer {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Resource res = (Resource)it;
         if(res instanceof Resource.Error) {
             BaseDialogFragment fragment = this.holder.this$0;

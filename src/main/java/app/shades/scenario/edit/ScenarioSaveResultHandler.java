@@ -38,7 +38,7 @@ public final class ScenarioSaveResultHandler<T> implements Consumer {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Resource result = (Resource)it;
         if(result instanceof Resource.Loading) {
             ((ContentLoadingProgressBar)this.fragment._$_findCachedViewById(R.id.progressBar)).show();

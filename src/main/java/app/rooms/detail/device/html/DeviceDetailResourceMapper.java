@@ -21,7 +21,7 @@ public final class DeviceDetailResourceMapper<T, R> implements Function {
     public final Ref.ObjectRef deviceHolder;
 
     @Override
-    public Object d(Object it) {
+    public Object apply(Object it) {
         Resource resource = (Resource) it;
         Intrinsics.checkNotNullParameter(resource, "it");
         boolean isSuccess = resource instanceof Resource.Success;

@@ -23,7 +23,7 @@ public final class DeviceDetailWebViewConsumer<T> implements io.reactivex.functi
     public final DeviceDetailHTMLContainerFragment fragment;
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Resource resource = (Resource) it;
         if (resource instanceof Resource.Success) {
             Resource.Success success = (Resource.Success) resource;

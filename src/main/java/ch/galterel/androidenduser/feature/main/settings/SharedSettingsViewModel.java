@@ -83,7 +83,7 @@ public final class SharedSettingsViewModel extends ViewModel {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Disposes every subscription collected here, including the registration update started in
         // selectAccount.
         this.disposables.dispose();
@@ -265,7 +265,7 @@ public final class SharedSettingsViewModel extends ViewModel {
                 .filter(new Predicate() {
 
             @Override
-            public boolean a(Object item) {
+            public boolean onCleared(Object item) {
                 Object obj;
                 DsLocalServer dsLocalServer2 = (DsLocalServer) item;
                 Intrinsics.checkNotNullParameter(dsLocalServer2, "result");
