@@ -19,15 +19,15 @@ public final class ActivityInjectionLifecycle extends ActivityLifecycleAdapter {
                 throw new RuntimeException(String.format("%s does not implement %s",
                         application.getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName()));
             }
-            dagger.android.AndroidInjection.inject(activity, (dagger.android.HasAndroidInjector) application);
+            dagger.android.AndroidInjection.inject(activity);
         }
         // Added for every androidx.fragment.app.FragmentActivity activity, Tagged or not, so Tagged fragments inside untagged
         // activities are still injected.
         if (activity instanceof androidx.fragment.app.FragmentActivity) {
-            androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) activity).q();
+            androidx.fragment.app.FragmentManager fragmentManager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
             FragmentInjectionCallback callback = new FragmentInjectionCallback();
             // Register the callback recursively so nested fragments are injected too
-            fragmentManager.o.a.add(new l0.l.b.a0_2.a(callback, true));
+            fragmentManager.registerFragmentLifecycleCallbacks(callback, true);
         }
     }
 }

@@ -10,9 +10,9 @@ import android.util.Log;
  * nearest parent fragment, else the activity, else the application, implementing dagger.android.HasAndroidInjector or
  * dagger.android.support.HasSupportFragmentInjector.
  */
-public final class FragmentInjectionCallback extends androidx.fragment.app.FragmentManager.k {
-    @Override // androidx.fragment.app.FragmentManager.k
-    public void a(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment fragment, Context context) {
+public final class FragmentInjectionCallback extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks {
+    @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
+    public void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment fragment, Context context) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(fragment, "f");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -22,10 +22,10 @@ public final class FragmentInjectionCallback extends androidx.fragment.app.Fragm
             // Walk up the parent fragments, then fall back to the activity and finally the application
             do {
                 // The fragment itself is never checked; the search starts at its parent.
-                parent = parent.B;
+                parent = parent.getParentFragment();
                 injectorHolder = parent;
                 if (injectorHolder == null) {
-                    androidx.fragment.app.FragmentActivity activity = fragment.C();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     injectorHolder = activity;
                     if (!(injectorHolder instanceof dagger.android.HasAndroidInjector) && !(injectorHolder instanceof dagger.android.support.HasSupportFragmentInjector)) {
                         injectorHolder = activity.getApplication();
@@ -42,16 +42,16 @@ public final class FragmentInjectionCallback extends androidx.fragment.app.Fragm
             Class holderClass;
             String str;
             // dagger.android.HasAndroidInjector is tested first, so a holder implementing both interfaces supplies its
-            // injector through a().
+            // injector through androidInjector().
             if (injectorHolder instanceof dagger.android.HasAndroidInjector) {
-                injector = ((dagger.android.HasAndroidInjector) injectorHolder).a();
+                injector = ((dagger.android.HasAndroidInjector) injectorHolder).androidInjector();
                 holderClass = injectorHolder.getClass();
                 str = "%s.androidInjector() returned null";
             } else {
                 if (!(injectorHolder instanceof dagger.android.support.HasSupportFragmentInjector)) {
                     throw new RuntimeException(String.format("%s does not implement %s or %s", injectorHolder.getClass().getCanonicalName(), dagger.android.HasAndroidInjector.class.getCanonicalName(), dagger.android.support.HasSupportFragmentInjector.class.getCanonicalName()));
                 }
-                injector = ((dagger.android.support.HasSupportFragmentInjector) injectorHolder).f();
+                injector = ((dagger.android.support.HasSupportFragmentInjector) injectorHolder).supportFragmentInjector();
                 holderClass = injectorHolder.getClass();
                 str = "%s.supportFragmentInjector() returned null";
             }
@@ -61,7 +61,7 @@ public final class FragmentInjectionCallback extends androidx.fragment.app.Fragm
             if (Log.isLoggable("dagger.android.support", 3)) {
                 Log.d("dagger.android.support", String.format("An injector for %s was found in %s", fragment.getClass().getCanonicalName(), injectorHolder.getClass().getCanonicalName()));
             }
-            injector.a(fragment);
+            injector.inject(fragment);
             return;
         }
     }

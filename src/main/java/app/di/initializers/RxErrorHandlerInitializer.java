@@ -9,7 +9,7 @@ public final class RxErrorHandlerInitializer implements Task {
    public void execute() {
       // This assigns a static field, so the logger applies process-wide and any later assignment
       // replaces it.
-      o0.b.g0.a.a_4 = UndeliverableErrorLogger.INSTANCE;
+      io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UndeliverableErrorLogger.INSTANCE);
    }
 
    @Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.main.core.di.Task
+import app.di.Task
 import app.repository.SessionTokens
 import app.account.data.RealmManager
 import io.reactivex.disposables.CompositeDisposable
