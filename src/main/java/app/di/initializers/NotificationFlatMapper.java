@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Maps a registration lookup result to a completable. Only a Resource.Success triggers
- * registerDevice. Any other result maps to the fixed value o0.b.d0.e.a.e.c.
+ * registerDevice. Any other result maps to Completable.complete().
  */
 public final class NotificationFlatMapper<T, R> implements Function {
    public final NotificationInitializer initializer;
@@ -24,9 +24,9 @@ public final class NotificationFlatMapper<T, R> implements Function {
          NotificationInitializer notificationInitializer = this.initializer;
          // stateRef is read when the response arrives, not when this mapper is built, so later
          // writes to it are seen. Both values are cast to String.
-         completable = notificationInitializer.notificationService.registerDevice((String) ((Resource.Success) response).data, (String) this.stateRef.c, notificationInitializer.retryAction);
+         completable = notificationInitializer.notificationService.registerDevice((String) ((Resource.Success) response).data, (String) this.stateRef.element, notificationInitializer.retryAction);
       } else {
-         completable = o0.b.d0.e.a.e.c;
+         completable = io.reactivex.Completable.complete();
       }
       return completable;
    }

@@ -1,6 +1,5 @@
 package app.di.initializers;
 
-import android.graphics.drawable.Drawable;
 
 import app.repository.Resource;
 
@@ -10,7 +9,8 @@ import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
 import java.util.Objects;
 
-import m0.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +36,10 @@ public final class ProductImageConsumer<T> implements io.reactivex.functions.Con
          Objects.requireNonNull(imageInitializer);
          Intrinsics.checkNotNullParameter(productGtin, "gtin");
          Intrinsics.checkNotNullParameter(iconUrl, "url");
-         i requestManager = m0.c.a.b.d(imageInitializer.context);
+         RequestManager requestManager = Glide.with(imageInitializer.context);
          Objects.requireNonNull(requestManager);
-         new m0.c.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).v(iconUrl).s(new VdcImageTarget(imageInitializer, productGtin));
+         // Loaded as a File: VdcImageTarget decodes the downloaded file itself.
+         requestManager.asFile().load(iconUrl).into(new VdcImageTarget(imageInitializer, productGtin));
       } else if (response instanceof Resource.Error) {
          // Only Resource.Error reports failure. A Resource that is neither Success nor Error is
          // ignored, and Success publishes nothing here.

@@ -17,7 +17,7 @@ public final class VdcImageTarget extends com.bumptech.glide.request.target.Cust
    public final String gtin;
 
    @Override
-   public void b(Object o, com.bumptech.glide.request.transition.Transition transition) {
+   public void onResourceReady(Object o, com.bumptech.glide.request.transition.Transition transition) {
       File file = (File) o;
       Intrinsics.checkNotNullParameter(file, "resource");
       // decodeFile returns null for a file it cannot decode, and that null is passed on to
@@ -26,7 +26,7 @@ public final class VdcImageTarget extends com.bumptech.glide.request.target.Cust
    }
 
    @Override
-   public void g(Drawable drawable) {
+   public void onLoadCleared(Drawable drawable) {
    }
 
    public VdcImageTarget(VdcImageInitializer initializer, String gtin) {

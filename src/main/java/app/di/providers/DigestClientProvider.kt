@@ -21,7 +21,7 @@ class DigestClientProvider(
     private val apartmentPathInterceptor: Provider<ApartmentPathInterceptor>,
     private val addCookiesInterceptor: Provider<SessionHeaderInterceptor>,
     private val receivedCookiesInterceptor: Provider<CookieSaveInterceptor>,
-    private val digestAuthenticator: Provider<m0.d.a.a.b>,
+    private val digestAuthenticator: Provider<com.burgstaller.okhttp.digest.DigestAuthenticator>,
     private val trustManagers: Provider<Array<TrustManager>>,
     private val sslSocketFactory: Provider<SSLSocketFactory>,
     private val hostnameVerifier: Provider<HostnameVerifier>
