@@ -10,9 +10,12 @@ import ch.galterel.androidenduser.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import m0.f.a.a.d.h;
-import m0.f.a.a.d.j;
-import m0.f.a.a.e.m;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Marker for two-axis charts. It shows the value to two decimals, the unit of the highlight's
  * side, and the shared x label on a second line.
  */
-public final class DualUnitMarkerView extends h {
+public final class DualUnitMarkerView extends MarkerView {
     public HashMap _$_findViewCache;
     public final String unitLeft;
     public final String unitRight;
-    public final m0.f.a.a.f.d xAxisFormatter;
+    public final ValueFormatter xAxisFormatter;
 
-    public DualUnitMarkerView(Context context, int i, m0.f.a.a.f.d dVar, String str, String str2) {
+    public DualUnitMarkerView(Context context, int i, ValueFormatter dVar, String str, String str2) {
         super(context, i);
         Intrinsics.checkNotNullParameter(dVar, "xAxisValueFormatter");
         Intrinsics.checkNotNullParameter(str, "unitLeft");
@@ -37,9 +40,9 @@ public final class DualUnitMarkerView extends h {
     }
 
     @Override
-    public m0.f.a.a.l.c getOffset() {
+    public MPPointF getOffset() {
         // Centres the marker horizontally and places it entirely above the touch point.
-        return new m0.f.a.a.l.c((float) (-(getWidth() / 2)), (float) (-getHeight()));
+        return new MPPointF((float) (-(getWidth() / 2)), (float) (-getHeight()));
     }
 
     private final View _$_findCachedViewById(int i) {
@@ -56,10 +59,10 @@ public final class DualUnitMarkerView extends h {
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void a(m mVar, m0.f.a.a.g.d dVar) {
+    public void refreshContent(Entry mVar, Highlight dVar) {
         Intrinsics.checkNotNullParameter(mVar, "entry");
         Intrinsics.checkNotNullParameter(dVar, "highlight");
-        j.a aVar = dVar.h;
+        YAxis.AxisDependency aVar = dVar.getAxis();
         String str2 = "";
         // Ordinal 0 takes unitLeft and ordinal 1 takes unitRight. A null value or any other
         // ordinal adds no unit.
@@ -72,11 +75,11 @@ public final class DualUnitMarkerView extends h {
             }
         }
         // Uses the chart's x formatter so the marker shows the same label as the axis.
-        String c = this.xAxisFormatter.c(mVar.b());
+        String c = this.xAxisFormatter.getFormattedValue(mVar.getX());
         TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
         Intrinsics.checkNotNullExpressionValue(textView, "markerText");
         StringBuilder sb = new StringBuilder();
-        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(mVar.a())}, 1));
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(mVar.getY())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         // No space goes before the unit: 3.14159 with "°C" gives "3.14°C".
         sb.append(format);
@@ -84,6 +87,6 @@ public final class DualUnitMarkerView extends h {
         sb.append("\n");
         sb.append(c);
         textView.setText(sb.toString());
-        super.a(mVar, dVar);
+        super.refreshContent(mVar, dVar);
     }
 }

@@ -4,13 +4,16 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * One decimal followed directly by °C: 21.46 gives "21.5°C". The decimal separator follows the
  * default locale.
  */
-public final class TemperatureValueFormatter extends m0.f.a.a.f.d {
-    @Override // m0.f.a.a.f.d
-    public String a(float f, m0.f.a.a.d.a aVar) {
+public final class TemperatureValueFormatter extends ValueFormatter {
+    @Override
+    public String getAxisLabel(float f, AxisBase aVar) {
         StringBuilder sb = new StringBuilder();
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");

@@ -8,21 +8,27 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t0.c.a.r;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns an x value, counted in resolution steps from originOffset, into a date label whose detail
  * follows the resolution of the time scale.
  */
-public final class TimeScaleAxisFormatter extends m0.f.a.a.f.d {
-    public final t0.c.a.v.b dayFormatter;
+public final class TimeScaleAxisFormatter extends ValueFormatter {
+    public final DateTimeFormatter dayFormatter;
     public final String dayPattern;
-    public final t0.c.a.v.b fullFormatter;
+    public final DateTimeFormatter fullFormatter;
     public final String fullPattern;
-    public final t0.c.a.v.b hourFormatter;
+    public final DateTimeFormatter hourFormatter;
     public final String hourPattern;
     /**
-     * The caller must set this and timeScale before formatting. c throws while timeScale is null.
+     * The caller must set this and timeScale before formatting. getFormattedValue throws while timeScale is null.
      */
     public long originOffset = -1;
     public DsTimeScale timeScale;
@@ -32,42 +38,42 @@ public final class TimeScaleAxisFormatter extends m0.f.a.a.f.d {
         // change needs a new instance.
         String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d, HH:mm");
         this.fullPattern = bestDateTimePattern;
-        this.fullFormatter = t0.c.a.v.b.b(bestDateTimePattern, Locale.getDefault());
+        this.fullFormatter = DateTimeFormatter.ofPattern(bestDateTimePattern, Locale.getDefault());
         String bestDateTimePattern2 = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d, HH");
         this.hourPattern = bestDateTimePattern2;
-        this.hourFormatter = t0.c.a.v.b.b(bestDateTimePattern2, Locale.getDefault());
+        this.hourFormatter = DateTimeFormatter.ofPattern(bestDateTimePattern2, Locale.getDefault());
         String bestDateTimePattern3 = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d");
         this.dayPattern = bestDateTimePattern3;
-        this.dayFormatter = t0.c.a.v.b.b(bestDateTimePattern3, Locale.getDefault());
+        this.dayFormatter = DateTimeFormatter.ofPattern(bestDateTimePattern3, Locale.getDefault());
     }
 
-    @Override // m0.f.a.a.f.d
-    public String c(float f) {
-        t0.c.a.v.b bVar;
+    @Override
+    public String getFormattedValue(float f) {
+        DateTimeFormatter bVar;
         DsTimeScale dsTimeScale = this.timeScale;
         if (dsTimeScale != null) {
-            long j = dsTimeScale.resolutionDuration().i;
-            org.threeten.bp.Duration dVar = t0.c.a.x.b.HOURS.x;
+            long j = dsTimeScale.resolutionDuration().getSeconds();
+            org.threeten.bp.Duration dVar = ChronoUnit.HOURS.getDuration();
             Intrinsics.checkNotNullExpressionValue(dVar, "ChronoUnit.HOURS.duration");
             // A resolution under an hour uses the full date and time. Under a day it uses the date
             // with the hour. Anything longer uses the date only.
-            if (dVar.i > j) {
+            if (dVar.getSeconds() > j) {
                 bVar = this.fullFormatter;
             } else {
-                org.threeten.bp.Duration dVar2 = t0.c.a.x.b.DAYS.x;
+                org.threeten.bp.Duration dVar2 = ChronoUnit.DAYS.getDuration();
                 Intrinsics.checkNotNullExpressionValue(dVar2, "ChronoUnit.DAYS.duration");
-                bVar = dVar2.i > j ? this.hourFormatter : this.dayFormatter;
+                bVar = dVar2.getSeconds() > j ? this.hourFormatter : this.dayFormatter;
             }
-            org.threeten.bp.Duration dVar3 = t0.c.a.x.b.HOURS.x;
+            org.threeten.bp.Duration dVar3 = ChronoUnit.HOURS.getDuration();
             Intrinsics.checkNotNullExpressionValue(dVar3, "ChronoUnit.HOURS.duration");
-            long j2 = dVar3.i;
+            long j2 = dVar3.getSeconds();
             String str = "";
             // The "h" suffix is added only when the resolution is at least an hour and under a
             // day.
             if (j2 <= j) {
-                org.threeten.bp.Duration dVar4 = t0.c.a.x.b.DAYS.x;
+                org.threeten.bp.Duration dVar4 = ChronoUnit.DAYS.getDuration();
                 Intrinsics.checkNotNullExpressionValue(dVar4, "ChronoUnit.DAYS.duration");
-                if (dVar4.i > j) {
+                if (dVar4.getSeconds() > j) {
                     str = "h";
                 }
             }
@@ -75,16 +81,16 @@ public final class TimeScaleAxisFormatter extends m0.f.a.a.f.d {
             long j3 = (long) (f * j + this.originOffset);
             long bucket = 900;
             // round to the nearest 15-minute bucket
-            return t0.c.a.g.J((j3 + 450) / bucket * bucket, 0, r.i).z(bVar) + str;
+            return LocalDateTime.ofEpochSecond((j3 + 450) / bucket * bucket, 0, ZoneOffset.UTC).format(bVar) + str;
         }
         throw new IllegalStateException("Time scale not set for bar chart axis formatter!");
     }
 
     /**
-     * This delegates to c so that axis labels and marker labels match.
+     * This delegates to getFormattedValue so that axis labels and marker labels match.
      */
-    @Override // m0.f.a.a.f.d
-    public String a(float f, m0.f.a.a.d.a aVar) {
-        return c(f);
+    @Override
+    public String getAxisLabel(float f, AxisBase aVar) {
+        return getFormattedValue(f);
     }
 }

@@ -14,7 +14,7 @@ import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.model.ds.enums.DsMeasurementType
 import ch.galterel.androidenduser.model.ds.enums.ENERGY_TIME_SCALE
-import ch.galterel.androidenduser.ui.charts.measurement.EnergyMarkerView
+import app.chart.format.MeasurementMarkerView
 import app.chart.format.TimeScaleAxisFormatter
 import app.chart.format.UnitValueFormatter
 import com.github.mikephil.charting.components.Legend
@@ -303,7 +303,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
           formatter.originOffset = endTimestamp
 
           combinedChart.xAxis.valueFormatter = xAxisFormatter
-          val markerView = EnergyMarkerView(
+          val markerView = MeasurementMarkerView(
                   context,
                   R.layout.marker_view,
                   xAxisFormatter,
