@@ -47,6 +47,11 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import io.realm.Realm;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,14 +80,13 @@ import java.util.concurrent.TimeoutException;
 import javax.inject.Provider;
 
 import androidx.fragment.app.Fragment;
-import l0.l.b.y;
 import androidx.lifecycle.ViewModel;
 
 import m0.c.a.m.OrientationReader;
 import m0.c.a.m.TypeReader;
-import m0.c.a.m.u.c0.ArrayPool;
-import m0.c.a.m.w.c.RecyclableBufferedInputStream;
-import m0.g.a.b.c.GoogleSignatureVerifier;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.google.android.gms.common.GoogleSignatureVerifier;
 import m0.g.a.b.f.f.a3;
 import m0.g.a.b.f.f.a6;
 import m0.g.a.b.f.f.c7;
@@ -103,7 +107,7 @@ import m0.g.a.b.f.f.x5;
 import m0.g.a.b.f.f.y5;
 import m0.g.a.b.g.b.k3;
 import m0.g.a.b.g.b.y9;
-import m0.g.a.b.i.Task;
+import com.google.android.gms.tasks.Task;
 import m0.g.a.b.i.e0;
 import m0.g.a.b.i.f0;
 
@@ -212,12 +216,12 @@ public final class CommonUtils implements Provider {
                 // read with start 8 gives end 48.
                 int end = size+start;
                 if(end < start || end > parcel.dataSize()){
-                    throw new m0.g.a.b.c.m.m.b(new StringBuilder(54).append("Size read is invalid start=").append(start).append(" end=").append(end).toString(), parcel);
+                    throw new SafeParcelReader.ParseException(new StringBuilder(54).append("Size read is invalid start=").append(start).append(" end=").append(end).toString(), parcel);
                 }
                 return end;
             default:
                 String valueOf = String.valueOf(Integer.toHexString(tmp));
-                throw new m0.g.a.b.c.m.m.b(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), parcel);
+                throw new SafeParcelReader.ParseException(valueOf.length() != 0 ? "Expected object header. Got 0x".concat(valueOf) : new String("Expected object header. Got 0x"), parcel);
         }
     }
 
@@ -268,7 +272,7 @@ public final class CommonUtils implements Provider {
             String valueOf = Integer.toHexString(size);
             StringBuilder sb = new StringBuilder(String.valueOf(valueOf).length() + 46);
             sb.append("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x").append(valueOf).append(")");
-            throw new m0.g.a.b.c.m.m.b(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
 
@@ -277,7 +281,7 @@ public final class CommonUtils implements Provider {
             String valueOf = Integer.toHexString(size);
             StringBuilder sb = new StringBuilder(String.valueOf(valueOf).length() + 46);
             sb.append("Expected size ").append(expectedSize).append(" got ").append(size).append(" (0x").append(valueOf).append(")");
-            throw new m0.g.a.b.c.m.m.b(sb.toString(), parcel);
+            throw new SafeParcelReader.ParseException(sb.toString(), parcel);
         }
     }
 
@@ -771,18 +775,18 @@ public final class CommonUtils implements Provider {
                 }
                 return false;
             }
-            GoogleSignatureVerifier verifier = GoogleSignatureVerifier.a(context);
+            GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
             Objects.requireNonNull(verifier);
             if (packageInfo == null) {
                 return false;
             }
             // The first check passes false and the second true. A package that passes only the
-            // second is rejected when m0.g.a.b.c.j.a(verifier.b) is false, as logged.
-            if (!GoogleSignatureVerifier.d(packageInfo, false)) {
-                if (!GoogleSignatureVerifier.d(packageInfo, true)) {
+            // second is rejected when honorsDebugCertificates(verifier.b) is false, as logged.
+            if (!GoogleSignatureVerifier.zza(packageInfo, false)) {
+                if (!GoogleSignatureVerifier.zza(packageInfo, true)) {
                     return false;
                 }
-                if (!m0.g.a.b.c.j.a(verifier.b)) {
+                if (!GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.b)) {
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
                     return false;
                 }
@@ -798,7 +802,7 @@ public final class CommonUtils implements Provider {
      */
     @TargetApi(19)
     public static boolean checkAppOpsPackage(Context context, int uid, String pkg){
-        m0.g.a.b.c.q.b wrapper = m0.g.a.b.c.q.c.a(context);
+        PackageManagerWrapper wrapper = Wrappers.packageManager(context);
         Objects.requireNonNull(wrapper);
         try{
             ((AppOpsManager)wrapper.a_4.getSystemService("appops")).checkPackage(uid,pkg);
@@ -823,7 +827,7 @@ public final class CommonUtils implements Provider {
     public static final void hideKeyboard(Fragment fragment, IBinder iBinder){
         Intrinsics.checkNotNullParameter(fragment,"$this$hideKeyboard");
         Object systemService;
-        Activity activity = fragment.C();
+        Activity activity = fragment.getActivity();
         if(activity!=null){
             systemService = activity.getSystemService("input_method");
         }else{
@@ -834,7 +838,7 @@ public final class CommonUtils implements Provider {
             // Without a token, the focused view's window token is used. With no activity or no
             // focused view, null is passed on.
             if(iBinder==null){
-                activity = fragment.C();
+                activity = fragment.getActivity();
                 View focusedView;
                 if(activity!=null){
                     focusedView=activity.getCurrentFocus();
@@ -856,13 +860,11 @@ public final class CommonUtils implements Provider {
         Intrinsics.checkNotNullParameter(url,"url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
-        y host=fragment.z;
-        // A fragment whose z is null throws here, before any activity is started.
-        if(host==null){
+        Context context = fragment.getContext();
+        // A fragment that is not attached throws here, before any activity is started.
+        if(context==null){
             throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
         }
-        Context context = host.g;
-        Object contextCompatLock = androidx.core.content.ContextCompat.a;
         // If no app handles ACTION_VIEW for the URL, startActivity throws
         // ActivityNotFoundException to the caller.
         context.startActivity(intent,null);
@@ -1058,16 +1060,17 @@ public final class CommonUtils implements Provider {
         return c == ' ' || c == '\t' || c == '\r' || c == '\n';
     }
 
-    // Kotlin default-argument bridge: bit 2 of the mask selects the default second argument.
+    // Kotlin default-argument bridge: bit 2 of the mask selects the default second argument
+    // (getApartmentStatus takes defaultIncludeList, getApartment fullIncludesList and
+    // getApartmentDevices deviceIncludeList).
     public static Observable apartmentRequestDefault(ApartmentApi api, String id, String value, int defaults, Object marker) {
         String argument;
         if ((defaults & 2) != 0) {
-            Objects.requireNonNull(ApartmentApi.Companion);
-            argument = ApartmentApi.Companion.defaultRequestValue;
+            argument = ApartmentApi.Includes.getDefaultIncludeList();
         } else {
-            argument = null;
+            argument = value;
         }
-        return api.request(id, argument);
+        return api.getApartmentStatus(id, argument);
     }
 
     /**
@@ -1076,23 +1079,21 @@ public final class CommonUtils implements Provider {
     public static Observable apartmentAlternativeRequestDefault(ApartmentApi api, String id, String value, int defaults, Object marker) {
         String argument;
         if ((defaults & 2) != 0) {
-            Objects.requireNonNull(ApartmentApi.Companion);
-            argument = ApartmentApi.Companion.defaultAlternativeValue;
+            argument = ApartmentApi.Includes.getFullIncludesList();
         } else {
-            argument = null;
+            argument = value;
         }
-        return api.requestAlternative(id, argument);
+        return api.getApartment(id, argument);
     }
 
     public static Observable deviceRequestDefault(DeviceApi api, String id, String value, int defaults, Object marker) {
         String argument;
         if ((defaults & 2) != 0) {
-            Objects.requireNonNull(DeviceApi.Companion);
-            argument = DeviceApi.Companion.defaultRequestValue;
+            argument = DeviceApi.DeviceIncludes.getDeviceIncludeList();
         } else {
-            argument = null;
+            argument = value;
         }
-        return api.request(id, argument);
+        return api.getApartmentDevices(id, argument);
     }
 
     public static int getColorFromAttrDefault(Context context, int attr, TypedValue typedValue, boolean resolveRefs, int defaults) {
@@ -1101,7 +1102,7 @@ public final class CommonUtils implements Provider {
         if ((defaults & 2) != 0) {
             value = new TypedValue();
         } else {
-            value = null;
+            value = typedValue;
         }
         boolean resolve = (defaults & 4) != 0 ? true : resolveRefs;
         Intrinsics.checkNotNullParameter(context, "$this$getColorFromAttr");
@@ -1115,7 +1116,7 @@ public final class CommonUtils implements Provider {
         if ((defaults & 2) != 0) {
             value = new TypedValue();
         } else {
-            value = null;
+            value = typedValue;
         }
         boolean resolve = (defaults & 4) != 0 ? true : resolveRefs;
         Intrinsics.checkNotNullParameter(context, "$this$getFloatFromDimension");
@@ -1374,7 +1375,7 @@ public final class CommonUtils implements Provider {
         checkNotMainThread("Must not be called on the main application thread");
         checkNotNull(task, "Task must not be null");
         // An already-complete task returns without attaching a listener.
-        if (task.m()) {
+        if (task.isComplete()) {
             return getTaskResult(task);
         }
         m0.g.a.b.i.k listener = new m0.g.a.b.i.k(null);
@@ -1388,7 +1389,7 @@ public final class CommonUtils implements Provider {
         checkNotMainThread("Must not be called on the main application thread");
         checkNotNull(task, "Task must not be null");
         checkNotNull(unit, "TimeUnit must not be null");
-        if (task.m()) {
+        if (task.isComplete()) {
             return getTaskResult(task);
         }
         m0.g.a.b.i.k listener = new m0.g.a.b.i.k(null);
@@ -1403,20 +1404,20 @@ public final class CommonUtils implements Provider {
     public static <TResult> TResult getTaskResult(Task<TResult> task) throws ExecutionException {
         // Success returns the result and cancellation throws CancellationException. Anything else
         // wraps the task's exception in ExecutionException.
-        if (task.n()) {
-            return task.j();
+        if (task.isSuccessful()) {
+            return task.getResult();
         }
-        if (task.l()) {
+        if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
-        throw new ExecutionException(task.i());
+        throw new ExecutionException(task.getException());
     }
 
     public static void addListeners(Task<?> task, m0.g.a.b.i.l listener) {
         Executor executor = m0.g.a.b.i.j.b;
-        task.e(executor, listener);
-        task.d(executor, listener);
-        task.a(executor, listener);
+        task.addOnSuccessListener(executor, listener);
+        task.addOnFailureListener(executor, listener);
+        task.addOnCanceledListener(executor, listener);
     }
 
     @TargetApi(20)
@@ -1481,14 +1482,14 @@ public final class CommonUtils implements Provider {
 
     // Repeats the request while the response names a redirect, at most maxAttempts times.
     public static <TInput, TResult, TException extends Throwable> TResult retryWithRedirects(int maxAttempts, TInput input,
-            m0.g.a.a.i.b<TInput, TResult, TException> function, m0.g.a.a.j.s.a<TInput, TResult> retryStrategy) throws TException {
+            com.google.android.datatransport.runtime.retries.Function<TInput, TResult, TException> function, com.google.android.datatransport.runtime.retries.RetryStrategy<TInput, TResult> retryStrategy) throws TException {
         // maxAttempts below 1 still makes exactly one call, and its redirect is not followed.
         if (maxAttempts < 1) {
-            return (TResult) function.a(input);
+            return (TResult) function.apply(input);
         }
         Object response;
         do {
-            response = function.a(input);
+            response = function.apply(input);
             m0.g.a.a.i.d.a request = (m0.g.a.a.i.d.a) input;
             m0.g.a.a.i.d.b result = (m0.g.a.a.i.d.b) response;
             URL redirect = result.b;
@@ -1728,34 +1729,33 @@ public final class CommonUtils implements Provider {
         // Call with the end returned by readObjectHeader once all fields are read. Stopping
         // anywhere else throws.
         if (parcel.dataPosition() != end) {
-            throw new m0.g.a.b.c.m.m.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(),
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(),
                     parcel);
         }
     }
 
-    public static RetrofitCreator createRetrofitDefault(RetrofitCreator.Companion factory, APIEnvironment environment,
-            ApiUrls.Endpoint endpoint, String token, com.burgstaller.okhttp.digest.Credentials extra, int defaults, Object marker) {
-        int unusedDefaults = defaults & 8;
-        // Bit value 4 replaces token with null.
-        return factory.create(environment, endpoint, (defaults & 4) != 0 ? null : token, null);
+    public static RetrofitCreator createRetrofitDefault(RetrofitCreator.Factory factory, APIEnvironment environment,
+            ApiUrls.ApiEndpoint endpoint, String token, com.burgstaller.okhttp.digest.Credentials extra, int defaults, Object marker) {
+        // Bit value 4 replaces token with null, and bit value 8 replaces extra with null.
+        return factory.create(environment, endpoint, (defaults & 4) != 0 ? null : token, (defaults & 8) != 0 ? null : extra);
     }
 
     public static final Iterable<Double> step(kotlin.ranges.ClosedRange<Double> range, double step) {
         Intrinsics.checkNotNullParameter(range, "$this$step");
         kotlin.ranges.ClosedFloatingPointRange floatingRange = (kotlin.ranges.ClosedFloatingPointRange) range;
-        double start = ((Number) floatingRange.e()).doubleValue();
+        double start = ((Number) floatingRange.getStart()).doubleValue();
         // Both ends must be finite. step must be positive, so a NaN step fails as well.
         if (Double.isInfinite(start) || Double.isNaN(start)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        double end = ((Number) floatingRange.i()).doubleValue();
+        double end = ((Number) floatingRange.getEndInclusive()).doubleValue();
         if (Double.isInfinite(end) || Double.isNaN(end)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (!(step > 0.0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        return q.a(kotlin.sequences.SequencesKt.generateSequence(floatingRange.e(), new IncrementWithinLimit(range, step)));
+        return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.generateSequence(floatingRange.getStart(), new IncrementWithinLimit(range, step)));
     }
 
     public static final <T> Observable<Resource<T>> errorToResource(Observable<Resource<T>> source,
@@ -1798,6 +1798,13 @@ public final class CommonUtils implements Provider {
         realm.beginTransaction();
         transaction.invoke();
         realm.commitTransaction();
+    }
+
+    /**
+     * The name Realm stores call wrapInTransaction by.
+     */
+    public static final void runInTransaction(Realm realm, Function0<Unit> transaction) {
+        wrapInTransaction(realm, transaction);
     }
 
     public static boolean objectsEqual(Object first, Object second) {

@@ -21,7 +21,7 @@ public final class HostValidator {
         try {
             // A part that is not an integer throws NumberFormatException, which is caught below
             // and gives false.
-            Iterable parts = kotlin.text.StringsKt.B(hostname, new String[]{"."}, false, 0, 6);
+            Iterable parts = kotlin.text.StringsKt.split(hostname, new String[]{"."}, false, 0);
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 arrayList.add(Integer.parseInt(part));

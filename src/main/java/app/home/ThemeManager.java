@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.util.TypedValue;
 
-import app.main.core.repository.realm.AppPreferences;
+import app.data.realm.GalteRelPreferences;
 
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
@@ -16,7 +16,7 @@ public final class ThemeManager {
 
     public static ThemeManager instance;
 
-    public final AppPreferences settings;
+    public final GalteRelPreferences settings;
 
     public int themeId;
 
@@ -58,7 +58,7 @@ public final class ThemeManager {
     }
 
     public ThemeManager(Context context, DefaultConstructorMarker marker) {
-        this.settings = AppPreferences.Companion.getInstance(context);
+        this.settings = GalteRelPreferences.factory.getInstance(context);
         // Falls back to the dark theme when nothing is saved.
         this.themeId = this.settings.getInt("galterel_current_theme", R.style.AppTheme_Dark);
     }

@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe {
 
-   public final ApartmentStatusTask task;
+   public final ApartmentStatusCleaner.StatusLookupCallable<?> task;
 
    public final void subscribe(ObservableEmitter emitter) {
       Realm realm = Realm.getDefaultInstance();
@@ -33,10 +33,10 @@ public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe
          primaryKeyField = null;
       }
 
-      // With no primary key field, nothing is emitted before emitter.b(), neither Success nor
+      // With no primary key field, nothing is emitted before emitter.onComplete(), neither Success nor
       // Error.
       if (primaryKeyField == null) {
-         task.owner.closeExtraRealm(realm);
+         task.cleaner.closeExtraRealm(realm);
       }
       else {
          RealmModel result = realm.where(DsApartmentStatus.class)
@@ -49,7 +49,7 @@ public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe
             model = realm.copyFromRealm(result);
          }
 
-         task.owner.closeExtraRealm(realm);
+         task.cleaner.closeExtraRealm(realm);
          if (model != null) {
             Resource.Success resource = new Resource.Success(model);
             emitter.onNext(resource);
@@ -62,10 +62,10 @@ public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe
          }
 
       }
-      emitter.b();
+      emitter.onComplete();
    }
 
-   public ApartmentStatusSubscriber(ApartmentStatusTask task) {
+   public ApartmentStatusSubscriber(ApartmentStatusCleaner.StatusLookupCallable<?> task) {
       this.task = task;
    }
 }

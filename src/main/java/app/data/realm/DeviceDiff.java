@@ -21,7 +21,7 @@ public final class DeviceDiff extends Lambda implements Function1 {
     public final Set idsToKeep;
 
     @Override
-    public n invoke(Object value) {
+    public Observable<Resource<List<DsDevice>>> invoke(Object value) {
         return this.invoke((List) value);
     }
 

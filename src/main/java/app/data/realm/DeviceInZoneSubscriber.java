@@ -33,7 +33,7 @@ public final class DeviceInZoneSubscriber<T> implements ObservableOnSubscribe {
       Collection results = realm.where(DsDevice.class)
               .findAll();
       if (!results.isEmpty()) {
-         Iterable devices = g.g0(results);
+         Iterable devices = CollectionsKt.toMutableList(results);
          Collection matching = new ArrayList();
          Iterator iterator = devices.iterator();
 
@@ -58,7 +58,7 @@ public final class DeviceInZoneSubscriber<T> implements ObservableOnSubscribe {
       owner.closeExtraRealm(realm);
       Resource.Success resource = new Resource.Success(transformed);
       emitter.onNext(resource);
-      emitter.b();
+      emitter.onComplete();
    }
 
    public DeviceInZoneSubscriber(DeviceInZoneTask task) {

@@ -33,7 +33,7 @@ public final class DeviceStore extends RealmDataCleaner<DsDevice> {
             ids.add(obj.getId());
         }
 
-        Set idSet = g.j0(ids);
+        Set idSet = CollectionsKt.toSet(ids);
         // apartmentId goes only to DeviceFetchTask; DeviceDiff compares ids alone.
         Observable data = Observable.defer(new DeviceFetchTask(this, apartmentId));
         return CommonUtils.switchMapResource(data, new DeviceDiff(idSet));
@@ -47,7 +47,7 @@ public final class DeviceStore extends RealmDataCleaner<DsDevice> {
         if (baseObject instanceof DsFunctionBlock) {
             RealmResults results = realm.where(DsDeviceStatus.class)
                     .equalTo("id", ((DsFunctionBlock) baseObject).getId()).findAll();
-            dependents = g.o(results);
+            dependents = CollectionsKt.filterNotNull(results);
         }
         else {
             dependents = EmptyList.INSTANCE;

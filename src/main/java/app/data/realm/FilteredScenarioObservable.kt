@@ -11,7 +11,6 @@ import io.realm.RealmModel
 
 import app.repository.Resource
 
-import q0.t.c0
 
 class FilteredScenarioObservable<T>(private val query: SaveDevicesTask) : ObservableOnSubscribe<T?> {
 
@@ -29,7 +28,7 @@ class FilteredScenarioObservable<T>(private val query: SaveDevicesTask) : Observ
                 clazz == DsApplicationScenario::class.java -> {
                     val applicationScns = realm.where(clazz).findAll()
                     if (applicationScns.isNotEmpty()) {
-                        val filteredApplicationScenarios = applicationScns.c0().filterIsInstance<DsApplicationScenario>().filter { scn ->
+                        val filteredApplicationScenarios = applicationScns.toList().filterIsInstance<DsApplicationScenario>().filter { scn ->
                             query.objectsToKeep.contains(scn.actionId)
                         }
                         q.addAll(
@@ -56,7 +55,7 @@ class FilteredScenarioObservable<T>(private val query: SaveDevicesTask) : Observ
                 clazz == DsDeviceScenario::class.java -> {
                     val deviceScns = realm.where(clazz).findAll()
                     if (deviceScns.isNotEmpty()) {
-                        q.addAll(deviceScns.c0().filter {
+                        q.addAll(deviceScns.toList().filter {
                             query.objectsToKeep.contains((it as DsDeviceScenario).actionId)
                         })
                     }

@@ -17,12 +17,12 @@ public final class SaveDevicesTask<V> implements Callable {
 
 
    /**
-    * Each call wraps a new SaveDevicesSubscriber. The lists are stored as given, not copied, so
+    * Each call wraps a new FilteredScenarioObservable. The lists are stored as given, not copied, so
     * later changes by the caller are visible to it.
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new SaveDevicesSubscriber(this));
+      Observable observable = Observable.create(new FilteredScenarioObservable(this));
       return observable;
    }
 

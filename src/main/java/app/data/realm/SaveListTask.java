@@ -15,11 +15,11 @@ public final class SaveListTask<V> implements Callable {
 
 
    /**
-    * Each call creates a fresh n around a new SaveListSubscriber holding this task and its fields.
+    * Each call creates a fresh Observable around a new ScenarioListObservable holding this task and its fields.
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new SaveListSubscriber(this));
+      Observable observable = Observable.create(new ScenarioListObservable(this));
       return observable;
    }
 

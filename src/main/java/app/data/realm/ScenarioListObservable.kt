@@ -10,7 +10,6 @@ import io.reactivex.ObservableOnSubscribe
 import io.realm.Realm
 import io.realm.RealmModel
 
-import q0.t.c0
 
 class ScenarioListObservable<T>(private val query: SaveListTask) : ObservableOnSubscribe<T?> {
 
@@ -30,7 +29,7 @@ class ScenarioListObservable<T>(private val query: SaveListTask) : ObservableOnS
                     // scenarios are filtered in memory against their zones list.
                     val scns = realm.where(clazz).equalTo("zone", query.apartmentId).findAll()
                     @Suppress("UNCHECKED_CAST")
-                    if (scns.isNotEmpty()) tmp.addAll(scns.c0().filterIsInstance<DsScenario>())
+                    if (scns.isNotEmpty()) tmp.addAll(scns.toList().filterIsInstance<DsScenario>())
                 }
                 clazz == DsUserScenario::class.java -> {
                     val usrScns = realm.where(clazz).findAll()

@@ -41,7 +41,7 @@ public final class ScenarioSaveSubscriber<T> implements ObservableOnSubscribe {
         // Success carries only Unit.INSTANCE; the scenario itself is not emitted back.
         Resource resource = (Resource) (new Resource.Success(unit));
         emitter.onNext(resource);
-        emitter.b();
+        emitter.onComplete();
     }
 
     public ScenarioSaveSubscriber(ScenarioSaveTask task) {

@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 public final class ScenarioTask
   extends RealmDataCleaner<DsScenario> {
@@ -38,16 +37,7 @@ public final class ScenarioTask
     @Override
     public <T extends RealmModel> Observable<Unit> upsertObjects(List<? extends T> objects) {
         // fromCallable runs the transaction on subscription, not when upsertObjects is called.
-        Observable observable = Observable.fromCallable(new Callable() {
-            @Override
-            public Object call() {
-                Realm realm = Realm.getDefaultInstance();
-                CommonUtils.runInTransaction(realm, new UpsertObjectsTransaction(this, realm));
-                // The Realm is released only after the transaction has finished.
-                ScenarioTask.this.closeExtraRealm(realm);
-                return Unit.INSTANCE;
-            }
-        });
+        Observable observable = Observable.fromCallable(new UpsertObjectsScope<>(this, objects));
         return (Observable<Unit>) observable;
     }
 

@@ -37,7 +37,7 @@ public final class TranslationQuery<T> implements ObservableOnSubscribe {
                 TranslationCollection realmTranslationCollection = realm.where(TranslationCollection.class).equalTo("compositeId", compositeId).findFirst();
                 TranslationCollection unmanagedTranslationCollection = realmTranslationCollection != null ? realm.copyFromRealm(realmTranslationCollection) : null;
                 // A missing collection is replaced by an empty one.
-                unmanagedTranslationCollections.add(unmanagedTranslationCollection == null ? new TranslationCollection(null, null, null, null, 15, null) : unmanagedTranslationCollection);
+                unmanagedTranslationCollections.add(unmanagedTranslationCollection == null ? new TranslationCollection() : unmanagedTranslationCollection);
             } else {
                 for (String id : (List<String>) request.ids) {
                     String compositeId = TranslationCollection.Companion.generateCompositeId(id, request.localeCode);

@@ -36,7 +36,7 @@ public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedS
             ids.add(((DsUserDefinedState) iterator.next()).getId());
         }
 
-        final Set idSet = g.j0(ids);
+        final Set idSet = CollectionsKt.toSet(ids);
         // Every stored DsUserDefinedState is read, and UserDefinedStateDiff then returns those
         // whose id is not in idSet.
         Observable data = Observable.defer(new UserDefinedStateFetchTask(this));
@@ -52,7 +52,7 @@ public final class UserDefinedStateStore extends RealmDataCleaner<DsUserDefinedS
             RealmResults results = realm.where(DsUserDefinedStateStatus.class)
                     .equalTo("id", ((DsUserDefinedState) baseObject).getId())
                     .findAll();
-            dependents = g.o(results);
+            dependents = CollectionsKt.filterNotNull(results);
         } else {
             dependents = EmptyList.INSTANCE;
         }

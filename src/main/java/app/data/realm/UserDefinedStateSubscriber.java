@@ -35,7 +35,7 @@ public final class UserDefinedStateSubscriber<T> implements ObservableOnSubscrib
         // Always emits Success, even when no states are stored.
         Resource resource = (Resource) (new Resource.Success((Object) list));
         emitter.onNext(resource);
-        emitter.b();
+        emitter.onComplete();
     }
 
     public UserDefinedStateSubscriber(UserDefinedStateFetchTask task) {

@@ -21,7 +21,7 @@ public final class ZoneDiff extends Lambda implements Function1 {
    public final Set idsToKeep;
 
    @Override
-   public n invoke(Object value) {
+   public Observable<Resource<List<DsZone>>> invoke(Object value) {
       return this.invoke((List) value);
    }
 

@@ -29,8 +29,8 @@ public final class ZoneFetchSubscriber<T> implements ObservableOnSubscribe {
               .equalTo("apartmentId",
                       task.apartmentId)
               .findAll();
-      List persistables = g.g0(zones);
-      g.S(persistables, NonDefaultZoneFilter.INSTANCE);
+      List persistables = CollectionsKt.toMutableList(zones);
+      CollectionsKt.removeAll(persistables, NonDefaultZoneFilter.INSTANCE);
       // copyFromRealm takes persistables, not the raw query results. It runs before
       // closeExtraRealm, so the emitted zones don't depend on this Realm.
       final List transformed = zones.isEmpty()
@@ -40,7 +40,7 @@ public final class ZoneFetchSubscriber<T> implements ObservableOnSubscribe {
       owner.closeExtraRealm(realm);
       Resource.Success resource = new Resource.Success(transformed);
       emitter.onNext(resource);
-      emitter.b();
+      emitter.onComplete();
    }
 
    public ZoneFetchSubscriber(ZoneFetchTask task) {

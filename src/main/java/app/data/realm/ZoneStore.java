@@ -26,7 +26,7 @@ public final class ZoneStore extends RealmDataCleaner<DsZone> {
             ids.add(obj.getId());
         }
 
-        Set idSet = g.j0(ids);
+        Set idSet = CollectionsKt.toSet(ids);
         Observable data = Observable.defer(new ZoneFetchTask(this, apartmentId));
         return CommonUtils.switchMapResource(data, new ZoneDiff(idSet));
     }

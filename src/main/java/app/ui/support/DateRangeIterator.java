@@ -4,24 +4,27 @@ package app.ui.support;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
 /**
- * Walks from range.e() to range.i() one step at a time, returning values one by one; removal is
+ * Walks from range.getStart() to range.getEndInclusive() one step at a time, returning values one by one; removal is
  * not supported.
  */
 public final class DateRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final kotlin.ranges.ClosedRange range;
-    public t0.c.a.g next;
-    public final t0.c.a.g last;
+    public LocalDateTime next;
+    public final LocalDateTime last;
     public boolean hasNext;
 
-    public DateRangeIterator(kotlin.ranges.ClosedRange<t0.c.a.g> range) {
+    public DateRangeIterator(kotlin.ranges.ClosedRange<LocalDateTime> range) {
         this.range = range;
-        t0.c.a.g value = range.e();
+        LocalDateTime value = range.getStart();
         next = value;
-        t0.c.a.g value2 = range.i();
+        LocalDateTime value2 = range.getEndInclusive();
         last = value2;
-        // The iterator starts empty only when the first value B range.i() holds.
-        hasNext = !value.B(range.i());
+        // The iterator starts empty only when the first value is after range.getEndInclusive() holds.
+        hasNext = !value.isAfter(range.getEndInclusive());
     }
 
     @Override
@@ -31,13 +34,13 @@ public final class DateRangeIterator implements Iterator, kotlin.jvm.internal.ma
 
     @Override
     public Object next() {
-        t0.c.a.g current = next;
-        // Both sides are cut with S(DAYS) before D, so only the day is compared; the final value
+        LocalDateTime current = next;
+        // Both sides are cut with truncatedTo(DAYS) before isEqual, so only the day is compared; the final value
         // is still returned before hasNext turns false.
-        if (next.S(t0.c.a.x.b.DAYS).D(last.S(t0.c.a.x.b.DAYS))) {
+        if (next.truncatedTo(ChronoUnit.DAYS).isEqual(last.truncatedTo(ChronoUnit.DAYS))) {
             hasNext = false;
         } else {
-            t0.c.a.g next = this.next.M(1L);
+            LocalDateTime next = this.next.plusDays(1L);
             Intrinsics.checkNotNullExpressionValue(next, "next.plusDays(1)");
             this.next = next;
         }

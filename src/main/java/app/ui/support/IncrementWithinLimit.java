@@ -15,7 +15,7 @@ public final class IncrementWithinLimit extends Lambda implements Function1 {
     }
 
     /**
-     * Returns the next value, or null to stop. Reaching range.i() exactly is still allowed: 0.5
+     * Returns the next value, or null to stop. Reaching range.getEndInclusive() exactly is still allowed: 0.5
      * plus 0.25 with a limit of 0.75 gives 0.75.
      */
     @Override
@@ -26,7 +26,7 @@ public final class IncrementWithinLimit extends Lambda implements Function1 {
             return null;
         }
         double next = doubleValue + amount;
-        if (next > ((Number) range.i()).doubleValue()) {
+        if (next > ((Number) range.getEndInclusive()).doubleValue()) {
             return null;
         }
         return Double.valueOf(next);
