@@ -1,6 +1,6 @@
 package app.home;
 
-import app.main.core.repository.CurrentLocalServer;
+import app.repository.DssConnectionState;
 import app.repository.Resource;
 import app.account.data.ApartmentRepository;
 import app.account.data.ConnectionStatusConverter;
@@ -23,7 +23,7 @@ public final class ApartmentStatusFunction<T, R> implements Function {
         Intrinsics.checkNotNullParameter((Long) t, "it");
         // Asks the remote API only when no local address is usable, a server was found and an
         // apartment id is set.
-        if (CurrentLocalServer.INSTANCE.getUsableLocalAddress() == null && this.observer.connectionService.dssFound && this.observer.accountService.getApartmentId().length() > 0) {
+        if (DssConnectionState.instance.getUsableLocalAddress() == null && this.observer.connectionService.dssFound && this.observer.accountService.getApartmentId().length() > 0) {
             ApartmentRepository apartmentRepository = this.observer.apartmentService;
             String apartmentId = this.observer.accountService.getApartmentId();
             Objects.requireNonNull(apartmentRepository);

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.main.core.repository.CurrentLocalServer;
+import app.repository.DssConnectionState;
 import app.repository.SessionTokens;
 
 import android.util.Log;
@@ -29,14 +29,14 @@ public final class DssFoundConsumer<T> implements Consumer {
         }
         if (z) {
             // Read by DssNotFoundRunnable to decide whether the local server is cleared.
-            this.searchState.c = true;
+            this.searchState.element = true;
 
             // Whole seconds since startTime, truncated; e.g. 2500 ms logs 2.
             long seconds = (System.currentTimeMillis() - this.startTime) / 1000;
 
             Log.v(this.observer.logTag, "matching dss found in " + seconds + " seconds");
 
-            Log.i(this.observer.logTag, "CurrentLocalServer: " + CurrentLocalServer.INSTANCE);
+            Log.i(this.observer.logTag, "CurrentLocalServer: " + DssConnectionState.instance);
 
             SessionTokens tokens = SessionTokens.INSTANCE;
             Log.i(this.observer.logTag, "CurrentTokenHolder: " + tokens);

@@ -29,7 +29,7 @@ public final class DssNotFoundRunnable implements Action {
         }
         // DssFoundConsumer sets c on Action match, so false here means no server matched and the local
         // server is cleared.
-        if (!this.searchState.c) {
+        if (!this.searchState.element) {
             Log.v(this.observer.logTag, "matching dss was not found");
             this.observer.dssConnectionService.setLocalServer(null);
         }

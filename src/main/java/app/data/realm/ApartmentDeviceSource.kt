@@ -11,7 +11,7 @@ import io.realm.Realm
 
 import java.util.ArrayList
 
-internal class ApartmentDeviceSource<T>(private val fetch: DeviceFetchTask) :
+internal class ApartmentDeviceSource<T>(private val fetch: DeviceFetchTask<*>) :
     ObservableOnSubscribe<Resource<out List<DsDevice?>>> {
     override fun subscribe(emitter: ObservableEmitter<Resource<out List<DsDevice?>>>) {
         val localRealm: Realm = Realm.getDefaultInstance()

@@ -9,7 +9,7 @@ public final class DeviceListTask<V> implements Callable {
 
     public final DeviceStore owner;
 
-    public final List objects;
+    public final List<String> objects;
 
     /**
      * Each call wraps a new DeviceQuerySource; objects is held as passed, not copied.
@@ -20,7 +20,7 @@ public final class DeviceListTask<V> implements Callable {
         return quertySource;
     }
 
-    public DeviceListTask(DeviceStore owner, List objects) {
+    public DeviceListTask(DeviceStore owner, List<String> objects) {
         this.owner = owner;
         this.objects = objects;
     }

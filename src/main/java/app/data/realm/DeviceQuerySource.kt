@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 import app.repository.Resource
 
-internal class DeviceQuerySource<T>(private val request: DeviceListTask) : ObservableOnSubscribe<Resource<List<DsDevice>>> {
+internal class DeviceQuerySource<T>(private val request: DeviceListTask<*>) : ObservableOnSubscribe<Resource<List<DsDevice>>> {
     override fun subscribe(emitter: ObservableEmitter<Resource<List<DsDevice>>>) {
         val localRealm: Realm = Realm.getDefaultInstance()
         val devices = ArrayList<DsDevice>()

@@ -8,14 +8,14 @@ import io.realm.Realm
 
 import app.repository.Resource
 
-internal class DeviceStatusQuerySource<T>(private val request: DeviceStatusFetchTask) :
+internal class DeviceStatusQuerySource<T>(private val request: DeviceStatusQueryCallable<*>) :
     ObservableOnSubscribe<Resource<List<DsDeviceStatus>>> {
     override fun subscribe(emitter: ObservableEmitter<Resource<List<DsDeviceStatus>>>) {
         val localRealm: Realm = Realm.getDefaultInstance()
 
         // find details for request
         val deviceStates =
-            localRealm.where(DsDeviceStatus::class.java).`in`("id", request.objectsToKeep.toTypedArray()).findAll()
+            localRealm.where(DsDeviceStatus::class.java).`in`("id", (request.objectsToKeep as List<String>).toTypedArray()).findAll()
         val objects = if (deviceStates.isNotEmpty()) {
             // The results become a set before copying, which drops duplicates. The detached copies
             // outlive closeExtraRealm.

@@ -12,7 +12,7 @@ import io.realm.RealmModel
 import app.repository.Resource
 
 
-class FilteredScenarioObservable<T>(private val query: SaveDevicesTask) : ObservableOnSubscribe<T?> {
+class FilteredScenarioObservable<T>(private val query: SaveDevicesTask<*>) : ObservableOnSubscribe<T?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: ObservableEmitter<T?>) {

@@ -4,14 +4,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import io.realm.RealmModel;
 
 public final class SaveDevicesTask<V> implements Callable {
 
-   public final List objects;
+   public final List<Class<? extends RealmModel>> objects;
 
    public final ScenarioTask service;
 
-   public final List objectsToKeep;
+   public final List<String> objectsToKeep;
 
    public final String apartmentId;
 
@@ -26,7 +27,7 @@ public final class SaveDevicesTask<V> implements Callable {
       return observable;
    }
 
-   public SaveDevicesTask(ScenarioTask service, List objects, List objectsToKeep, String apartmentId) {
+   public SaveDevicesTask(ScenarioTask service, List<Class<? extends RealmModel>> objects, List<String> objectsToKeep, String apartmentId) {
       this.service = service;
       this.objects = objects;
       this.objectsToKeep = objectsToKeep;

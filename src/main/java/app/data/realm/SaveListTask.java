@@ -4,10 +4,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import io.realm.RealmModel;
 
 public final class SaveListTask<V> implements Callable {
 
-   public final List items;
+   public final List<Class<? extends RealmModel>> items;
 
    public final ScenarioTask service;
 
@@ -23,7 +24,7 @@ public final class SaveListTask<V> implements Callable {
       return observable;
    }
 
-   public SaveListTask(ScenarioTask service, List items, String apartmentId) {
+   public SaveListTask(ScenarioTask service, List<Class<? extends RealmModel>> items, String apartmentId) {
       this.service = service;
       this.items = items;
       this.apartmentId = apartmentId;

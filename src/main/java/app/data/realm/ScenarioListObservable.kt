@@ -11,7 +11,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 
 
-class ScenarioListObservable<T>(private val query: SaveListTask) : ObservableOnSubscribe<T?> {
+class ScenarioListObservable<T>(private val query: SaveListTask<*>) : ObservableOnSubscribe<T?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribe(emitter: ObservableEmitter<T?>) {
