@@ -82,34 +82,37 @@ import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
-import m0.c.a.m.OrientationReader;
-import m0.c.a.m.TypeReader;
+import com.bumptech.glide.load.ImageHeaderParserUtils.OrientationReader;
+import com.bumptech.glide.load.ImageHeaderParserUtils.TypeReader;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.gms.common.GoogleSignatureVerifier;
-import m0.g.a.b.f.f.a3;
-import m0.g.a.b.f.f.a6;
-import m0.g.a.b.f.f.c7;
-import m0.g.a.b.f.f.f8;
-import m0.g.a.b.f.f.l4;
-import m0.g.a.b.f.f.p5;
-import m0.g.a.b.f.f.q7;
-import m0.g.a.b.f.f.r5;
-import m0.g.a.b.f.f.s5;
-import m0.g.a.b.f.f.s6;
-import m0.g.a.b.f.f.t4;
-import m0.g.a.b.f.f.u6;
-import m0.g.a.b.f.f.v3;
-import m0.g.a.b.f.f.v4;
-import m0.g.a.b.f.f.w3;
-import m0.g.a.b.f.f.x3;
-import m0.g.a.b.f.f.x5;
-import m0.g.a.b.f.f.y5;
-import m0.g.a.b.g.b.k3;
+import com.google.android.gms.internal.measurement.zzcf;
+import com.google.android.gms.internal.measurement.zzfm;
+import com.google.android.gms.internal.measurement.zzhf;
+import com.google.android.gms.internal.measurement.zzif;
+import com.google.android.gms.internal.measurement.zzdr;
+import com.google.android.gms.internal.measurement.zzfe;
+import com.google.android.gms.internal.measurement.zzhw;
+import com.google.android.gms.internal.measurement.zzff;
+import com.google.android.gms.internal.measurement.zzgm;
+import com.google.android.gms.internal.measurement.zzeg;
+import com.google.android.gms.internal.measurement.zzgq;
+import com.google.android.gms.internal.measurement.zzdb;
+import com.google.android.gms.internal.measurement.zzdw;
+import com.google.android.gms.internal.measurement.zzdd;
+import com.google.android.gms.internal.measurement.zzdc;
+import com.google.android.gms.internal.measurement.zzfn;
+import com.google.android.gms.internal.measurement.zzfh;
+import com.google.android.gms.measurement.internal.zzes;
 import m0.g.a.b.g.b.y9;
 import com.google.android.gms.tasks.Task;
-import m0.g.a.b.i.e0;
-import m0.g.a.b.i.f0;
+import com.google.android.gms.tasks.zzu;
+import com.google.android.gms.tasks.zzv;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.datatransport.cct.zzc;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import io.reactivex.Observable;
 
@@ -285,50 +288,50 @@ public final class CommonUtils implements Provider {
         }
     }
 
-    public static int readStringField(byte[] buffer, int offset, l4 state) throws a6 {
+    public static int readStringField(byte[] buffer, int offset, zzdr state) throws zzfm {
         int offset2 = CommonUtils.readVarint32(buffer, offset, state);
         // A negative length throws. Zero gives "" without touching the buffer.
-        int length = state.a;
+        int length = state.zza;
         if (length < 0) {
-            throw a6.b();
+            throw zzfm.zzb();
         }
         if (length == 0) {
-            state.c = "";
+            state.zzc = "";
             return offset2;
         }
-        state.c = new String(buffer, offset2, length, y5.a);
+        state.zzc = new String(buffer, offset2, length, zzfh.zza);
         return offset2+length;
     }
 
-    public static int readStringWithSize(byte[] buffer, int offset, l4 state) throws a6 {
+    public static int readStringWithSize(byte[] buffer, int offset, zzdr state) throws zzfm {
         int offset2 = CommonUtils.readVarint32(buffer, offset, state);
-        int length = state.a;
+        int length = state.zza;
         if (length < 0) {
-            throw a6.b();
+            throw zzfm.zzb();
         }
         if (length == 0) {
-            state.c = "";
+            state.zzc = "";
             return offset2;
         }
-        state.c = f8.a.b(buffer, offset2, length);
+        state.zzc = zzif.zzb(buffer, offset2, length);
         return offset2+length;
     }
 
-    public static int readBytesField(byte[] buffer, int offset, l4 state) throws a6 {
+    public static int readBytesField(byte[] buffer, int offset, zzdr state) throws zzfm {
         int offset2 = CommonUtils.readVarint32(buffer, offset, state);
-        int length = state.a;
+        int length = state.zza;
         if (length < 0) {
-            throw a6.b();
+            throw zzfm.zzb();
         }
         // The length is checked against the buffer end before any bytes are taken.
         if (length > buffer.length - offset2) {
-            throw a6.a();
+            throw zzfm.zza();
         }
         if (length == 0) {
-            state.c = v4.c;
+            state.zzc = zzdw.zza;
             return offset2;
         }
-        state.c = v4.p(buffer, offset2, length);
+        state.zzc = zzdw.zza(buffer, offset2, length);
         return offset2+length;
     }
 
@@ -343,32 +346,32 @@ public final class CommonUtils implements Provider {
         return b>-65;
     }
 
-    public static void decodeTwoByteUtf8(byte b0, byte b1, char[] result, int offset) throws a6 {
+    public static void decodeTwoByteUtf8(byte b0, byte b1, char[] result, int offset) throws zzfm {
         // A lead byte below -62 (0xC2) would be an overlong encoding of a value under 0x80.
         // Example: 0xC3 0xA9 gives (3<<6)|41 = 233, which is U+00E9.
         if (b0 < -62 || CommonUtils.isContinuationByte(b1)) {
-            throw a6.d();
+            throw zzfm.zzh();
         } else {
             result[offset] = (char)((b0&31)<<6|b1&63);
         }
     }
 
-    public static void decodeThreeByteUtf8(byte b0, byte b1, byte b2, char[] result, int offset) throws a6 {
+    public static void decodeThreeByteUtf8(byte b0, byte b1, byte b2, char[] result, int offset) throws zzfm {
         // After 0xE0 the next byte must be at least 0xA0, which excludes overlong forms. After
         // 0xED it must be below 0xA0, which excludes the surrogate range U+D800..U+DFFF.
         if (CommonUtils.isContinuationByte(b1) || (b0 == (byte)-32 && b1 < -96) || (b0 == (byte)-19 && b1 >= -96) || CommonUtils.isContinuationByte(b2)) {
-            throw a6.d();
+            throw zzfm.zzh();
         } else {
             result[offset] = (char)((b0&15)<<12|(b1&63)<<6|b2&63);
         }
     }
 
-    public static void decodeFourByteUtf8(byte b0, byte b1, byte b2, byte b3, char[] result, int offset) throws a6 {
+    public static void decodeFourByteUtf8(byte b0, byte b1, byte b2, byte b3, char[] result, int offset) throws zzfm {
         // Rejects a bad lead/second-byte pair. (b0<<28)+(b1+112)>>30 is non-zero in two cases:
         // when b0 is 0xF0 and b1 is below 0x90, which is an overlong form, and when the code point
         // would pass U+10FFFF.
         if (CommonUtils.isContinuationByte(b1) || (b0<<28)+(b1+112)>>30!=0 || CommonUtils.isContinuationByte(b2) || CommonUtils.isContinuationByte(b3)) {
-            throw a6.d();
+            throw zzfm.zzh();
         } else {
             int codepoint = (b0&7)<<18|(b1&63)<<12|(b2&63)<<6|(b3&63);
             // 55232 is 0xD800 minus (0x10000>>10), so the high surrogate needs no separate
@@ -410,12 +413,12 @@ public final class CommonUtils implements Provider {
         parcel.setDataPosition(position);
     }
 
-    public static int readVarint32(byte[] buffer, int startPosition, l4 state) {
+    public static int readVarint32(byte[] buffer, int startPosition, zzdr state) {
         int startPositionWhen = startPosition + 1;
         byte b = buffer[startPosition];
         // A byte with the high bit clear is a complete varint, 0..127.
         if (b >= 0) {
-            state.a = (int)b;
+            state.zza = (int)b;
             return startPositionWhen;
         } else {
             return CommonUtils.readVarintSlow(b,buffer,startPositionWhen,state);
@@ -423,7 +426,7 @@ public final class CommonUtils implements Provider {
     }
 
     // Continues a varint whose first byte had the continuation bit set; bytes past the fifth are skipped.
-    public static int readVarintSlow(int firstByte, byte[] buffer, int startPosition, l4 state) {
+    public static int readVarintSlow(int firstByte, byte[] buffer, int startPosition, zzdr state) {
         // Each byte carries seven payload bits, least significant group first. Example: 0xAC 0x02
         // gives 44 | (2<<7) = 300.
         int result = firstByte&127;
@@ -431,21 +434,21 @@ public final class CommonUtils implements Provider {
         byte b = buffer[startPosition];
         if (b >= 0) {
             // b is non-negative here, so it needs no mask before the shift.
-            state.a = result|(b<<7);
+            state.zza = result|(b<<7);
             return next;
         }
         result=result|((b&127)<<7);
         startPosition = next + 1;
         b = buffer[next];
         if (b >= 0) {
-            state.a = result|(b<<14);
+            state.zza = result|(b<<14);
             return startPosition;
         }
         result=result|((b&127)<<14);
         next = startPosition + 1;
         b = buffer[startPosition];
         if (b >= 0) {
-            state.a = result|(b<<21);
+            state.zza = result|(b<<21);
             return next;
         }
         result=result|((b&127)<<21);
@@ -453,29 +456,29 @@ public final class CommonUtils implements Provider {
         b = buffer[next];
         if (b >= 0) {
             // Only the low 4 bits of the fifth byte fit in an int; the rest shift out.
-            state.a = result|(b<<28);
+            state.zza = result|(b<<28);
             return startPosition;
         }
         result=result|((b&127)<<28);
         while (buffer[startPosition++] < 0) {
         }
-        state.a = result;
+        state.zza = result;
         return startPosition;
     }
 
-    public static int readRepeatedInts(int field, byte[] buffer, int startPosition, int endPosition, x5<?> target, l4 state){
-        s5 intList = (s5)target;
+    public static int readRepeatedInts(int field, byte[] buffer, int startPosition, int endPosition, zzfn<?> target, zzdr state){
+        zzff intList = (zzff)target;
         // The first value is read unconditionally. After that, values are read only while the next
         // tag equals field.
         startPosition = CommonUtils.readVarint32(buffer,startPosition,state);
         while (true) {
-            l4 tmp = state;
-            intList.k(tmp.a);
+            zzdr tmp = state;
+            intList.zzd(tmp.zza);
             if (startPosition >= endPosition) {
                 return startPosition;
             }
             int startPositionWhen = CommonUtils.readVarint32(buffer,startPosition,state);
-            if(field!=state.a){
+            if(field!=state.zza){
                 // Returns the position before the non-matching tag, so the caller reads that tag
                 // itself.
                 return startPosition;
@@ -485,49 +488,49 @@ public final class CommonUtils implements Provider {
         }
     }
 
-    public static int readPackedInts(byte[] buffer, int startPosition, x5<?> target, l4 state) throws IOException {
-        s5 intList = (s5)target;
+    public static int readPackedInts(byte[] buffer, int startPosition, zzfn<?> target, zzdr state) throws IOException {
+        zzff intList = (zzff)target;
         int intLength = CommonUtils.readVarint32(buffer,startPosition,state);
         // intLimit is the absolute end of the packed block: the length plus the position after the
         // length varint. Example: length 3 ending at offset 10 gives a limit of 13.
-        int intLimit = state.a+intLength;
+        int intLimit = state.zza+intLength;
         while(intLength<intLimit){
             startPosition = CommonUtils.readVarint32(buffer,intLength,state);
-            intList.k(state.a);
+            intList.zzd(state.zza);
             intLength = startPosition;
         }
         // The last varint must end exactly on the limit. Overshooting it means the declared length
         // did not match the contents.
         if(intLength!=intLimit){
-            throw a6.a();
+            throw zzfm.zza();
         }
         return intLength;
     }
 
-    public static int readUnknownField(int tag, byte[] buffer, int startPosition, int endPosition, q7 unknownFields, l4 state) throws a6 {
+    public static int readUnknownField(int tag, byte[] buffer, int startPosition, int endPosition, zzhw unknownFields, zzdr state) throws zzfm {
         int startPositionWhen;
         // tag>>>3 is the field number and tag&7 the wire type. Field 0 is never valid.
         if (tag>>>3 == 0) {
-            throw new a6("Protocol message contained an invalid tag (zero).");
+            throw new zzfm("Protocol message contained an invalid tag (zero).");
         } else {
             switch (tag&7) {
                 case 0:
                     startPositionWhen = CommonUtils.readVarint64(buffer,startPosition,state);
-                    unknownFields.c(tag,state.b);
+                    unknownFields.zza(tag,state.zzb);
                     return startPositionWhen;
                 case 1:
-                    unknownFields.c(tag,CommonUtils.readLittleEndianLong(buffer,startPosition));
+                    unknownFields.zza(tag,CommonUtils.readLittleEndianLong(buffer,startPosition));
                     // Fixed 64-bit values are 8 little-endian bytes, and wire type 5 below is 4.
                     return startPosition+8;
                 case 2:
                     startPositionWhen = CommonUtils.readVarint32(buffer,startPosition,state);
-                    int length = state.a;
+                    int length = state.zza;
                     if (length < 0) {
-                        throw a6.b();
+                        throw zzfm.zzb();
                     } else if (length > buffer.length-startPositionWhen) {
-                        throw a6.a();
+                        throw zzfm.zza();
                     } else {
-                        unknownFields.c(tag,length == 0 ? v4.c : v4.p(buffer,startPositionWhen,length));
+                        unknownFields.zza(tag,length == 0 ? zzdw.zza : zzdw.zza(buffer,startPositionWhen,length));
                         return startPositionWhen+length;
                     }
                 case 3:
@@ -535,11 +538,11 @@ public final class CommonUtils implements Provider {
                     startPositionWhen = (tag&-8)|4;
                     // The end tag is the start tag with wire type 4: field 2 starts with 19 and
                     // ends with 20. Nested groups recurse through this method into groupFields.
-                    q7 groupFields = q7.a();
+                    zzhw groupFields = zzhw.zza();
                     int innerTag = 0;
                     while (startPosition < endPosition) {
                         startPosition = CommonUtils.readVarint32(buffer,startPosition,state);
-                        innerTag = state.a;
+                        innerTag = state.zza;
                         if (innerTag == startPositionWhen) {
                             break;
                         }
@@ -548,20 +551,20 @@ public final class CommonUtils implements Provider {
                     // Reaching endPosition without seeing the end tag throws, and so does
                     // overshooting endPosition.
                     if (startPosition > endPosition || innerTag != startPositionWhen) {
-                        throw a6.c();
+                        throw zzfm.zzg();
                     } else {
-                        unknownFields.c(tag,groupFields);
+                        unknownFields.zza(tag,groupFields);
                         return startPosition;
                     }
                 case 4:
                     // An end-group tag is valid only inside the case 3 loop, which consumes it.
                     // Seen here, it throws.
-                    throw new a6("Protocol message contained an invalid tag (zero).");
+                    throw new zzfm("Protocol message contained an invalid tag (zero).");
                 case 5:
-                    unknownFields.c(tag,CommonUtils.readLittleEndianInt(buffer,startPosition));
+                    unknownFields.zza(tag,CommonUtils.readLittleEndianInt(buffer,startPosition));
                     return startPosition+4;
                 default:
-                    throw new a6("Protocol message contained an invalid tag (zero).");
+                    throw new zzfm("Protocol message contained an invalid tag (zero).");
             }
         }
     }
@@ -576,7 +579,7 @@ public final class CommonUtils implements Provider {
         return (((long)data[offset] & 255L) | (((long)data[offset+1] & 255L) << 8) | (((long)data[offset+2] & 255L) << 16) | (((long)data[offset+3] & 255L) << 24) | (((long)data[offset+4] & 255L) << 32) | (((long)data[offset+5] & 255L) << 40) | (((long)data[offset+6] & 255L) << 48) | (((long)data[offset+7] & 255L) << 56));
     }
 
-    public static int readVarint64(byte[] buffer, int startPosition, l4 state) {
+    public static int readVarint64(byte[] buffer, int startPosition, zzdr state) {
         int position = startPosition + 1;
         long first = buffer[startPosition];
         if (first < 0L) {
@@ -590,46 +593,46 @@ public final class CommonUtils implements Provider {
                 result = result | ((long)(b&127)) << shift;
                 next++;
             }
-            state.b = result;
+            state.zzb = result;
             return next;
         }
-        state.b = first;
+        state.zzb = first;
         return position;
     }
 
-    public static int readMessageField(c7 schema, byte[] buffer, int startPosition, int endPosition, l4 state) throws IOException {
+    public static int readMessageField(zzhf schema, byte[] buffer, int startPosition, int endPosition, zzdr state) throws IOException {
         int startPositionWhen = startPosition+1;
         int length = buffer[startPosition];
         if (length < 0) {
             startPositionWhen = CommonUtils.readVarintSlow(length,buffer,startPositionWhen,state);
-            length = state.a;
+            length = state.zza;
         }
         // A negative length, or one longer than what remains before endPosition, throws. The
         // nested message is bounded by its own length.
         if (length < 0 || length > endPosition-startPositionWhen) {
-            throw a6.a();
+            throw zzfm.zza();
         } else {
-            Object message = schema.a();
+            Object message = schema.zza();
             int startPositionPlusLength = length+startPositionWhen;
-            schema.h(message,buffer,startPositionWhen,startPositionPlusLength,state);
-            schema.e(message);
-            // The built message comes back through state.c, and the return value is the position
+            schema.zza(message,buffer,startPositionWhen,startPositionPlusLength,state);
+            schema.zzc(message);
+            // The built message comes back through state.zzc, and the return value is the position
             // just after it.
-            state.c = message;
+            state.zzc = message;
             return startPositionPlusLength;
         }
     }
 
-    public static int readRepeatedMessages(c7<?> schema, int field, byte[] buffer, int startPosition, int endPosition, x5<?> target, l4 state) throws IOException {
+    public static int readRepeatedMessages(zzhf<?> schema, int field, byte[] buffer, int startPosition, int endPosition, zzfn<?> target, zzdr state) throws IOException {
         // Same loop as readRepeatedInts: it stops at the first different tag and leaves it unread.
         startPosition = CommonUtils.readMessageField(schema,buffer,startPosition,endPosition,state);
         while (true) {
-            ((List) target).add(state.c);
+            ((List) target).add(state.zzc);
             if (startPosition >= endPosition) {
                 return startPosition;
             }
             int startPositionWhen = CommonUtils.readVarint32(buffer,startPosition,state);
-            if(field!=state.a){
+            if(field!=state.zza){
                 return startPosition;
             }else{
                 startPosition = CommonUtils.readMessageField(schema,buffer,startPositionWhen,endPosition,state);
@@ -678,7 +681,7 @@ public final class CommonUtils implements Provider {
         return true;
     }
 
-    public static void restrictDatabaseFile(k3 monitor, SQLiteDatabase sqLiteDatabase){
+    public static void restrictDatabaseFile(zzes monitor, SQLiteDatabase sqLiteDatabase){
         if(monitor==null){
             throw new IllegalArgumentException("Monitor must not be null");
         }
@@ -687,20 +690,20 @@ public final class CommonUtils implements Provider {
         // owner, and the last two grant them back to the owner only. Reversed, the file would end
         // up unreadable even for the owner. Failures are only logged, never thrown.
         if(!f.setReadable(false,false)){
-            monitor.i.a("Failed to turn off database read permission");
+            monitor.zzi().zza("Failed to turn off database read permission");
         }
         if(!f.setWritable(false,false)){
-            monitor.i.a("Failed to turn off database write permission");
+            monitor.zzi().zza("Failed to turn off database write permission");
         }
         if(!f.setReadable(true,true)){
-            monitor.i.a("Failed to turn on database read permission for owner");
+            monitor.zzi().zza("Failed to turn on database read permission for owner");
         }
         if(!f.setWritable(true,true)){
-            monitor.i.a("Failed to turn on database write permission for owner");
+            monitor.zzi().zza("Failed to turn on database write permission for owner");
         }
     }
 
-    public static void verifyTableSchema(k3 monitor, SQLiteDatabase sqLiteDatabase, String table, String tableDefinition, String columns, String[] extraColumns) throws SQLiteException {
+    public static void verifyTableSchema(zzes monitor, SQLiteDatabase sqLiteDatabase, String table, String tableDefinition, String columns, String[] extraColumns) throws SQLiteException {
         if (monitor == null) {
             throw new IllegalArgumentException("Monitor must not be null");
         } else {
@@ -712,7 +715,7 @@ public final class CommonUtils implements Provider {
                 queryZero=sqLiteDatabase.query("SQLITE_MASTER",new String[]{"name"},"name=?",new String[]{table},null,null,null);
                 hasTable = queryZero.moveToFirst();
             } catch (SQLiteException e) {
-                monitor.i.c("Error querying for table",table,e);
+                monitor.zzi().zza("Error querying for table",table,e);
                 hasTable = false;
             } finally {
                 if(queryZero!=null){
@@ -750,12 +753,12 @@ public final class CommonUtils implements Provider {
                 }
                 // Columns left over after both passes are logged, not removed.
                 if (!hashSet.isEmpty()){
-                    monitor.i.c("Table has extra columns. table, columns", table, TextUtils.join(", ", hashSet));
+                    monitor.zzi().zza("Table has extra columns. table, columns", table, TextUtils.join(", ", hashSet));
                 }
             } catch (SQLiteException e) {
                 // Any failure in the column checks, including the missing-column exception above,
                 // is logged and rethrown.
-                monitor.f.b("Failed to verify columns on table that was just created", table);
+                monitor.zzf().zza("Failed to verify columns on table that was just created", table);
                 throw e;
             }
         }
@@ -781,12 +784,12 @@ public final class CommonUtils implements Provider {
                 return false;
             }
             // The first check passes false and the second true. A package that passes only the
-            // second is rejected when honorsDebugCertificates(verifier.b) is false, as logged.
+            // second is rejected when honorsDebugCertificates(verifier.mContext) is false, as logged.
             if (!GoogleSignatureVerifier.zza(packageInfo, false)) {
                 if (!GoogleSignatureVerifier.zza(packageInfo, true)) {
                     return false;
                 }
-                if (!GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.b)) {
+                if (!GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.mContext)) {
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
                     return false;
                 }
@@ -805,7 +808,7 @@ public final class CommonUtils implements Provider {
         PackageManagerWrapper wrapper = Wrappers.packageManager(context);
         Objects.requireNonNull(wrapper);
         try{
-            ((AppOpsManager)wrapper.a_4.getSystemService("appops")).checkPackage(uid,pkg);
+            ((AppOpsManager)wrapper.zzhx.getSystemService("appops")).checkPackage(uid,pkg);
             return true;
         }catch (SecurityException e) {
             return false;
@@ -936,7 +939,7 @@ public final class CommonUtils implements Provider {
         int size = parsers.size();
         // Parsers are tried in list order, and the first non-UNKNOWN answer wins.
         while(i<size){
-            ImageHeaderParser.ImageType parseType=reader.a(parsers.get(i));
+            ImageHeaderParser.ImageType parseType=reader.getType(parsers.get(i));
             if(parseType!=ImageHeaderParser.ImageType.UNKNOWN){
                 return parseType;
             }
@@ -961,7 +964,7 @@ public final class CommonUtils implements Provider {
         int i=0;
         int size = parsers.size();
         while(i<size){
-            int orientation = reader.a(parsers.get(i));
+            int orientation = reader.getOrientation(parsers.get(i));
             if(orientation!=-1){
                 return orientation;
             }
@@ -980,8 +983,8 @@ public final class CommonUtils implements Provider {
         for (Task<?> task : collection) {
             Objects.requireNonNull(task, "null tasks are not accepted");
         }
-        e0<Void> result = new e0<>();
-        m0.g.a.b.i.m listener = new m0.g.a.b.i.m(collection.size(), result);
+        zzu<Void> result = new zzu<>();
+        Tasks.zzc listener = new Tasks.zzc(collection.size(), result);
         for (Task<?> task : collection) {
             CommonUtils.addListeners(task, listener);
         }
@@ -989,8 +992,8 @@ public final class CommonUtils implements Provider {
     }
 
     public static <TResult> Task<TResult> taskFromResult(TResult result) {
-        e0<TResult> task = new e0<>();
-        task.q(result);
+        zzu<TResult> task = new zzu<>();
+        task.zza(result);
         return task;
     }
 
@@ -999,39 +1002,39 @@ public final class CommonUtils implements Provider {
         // exists.
         CommonUtils.checkNotNull(executor, "Executor must not be null");
         CommonUtils.checkNotNull(callable, "Callback must not be null");
-        e0<TResult> task = new e0<>();
-        executor.execute(new f0(task, callable));
+        zzu<TResult> task = new zzu<>();
+        executor.execute(new zzv(task, callable));
         return task;
     }
 
     public static <TResult> Task<TResult> taskFromException(Exception e) {
-        e0<TResult> task = new e0<>();
-        task.p(e);
+        zzu<TResult> task = new zzu<>();
+        task.zza(e);
         return task;
     }
 
-    public static <T> v3<T> ensureSerializable(v3<T> supplier) {
+    public static <T> zzdb<T> ensureSerializable(zzdb<T> supplier) {
         // Suppliers already of either wrapper type are returned as they are, so wrapping twice
         // changes nothing.
-        if ((supplier instanceof x3) || (supplier instanceof w3)) {
+        if ((supplier instanceof zzdc) || (supplier instanceof zzdd)) {
             return supplier;
         }
         if (supplier instanceof Serializable) {
-            return new w3<>(supplier);
+            return new zzdd<>(supplier);
         }
-        return new x3<>(supplier);
+        return new zzdc<>(supplier);
     }
 
-    public static <V> V callWithClearedIdentity(a3<V> call) {
+    public static <V> V callWithClearedIdentity(zzcf<V> call) {
         try {
             // The call runs first with the caller's identity, and only a SecurityException
             // triggers the retry under cleared identity. Identity is restored in finally even if
             // the retry throws. A second SecurityException propagates.
-            return call.a();
+            return call.zza();
         } catch (SecurityException e) {
             long token = Binder.clearCallingIdentity();
             try {
-                return call.a();
+                return call.zza();
             } finally {
                 Binder.restoreCallingIdentity(token);
             }
@@ -1151,23 +1154,23 @@ public final class CommonUtils implements Provider {
         if (value instanceof String) {
             builder.append(": \"");
             String text = (String) value;
-            v4 emptyBytes = v4.c;
+            zzdw emptyBytes = zzdw.zza;
             // Strings are turned into bytes and share the byte-value escaping.
-            builder.append(escapeBytes(new t4(text.getBytes(y5.a))));
+            builder.append(escapeBytes(new zzeg(text.getBytes(zzfh.zza))));
             builder.append('"');
             return;
         }
-        if (value instanceof v4) {
+        if (value instanceof zzdw) {
             builder.append(": \"");
-            builder.append(escapeBytes((v4) value));
+            builder.append(escapeBytes((zzdw) value));
             builder.append('"');
             return;
         }
-        if (value instanceof r5) {
+        if (value instanceof zzfe) {
             builder.append(" {");
             // Nested messages and map entries open a block, print two spaces deeper, and close
             // with "}" at the original indent.
-            appendMessageFields((r5) value, builder, indent + 2);
+            appendMessageFields((zzfe) value, builder, indent + 2);
             builder.append("\n");
             for (; closingIndent < indent; closingIndent++) {
                 builder.append(' ');
@@ -1193,7 +1196,7 @@ public final class CommonUtils implements Provider {
     }
 
     // Prints the message's fields by reflecting over its getters, skipping fields left at their default.
-    public static void appendMessageFields(s6 message, StringBuilder builder, int indent) {
+    public static void appendMessageFields(zzgm message, StringBuilder builder, int indent) {
         Map<String, Method> getters = new HashMap<>();
         Map<String, Method> methods = new HashMap<>();
         // The TreeSet sorts getter names, so fields always print in alphabetical order whatever
@@ -1221,7 +1224,7 @@ public final class CommonUtils implements Provider {
                 String fieldName = suffix.substring(0, 1).toLowerCase() + suffix.substring(1, suffix.length() - 4);
                 Method method = getters.get(getterName);
                 if (method != null && method.getReturnType().equals(List.class)) {
-                    appendTextField(builder, indent, toSnakeCase(fieldName), r5.j(method, message));
+                    appendTextField(builder, indent, toSnakeCase(fieldName), zzfe.zza(method, message));
                     continue;
                 }
             }
@@ -1231,7 +1234,7 @@ public final class CommonUtils implements Provider {
                 // Map accessors must also be public and not deprecated.
                 if (method != null && method.getReturnType().equals(Map.class)
                         && !method.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method.getModifiers())) {
-                    appendTextField(builder, indent, toSnakeCase(fieldName), r5.j(method, message));
+                    appendTextField(builder, indent, toSnakeCase(fieldName), zzfe.zza(method, message));
                     continue;
                 }
             }
@@ -1248,7 +1251,7 @@ public final class CommonUtils implements Provider {
                 Method getter = getters.get("get" + suffix);
                 Method hasMethod = getters.get("has" + suffix);
                 if (getter != null) {
-                    Object fieldValue = r5.j(getter, message);
+                    Object fieldValue = zzfe.zza(getter, message);
                     // Without a has-method, a field at its default is omitted: false, 0, empty,
                     // the default instance, or the first enum constant. With a has-method, that
                     // method alone decides.
@@ -1273,38 +1276,38 @@ public final class CommonUtils implements Provider {
                             if (fieldValue.equals("")) {
                                 continue;
                             }
-                        } else if (fieldValue instanceof v4) {
-                            if (fieldValue.equals(v4.c)) {
+                        } else if (fieldValue instanceof zzdw) {
+                            if (fieldValue.equals(zzdw.zza)) {
                                 continue;
                             }
-                        } else if (fieldValue instanceof s6 ? fieldValue == ((s6) fieldValue).d()
+                        } else if (fieldValue instanceof zzgm ? fieldValue == ((zzgm) fieldValue).h_()
                                 : fieldValue instanceof Enum && ((Enum) fieldValue).ordinal() == 0) {
                             continue;
                         }
-                    } else if (!(Boolean) r5.j(hasMethod, message)) {
+                    } else if (!(Boolean) zzfe.zza(hasMethod, message)) {
                         continue;
                     }
                     appendTextField(builder, indent, toSnakeCase(fieldName), fieldValue);
                 }
             }
         }
-        if (message instanceof p5) {
-            p5 extendable = (p5) message;
+        if (message instanceof zzfe.zzb) {
+            zzfe.zzb extendable = (zzfe.zzb) message;
             throw null;
         }
-        q7 unknownFields = ((r5) message).zzc;
+        zzhw unknownFields = ((zzfe) message).zzb;
         if (unknownFields != null) {
-            for (int i = 0; i < unknownFields.b; i++) {
+            for (int i = 0; i < unknownFields.zzb; i++) {
                 // Unknown fields print under their field number, tag>>>3.
-                appendTextField(builder, indent, String.valueOf(unknownFields.c[i] >>> 3), unknownFields.d[i]);
+                appendTextField(builder, indent, String.valueOf(unknownFields.zzc[i] >>> 3), unknownFields.zzd[i]);
             }
         }
     }
 
-    public static String escapeBytes(v4 bytes) {
-        StringBuilder builder = new StringBuilder(bytes.i());
-        for (int i = 0; i < bytes.i(); i++) {
-            int value = bytes.c(i);
+    public static String escapeBytes(zzdw bytes) {
+        StringBuilder builder = new StringBuilder(bytes.zza());
+        for (int i = 0; i < bytes.zza(); i++) {
+            int value = bytes.zza(i);
             switch (value) {
                 case 7:
                     builder.append("\\a");
@@ -1378,9 +1381,9 @@ public final class CommonUtils implements Provider {
         if (task.isComplete()) {
             return getTaskResult(task);
         }
-        m0.g.a.b.i.k listener = new m0.g.a.b.i.k(null);
+        Tasks.zza listener = new Tasks.zza(null);
         addListeners(task, listener);
-        listener.a.await();
+        listener.zza.await();
         return getTaskResult(task);
     }
 
@@ -1392,10 +1395,10 @@ public final class CommonUtils implements Provider {
         if (task.isComplete()) {
             return getTaskResult(task);
         }
-        m0.g.a.b.i.k listener = new m0.g.a.b.i.k(null);
+        Tasks.zza listener = new Tasks.zza(null);
         addListeners(task, listener);
         // On timeout only the wait ends; the task itself keeps running.
-        if (!listener.a.await(timeout, unit)) {
+        if (!listener.zza.await(timeout, unit)) {
             throw new TimeoutException("Timed out waiting for Task");
         }
         return getTaskResult(task);
@@ -1413,8 +1416,8 @@ public final class CommonUtils implements Provider {
         throw new ExecutionException(task.getException());
     }
 
-    public static void addListeners(Task<?> task, m0.g.a.b.i.l listener) {
-        Executor executor = m0.g.a.b.i.j.b;
+    public static void addListeners(Task<?> task, Tasks.zzb listener) {
+        Executor executor = TaskExecutors.zzw;
         task.addOnSuccessListener(executor, listener);
         task.addOnFailureListener(executor, listener);
         task.addOnCanceledListener(executor, listener);
@@ -1471,12 +1474,12 @@ public final class CommonUtils implements Provider {
         }
     }
 
-    public static int readGroupField(c7 schema, byte[] buffer, int startPosition, int endPosition, int endGroupTag, l4 state) throws IOException {
-        u6 messageSchema = (u6) schema;
-        Object message = ((r5) messageSchema.g).r(4, null, null);
-        int position = messageSchema.A(message, buffer, startPosition, endPosition, endGroupTag, state);
-        messageSchema.e(message);
-        state.c = message;
+    public static int readGroupField(zzhf schema, byte[] buffer, int startPosition, int endPosition, int endGroupTag, zzdr state) throws IOException {
+        zzgq messageSchema = (zzgq) schema;
+        Object message = ((zzfe) messageSchema.zzg).zza(4, null, null);
+        int position = messageSchema.zza(message, buffer, startPosition, endPosition, endGroupTag, state);
+        messageSchema.zzc(message);
+        state.zzc = message;
         return position;
     }
 
@@ -1490,14 +1493,14 @@ public final class CommonUtils implements Provider {
         Object response;
         do {
             response = function.apply(input);
-            m0.g.a.a.i.d.a request = (m0.g.a.a.i.d.a) input;
-            m0.g.a.a.i.d.b result = (m0.g.a.a.i.d.b) response;
-            URL redirect = result.b;
-            // Only the URL changes on a redirect; request.b and request.c are carried over.
+            zzc.zza request = (zzc.zza) input;
+            zzc.zzb result = (zzc.zzb) response;
+            URL redirect = result.zzb;
+            // Only the URL changes on a redirect; request.zzb and request.zzc are carried over.
             if (redirect != null) {
                 logDebug("CctTransportBackend", "Following redirect to: %s", redirect);
-                URL target = result.b;
-                input = (TInput) new m0.g.a.a.i.d.a(target, request.b, request.c);
+                URL target = result.zzb;
+                input = (TInput) request.zza(target);
             } else {
                 input = null;
             }
