@@ -4,29 +4,30 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import io.realm.RealmModel;
 
 public final class SaveDevicesTask<V> implements Callable {
 
-   public final List objects;
+   public final List<Class<? extends RealmModel>> objects;
 
    public final ScenarioTask service;
 
-   public final List objectsToKeep;
+   public final List<String> objectsToKeep;
 
    public final String apartmentId;
 
 
    /**
-    * Each call wraps a new SaveDevicesSubscriber. The lists are stored as given, not copied, so
+    * Each call wraps a new FilteredScenarioObservable. The lists are stored as given, not copied, so
     * later changes by the caller are visible to it.
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new SaveDevicesSubscriber(this));
+      Observable observable = Observable.create(new FilteredScenarioObservable(this));
       return observable;
    }
 
-   public SaveDevicesTask(ScenarioTask service, List objects, List objectsToKeep, String apartmentId) {
+   public SaveDevicesTask(ScenarioTask service, List<Class<? extends RealmModel>> objects, List<String> objectsToKeep, String apartmentId) {
       this.service = service;
       this.objects = objects;
       this.objectsToKeep = objectsToKeep;
