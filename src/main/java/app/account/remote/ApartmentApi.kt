@@ -21,22 +21,22 @@ interface ApartmentApi {
     fun getApartment(@Path("id") id: String,
                      @Query(value = "include", encoded = true)
                      includedList: String):
-            o0.b.n<ResponseApartmentData>
+            io.reactivex.Observable<ResponseApartmentData>
 
     @Enveloped
     @GET("apartments/{id}/status")
     fun getApartmentStatus(@Path("id") id: String,
                            @Query(value = "include", encoded = true)
                            includedList: String):
-            o0.b.n<ResponseApartmentStatus>
+            io.reactivex.Observable<ResponseApartmentStatus>
 
     @Enveloped
     @GET("apartments/{id}/connection")
-    fun getConnectionStatus(@Path("id") id: String): o0.b.n<ResponseConnectionStatus>
+    fun getConnectionStatus(@Path("id") id: String): io.reactivex.Observable<ResponseConnectionStatus>
 
     @Enveloped
     @GET("apartments/{id}/apiRevision")
-    fun getApiRevision(@Path("id") id: String): o0.b.n<ResponseApiRevision>
+    fun getApiRevision(@Path("id") id: String): io.reactivex.Observable<ResponseApiRevision>
 
     companion object Includes {
 

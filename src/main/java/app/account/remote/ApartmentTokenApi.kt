@@ -16,6 +16,6 @@ interface ApartmentTokenApi {
     @POST("apartments/{id}/applicationTokens")
     fun createApartmentApplicationToken(@Path("id") id: String,
                                         @Body body: ApplicationToken):
-            o0.b.n<Response<Void>>
+            io.reactivex.Observable<Response<Void>>
 
 }

@@ -15,6 +15,6 @@ interface ArticleApi {
     @Enveloped
     @GET("articles/en/{gtin}")
     fun getProductInfo(@Path("gtin") gtin: String):
-            o0.b.n<Response<ResponseProductInfo>>
+            io.reactivex.Observable<Response<ResponseProductInfo>>
 
 }

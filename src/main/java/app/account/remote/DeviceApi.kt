@@ -21,13 +21,13 @@ interface DeviceApi {
     fun getApartmentDevices(@Path("id") apartmentId: String,
                             @Query(value = "include", encoded = true)
                             includedList: String):
-            o0.b.n<ResponseAllDevices>
+            io.reactivex.Observable<ResponseAllDevices>
 
     @PATCH("apartments/{id}/dsDevices/{deviceId}/status")
     fun patchDeviceStatus(@Path("id") apartmentId: String,
                           @Path("deviceId") deviceId: String,
                           @Body body: List<StatePatch<Double>>):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     companion object DeviceIncludes {
         // Sent unencoded, so the comma separators reach the server as written.

@@ -19,6 +19,6 @@ interface LocaleApi {
     @GET("locales/{language}/{model}")
     fun getLocales(@Path("language") languageCode: String,
                    @Path("model") modelName: String):
-            o0.b.n<Response<Map<String, String>>>
+            io.reactivex.Observable<Response<Map<String, String>>>
 
 }

@@ -19,6 +19,6 @@ interface MeasurementApi {
                                   @Query("apply") apply: String,
                                   @Query("addMissingValues") includeMissingValues: Boolean,
                                   @Query("timezoneOffset") timezoneOffset: Int):
-            o0.b.n<Response<ResponseHistoricalMeasurements>>
+            io.reactivex.Observable<Response<ResponseHistoricalMeasurements>>
 
 }

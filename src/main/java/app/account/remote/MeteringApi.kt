@@ -14,6 +14,6 @@ interface MeteringApi {
      */
     @Enveloped
     @GET("apartments/{id}/installation/meterings/values")
-    fun getMeteringValues(@Path("id") id: String): o0.b.n<Response<ResponseMeteringValues>>
+    fun getMeteringValues(@Path("id") id: String): io.reactivex.Observable<Response<ResponseMeteringValues>>
 
 }

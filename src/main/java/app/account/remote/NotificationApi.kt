@@ -13,12 +13,12 @@ import retrofit2.http.Query
 interface NotificationApi {
 
     /**
-     * These calls use o0.b.w rather than o0.b.n, and each one wraps the full HTTP Response.
+     * These calls use Single rather than Observable, and each one wraps the full HTTP Response.
      */
     @PUT("notifications/{apartmentId}/receivers")
     fun putNotificationReceivers(@Path("apartmentId") apartmentId: String,
                                  @Body body: NotificationRegistrationDto):
-            o0.b.w<Response<q0.r>>
+            io.reactivex.Single<Response<Unit>>
 
     /**
      * appKey is inserted unencoded, so the caller must pass it already URL-safe.
@@ -28,7 +28,7 @@ interface NotificationApi {
                          @Path("receiverId") receiverId: String,
                          @Query(value = "appKey", encoded = true)
                          appKey: String):
-            o0.b.w<Response<q0.r>>
+            io.reactivex.Single<Response<Unit>>
 
     /**
      * Same path and query as connectWebsocket, but sent with the OPTIONS method.
@@ -38,6 +38,6 @@ interface NotificationApi {
                          @Path("receiverId") receiverId: String,
                          @Query(value = "appKey", encoded = true)
                          appKey: String):
-            o0.b.w<Response<q0.r>>
+            io.reactivex.Single<Response<Unit>>
 
 }

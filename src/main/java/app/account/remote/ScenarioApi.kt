@@ -22,7 +22,7 @@ interface ScenarioApi {
     @Enveloped
     @GET("apartments/{id}/scenarios")
     fun getScenarios(@Path("id") apartmentId: String):
-            o0.b.n<ResponseScenarios>
+            io.reactivex.Observable<ResponseScenarios>
 
     /**
      * Returns the raw Response so callers can check the HTTP status of the creation.
@@ -30,7 +30,7 @@ interface ScenarioApi {
     @POST("apartments/{id}/scenarios")
     fun createApplicationScenario(@Path("id") apartmentId: String,
                                   @Body body: RequestCreateApplicationScenario):
-            o0.b.n<Response<q0.r>>
+            io.reactivex.Observable<Response<Unit>>
 
     /**
      * Takes the same request type as creation, addressed to an existing scenarioId.
@@ -39,7 +39,7 @@ interface ScenarioApi {
     fun persistApplicationScenario(@Path("id") apartmentId: String,
                                    @Path("scenarioId") scenarioId: String,
                                    @Body body: RequestCreateApplicationScenario):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     /**
      * Sends no body; the scenario is identified only by its path id.
@@ -47,7 +47,7 @@ interface ScenarioApi {
     @POST("apartments/{id}/scenarios/{scenarioId}/invoke")
     fun invokeScenario(@Path("id") apartmentId: String,
                        @Path("scenarioId") scenarioId: String):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     /**
      * The four invoke methods below share this endpoint and differ only in the request body type
@@ -56,27 +56,27 @@ interface ScenarioApi {
     @POST("apartments/{id}/scenarios/invoke")
     fun invokeAreaAction(@Path("id") apartmentId: String,
                          @Body body: RequestInvokeAreaAction):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     @POST("apartments/{id}/scenarios/invoke")
     fun invokeDefaultScenario(@Path("id") apartmentId: String,
                               @Body body: RequestInvokeDefaultScenario):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     @POST("apartments/{id}/scenarios/invoke")
     fun invokeDeviceAction(@Path("id") apartmentId: String,
                            @Body body: RequestInvokeDeviceAction):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     @POST("apartments/{id}/scenarios/invoke")
     fun invokeDismissAlarm(@Path("id") apartmentId: String,
                            @Body body: RequestDismissAlarm):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     @DELETE("apartments/{id}/scenarios/{scenarioId}")
     fun deleteScenario(@Path("id") apartmentId: String,
                        @Path("scenarioId") scenarioId: String):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     /**
      * Like the zone and user defined state patches, this takes a list of string patches in one
@@ -86,6 +86,6 @@ interface ScenarioApi {
     fun patchScenario(@Path("id") apartmentId: String,
                       @Path("scenarioId") scenarioId: String,
                       @Body body: List<StatePatch<String>>):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 interface SystemApi {
 
     @GET("json/system/version")
-    fun getVersion(): o0.b.n<Response<ResponseDssVersion>>
+    fun getVersion(): io.reactivex.Observable<Response<ResponseDssVersion>>
 
     /**
      * Only password is marked encoded, so Retrofit inserts it unchanged and the caller must
@@ -25,9 +25,9 @@ interface SystemApi {
     @GET("json/system/login")
     fun login(@Query(value = "username") username: String,
               @Query(value = "password", encoded = true) password: String):
-            o0.b.n<Response<String>>
+            io.reactivex.Observable<Response<String>>
 
     @POST("api/v1/apartment/applicationTokens")
-    fun createApplicationToken(@Body body: ApplicationToken): o0.b.n<Response<Void>>
+    fun createApplicationToken(@Body body: ApplicationToken): io.reactivex.Observable<Response<Void>>
 
 }

@@ -22,6 +22,6 @@ interface TokenApi {
     @POST("accessmanagement/token")
     fun requestAccessToken(@Header("Content-Type") contentType: String,
                            @FieldMap params: HashMap<String, String>):
-            o0.b.n<ResponseTokenV2>
+            io.reactivex.Observable<ResponseTokenV2>
 
 }

@@ -19,11 +19,11 @@ interface UserDefinedStateApi {
      */
     @Enveloped
     @GET("apartments/{id}/userDefinedStates")
-    fun getUserDefinedStates(@Path("id") apartmentId: String): o0.b.n<ResponseUserDefinedStates>
+    fun getUserDefinedStates(@Path("id") apartmentId: String): io.reactivex.Observable<ResponseUserDefinedStates>
 
     @PATCH("apartments/{id}/userDefinedStates/{userDefinedStateId}/status")
     fun patchUserDefinedStateStatus(@Path("id") apartmentId: String,
                                     @Path("userDefinedStateId") udsId: String,
-                                    @Body body: List<StatePatch<String>>): o0.b.n<q0.r>
+                                    @Body body: List<StatePatch<String>>): io.reactivex.Observable<Unit>
 
 }

@@ -13,7 +13,7 @@ interface ZoneApi {
 
     @Enveloped
     @GET("apartments/{id}/zones")
-    fun getZones(@Path("id") apartmentId: String): o0.b.n<ResponseZones>
+    fun getZones(@Path("id") apartmentId: String): io.reactivex.Observable<ResponseZones>
 
     /**
      * Patches the zone itself. Status values go through ZoneStatusApi on the /status sub-path.
@@ -21,6 +21,6 @@ interface ZoneApi {
     @PATCH("apartments/{id}/zones/{zoneId}")
     fun patchZone(@Path("id") apartmentId: String,
                   @Path("zoneId") zoneId: String,
-                  @Body body: List<StatePatch<String>>): o0.b.n<q0.r>
+                  @Body body: List<StatePatch<String>>): io.reactivex.Observable<Unit>
 
 }

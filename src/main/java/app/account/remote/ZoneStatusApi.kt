@@ -19,13 +19,13 @@ interface ZoneStatusApi {
     fun patchZoneDoubleStatus(@Path("id") apartmentId: String,
                               @Path("zoneId") zoneId: String,
                               @Body body: List<StatePatch<Double>>):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     @PATCH("apartments/{id}/zones/{zoneId}/status")
     fun patchZoneBooleanStatus(@Path("id") apartmentId: String,
                                @Path("zoneId") zoneId: String,
                                @Body body: List<StatePatch<Boolean>>):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
     /**
      * Targets the application resource directly rather than a /status sub-path, unlike the zone
@@ -35,6 +35,6 @@ interface ZoneStatusApi {
     fun patchApplicationStatus(@Path("id") apartmentId: String,
                               @Path("applicationId") applicationId: String,
                               @Body body: List<StatePatch<Double>>):
-            o0.b.n<q0.r>
+            io.reactivex.Observable<Unit>
 
 }
