@@ -8,11 +8,9 @@ import app.account.remote.MeasurementApi;
 import app.account.remote.NotificationApi;
 import app.account.remote.TokenApi;
 import app.account.remote.TokenCallApi;
-import app.home.CommonUtils;
 import app.repository.DssConnectionState;
 import app.repository.SessionTokens;
 import ch.galterel.androidenduser.model.APIEnvironment;
-import app.di.Factory;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -23,7 +21,7 @@ import java.util.Map;
  * environment or the usable local address differs from the last call.
  */
 public final class ApiGateway {
-    public final Factory retrofitFactory;
+    public final RetrofitCreator.Factory retrofitFactory;
     public final String clientName;
     public APIEnvironment environment;
     /**
@@ -40,7 +38,7 @@ public final class ApiGateway {
      * environmentForCalls is only the starting value. getApi2 replaces it with
      * SessionTokens.environment whenever the two differ.
      */
-    public ApiGateway(Factory factory, APIEnvironment environmentForCalls, String clientName) {
+    public ApiGateway(RetrofitCreator.Factory factory, APIEnvironment environmentForCalls, String clientName) {
         Intrinsics.checkNotNullParameter(factory, "retrofitCreatorFactory");
         Intrinsics.checkNotNullParameter(environmentForCalls, "environmentForCalls");
         this.retrofitFactory = factory;
@@ -84,7 +82,8 @@ public final class ApiGateway {
         // A missing entry builds a new Retrofit instance for the current environment and endpoint.
         // It is then reused until the next cache clear.
         if (this.apiCache.get(clazz) == null) {
-            Object create = CommonUtils.createRetrofitCreator$default(this.retrofitFactory, this.environment, apiEndpoint, this.clientName, null, 8, null).createRetrofit().create(clazz);
+            // clientName goes in as the base URL: null lets RetrofitCreator derive it; no digest credentials.
+            Object create = this.retrofitFactory.create(this.environment, apiEndpoint, this.clientName, null).createRetrofit().create(clazz);
             Map<Class<?>, Object> map = this.apiCache;
             Intrinsics.checkNotNullExpressionValue(create, "retrofitApi");
             map.put(clazz, create);

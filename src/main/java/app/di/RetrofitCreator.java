@@ -104,7 +104,7 @@ public final class RetrofitCreator {
             final ApiUrls apiUrls = ApiUrls.INSTANCE;
             // Read once up front because case 2 needs it and the log line reports it for every
             // endpoint.
-            final String usableLocalAddress = DssConnectionState.current.getUsableLocalAddress();
+            final String usableLocalAddress = DssConnectionState.instance.getUsableLocalAddress();
             switch (requestType.ordinal()) {
                 case 0:
                     baseUrl = apiUrls.buildUrl(environment, DssConnectionState.cloudConfig, "/");
@@ -162,16 +162,16 @@ public final class RetrofitCreator {
     }
 
     /**
-     * Returns a rebuilt client with a new com.burgstaller.okhttp.digest.DigestAuthenticator wrapping authData only when client.o is
+     * Returns a rebuilt client with a new com.burgstaller.okhttp.digest.DigestAuthenticator wrapping authData only when client's authenticator is
      * already an com.burgstaller.okhttp.digest.DigestAuthenticator and authData is non-null. Otherwise returns the same client.
      */
     public final okhttp3.OkHttpClient addAuthInterceptor(okhttp3.OkHttpClient client, com.burgstaller.okhttp.digest.Credentials authData) {
-        Object authenticator = client.o;
+        Object authenticator = client.authenticator();
         if (authenticator instanceof com.burgstaller.okhttp.digest.DigestAuthenticator) {
             if (authData != null) {
-                okhttp3.OkHttpClient.a builder = client.b();
-                builder.b(new com.burgstaller.okhttp.digest.DigestAuthenticator(authData));
-                okhttp3.OkHttpClient newClient = new okhttp3.OkHttpClient(builder);
+                okhttp3.OkHttpClient.Builder builder = client.newBuilder();
+                builder.authenticator(new com.burgstaller.okhttp.digest.DigestAuthenticator(authData));
+                okhttp3.OkHttpClient newClient = builder.build();
                 return newClient;
             }
         }

@@ -16,6 +16,13 @@ public final class DssConnectionState {
 
     public static String localAddress;
 
+    /**
+     * The cloud API's "host" or "host:port" when it is not the environment's own host (ApiUrls);
+     * null uses the environment's host. In the LOCAL environment a null value falls back to
+     * localAddress.
+     */
+    public static String cloudConfig;
+
     public static String apartmentId;
     public static boolean usingWifi = true;
     public static final DssConnectionState instance = new DssConnectionState();
