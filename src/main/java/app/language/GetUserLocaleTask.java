@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ch.galterel.androidenduser.evo.language.LanguageRepository$getUserLocale$2", f = "LanguageRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetUserLocaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class GetUserLocaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageRepository repository;
 
     public GetUserLocaleTask(LanguageRepository repository, kotlin.coroutines.Continuation continuation) {
@@ -41,6 +41,6 @@ public final class GetUserLocaleTask extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs on a fresh copy built by create, not on this instance.
-        return ((GetUserLocaleTask) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetUserLocaleTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

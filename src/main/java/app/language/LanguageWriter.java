@@ -26,7 +26,7 @@ public final class LanguageWriter implements LocaleWriter {
     }
 
     @Override
-    public Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super r> continuation) {
+    public Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super Unit> continuation) {
         LanguageRepository repository = this.repository;
         Objects.requireNonNull(repository);
         // The task gets a null continuation; create provides the real one when it runs.
@@ -34,6 +34,6 @@ public final class LanguageWriter implements LocaleWriter {
 
         // Callers get either the suspension marker or Unit.INSTANCE; any value SetUserLocaleTask finished
         // with is not passed on.
-        return result == q0.v.i.a.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -20,19 +20,13 @@ public final class LingverInitializerProvider implements Provider {
         try {
             // A RuntimeException here is only logged, so a failed setup call does not by itself
             // stop get.
-            m0.o.a.a.a_2.a(m0.o.a.a.c, application, null, 2);
+            com.yariksoffice.lingver.Lingver.init(application);
         } catch (RuntimeException e) {
             Log.d("LingverModule", e.getMessage());
         }
-        m0.o.a.a Lingver = m0.o.a.a.b;
-
-        // Whatever happened above, get returns the instance only if it is set and throws
+        // Whatever happened above, getInstance returns the instance only if it is set and throws
         // IllegalStateException otherwise.
-        if (Lingver == null) {
-            throw new IllegalStateException("Lingver should be initialized first".toString());
-        } else {
-            return Lingver;
-        }
+        return com.yariksoffice.lingver.Lingver.getInstance();
     }
 
     /**

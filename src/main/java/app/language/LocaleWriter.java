@@ -11,5 +11,5 @@ public interface LocaleWriter {
     /**
      * Object return lets the call either finish or report that it suspended.
      */
-    Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super r> continuation);
+    Object setUserLocale(Locale locale, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

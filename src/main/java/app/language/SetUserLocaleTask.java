@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "ch.galterel.androidenduser.evo.language.LanguageRepository$setUserLocale$2", f = "LanguageRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetUserLocaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetUserLocaleTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageRepository repository;
     public final Locale locale;
 
@@ -47,6 +47,6 @@ public final class SetUserLocaleTask extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke runs on a fresh copy built by create.
-        return ((SetUserLocaleTask) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetUserLocaleTask) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
