@@ -18,41 +18,43 @@ import org.json.JSONObject
  * keys hold single values or string sets.
  */
 internal class PreferenceTokenStore(name: String, context: Context) : PreferenceStore(name, context),
-    NotificationService {
+    SessionStorage {
 
-    override val apartmentId: String
-        get() = getString("KEY_DEFAULT_APPARTMENTID", "") ?: ""
+    override fun getApartmentId(): String = getString("KEY_DEFAULT_APPARTMENTID", "") ?: ""
 
-    override val username: String
-        get() {
-            return getString("KEY_PUSH_NOTIFICATION_TOKEN", "") ?: ""
-        }
+    override fun getUsername(): String {
+        return getString("KEY_PUSH_NOTIFICATION_TOKEN", "") ?: ""
+    }
 
-    override val deviceId: String
-        get() = getString("KEY_USERNAME", "") ?: ""
+    override fun getDeviceId(): String = getString("KEY_USERNAME", "") ?: ""
 
-    override val sessionId: String
-        get() = getString("KEY_DEFAULT_ACCOUNT_ID", "") ?: ""
+    override fun getSessionId(): String = getString("KEY_DEFAULT_ACCOUNT_ID", "") ?: ""
 
-    override val userId: String
-        get() = getString("KEY_DEFAULT_APARTMENT_ID") ?: apartmentId
+    override fun getUserId(): String = getString("KEY_DEFAULT_APARTMENT_ID", null) ?: getApartmentId()
 
-    override var loggedIn: Boolean
-        get() = getBoolean("use_debug_endpoint", false)
-        set(value) = putBoolean("use_debug_endpoint", value)
+    override fun isLoggedIn(): Boolean = getBoolean("use_debug_endpoint", false)
 
-    override val serverUrl: String?
-        get() = getString("KEY_NOTIFICATION_APPKEY")
+    override fun setLoggedIn(loggedIn: Boolean) = putBoolean("use_debug_endpoint", loggedIn)
 
-    override val systemId: String?
-        get() {
-            return getString("KEY_LOCAL_APARTMENT")
-        }
+    override fun getServerUrl(): String? = getString("KEY_NOTIFICATION_APPKEY", null)
+
+    override fun getSystemId(): String? {
+        return getString("KEY_LOCAL_APARTMENT", null)
+    }
 
     override fun setDeviceId(value: String) =
         putString("KEY_DEFAULT_ACCOUNT_ID", value)
 
-    override fun getPassword(): String? = getString("KEY_LOCAL_API")
+    override fun getPassword(): String? = getString("KEY_LOCAL_API", null)
+
+    // Written under the key getPassword reads.
+    override fun setPassword(password: String?) {
+        if (password == null) {
+            remove("KEY_LOCAL_API")
+        } else {
+            putString("KEY_LOCAL_API", password)
+        }
+    }
 
     override fun setDefaultZone(value: String?) {
         if (value == null) {
@@ -119,7 +121,7 @@ internal class PreferenceTokenStore(name: String, context: Context) : Preference
      * Adds accountId to the startup-removal list. Adding an id that is already there leaves the
      * set unchanged.
      */
-    override fun removeApplicationIds(accountId: String) {
+    fun removeApplicationIds(accountId: String) {
         val accounts = setOf(accountId)
         val selectedAccounts: MutableSet<String> =
             getStringSet("KEY_REMOVE_ON_STARTUP_APARTMENT_LIST", mutableSetOf())
@@ -188,7 +190,7 @@ internal class PreferenceTokenStore(name: String, context: Context) : Preference
      * deleted as a side effect.
      */
     override fun listTokens(encryptor: RsaCipher): List<Token> {
-        val tokens = sharedPreferences.all.filter { (key, _) ->
+        val tokens = preferences.all.filter { (key, _) ->
             key.startsWith("token_")
         }
         val usernames = tokens.map { (username, _) ->
