@@ -23,9 +23,9 @@ public final class ApartmentStatusFunction<T, R> implements Function {
         Intrinsics.checkNotNullParameter((Long) t, "it");
         // Asks the remote API only when no local address is usable, a server was found and an
         // apartment id is set.
-        if (DssConnectionState.instance.getUsableLocalAddress() == null && this.observer.connectionService.dssFound && this.observer.accountService.getApartmentId().length() > 0) {
-            ApartmentRepository apartmentRepository = this.observer.apartmentService;
-            String apartmentId = this.observer.accountService.getApartmentId();
+        if (DssConnectionState.instance.getUsableLocalAddress() == null && DssConnectionState.dssFound && this.observer.getAccountService().getApartmentId().length() > 0) {
+            ApartmentRepository apartmentRepository = this.observer.getApartmentService();
+            String apartmentId = this.observer.getAccountService().getApartmentId();
             Objects.requireNonNull(apartmentRepository);
             Intrinsics.checkNotNullParameter(apartmentId, "apartmentId");
             return CommonUtils.mapToResource(apartmentRepository.apartmentApi.getConnectionStatus(apartmentId), ConnectionStatusConverter.INSTANCE);

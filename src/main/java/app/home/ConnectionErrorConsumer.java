@@ -8,7 +8,7 @@ public final class ConnectionErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object t) {
         // A failed status request counts as connected, so errors never show a disconnected state.
-        this.observer.notificationService.setConnected(true);
+        this.observer.getNotificationService().publishConnectionStatus(true);
     }
 
     public ConnectionErrorConsumer(AppLifecycleObserver appLifecycleObserver) {

@@ -28,7 +28,7 @@ public final class ConnectionStatusConsumer<T> implements Consumer {
         } else {
             z = true;
         }
-        this.observer.notificationService.setConnected(z);
+        this.observer.getNotificationService().publishConnectionStatus(z);
     }
 
     public ConnectionStatusConsumer(AppLifecycleObserver appLifecycleObserver) {

@@ -34,14 +34,14 @@ public final class DssFoundConsumer<T> implements Consumer {
             // Whole seconds since startTime, truncated; e.g. 2500 ms logs 2.
             long seconds = (System.currentTimeMillis() - this.startTime) / 1000;
 
-            Log.v(this.observer.logTag, "matching dss found in " + seconds + " seconds");
+            Log.v(this.observer.getLogTag(), "matching dss found in " + seconds + " seconds");
 
-            Log.i(this.observer.logTag, "CurrentLocalServer: " + DssConnectionState.instance);
+            Log.i(this.observer.getLogTag(), "CurrentLocalServer: " + DssConnectionState.instance);
 
-            SessionTokens tokens = SessionTokens.INSTANCE;
-            Log.i(this.observer.logTag, "CurrentTokenHolder: " + tokens);
+            SessionTokens tokens = SessionTokens.instance;
+            Log.i(this.observer.getLogTag(), "CurrentTokenHolder: " + tokens);
 
-            this.observer.notificationService.onLocalDssFound();
+            this.observer.getNotificationService().publishLocalDssDiscovered();
         }
     }
 

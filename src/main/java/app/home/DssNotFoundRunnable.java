@@ -18,7 +18,7 @@ public final class DssNotFoundRunnable implements Action {
     @Override
     public final void run() {
         AppLifecycleObserver appLifecycleObserver = this.observer;
-        ZeroConfDiscovery zeroConf = appLifecycleObserver.localDssSearchService;
+        ZeroConfDiscovery zeroConf = appLifecycleObserver.getLocalDssSearchService();
         Objects.requireNonNull(zeroConf);
         // Polling restarts whether or not a match was found; a failed start is only logged.
         Thread thread = new PollingThread(zeroConf);
@@ -27,14 +27,14 @@ public final class DssNotFoundRunnable implements Action {
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        // DssFoundConsumer sets c on Action match, so false here means no server matched and the local
+        // DssFoundConsumer sets element on a match, so false here means no server matched and the local
         // server is cleared.
         if (!this.searchState.element) {
-            Log.v(this.observer.logTag, "matching dss was not found");
-            this.observer.dssConnectionService.setLocalServer(null);
+            Log.v(this.observer.getLogTag(), "matching dss was not found");
+            this.observer.getDssConnectionService().updateLocalServer(null);
         }
         // Notifications initialize on both outcomes.
-        this.observer.notificationInitializer.initialize();
+        this.observer.getNotificationInitializer().registerNotificationService();
     }
 
     public DssNotFoundRunnable(AppLifecycleObserver appLifecycleObserver, Ref.BooleanRef searchState) {

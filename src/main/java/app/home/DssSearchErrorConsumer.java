@@ -10,7 +10,7 @@ public final class DssSearchErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object t) {
         // Only logs; the shared search state is left unchanged.
-        Log.e(this.observer.logTag, "Error searching for dss's. Check your wifi conenction", (Throwable) t);
+        Log.e(this.observer.getLogTag(), "Error searching for dss's. Check your wifi conenction", (Throwable) t);
     }
 
     public DssSearchErrorConsumer(AppLifecycleObserver appLifecycleObserver) {
