@@ -4,10 +4,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import io.realm.RealmModel;
 
 public final class SaveListTask<V> implements Callable {
 
-   public final List items;
+   public final List<Class<? extends RealmModel>> items;
 
    public final ScenarioTask service;
 
@@ -15,15 +16,15 @@ public final class SaveListTask<V> implements Callable {
 
 
    /**
-    * Each call creates a fresh n around a new SaveListSubscriber holding this task and its fields.
+    * Each call creates a fresh Observable around a new ScenarioListObservable holding this task and its fields.
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new SaveListSubscriber(this));
+      Observable observable = Observable.create(new ScenarioListObservable(this));
       return observable;
    }
 
-   public SaveListTask(ScenarioTask service, List items, String apartmentId) {
+   public SaveListTask(ScenarioTask service, List<Class<? extends RealmModel>> items, String apartmentId) {
       this.service = service;
       this.items = items;
       this.apartmentId = apartmentId;
