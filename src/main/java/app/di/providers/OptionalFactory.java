@@ -13,7 +13,7 @@ public final class OptionalFactory implements Provider {
 
     @Override
     public Object get() {
-        OptionalProvider optionalProvider = new OptionalProvider(null);
+        OptionalProvider optionalProvider = new OptionalProvider();
         return optionalProvider;
     }
 }

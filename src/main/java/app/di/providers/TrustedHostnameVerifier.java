@@ -11,7 +11,6 @@ public final class TrustedHostnameVerifier implements HostnameVerifier {
     // Accepts local addresses and the hosts on the validator's allowed list.
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        HostValidator hostValidator = HostValidator.INSTANCE;
         if (!HostValidator.isLocalAddress(hostname)) {
             if (!HostValidator.allowedHosts.contains(hostname)) {
                 return false;
