@@ -1491,6 +1491,7 @@ public final class AppComponent {
         private EmptyHomeActivity injectEmptyHomeActivity(EmptyHomeActivity instance) {
             injectBaseActivity(instance);
             instance.setAndroidInjector(DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories(), stringKeyedFactories()));
+            instance.setViewModelFactory(resolve(viewModelFactoryProvider));
             return instance;
         }
 
