@@ -13,6 +13,7 @@ import app.language.LocaleReader
 import app.locale.UserLocaleUpdater
 import ch.galterel.androidenduser.common.AppLifecycleObserver
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.yariksoffice.lingver.Lingver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -42,7 +43,7 @@ class GalteRelApp : Application(), HasAndroidInjector {
     lateinit var settingsStore: LocaleReader
 
     @Inject
-    lateinit var sessionManager: m0.o.a.a
+    lateinit var sessionManager: Lingver
 
     override fun onCreate() {
         super.onCreate()
