@@ -20,7 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import n0.a.c
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 
 /**
  * The `PushNotificationsFirebaseMessagingService` class handles the push notifications by intercepting them, processing
@@ -129,21 +130,21 @@ class PushNotificationsFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The application must be an instance of c, or the service fails here with both class names in
+     * The application must be a HasAndroidInjector, or the service fails here with both class names in
      * the message. The call runs before super.onCreate().
      */
     override fun onCreate() {
         val newTemplate = application
-        if (newTemplate !is c) {
+        if (newTemplate !is HasAndroidInjector) {
             throw RuntimeException(
                 java.lang.String.format(
                     "%s does not implement %s",
                     newTemplate.javaClass.canonicalName,
-                    c::class.java.canonicalName
+                    HasAndroidInjector::class.java.canonicalName
                 )
             )
         }
-        m0.g.a.c.a.C(this, newTemplate)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
