@@ -502,12 +502,12 @@ public final class AppComponent {
         this.userSettingsServiceProvider = scoped(new UserSettingsFactory(this.accountTokenRepositoryProvider, this.realmManagerProvider));
         this.notificationServiceFactoryProvider = new NotificationServiceFactory(this.notificationApiProvider, this.userSettingsServiceProvider);
         this.notificationServiceProvider = new NotificationServiceSingleton();
-        this.apartmentServiceProvider = scoped(new ApartmentServiceFactory(this.apartmentApiProvider, this.deviceApiProvider,
-                this.apartmentStatusCleanerProvider, this.pendingStateStoreProvider, this.notificationServiceProvider,
-                this.connectionServiceProvider));
-        this.apartmentRepositoryProvider = scoped(new ApartmentServiceProvider(this.apartmentTokenApiProvider,
+        this.apartmentServiceProvider = afterNotificationService(scoped(new ApartmentServiceFactory(this.apartmentApiProvider,
+                this.deviceApiProvider, this.apartmentStatusCleanerProvider, this.pendingStateStoreProvider,
+                this.notificationServiceProvider, this.connectionServiceProvider)));
+        this.apartmentRepositoryProvider = afterNotificationService(scoped(new ApartmentServiceProvider(this.apartmentTokenApiProvider,
                 this.apartmentApiProvider, this.apartmentStoreProvider, this.deviceStoreProvider,
-                this.notificationServiceProvider, this.connectionServiceProvider));
+                this.notificationServiceProvider, this.connectionServiceProvider)));
         this.zoneStateRepositoryProvider = scoped(new ApplicationServiceProvider(this.zoneStatusApiProvider,
                 this.applicationStoreProvider, this.notificationServiceProvider, this.connectionServiceProvider,
                 this.userSettingsServiceProvider));
@@ -517,8 +517,9 @@ public final class AppComponent {
                 this.meteringApiProvider, this.userSettingsServiceProvider, this.connectionServiceProvider));
         this.productInfoRepositoryProvider = scoped(new ProductInfoServiceProvider(this.articleApiProvider,
                 this.productInfoTaskProvider, this.notificationServiceProvider));
-        this.scenarioRepositoryProvider = scoped(new ScenarioServiceFactory(this.scenarioApiProvider, this.scenarioTaskProvider,
-                this.userSettingsServiceProvider, this.notificationServiceProvider, this.connectionServiceProvider));
+        this.scenarioRepositoryProvider = afterNotificationService(scoped(new ScenarioServiceFactory(this.scenarioApiProvider,
+                this.scenarioTaskProvider, this.userSettingsServiceProvider, this.notificationServiceProvider,
+                this.connectionServiceProvider)));
         this.translationRepositoryProvider = scoped(new TranslationServiceFactory(this.localeApiProvider,
                 this.notificationServiceProvider, this.translationTaskProvider));
         this.userDefinedStateServiceProvider = scoped(new UserDefinedStateServiceFactory(this.userDefinedStateApiProvider,
@@ -694,6 +695,18 @@ public final class AppComponent {
             }
             return result;
         }
+    }
+
+    /**
+     * For the three repositories NotificationService2 receives through its fields: the service is
+     * built (and gets them) before the repository's own scoped provider is entered, so whichever
+     * of them is asked for first, each is built once.
+     */
+    private Provider afterNotificationService(Provider scopedProvider) {
+        return () -> {
+            this.notificationServiceProvider.get();
+            return scopedProvider.get();
+        };
     }
 
     public void inject(GalteRelApp app) {
