@@ -1298,7 +1298,9 @@ public final class AppComponent {
         }
 
         /**
-         * Fragments of MainActivity that the injector knows by name only (see mainFragmentNames): classes that were not in the tree when this component was written. It injects the members of BaseFragment or BaseDialogFragment, whichever the fragment extends.
+         * The fragments of MainActivity bound by class name (see stringKeyedFactories): classes that
+         * were not in the tree when this component was written. It injects the members of BaseFragment
+         * or BaseDialogFragment, whichever the fragment extends.
          */
         public final class OfflineSubcomponentFactory implements AndroidInjector.Factory<Fragment> {
             OfflineSubcomponentFactory(Object unused) {
@@ -1573,7 +1575,8 @@ public final class AppComponent {
         }
 
         /**
-         * The onboarding flow: OnboardingFragment, known by name only, and its two page fragments. Only the members of BaseFragment or BaseDialogFragment are injected.
+         * The onboarding flow: OnboardingFragment, bound by class name, and its two page fragments.
+         * Only the members of BaseFragment or BaseDialogFragment are injected.
          */
         public final class OutputSubcomponentFactory implements AndroidInjector.Factory<Fragment> {
             OutputSubcomponentFactory(Object unused) {
