@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
+import app.account.data.BaseRepository.Failure;
 import ch.galterel.androidenduser.R;
 import network.error.DisplayType;
 import network.error.ErrorType;
@@ -29,11 +29,11 @@ public final class AuthErrorMapper extends Lambda implements Function1 {
         // Only kind decides the result; kinds outside 0 to 2 throw a NullPointerException.
         switch (this.kind) {
             case 0:
-                return new ExceptionHandlingData(ErrorType.AUTHENTICATION, R.string.authentication_error, displayType);
+                return new Failure(ErrorType.AUTHENTICATION, R.string.authentication_error, displayType);
             case 1:
-                return new ExceptionHandlingData(ErrorType.AUTHORIZATION, R.string.authorization_error, displayType);
+                return new Failure(ErrorType.AUTHORIZATION, R.string.authorization_error, displayType);
             case 2:
-                return new ExceptionHandlingData(ErrorType.RESOURCE_NOT_FOUND, R.string.dss_not_found_error, displayType);
+                return new Failure(ErrorType.RESOURCE_NOT_FOUND, R.string.dss_not_found_error, displayType);
             default:
                 throw null;
         }

@@ -5,11 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.account.data.DssNotFoundErrorMapper;
-import app.account.data.DssNotFoundErrorMapper2;
 import app.account.data.DssWrongPasswordMapper;
-import app.account.data.ErrorResourceMapper;
-import app.account.data.ErrorResourceMapperImpl;
-import app.account.data.InternalErrorBarMapper;
+import app.account.data.BaseRepository;
 import app.account.data.TimeoutErrorMapper;
 
 import java.util.LinkedHashMap;
@@ -36,7 +33,7 @@ public final class ErrorCodeResultMapper extends Lambda implements Function1 {
                 // obj must be a Throwable; any other type fails the cast.
                 Throwable t = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(t, "t");
-                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                BaseRepository mapper = (BaseRepository) this.owner;
                 // In a LinkedHashMap, putting an existing key again replaces its value but keeps
                 // its first position, so order stays 504, 401, 403, 404, 500.
                 Map map = new LinkedHashMap<>();
@@ -44,7 +41,7 @@ public final class ErrorCodeResultMapper extends Lambda implements Function1 {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 // replaces the default handler for this status code
                 map.put(404, DssNotFoundErrorMapper.INSTANCE);
                 return mapper.mapError(t, map);
@@ -53,30 +50,30 @@ public final class ErrorCodeResultMapper extends Lambda implements Function1 {
             case 1: {
                 Throwable t = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(t, "t");
-                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                BaseRepository mapper = (BaseRepository) this.owner;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 // replaces the default handler for this status code
                 map.put(401, DssWrongPasswordMapper.INSTANCE);
                 return mapper.mapError(t, map);
             }
-            // Kind 2 matches kind 0 except that 404 maps to DssNotFoundErrorMapper2.
+            // Kind 2 matches kind 0.
             case 2: {
                 Throwable t = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(t, "t");
-                ErrorResourceMapper mapper = (ErrorResourceMapperImpl) this.owner;
+                BaseRepository mapper = (BaseRepository) this.owner;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 // replaces the default handler for this status code
-                map.put(404, DssNotFoundErrorMapper2.INSTANCE);
+                map.put(404, DssNotFoundErrorMapper.INSTANCE);
                 return mapper.mapError(t, map);
             }
             default:

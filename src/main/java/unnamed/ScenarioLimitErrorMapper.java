@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.account.data.ErrorResourceMapper.ExceptionHandlingData;
+import app.account.data.BaseRepository.Failure;
 import network.error.DisplayType;
 import network.error.ErrorType;
 
@@ -32,13 +32,13 @@ public final class ScenarioLimitErrorMapper extends Lambda implements Function1 
         // Kinds outside 0 to 3 throw a NullPointerException.
         switch (this.kind) {
             case 0:
-                return new ExceptionHandlingData(ErrorType.PARAMETER_VALIDATION_SAVE_SCENARIO, 0, displayType, 2);
+                return new Failure(ErrorType.PARAMETER_VALIDATION_SAVE_SCENARIO, 0, displayType, 2);
             case 1:
-                return new ExceptionHandlingData(ErrorType.THROTTLING_SAVE_SCENARIO, 0, displayType, 2);
+                return new Failure(ErrorType.THROTTLING_SAVE_SCENARIO, 0, displayType, 2);
             case 2:
-                return new ExceptionHandlingData(ErrorType.SCENARIO_LIMIT_REACHED, 0, displayType, 2);
+                return new Failure(ErrorType.SCENARIO_LIMIT_REACHED, 0, displayType, 2);
             case 3:
-                return new ExceptionHandlingData(ErrorType.BACKEND_ERROR, 0, displayType, 2);
+                return new Failure(ErrorType.BACKEND_ERROR, 0, displayType, 2);
             default:
                 throw null;
         }

@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.TranslationRepository;
 import app.account.data.ZoneRepository;
 import app.data.realm.ApartmentStatusCleaner;
@@ -22,10 +22,10 @@ public final class DashboardViewModelFactory implements Provider {
 
     public final Provider<ApartmentRepository> firstProvider;
     public final Provider<ScenarioRepository> secondProvider;
-    public final Provider<ApartmentStatusRepository> thirdProvider;
+    public final Provider<ApartmentService> thirdProvider;
     public final Provider<ZoneRepository> fourthProvider;
     public final Provider<DeviceRepository> fifthProvider;
-    public final Provider<ScenarioSettingsManager> sixthProvider;
+    public final Provider<UserSettingsService> sixthProvider;
     public final Provider<PendingStateStore> seventhProvider;
     public final Provider<ApartmentStatusCleaner> eighthProvider;
     public final Provider<TranslationRepository> ninthProvider;
@@ -34,7 +34,7 @@ public final class DashboardViewModelFactory implements Provider {
      * Providers are stored by position in the same order the view model constructor takes them.
      * Each one is typed, so a swap between unlike types fails to compile.
      */
-    public DashboardViewModelFactory(Provider<ApartmentRepository> first, Provider<ScenarioRepository> second, Provider<ApartmentStatusRepository> third, Provider<ZoneRepository> fourth, Provider<DeviceRepository> fifth, Provider<ScenarioSettingsManager> sixth, Provider<PendingStateStore> seven, Provider<ApartmentStatusCleaner> eight, Provider<TranslationRepository> ninth) {
+    public DashboardViewModelFactory(Provider<ApartmentRepository> first, Provider<ScenarioRepository> second, Provider<ApartmentService> third, Provider<ZoneRepository> fourth, Provider<DeviceRepository> fifth, Provider<UserSettingsService> sixth, Provider<PendingStateStore> seven, Provider<ApartmentStatusCleaner> eight, Provider<TranslationRepository> ninth) {
         firstProvider = first;
         secondProvider = second;
         thirdProvider = third;
@@ -51,10 +51,10 @@ public final class DashboardViewModelFactory implements Provider {
         // No instance is cached. Two calls give two separate view models.
         return new DashboardViewModel((ApartmentRepository) firstProvider.get(),
                 (ScenarioRepository) secondProvider.get(),
-                (ApartmentStatusRepository) thirdProvider.get(),
+                (ApartmentService) thirdProvider.get(),
                 (ZoneRepository) fourthProvider.get(),
                 (DeviceRepository) fifthProvider.get(),
-                (ScenarioSettingsManager) sixthProvider.get(),
+                (UserSettingsService) sixthProvider.get(),
                 (PendingStateStore) seventhProvider.get(),
                 (ApartmentStatusCleaner) eighthProvider.get(),
                 (TranslationRepository) ninthProvider.get());

@@ -2,7 +2,7 @@ package settings.observer;
 
 import app.account.data.AccountTokenRepository;
 import app.account.data.ContextHolder;
-import app.client.core.repository.data.NotificationService;
+import app.account.data.NotificationService;
 import app.account.data.RealmManager;
 import app.account.data.ZeroConfDiscovery;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public final class AccountTokenRepository extends ErrorResourceMapper {
+public final class AccountTokenRepository extends BaseRepository {
     public static final String deviceName;
     public static final String randomSalt;
     public final LazyApiHolder accountApiDssDelegate;

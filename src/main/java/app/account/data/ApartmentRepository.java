@@ -14,7 +14,7 @@ import ch.galterel.androidenduser.model.ds.DsController;
 import ch.galterel.androidenduser.model.ds.DsFloor;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import errormapping.ApartmentAuthErrorMapper;
+import unnamed.AuthErrorMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -40,7 +40,7 @@ public final class ApartmentRepository extends BaseRepository {
     public final ApartmentStore apartmentDataSource;
     public final DeviceStore deviceDataSource;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
     /**
      * Emits the locally stored apartment, starting with a loading state.
@@ -72,11 +72,11 @@ public final class ApartmentRepository extends BaseRepository {
                 // A LinkedHashMap keeps 404 at its first insertion position even after the later
                 // put replaces its value.
                 Map map = new LinkedHashMap<>();
-                map.put(504, GatewayTimeoutMapper.INSTANCE);
-                map.put(401, ApartmentAuthErrorMapper.AUTHENTICATION);
-                map.put(403, ApartmentAuthErrorMapper.AUTHORIZATION);
-                map.put(404, ApartmentAuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(504, TimeoutErrorMapper.INSTANCE);
+                map.put(401, AuthErrorMapper.AUTHENTICATION);
+                map.put(403, AuthErrorMapper.AUTHORIZATION);
+                map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 // replaces the generic not-found mapping above
                 map.put(404, NotFoundErrorMapper.INSTANCE);
                 return ApartmentRepository.this.mapError(error, map);
@@ -176,13 +176,13 @@ public final class ApartmentRepository extends BaseRepository {
                 public Object invoke(Object o) {
                     Throwable error = (Throwable) o;
                     Map map = new LinkedHashMap<>();
-                    map.put(504, GatewayTimeoutMapper.INSTANCE);
-                    map.put(401, ApartmentAuthErrorMapper.AUTHENTICATION);
-                    map.put(403, ApartmentAuthErrorMapper.AUTHORIZATION);
-                    map.put(404, ApartmentAuthErrorMapper.RESOURCE_NOT_FOUND);
-                    map.put(500, ServerErrorMapper.INSTANCE);
+                    map.put(504, TimeoutErrorMapper.INSTANCE);
+                    map.put(401, AuthErrorMapper.AUTHENTICATION);
+                    map.put(403, AuthErrorMapper.AUTHORIZATION);
+                    map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                    map.put(500, InternalServerErrorMapper.INSTANCE);
                     // replaces the generic not-found mapping above
-                    map.put(404, ApartmentNotFoundMapper.INSTANCE);
+                    map.put(404, NotFoundErrorMapper.INSTANCE);
                     return ApartmentRepository.this.mapError(error, map);
                 }
             }
@@ -234,7 +234,7 @@ public final class ApartmentRepository extends BaseRepository {
 
     public ApartmentRepository(ApartmentTokenApi alwaysRemoteApi, ApartmentApi apartmentApi,
             ApartmentStore apartmentDataSource, DeviceStore deviceDataSource,
-            NotificationService notificationService, ConnectionService connectionService) {
+            NotificationService notificationService, OnlineCheck connectionService) {
         super();
         remoteApi = alwaysRemoteApi;
         this.apartmentApi = apartmentApi;

@@ -19,7 +19,7 @@ import app.data.realm.RealmDataCleaner;
 import app.data.realm.ZoneStatusFactory;
 import app.data.realm.ZoneStatusLookupCallable;
 import app.home.CommonUtils;
-import app.repository.LocalErrorMapper;
+import app.repository.ErrorToResourceMapper;
 import app.repository.LocalResourceCallable;
 import app.repository.RemoteResourceCallable;
 import app.repository.Resource;
@@ -46,7 +46,7 @@ import unnamed.AuthResourceErrorMapper;
  * and, where enabled, the apartment status API. Every public stream starts with Resource.Loading
  * and delivers on the Android main thread.
  */
-public final class ApartmentService extends ErrorResourceMapper {
+public final class ApartmentService extends BaseRepository {
     public final ApartmentApi apartmentApi;
     public final DeviceApi deviceApi;
     public final ApartmentStatusCleaner statusDataSource;
@@ -92,7 +92,7 @@ public final class ApartmentService extends ErrorResourceMapper {
         if ((Boolean) onlineCondition.invoke()) {
             // When online, local errors become a Resource instead of ending the stream, so the
             // remote fetch still runs after them.
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
@@ -192,7 +192,7 @@ public final class ApartmentService extends ErrorResourceMapper {
                 new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
@@ -233,7 +233,7 @@ public final class ApartmentService extends ErrorResourceMapper {
                             map.put(HttpURLConnection.HTTP_UNAUTHORIZED, AuthErrorMapper.AUTHENTICATION);
                             map.put(HttpURLConnection.HTTP_FORBIDDEN, AuthErrorMapper.AUTHORIZATION);
                             map.put(HttpURLConnection.HTTP_NOT_FOUND, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                            map.put(HttpURLConnection.HTTP_INTERNAL_ERROR, InternalErrorBarMapper.INSTANCE);
+                            map.put(HttpURLConnection.HTTP_INTERNAL_ERROR, InternalServerErrorBarMapper.INSTANCE);
                             map.put(HttpURLConnection.HTTP_NOT_FOUND, DssNotFoundErrorMapper.INSTANCE);
                             return mapError(t, map);
                         }
@@ -407,7 +407,7 @@ public final class ApartmentService extends ErrorResourceMapper {
                 new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
+import unnamed.ScenarioLimitErrorMapper;
 
 /**
  * Status-to-mapper table for scenario calls. 504 uses the scenario timeout text.

@@ -21,6 +21,6 @@ public final class DeviceActionErrorMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProblemDetails problemDetails = (ProblemDetails) obj;
-        return new BaseRepository.ScenarioFailure(ErrorType.DEVICE_ACTION_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
+        return new BaseRepository.Failure(ErrorType.DEVICE_ACTION_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
     }
 }

@@ -15,7 +15,7 @@ public final class DeviceActionErrorMapper3 extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object problemDetails) {
-        return new BaseRepository.ScenarioFailure(ErrorType.DEVICE_ACTION_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
+        return new BaseRepository.Failure(ErrorType.DEVICE_ACTION_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
     }
 
     public DeviceActionErrorMapper3() {

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
 
 /**
  * Builds the status-to-mapper table for device requests on each call. Code 504 uses

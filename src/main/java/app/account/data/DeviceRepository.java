@@ -38,6 +38,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
 
 /**
  * Serves device lists for an apartment or zone from the local device store. The remote request
@@ -47,7 +48,7 @@ public final class DeviceRepository extends BaseRepository {
     public final DeviceApi deviceApi;
     public final DeviceStore deviceDataSource;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
     // Groups function blocks by submodule and submodules by device, then attaches them to the mapped devices.
     public static final List mapDevices(DeviceRepository repository, ResponseAllDevices devices) {
@@ -169,10 +170,10 @@ public final class DeviceRepository extends BaseRepository {
                 BaseRepository repository = DeviceRepository.this;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
-                map.put(401, ResourceErrorMapper.AUTHENTICATION);
-                map.put(403, ResourceErrorMapper.AUTHORIZATION);
-                map.put(404, ResourceErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 return repository.handleError(error, map);
             }
 
@@ -224,10 +225,10 @@ public final class DeviceRepository extends BaseRepository {
                 BaseRepository repository = DeviceRepository.this;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
-                map.put(401, ResourceErrorMapper.AUTHENTICATION);
-                map.put(403, ResourceErrorMapper.AUTHORIZATION);
-                map.put(404, ResourceErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 return repository.handleError(error, map);
             }
 
@@ -307,7 +308,7 @@ public final class DeviceRepository extends BaseRepository {
     }
 
     public DeviceRepository(DeviceApi deviceApi, DeviceStore deviceDataSource, UserSettingsService userSettingsService,
-            NotificationService notificationService, ConnectionService connectionService) {
+            NotificationService notificationService, OnlineCheck connectionService) {
         this.deviceApi = deviceApi;
         this.deviceDataSource = deviceDataSource;
         this.notificationService = notificationService;

@@ -22,6 +22,6 @@ public final class DssNotFoundErrorMapper extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ProblemDetails problemDetails = (ProblemDetails) obj;
         // The message always comes from R.string.dss_not_found_error.
-        return new BaseRepository.ScenarioFailure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
     }
 }

@@ -19,6 +19,6 @@ public final class DssNotFoundErrorMapper3 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Ignores its argument and always returns a new entry of type DSS_NOT_FOUND_ERROR, shown
         // as a popup with the dss_not_found_error text.
-        return new ErrorResourceMapper.ExceptionHandlingData(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
     }
 }

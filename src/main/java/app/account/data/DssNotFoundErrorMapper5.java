@@ -12,7 +12,7 @@ import network.error.ProblemDetails;
 /**
  * Stateless mapper kept as a singleton INSTANCE.
  */
-public final class DssNotFoundErrorMapper5 extends Lambda implements Function1<ProblemDetails, BaseRepository.ScenarioFailure> {
+public final class DssNotFoundErrorMapper5 extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final DssNotFoundErrorMapper5 INSTANCE = new DssNotFoundErrorMapper5();
 
     public DssNotFoundErrorMapper5() {
@@ -20,9 +20,9 @@ public final class DssNotFoundErrorMapper5 extends Lambda implements Function1<P
     }
 
     @Override
-    public final BaseRepository.ScenarioFailure invoke(ProblemDetails problemDetails) {
+    public final BaseRepository.Failure invoke(ProblemDetails problemDetails) {
         // The problem details are ignored; every input maps to the same DSS-not-found failure,
         // shown as a popup.
-        return new BaseRepository.ScenarioFailure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_not_found_error, DisplayType.POPUP);
     }
 }

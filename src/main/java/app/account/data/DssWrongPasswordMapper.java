@@ -22,6 +22,6 @@ public final class DssWrongPasswordMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProblemDetails problemDetails = (ProblemDetails) obj;
-        return new BaseRepository.ScenarioFailure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_wrong_password, DisplayType.POPUP);
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR, R.string.dss_wrong_password, DisplayType.POPUP);
     }
 }

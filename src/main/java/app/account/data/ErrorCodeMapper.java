@@ -21,14 +21,14 @@ public final class ErrorCodeMapper extends Lambda implements Function1 {
         // The argument must be a Throwable, or the cast throws. The status map is rebuilt on every
         // call, and LinkedHashMap keeps the order 504, 401, 403, 404, 500.
         Throwable t = (Throwable) obj;
-        ErrorResourceMapper mapper = this.handler;
+        BaseRepository mapper = this.handler;
         // HTTP status code to error handling
         Map map = new LinkedHashMap<>();
-        map.put(504, GatewayTimeoutError.INSTANCE);
+        map.put(504, TimeoutErrorMapper.INSTANCE);
         map.put(401, AuthErrorMapper.AUTHENTICATION);
         map.put(403, AuthErrorMapper.AUTHORIZATION);
         map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-        map.put(500, InternalServerError.INSTANCE);
+        map.put(500, InternalServerErrorMapper.INSTANCE);
         return mapper.mapError(t, map);
     }
 }

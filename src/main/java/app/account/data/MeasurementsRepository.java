@@ -25,7 +25,7 @@ public final class MeasurementsRepository extends BaseRepository {
     public final MeasurementApi measurementsApi;
     public final MeteringApi installationApi;
     public final UserSettingsService userSettingsService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
     /**
      * Offline, no request is made and an empty successful list is emitted.
@@ -111,7 +111,7 @@ public final class MeasurementsRepository extends BaseRepository {
                 Intrinsics.checkNotNullParameter(error, "it");
                 BaseRepository repository = MeasurementsRepository.this;
                 Map map = new LinkedHashMap<>();
-                map.put(504, GatewayTimeoutError.INSTANCE);
+                map.put(504, TimeoutErrorMapper.INSTANCE);
                 return repository.mapError(error, map);
             }
 
@@ -123,7 +123,7 @@ public final class MeasurementsRepository extends BaseRepository {
     }
 
     @Inject
-    public MeasurementsRepository(MeasurementApi measurementApi, MeteringApi meteringApi, UserSettingsService userSettingsService, ConnectionService connectionService) {
+    public MeasurementsRepository(MeasurementApi measurementApi, MeteringApi meteringApi, UserSettingsService userSettingsService, OnlineCheck connectionService) {
         Intrinsics.checkNotNullParameter(measurementApi, "measurementsApi");
         Intrinsics.checkNotNullParameter(meteringApi, "installationApi");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");

@@ -17,7 +17,7 @@ public final class NotFoundErrorMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The throwable is ignored. Every call returns a new DSS_NOT_FOUND_ERROR popup carrying
         // the same message.
-        return new BaseRepository.ExceptionHandlingData(ErrorType.DSS_NOT_FOUND_ERROR,
+        return new BaseRepository.Failure(ErrorType.DSS_NOT_FOUND_ERROR,
                 R.string.dss_not_found_error, DisplayType.POPUP);
     }
 

@@ -47,7 +47,7 @@ public final class NotificationService2 implements NotificationService {
   public static final Companion companion = new Companion(
       null);
   @Inject
-  public HttpErrorMapper apartmentScenarioService;
+  public ScenarioRepository apartmentScenarioService;
   @Inject
   public ApartmentRepository apartmentService;
   @Inject
@@ -111,9 +111,9 @@ public final class NotificationService2 implements NotificationService {
   }
 
   @Override
-  public void setApartmentScenarioService(HttpErrorMapper httpErrorMapper) {
-    Intrinsics.checkNotNullParameter(httpErrorMapper, "aptScenario");
-    this.apartmentScenarioService = httpErrorMapper;
+  public void setApartmentScenarioService(ScenarioRepository scenarioRepository) {
+    Intrinsics.checkNotNullParameter(scenarioRepository, "aptScenario");
+    this.apartmentScenarioService = scenarioRepository;
   }
 
   @Override
@@ -217,7 +217,7 @@ public final class NotificationService2 implements NotificationService {
         // the apartment structure changed: reload scenarios and apartment data
         if (fromApi instanceof DsNotificationEvent.ApartmentStructureChanged) {
           Log.d(" NotificationService", "Event ApartmentStructureChanged");
-          HttpErrorMapper scenarioService = this.apartmentScenarioService;
+          ScenarioRepository scenarioService = this.apartmentScenarioService;
           if (scenarioService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("apartmentScenarioService");
             throw null;

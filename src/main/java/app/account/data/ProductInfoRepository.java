@@ -1,7 +1,7 @@
 package app.account.data;
 
 import app.account.core.common.RxExtensions;
-import app.account.core.data.LocalErrorFallback;
+import app.repository.ErrorToResourceMapper;
 import app.account.core.data.LocalObservableCallable;
 import app.account.core.data.RemoteObservableCallable;
 import app.repository.Resource;
@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthErrorMapper;
 
 /**
  * Loads product info by GTIN. The cached value comes first, then the remote one, which is saved
@@ -90,7 +91,7 @@ public final class ProductInfoRepository extends BaseRepository {
         Observable remoteObservable = Observable.defer(new RemoteObservableCallable<>(remote, mapper, remoteSaver, local));
         // Loading is emitted first. A local failure becomes a fallback value, so the remote step
         // still runs. Work runs on io, and results arrive on the main thread.
-        return localObservable.onErrorReturn(LocalErrorFallback.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler)
+        return localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler)
                 .startWith(new Resource.Loading());
     }
 }

@@ -15,7 +15,7 @@ public final class ScenarioErrorMapper2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object problemDetails) {
-        return new BaseRepository.ScenarioFailure(ErrorType.SCENARIO_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
+        return new BaseRepository.Failure(ErrorType.SCENARIO_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
     }
 
     public ScenarioErrorMapper2() {

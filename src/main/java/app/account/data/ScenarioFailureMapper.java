@@ -3,7 +3,7 @@ package app.account.data;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import failure.ScenarioFailure;
+import app.account.data.BaseRepository.Failure;
 import network.error.DisplayType;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
@@ -15,7 +15,7 @@ public final class ScenarioFailureMapper extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     ProblemDetails problemDetails = (ProblemDetails) o;
-    return new ScenarioFailure(ErrorType.SCENARIO_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
+    return new Failure(ErrorType.SCENARIO_INVOCATION_FAILED, 0, DisplayType.POPUP, 2);
   }
 
   public ScenarioFailureMapper() {

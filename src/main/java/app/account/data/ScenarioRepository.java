@@ -12,7 +12,7 @@ import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsUserScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import app.android.enduser.data.ErrorToResourceFunction;
+import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.android.enduser.data.RemoteFetchCallable;
 import app.repository.Resource;
@@ -39,20 +39,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import unnamed.AuthResourceErrorMapper;
+import unnamed.AuthErrorMapper;
+import unnamed.SaveScenarioErrorMapper;
 
 /**
  * Repository for the current apartment's scenarios. Reads come from the local store through
  * scenarioDataSource, and invoke and create calls go through scenarioApi. Every result is wrapped
  * in a Resource.
  */
-public final class ScenarioRepository extends ErrorResourceMapper {
+public final class ScenarioRepository extends BaseRepository {
     public final ScenarioTask scenarioDataSource;
     public final ScenarioApi scenarioApi;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final NotificationService notificationService;
     public final OnlineCheck connectionService;
 
-    public ScenarioRepository(ScenarioApi scenarioApi, ScenarioTask scenarioDataSource, ScenarioSettingsManager userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
+    public ScenarioRepository(ScenarioApi scenarioApi, ScenarioTask scenarioDataSource, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         this.scenarioApi = scenarioApi;
         this.scenarioDataSource = scenarioDataSource;
         this.userSettingsService = userSettingsService;
@@ -84,7 +87,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -173,7 +176,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -234,7 +237,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
             // In this branch a local failure is turned into an item by ErrorToResourceFunction, so
             // concatWith still reaches the remote fetch. In the other branch a local error ends
             // the stream.
-            resultObservable = localObservable.onErrorReturn(ErrorToResourceFunction.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
+            resultObservable = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             resultObservable = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
         }
@@ -258,7 +261,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -266,7 +269,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster2.instance), new ZoneErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster.instance), new ZoneErrorHandler());
         final class ZoneResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -333,7 +336,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 // Action calls pass true to TimeoutErrorSelector for 504, while
                 // createApplicationScenario passes false.
                 map.put(504, new TimeoutErrorSelector(true));
-                map.put(999, AreaActionErrorMapper.INSTANCE);
+                map.put(999, DeviceActionErrorMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -416,7 +419,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
                 map.put(500, InternalServerErrorMapper.INSTANCE);
                 map.put(504, new TimeoutErrorSelector(true));
-                map.put(999, InvokeScenarioErrorMapper.INSTANCE);
+                map.put(999, ScenarioErrorMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -465,11 +468,11 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                     map.put(401, AuthErrorMapper.AUTHENTICATION);
                     map.put(403, AuthErrorMapper.AUTHORIZATION);
                     map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                    map.put(500, InternalErrorBarMapper.INSTANCE);
+                    map.put(500, InternalServerErrorBarMapper.INSTANCE);
                     // Putting key 404 again replaces its value, so 404 maps to
                     // ScenariosNotFoundMapper. LinkedHashMap keeps the key in its first insertion
                     // position.
-                    map.put(404, ScenariosNotFoundMapper.INSTANCE);
+                    map.put(404, NotFoundErrorMapper.INSTANCE);
                     return ScenarioRepository.this.mapError(throwable, map);
                 }
 
@@ -478,7 +481,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 }
             }
             // Fetched scenarios replace the stored ones, then the stored list is read back
-            result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenariosObservable, ResponseScenariosCaster3.instance), new ApartmentErrorHandler())
+            result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenariosObservable, ResponseScenariosCaster.instance), new ApartmentErrorHandler())
                     .onErrorResumeNext(ErrorToResourceMapper.instance)
                     .map(new ScenarioMapper<>(apartmentId))
                     .flatMap(new ResourceFlatMapper(saveFunction))

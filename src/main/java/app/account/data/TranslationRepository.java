@@ -74,11 +74,11 @@ public final class TranslationRepository extends BaseRepository {
         // Only these five status codes get a specific error; anything else is left to mapError.
         Function1<Throwable, Object> remoteErrorMapper = t -> {
             Map errorMap = new LinkedHashMap<>();
-            errorMap.put(HTTP_GATEWAY_TIMEOUT, GatewayTimeoutError.INSTANCE);
+            errorMap.put(HTTP_GATEWAY_TIMEOUT, TimeoutErrorMapper.INSTANCE);
             errorMap.put(401, AuthErrorMapper.AUTHENTICATION);
             errorMap.put(403, AuthErrorMapper.AUTHORIZATION);
             errorMap.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-            errorMap.put(HTTP_INTERNAL_ERROR, InternalServerError.INSTANCE);
+            errorMap.put(HTTP_INTERNAL_ERROR, InternalServerErrorMapper.INSTANCE);
             return mapError(t, errorMap);
         };
         Observable remote = CommonUtils.retryTranslationRequest(retried, remoteErrorMapper);

@@ -8,13 +8,13 @@ import app.data.realm.UserDefinedStateStore;
  * user-defined states; the constructor only stores them.
  */
 public final class UserDefinedStateService extends BaseRepository {
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
     public final NotificationService notificationService;
     public final UserDefinedStateApi userDefinedStateApi;
     public final UserDefinedStateStore userDefinedStateDataSource;
     public final UserSettingsService userSettingsService;
 
-    public UserDefinedStateService(UserDefinedStateApi userDefinedStateApi, UserDefinedStateStore userDefinedStateDataSource, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+    public UserDefinedStateService(UserDefinedStateApi userDefinedStateApi, UserDefinedStateStore userDefinedStateDataSource, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         this.userDefinedStateApi = userDefinedStateApi;
         this.userDefinedStateDataSource = userDefinedStateDataSource;
         this.userSettingsService = userSettingsService;

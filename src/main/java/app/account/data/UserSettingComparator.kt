@@ -11,7 +11,7 @@ import java.util.Comparator
  * Compares [UserSettingApplicable] objects: by class name first, then by a type specific order
  */
 class UserSettingComparator<T>(
-    private val delegate: ScenarioSettingsManager
+    private val delegate: UserSettingsService
 ) : Comparator<T> {
     /**
      * Both arguments must be UserSettingApplicable. Equal class names are taken to mean the same

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import unnamed.AuthResourceErrorMapper;
 
 public final class ZoneErrorMapper extends Lambda implements Function1 {
     public final ZoneStateRepository repository;

@@ -31,15 +31,16 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
 
 public final class ZoneRepository extends BaseRepository {
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
     public final NotificationService notificationService;
     public final UserSettingsService userSettingsService;
     public final ZoneApi zoneApi;
     public final ZoneStore zoneDataSource;
 
-    public ZoneRepository(ZoneApi zoneApi, ZoneStore zoneDataSource, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+    public ZoneRepository(ZoneApi zoneApi, ZoneStore zoneDataSource, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         this.zoneApi = zoneApi;
         this.zoneDataSource = zoneDataSource;
         this.userSettingsService = userSettingsService;
@@ -98,14 +99,14 @@ public final class ZoneRepository extends BaseRepository {
         public Object invoke(Object o) {
             Throwable throwable = (Throwable) o;
             // Maps HTTP status codes to failure mappers; codes not listed here are left to
-            // defaultHandler.
+            // mapError.
             Map map = new LinkedHashMap<>();
-            map.put(504, GatewayTimeoutErrorMapper.INSTANCE);
-            map.put(401, HttpErrorMapper.UNAUTHORIZED);
-            map.put(403, HttpErrorMapper.FORBIDDEN);
-            map.put(404, HttpErrorMapper.NOT_FOUND);
-            map.put(500, ServerErrorMapper.INSTANCE);
-            return ZoneRepository.this.defaultHandler(throwable, map);
+            map.put(504, TimeoutErrorMapper.INSTANCE);
+            map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+            map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+            map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+            map.put(500, InternalServerErrorMapper.INSTANCE);
+            return ZoneRepository.this.mapError(throwable, map);
         }
     }
 

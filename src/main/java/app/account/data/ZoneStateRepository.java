@@ -13,13 +13,14 @@ import ch.galterel.androidenduser.model.api.StatePatch;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.AuthResourceErrorMapper;
 
 public final class ZoneStateRepository extends BaseRepository {
     public final ZoneStatusApi applicationApi;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
-    public ZoneStateRepository(ZoneStatusApi zoneStatusApi, ApplicationStore applicationStore, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+    public ZoneStateRepository(ZoneStatusApi zoneStatusApi, ApplicationStore applicationStore, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         Intrinsics.checkNotNullParameter(zoneStatusApi, "applicationApi");
         Intrinsics.checkNotNullParameter(applicationStore, "applicationDataSource");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");

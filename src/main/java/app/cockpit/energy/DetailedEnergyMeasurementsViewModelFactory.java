@@ -2,7 +2,7 @@ package app.cockpit.energy;
 
 import app.account.data.ApartmentRepository;
 import app.account.data.MeasurementsRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.data.realm.ScopedPreferences;
 
 import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsViewModel;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class DetailedEnergyMeasurementsViewModelFactory implements Provider {
     public final Provider<MeasurementsRepository> controllerProvider;
     public final Provider<ApartmentRepository> meteringProvider;
-    public final Provider<ScenarioSettingsManager> zoneProvider;
+    public final Provider<UserSettingsService> zoneProvider;
     public final Provider<ScopedPreferences> settingsProvider;
 
     public DetailedEnergyMeasurementsViewModelFactory(
             Provider<MeasurementsRepository> provider,
             Provider<ApartmentRepository> provider2,
-            Provider<ScenarioSettingsManager> provider3,
+            Provider<UserSettingsService> provider3,
             Provider<ScopedPreferences> provider4) {
         this.controllerProvider = provider;
         this.meteringProvider = provider2;
@@ -34,7 +34,7 @@ public final class DetailedEnergyMeasurementsViewModelFactory implements Provide
     public Object get() {
         MeasurementsRepository measurementsRepository = this.controllerProvider.get();
         ApartmentRepository apartmentRepository = this.meteringProvider.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.zoneProvider.get();
+        UserSettingsService scenarioSettingsManager = this.zoneProvider.get();
         ScopedPreferences scopedPreferences = this.settingsProvider.get();
         // The arguments go in constructor order: measurements, apartment, scenario settings,
         // preferences. The field names do not follow these types.

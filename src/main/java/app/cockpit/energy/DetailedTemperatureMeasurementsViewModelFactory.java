@@ -1,7 +1,7 @@
 package app.cockpit.energy;
 
 import app.account.data.MeasurementsRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 import app.data.realm.ScopedPreferences;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class DetailedTemperatureMeasurementsViewModelFactory implements Provider {
     public final Provider<MeasurementsRepository> controllerProvider;
     public final Provider<ZoneRepository> temperatureProvider;
-    public final Provider<ScenarioSettingsManager> zoneProvider;
+    public final Provider<UserSettingsService> zoneProvider;
     public final Provider<ScopedPreferences> settingsProvider;
 
     public DetailedTemperatureMeasurementsViewModelFactory(
             Provider<MeasurementsRepository> provider,
             Provider<ZoneRepository> provider2,
-            Provider<ScenarioSettingsManager> provider3,
+            Provider<UserSettingsService> provider3,
             Provider<ScopedPreferences> provider4) {
         this.controllerProvider = provider;
         this.temperatureProvider = provider2;
@@ -34,7 +34,7 @@ public final class DetailedTemperatureMeasurementsViewModelFactory implements Pr
     public Object get() {
         MeasurementsRepository measurementsRepository = this.controllerProvider.get();
         ZoneRepository zoneRepository = this.temperatureProvider.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.zoneProvider.get();
+        UserSettingsService scenarioSettingsManager = this.zoneProvider.get();
         ScopedPreferences scopedPreferences = this.settingsProvider.get();
         // The arguments go in constructor order: measurements, zone, scenario settings,
         // preferences. The field names do not follow these types.

@@ -1,12 +1,12 @@
 package app.cockpit.mapping;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.MeasurementsRepository;
-import app.repository.data.NotificationService;
+import app.account.data.NotificationService;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.UserDefinedStateService;
 
 import ch.galterel.androidenduser.feature.main.cockpit.CockpitViewModel;
@@ -18,8 +18,8 @@ import javax.inject.Provider;
  * shared is up to those providers.
  */
 public final class CockpitViewModelProvider implements Provider {
-    public final Provider<ApartmentStatusRepository> apartmentProvider;
-    public final Provider<ScenarioSettingsManager> dsUserProvider;
+    public final Provider<ApartmentService> apartmentProvider;
+    public final Provider<UserSettingsService> dsUserProvider;
     public final Provider<ScenarioRepository> sceneProvider;
     public final Provider<UserDefinedStateService> meterProvider;
     public final Provider<PendingStateStore> alarmProvider;
@@ -42,8 +42,8 @@ public final class CockpitViewModelProvider implements Provider {
                 settingsProvider.get());
     }
 
-    public CockpitViewModelProvider(Provider<ApartmentStatusRepository> apartmentProvider,
-            Provider<ScenarioSettingsManager> dsUserProvider, Provider<ScenarioRepository> sceneProvider,
+    public CockpitViewModelProvider(Provider<ApartmentService> apartmentProvider,
+            Provider<UserSettingsService> dsUserProvider, Provider<ScenarioRepository> sceneProvider,
             Provider<UserDefinedStateService> meterProvider, Provider<PendingStateStore> alarmProvider,
             Provider<ApartmentRepository> weatherProvider, Provider<MeasurementsRepository> energyProvider,
             Provider<NotificationService> settingsProvider) {

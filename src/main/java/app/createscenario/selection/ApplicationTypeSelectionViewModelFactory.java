@@ -1,7 +1,7 @@
 package app.createscenario.selection;
 
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.createScenario.ApplicationTypeSelectionViewModel;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class ApplicationTypeSelectionViewModelFactory implements Provider<ApplicationTypeSelectionViewModel> {
     public final Provider<DeviceRepository> deviceRepositoryProvider;
-    public final Provider<ScenarioSettingsManager> settingsManagerProvider;
+    public final Provider<UserSettingsService> settingsManagerProvider;
 
     public ApplicationTypeSelectionViewModelFactory(
             Provider<DeviceRepository> deviceRepositoryProvider,
-            Provider<ScenarioSettingsManager> settingsManagerProvider) {
+            Provider<UserSettingsService> settingsManagerProvider) {
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.settingsManagerProvider = settingsManagerProvider;
     }

@@ -2,7 +2,7 @@ package app.createscenario.selection;
 
 import app.account.data.ApartmentRepository;
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionViewModel;
@@ -17,9 +17,9 @@ public final class ZoneSelectionViewModelFactory implements Provider {
     public final Provider<ZoneRepository> zoneProvider;
     public final Provider<DeviceRepository> deviceProvider;
     public final Provider<ApartmentRepository> zoneRepositoryProvider;
-    public final Provider<ScenarioSettingsManager> scenarioProvider;
+    public final Provider<UserSettingsService> scenarioProvider;
 
-    public ZoneSelectionViewModelFactory(Provider<ZoneRepository> zoneProvider, Provider<DeviceRepository> deviceProvider, Provider<ApartmentRepository> zoneRepositoryProvider, Provider<ScenarioSettingsManager> scenarioProvider) {
+    public ZoneSelectionViewModelFactory(Provider<ZoneRepository> zoneProvider, Provider<DeviceRepository> deviceProvider, Provider<ApartmentRepository> zoneRepositoryProvider, Provider<UserSettingsService> scenarioProvider) {
         this.zoneProvider = zoneProvider;
         this.deviceProvider = deviceProvider;
         this.zoneRepositoryProvider = zoneRepositoryProvider;

@@ -1,7 +1,7 @@
 package app.dashboard.devices;
 
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionViewModel;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
 public final class DeviceSelectionViewModelFactory implements Provider {
    public final Provider<DeviceRepository> scenarioServiceProvider;
    public final Provider<ZoneRepository> userScenarioServiceProvider;
-   public final Provider<ScenarioSettingsManager> zoneServiceProvider;
+   public final Provider<UserSettingsService> zoneServiceProvider;
 
-   public DeviceSelectionViewModelFactory(Provider<DeviceRepository> scenarioServiceProvider, Provider<ScenarioSettingsManager> zoneServiceProvider, Provider<ZoneRepository> userScenarioServiceProvider) {
+   public DeviceSelectionViewModelFactory(Provider<DeviceRepository> scenarioServiceProvider, Provider<UserSettingsService> zoneServiceProvider, Provider<ZoneRepository> userScenarioServiceProvider) {
       this.scenarioServiceProvider = scenarioServiceProvider;
       this.zoneServiceProvider = zoneServiceProvider;
       this.userScenarioServiceProvider = userScenarioServiceProvider;
@@ -27,7 +27,7 @@ public final class DeviceSelectionViewModelFactory implements Provider {
       // The Provider types, not the field names, decide which service goes where. The view model
       // takes repository, settings manager, then zone repository.
       DeviceRepository deviceRepository = this.scenarioServiceProvider.get();
-      ScenarioSettingsManager scenarioSettingsManager = this.zoneServiceProvider.get();
+      UserSettingsService scenarioSettingsManager = this.zoneServiceProvider.get();
       ZoneRepository zoneRepository = this.userScenarioServiceProvider.get();
       return new DeviceSelectionViewModel(deviceRepository, scenarioSettingsManager, zoneRepository);
    }

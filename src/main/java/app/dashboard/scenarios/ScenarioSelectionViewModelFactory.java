@@ -2,7 +2,7 @@ package app.dashboard.scenarios;
 
 import app.account.data.DeviceRepository;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionViewModel;
@@ -16,9 +16,9 @@ public final class ScenarioSelectionViewModelFactory implements Provider {
    public final Provider<ScenarioRepository> applicationServiceProvider;
    public final Provider<DeviceRepository> scenarioServiceProvider;
    public final Provider<ZoneRepository> userScenarioServiceProvider;
-   public final Provider<ScenarioSettingsManager> zoneServiceProvider;
+   public final Provider<UserSettingsService> zoneServiceProvider;
 
-   public ScenarioSelectionViewModelFactory(Provider<ScenarioRepository> applicationServiceProvider, Provider<ScenarioSettingsManager> zoneServiceProvider, Provider<ZoneRepository> userScenarioServiceProvider, Provider<DeviceRepository> scenarioServiceProvider) {
+   public ScenarioSelectionViewModelFactory(Provider<ScenarioRepository> applicationServiceProvider, Provider<UserSettingsService> zoneServiceProvider, Provider<ZoneRepository> userScenarioServiceProvider, Provider<DeviceRepository> scenarioServiceProvider) {
       this.applicationServiceProvider = applicationServiceProvider;
       this.zoneServiceProvider = zoneServiceProvider;
       this.userScenarioServiceProvider = userScenarioServiceProvider;
@@ -31,7 +31,7 @@ public final class ScenarioSelectionViewModelFactory implements Provider {
       // takes the scenario repository, settings manager, zone repository, then device repository,
       // in that order. Reordering needs the constructor changed too.
       ScenarioRepository scenarioRepository = this.applicationServiceProvider.get();
-      ScenarioSettingsManager scenarioSettingsManager = this.zoneServiceProvider.get();
+      UserSettingsService scenarioSettingsManager = this.zoneServiceProvider.get();
       ZoneRepository zoneRepository = this.userScenarioServiceProvider.get();
       DeviceRepository deviceRepository = this.scenarioServiceProvider.get();
       return new ScenarioSelectionViewModel(scenarioRepository, scenarioSettingsManager, zoneRepository, deviceRepository);

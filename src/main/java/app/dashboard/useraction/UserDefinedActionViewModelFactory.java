@@ -1,7 +1,7 @@
 package app.dashboard.useraction;
 
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.UserDefinedActionViewModel;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class UserDefinedActionViewModelFactory implements Provider {
    public final Provider<ScenarioRepository> applicationServiceProvider;
-   public final Provider<ScenarioSettingsManager> zoneServiceProvider;
+   public final Provider<UserSettingsService> zoneServiceProvider;
 
-   public UserDefinedActionViewModelFactory(Provider<ScenarioRepository> applicationServiceProvider, Provider<ScenarioSettingsManager> zoneServiceProvider) {
+   public UserDefinedActionViewModelFactory(Provider<ScenarioRepository> applicationServiceProvider, Provider<UserSettingsService> zoneServiceProvider) {
       this.applicationServiceProvider = applicationServiceProvider;
       this.zoneServiceProvider = zoneServiceProvider;
    }
@@ -23,7 +23,7 @@ public final class UserDefinedActionViewModelFactory implements Provider {
    public Object get() {
       // The view model takes the scenario repository first, then the settings manager.
       ScenarioRepository scenarioRepository = this.applicationServiceProvider.get();
-      ScenarioSettingsManager scenarioSettingsManager = this.zoneServiceProvider.get();
+      UserSettingsService scenarioSettingsManager = this.zoneServiceProvider.get();
       return new UserDefinedActionViewModel(scenarioRepository, scenarioSettingsManager);
    }
 }

@@ -1,6 +1,6 @@
 package app.device.scenario;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.repository.SessionTokens;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceViewModel;
@@ -25,12 +25,12 @@ public final class ApplyTranslations extends Lambda implements Function1<Transla
     public Observable<DsApartmentStatus> invoke(TranslationCollection translation) {
         Intrinsics.checkNotNullParameter(translation, "translation");
         this.viewModel.translations = translation;
-        ApartmentStatusRepository apartmentStatusRepository = this.viewModel.statusService;
+        ApartmentService apartmentStatusRepository = this.viewModel.statusService;
         // Only fails fast on a null userSettingsService; its value is not otherwise used.
         Objects.requireNonNull(this.viewModel.userSettingsService);
         SessionTokens sessionTokens = SessionTokens.instance;
         // The apartment id comes from the static SessionTokens, not from the view model.
-        return ApartmentStatusRepository.loadApartmentStateWithDefaults$default(apartmentStatusRepository, SessionTokens.apartmentId, false, 2);
+        return ApartmentService.loadApartmentStateWithDefaults$default(apartmentStatusRepository, SessionTokens.apartmentId, false, 2);
     }
 
     public ApplyTranslations(SingleDeviceViewModel viewModel) {

@@ -1,11 +1,11 @@
 package app.device.scenario;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.ProductInfoRepository;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.TranslationRepository;
 import app.account.data.ZoneRepository;
 
@@ -19,8 +19,8 @@ import javax.inject.Provider;
  */
 public final class SingleDeviceViewModelFactory implements Provider {
     public final Provider<ApartmentRepository> sceneRepoProvider;
-    public final Provider<ScenarioSettingsManager> zoneRepoProvider;
-    public final Provider<ApartmentStatusRepository> translationProvider;
+    public final Provider<UserSettingsService> zoneRepoProvider;
+    public final Provider<ApartmentService> translationProvider;
     public final Provider<TranslationRepository> deviceRepoProvider;
     public final Provider<ZoneRepository> roomRepoProvider;
     public final Provider<DeviceRepository> floorProvider;
@@ -34,10 +34,10 @@ public final class SingleDeviceViewModelFactory implements Provider {
     public SingleDeviceViewModelFactory(
             Provider<TranslationRepository> dsNameProvider,
             Provider<ZoneRepository> roomSettingServiceProvider,
-            Provider<ScenarioSettingsManager> roomServiceProvider,
+            Provider<UserSettingsService> roomServiceProvider,
             Provider<ApartmentRepository> sceneSettingsServiceProvider,
             Provider<ScenarioRepository> userSettingsServiceProvider,
-            Provider<ApartmentStatusRepository> translationServiceProvider,
+            Provider<ApartmentService> translationServiceProvider,
             Provider<DeviceRepository> deviceRepositoryProvider,
             Provider<ProductInfoRepository> productInfoRepositoryProvider) {
 
@@ -54,8 +54,8 @@ public final class SingleDeviceViewModelFactory implements Provider {
     @Override
     public Object get() {
         // Instances are passed in the same type order as this factory's constructor parameters:
-        // TranslationRepository, ZoneRepository, ScenarioSettingsManager, ApartmentRepository,
-        // ScenarioRepository, ApartmentStatusRepository, DeviceRepository, ProductInfoRepository.
+        // TranslationRepository, ZoneRepository, UserSettingsService, ApartmentRepository,
+        // ScenarioRepository, ApartmentService, DeviceRepository, ProductInfoRepository.
         return new SingleDeviceViewModel(
                 deviceRepoProvider.get(),
                 roomRepoProvider.get(),

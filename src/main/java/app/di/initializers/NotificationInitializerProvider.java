@@ -1,7 +1,7 @@
 package app.di.initializers;
 
 import app.data.realm.SessionStorage;
-import app.main.core.data.service.NotificationService;
+import app.account.data.NotificationService;
 
 import ch.galterel.androidenduser.di.initializer.NotificationInitializer;
 

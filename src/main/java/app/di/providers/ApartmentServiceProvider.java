@@ -4,7 +4,7 @@ import app.account.remote.ApartmentApi;
 import app.account.remote.ApartmentTokenApi;
 import app.account.data.AndroidConnectionService;
 import app.account.data.ApartmentRepository;
-import app.data.service.NotificationService;
+import app.account.data.NotificationService;
 import app.data.realm.ApartmentStore;
 import app.data.realm.DeviceStore;
 

@@ -2,8 +2,8 @@ package app.di.providers;
 
 import app.account.remote.ZoneStatusApi;
 import app.account.data.AndroidConnectionService;
-import app.data.service.NotificationService;
-import app.data.service.UserSettingsService;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneStateRepository;
 import app.data.realm.ApplicationStore;
 

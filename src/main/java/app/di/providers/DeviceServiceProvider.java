@@ -3,8 +3,8 @@ package app.di.providers;
 import app.account.remote.DeviceApi;
 import app.account.data.AndroidConnectionService;
 import app.account.data.DeviceRepository;
-import app.data.service.NotificationService;
-import app.data.service.UserSettingsService;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
 import app.data.realm.DeviceStore;
 
 import javax.inject.Provider;

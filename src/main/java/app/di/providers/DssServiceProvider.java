@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.data.AccountTokenRepository;
 import app.account.data.ApartmentRepository;
 import app.account.data.LocalServerHandler;
-import app.data.service.NotificationService;
+import app.account.data.NotificationService;
 import ch.galterel.androidenduser.di.initializer.NotificationInitializer;
 
 import javax.inject.Provider;

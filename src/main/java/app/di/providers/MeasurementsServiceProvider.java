@@ -4,7 +4,7 @@ import app.account.remote.MeasurementApi;
 import app.account.remote.MeteringApi;
 import app.account.data.AndroidConnectionService;
 import app.account.data.MeasurementsRepository;
-import app.data.service.UserSettingsService;
+import app.account.data.UserSettingsService;
 
 import javax.inject.Provider;
 

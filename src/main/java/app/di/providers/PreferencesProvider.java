@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.repository.SessionTokens;
 import app.data.realm.ScopedPreferences;
-import app.main.core.data.service.UserSettingsService;
+import app.account.data.UserSettingsService;
 
 import android.content.Context;
 

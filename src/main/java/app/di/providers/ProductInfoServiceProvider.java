@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.account.remote.ArticleApi;
-import app.data.service.NotificationService;
+import app.account.data.NotificationService;
 import app.account.data.ProductInfoRepository;
 import app.data.realm.ProductInfoTask;
 

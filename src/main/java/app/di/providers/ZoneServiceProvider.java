@@ -3,9 +3,9 @@ package app.di.providers;
 import app.data.realm.ZoneStore;
 import app.account.remote.ZoneApi;
 import app.account.data.AndroidConnectionService;
-import app.main.core.data.service.NotificationService;
-import app.main.core.data.service.UserSettingsService;
-import app.main.core.data.service.ZoneRepository;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package app.room.overview;
 
 import app.repository.SessionTokens;
-import app.client.core.repository.data.ZoneRepository;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel;
 import ch.galterel.androidenduser.model.ds.DsApartment;

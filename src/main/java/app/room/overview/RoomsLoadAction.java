@@ -1,7 +1,7 @@
 package app.room.overview;
 
 import app.repository.SessionTokens;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsFragment;
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel;
@@ -26,7 +26,7 @@ public final class RoomsLoadAction implements Action {
         roomsFragment.setLoading(true);
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
         RoomsViewModel roomsViewModel = (RoomsViewModel) l0.h.b.e.E(roomsFragment, roomsFragment.getViewModelFactory()).a(RoomsViewModel.class);
-        ApartmentStatusRepository apartmentStatusRepository = roomsViewModel.statusService;
+        ApartmentService apartmentStatusRepository = roomsViewModel.statusService;
         SessionTokens sessionTokens = SessionTokens.instance;
         // The subscription is added to the fragment's disposables. The apartment id is read once,
         // when the subscription is built.

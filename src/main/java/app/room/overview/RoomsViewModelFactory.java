@@ -1,10 +1,10 @@
 package app.room.overview;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.client.core.repository.data.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  */
 public final class RoomsViewModelFactory implements Provider {
     public final Provider<ApartmentRepository> apartmentRepositoryProvider;
-    public final Provider<ApartmentStatusRepository> apartmentUseCaseProvider;
-    public final Provider<ScenarioSettingsManager> sceneRepositoryProvider;
+    public final Provider<ApartmentService> apartmentUseCaseProvider;
+    public final Provider<UserSettingsService> sceneRepositoryProvider;
     public final Provider<ZoneRepository> roomsUseCaseProvider;
     public final Provider<ScenarioRepository> zoneUseCaseProvider;
 
@@ -31,7 +31,7 @@ public final class RoomsViewModelFactory implements Provider {
     /**
      * Field names differ from the types they hold, so match providers by their declared type.
      */
-    public RoomsViewModelFactory(Provider<ZoneRepository> provider, Provider<ApartmentStatusRepository> provider2, Provider<ApartmentRepository> provider3, Provider<ScenarioRepository> provider4, Provider<ScenarioSettingsManager> provider5) {
+    public RoomsViewModelFactory(Provider<ZoneRepository> provider, Provider<ApartmentService> provider2, Provider<ApartmentRepository> provider3, Provider<ScenarioRepository> provider4, Provider<UserSettingsService> provider5) {
         this.roomsUseCaseProvider = provider;
         this.apartmentUseCaseProvider = provider2;
         this.apartmentRepositoryProvider = provider3;

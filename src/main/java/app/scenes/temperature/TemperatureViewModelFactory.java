@@ -1,8 +1,8 @@
 package app.scenes.temperature;
 
-import app.account.data.ApartmentStatusRepository;
-import app.client.enduser.repository.data.UserSettingsService;
-import app.client.enduser.repository.data.ZoneRepository;
+import app.account.data.ApartmentService;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 import app.account.data.ZoneStateRepository;
 import app.data.realm.ApartmentStatusCleaner;
 
@@ -20,7 +20,7 @@ public final class TemperatureViewModelFactory implements Provider {
      * applicationProvider the ZoneStateRepository, settingsProvider the ZoneRepository,
      * zoneUseCaseProvider the ApartmentStatusCleaner.
      */
-    public final Provider<ApartmentStatusRepository> repositoryProvider;
+    public final Provider<ApartmentService> repositoryProvider;
 
     public final Provider<ApartmentStatusCleaner> zoneUseCaseProvider;
 
@@ -34,7 +34,7 @@ public final class TemperatureViewModelFactory implements Provider {
     @Override
     public Object get() {
         // Every provider is queried on each call, so each call builds a new view model.
-        final ApartmentStatusRepository statusRepository = this.repositoryProvider.get();
+        final ApartmentService statusRepository = this.repositoryProvider.get();
         final ApartmentStatusCleaner statusCleaner = this.zoneUseCaseProvider.get();
         final UserSettingsService userSettingsService = this.statusProvider.get();
         final ZoneStateRepository zoneStateRepository = this.applicationProvider.get();
@@ -47,7 +47,7 @@ public final class TemperatureViewModelFactory implements Provider {
     /**
      * The parameter order is the same as the argument order in get().
      */
-    public TemperatureViewModelFactory(final Provider<ApartmentStatusRepository> repositoryProvider,
+    public TemperatureViewModelFactory(final Provider<ApartmentService> repositoryProvider,
                                        final Provider<ApartmentStatusCleaner> zoneUseCaseProvider,
                                        final Provider<UserSettingsService> statusProvider,
                                        final Provider<ZoneStateRepository> applicationProvider,

@@ -1,7 +1,7 @@
 package app.ventilation.callbacks;
 
 import app.repository.SessionTokens;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 import ch.galterel.androidenduser.model.ds.DsApartment;
@@ -33,7 +33,7 @@ public final class ApartmentVentilationFunction extends Lambda implements Functi
         // Only the apartment ventilation type uses the apartment's ventilation unit
         model.application = type.ordinal() != 15 ? null : dsApartment.getVentilationUnit();
 
-        ApartmentStatusRepository statusService = model.statusService;
-        return ApartmentStatusRepository.loadApartmentState(statusService, SessionTokens.apartmentId, false, 2);
+        ApartmentService statusService = model.statusService;
+        return ApartmentService.loadApartmentState(statusService, SessionTokens.apartmentId, false, 2);
     }
 }

@@ -1,7 +1,7 @@
 package app.ventilation.callbacks;
 
 import app.repository.SessionTokens;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 import ch.galterel.androidenduser.model.ds.DsFloor;
@@ -32,7 +32,7 @@ public final class FloorSelectionFunction extends Lambda implements Function1 {
         DsFloor dsFloor = (DsFloor) o;
         model.floorName = dsFloor.getName();
 
-        ApartmentStatusRepository statusService = model.statusService;
+        ApartmentService statusService = model.statusService;
         // Uses the apartment id held in SessionTokens at call time.
         return statusService.getZoneStatus(SessionTokens.apartmentId, zoneId);
     }

@@ -1,10 +1,10 @@
 package app.ventilation.callbacks;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.client.core.data.repository.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.VentilationViewModel;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * whether repositories are shared depends on how those providers are scoped.
  */
 public final class VentilationViewModelFactory implements Provider<VentilationViewModel> {
-    public final Provider<ApartmentStatusRepository> statusRepositoryProvider;
-    public final Provider<ScenarioSettingsManager> settingsManagerProvider;
+    public final Provider<ApartmentService> statusRepositoryProvider;
+    public final Provider<UserSettingsService> settingsManagerProvider;
     public final Provider<ZoneRepository> zoneRepositoryProvider;
     public final Provider<ApartmentRepository> apartmentRepositoryProvider;
     public final Provider<ScenarioRepository> scenarioRepositoryProvider;
 
     public VentilationViewModelFactory(
-            Provider<ApartmentStatusRepository> statusRepositoryProvider,
-            Provider<ScenarioSettingsManager> settingsManagerProvider,
+            Provider<ApartmentService> statusRepositoryProvider,
+            Provider<UserSettingsService> settingsManagerProvider,
             Provider<ZoneRepository> zoneRepositoryProvider,
             Provider<ApartmentRepository> apartmentRepositoryProvider,
             Provider<ScenarioRepository> scenarioRepositoryProvider) {

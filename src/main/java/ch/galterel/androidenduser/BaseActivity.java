@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.DismissListener;
 import app.di.Tagged;
 import app.home.ThemeManager;
-import app.android.enduser.repository.account.NotificationService;
+import app.account.data.NotificationService;
 
 import ch.galterel.androidenduser.common.ConnectionReceiver;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.dialog.InvokeOnClickListener
 import app.repository.Resource
 import app.account.data.AndroidConnectionService
-import app.client.core.data.service.NotificationService
+import app.account.data.NotificationService
 import app.di.Tagged
 import app.di.ViewModelFactory
 import app.home.ThemeManager

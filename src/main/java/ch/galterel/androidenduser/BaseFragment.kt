@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.account.data.AccountTokenRepository
 import app.account.data.AndroidConnectionService
-import app.enduser.core.account.data.NotificationService
+import app.account.data.NotificationService
 import app.repository.Resource
 import app.di.Tagged
 import app.di.ViewModelFactory

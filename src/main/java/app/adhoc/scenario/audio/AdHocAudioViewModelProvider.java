@@ -1,9 +1,9 @@
 package app.adhoc.scenario.audio;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AdHocAudioViewModel;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class AdHocAudioViewModelProvider implements Provider {
 
   public final Provider<ScenarioRepository> scenarioRepositoryProvider;
-  public final Provider<ApartmentStatusRepository> statusRepositoryProvider;
-  public final Provider<ScenarioSettingsManager> settingsManagerProvider;
+  public final Provider<ApartmentService> statusRepositoryProvider;
+  public final Provider<UserSettingsService> settingsManagerProvider;
   public final Provider<ApartmentRepository> apartmentRepositoryProvider;
   public final Provider<ZoneRepository> zoneRepositoryProvider;
 
   public AdHocAudioViewModelProvider(Provider<ScenarioRepository> scenarioRepositoryProvider,
-                                     Provider<ApartmentStatusRepository> statusRepositoryProvider,
-                                     Provider<ScenarioSettingsManager> settingsManagerProvider,
+                                     Provider<ApartmentService> statusRepositoryProvider,
+                                     Provider<UserSettingsService> settingsManagerProvider,
                                      Provider<ApartmentRepository> apartmentRepositoryProvider,
                                      Provider<ZoneRepository> zoneRepositoryProvider) {
     this.scenarioRepositoryProvider = scenarioRepositoryProvider;
@@ -41,8 +41,8 @@ public final class AdHocAudioViewModelProvider implements Provider {
   @Override
   public Object get() {
     ScenarioRepository scenarioService = scenarioRepositoryProvider.get();
-    ApartmentStatusRepository statusService = statusRepositoryProvider.get();
-    ScenarioSettingsManager userSettingsService = settingsManagerProvider.get();
+    ApartmentService statusService = statusRepositoryProvider.get();
+    UserSettingsService userSettingsService = settingsManagerProvider.get();
     ApartmentRepository apartmentService = apartmentRepositoryProvider.get();
     ZoneRepository zoneRepository = zoneRepositoryProvider.get();
 

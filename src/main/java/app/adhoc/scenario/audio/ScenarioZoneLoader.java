@@ -1,6 +1,6 @@
 package app.adhoc.scenario.audio;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.repository.SessionTokens;
 
 import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AdHocAudioViewModel;
@@ -32,7 +32,7 @@ public final class ScenarioZoneLoader extends Lambda<Object> implements Function
     // Stores the scenario in the shared ref so that a later step can read it. A scenario that is
     // not a DsApplicationScenario fails this cast with ClassCastException.
     ref.element = (DsApplicationScenario) ds;
-    ApartmentStatusRepository statusService = viewModel.statusService;
+    ApartmentService statusService = viewModel.statusService;
     // Throws NullPointerException if the settings service is null, before the zone status is
     // requested.
     Objects.requireNonNull(viewModel.userSettingsService);

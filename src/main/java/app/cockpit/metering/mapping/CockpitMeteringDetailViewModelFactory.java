@@ -2,7 +2,7 @@ package app.cockpit.metering.mapping;
 
 import app.account.data.ApartmentRepository;
 import app.account.data.NotificationService;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.cockpit.energyConsumption.CockpitMeteringDetailViewModel;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class CockpitMeteringDetailViewModelFactory implements Provider {
     public final Provider<NotificationService> apartmentProvider;
     public final Provider<ApartmentRepository> meteringProvider;
-    public final Provider<ScenarioSettingsManager> zoneProvider;
+    public final Provider<UserSettingsService> zoneProvider;
 
     public CockpitMeteringDetailViewModelFactory(
-            Provider<ScenarioSettingsManager> provider,
+            Provider<UserSettingsService> provider,
             Provider<ApartmentRepository> provider2,
             Provider<NotificationService> provider3) {
         this.zoneProvider = provider;
@@ -28,7 +28,7 @@ public final class CockpitMeteringDetailViewModelFactory implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        ScenarioSettingsManager scenarioSettingsManager = this.zoneProvider.get();
+        UserSettingsService scenarioSettingsManager = this.zoneProvider.get();
         ApartmentRepository apartmentRepository = this.meteringProvider.get();
         NotificationService notificationService = this.apartmentProvider.get();
         // The arguments go in constructor order: scenario settings, apartment, notification

@@ -1,7 +1,7 @@
 package app.dashboard.useraction.settings;
 
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings.UserDefinedActionSettingsViewModel;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Each get() builds a new view model and asks both providers for fresh instances.
  */
 public final class UserDefinedActionSettingsViewModelProvider implements Provider<UserDefinedActionSettingsViewModel> {
-    public final Provider<ScenarioSettingsManager> repositoryProvider;
+    public final Provider<UserSettingsService> repositoryProvider;
     /**
      * useCaseProvider supplies the ScenarioRepository and repositoryProvider the
-     * ScenarioSettingsManager, matching the constructor's argument order.
+     * UserSettingsService, matching the constructor's argument order.
      */
     public final Provider<ScenarioRepository> useCaseProvider;
 
-    public UserDefinedActionSettingsViewModelProvider(Provider<ScenarioRepository> provider, Provider<ScenarioSettingsManager> provider2) {
+    public UserDefinedActionSettingsViewModelProvider(Provider<ScenarioRepository> provider, Provider<UserSettingsService> provider2) {
         this.useCaseProvider = provider;
         this.repositoryProvider = provider2;
     }
 
     public UserDefinedActionSettingsViewModel get() {
-        return new UserDefinedActionSettingsViewModel((ScenarioRepository) this.useCaseProvider.get(), (ScenarioSettingsManager) this.repositoryProvider.get());
+        return new UserDefinedActionSettingsViewModel((ScenarioRepository) this.useCaseProvider.get(), (UserSettingsService) this.repositoryProvider.get());
     }
 }

@@ -1,11 +1,11 @@
 package app.light.detail.di;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.FloatArrayProvider;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.core.common.data.repository.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.detail.LightDetailViewModel;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class LightDetailViewModelProvider implements Provider {
 
-    public final Provider<ApartmentStatusRepository> lightControlProvider;
+    public final Provider<ApartmentService> lightControlProvider;
 
     public final Provider<DeviceRepository> outputProvider;
 
@@ -25,7 +25,7 @@ public final class LightDetailViewModelProvider implements Provider {
 
     public final Provider<ScenarioRepository> sceneProvider;
 
-    public final Provider<ScenarioSettingsManager> stateProvider;
+    public final Provider<UserSettingsService> stateProvider;
 
     public final Provider<FloatArrayProvider> zoneProvider;
 
@@ -35,16 +35,16 @@ public final class LightDetailViewModelProvider implements Provider {
      */
     @Override
     public Object get() {
-        ApartmentStatusRepository lightControl = this.lightControlProvider.get();
+        ApartmentService lightControl = this.lightControlProvider.get();
         DeviceRepository output = this.outputProvider.get();
         ZoneRepository device = this.deviceProvider.get();
         ScenarioRepository scene = this.sceneProvider.get();
-        ScenarioSettingsManager state = this.stateProvider.get();
+        UserSettingsService state = this.stateProvider.get();
         FloatArrayProvider zone = this.zoneProvider.get();
         return new LightDetailViewModel(lightControl, output, device, scene, state, zone);
     }
 
-    public LightDetailViewModelProvider(Provider<ApartmentStatusRepository> lightControlProvider, Provider<DeviceRepository> outputProvider, Provider<ZoneRepository> deviceProvider, Provider<ScenarioRepository> sceneProvider, Provider<ScenarioSettingsManager> stateProvider, Provider<FloatArrayProvider> zoneProvider) {
+    public LightDetailViewModelProvider(Provider<ApartmentService> lightControlProvider, Provider<DeviceRepository> outputProvider, Provider<ZoneRepository> deviceProvider, Provider<ScenarioRepository> sceneProvider, Provider<UserSettingsService> stateProvider, Provider<FloatArrayProvider> zoneProvider) {
         this.lightControlProvider = lightControlProvider;
         this.outputProvider = outputProvider;
         this.deviceProvider = deviceProvider;

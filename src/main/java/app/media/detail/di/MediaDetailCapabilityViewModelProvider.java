@@ -1,10 +1,10 @@
 package app.media.detail.di;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.core.common.data.repository.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.MediaDetailCapabilityViewModel;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  */
 public final class MediaDetailCapabilityViewModelProvider implements Provider {
     public final Provider<ScenarioRepository> scenarioRepository;
-    public final Provider<ApartmentStatusRepository> apartmentStatusRepository;
+    public final Provider<ApartmentService> apartmentStatusRepository;
     public final Provider<DeviceRepository> deviceRepository;
     public final Provider<ZoneRepository> zoneRepository;
-    public final Provider<ScenarioSettingsManager> scenarioSettingsManager;
+    public final Provider<UserSettingsService> scenarioSettingsManager;
 
     /**
      * Only stores the providers. None is resolved until get(), so construction never touches the
      * repositories.
      */
-    public MediaDetailCapabilityViewModelProvider(Provider<ScenarioRepository> scenarioRepository, Provider<ApartmentStatusRepository> apartmentStatusRepository, Provider<DeviceRepository> deviceRepository, Provider<ZoneRepository> zoneRepository, Provider<ScenarioSettingsManager> scenarioSettingsManager) {
+    public MediaDetailCapabilityViewModelProvider(Provider<ScenarioRepository> scenarioRepository, Provider<ApartmentService> apartmentStatusRepository, Provider<DeviceRepository> deviceRepository, Provider<ZoneRepository> zoneRepository, Provider<UserSettingsService> scenarioSettingsManager) {
         this.scenarioRepository = scenarioRepository;
         this.apartmentStatusRepository = apartmentStatusRepository;
         this.deviceRepository = deviceRepository;
@@ -40,10 +40,10 @@ public final class MediaDetailCapabilityViewModelProvider implements Provider {
     @Override
     public Object get() {
         ScenarioRepository scenarioRepository = this.scenarioRepository.get();
-        ApartmentStatusRepository apartmentStatusRepository = this.apartmentStatusRepository.get();
+        ApartmentService apartmentStatusRepository = this.apartmentStatusRepository.get();
         DeviceRepository deviceRepository = this.deviceRepository.get();
         ZoneRepository zoneRepository = this.zoneRepository.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.scenarioSettingsManager.get();
+        UserSettingsService scenarioSettingsManager = this.scenarioSettingsManager.get();
         return new MediaDetailCapabilityViewModel(scenarioRepository, apartmentStatusRepository, deviceRepository, zoneRepository, scenarioSettingsManager);
     }
 }

@@ -1,7 +1,7 @@
 package app.media.detail.di;
 
 import app.repository.SessionTokens;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.MediaDetailCapabilityViewModel;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
@@ -37,7 +37,7 @@ public final class MediaDeviceListHandler extends Lambda implements Function1 {
         List it = (List)o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.deviceHolder.element = (DsDevice)g.s(it);
-        ApartmentStatusRepository repository = this.viewModel.apartmentStatusRepository;
+        ApartmentService repository = this.viewModel.apartmentStatusRepository;
         // Throws NullPointerException when the view model has no session tokens, even though the
         // apartment id itself is read statically.
         Objects.requireNonNull(this.viewModel.sessionTokens);

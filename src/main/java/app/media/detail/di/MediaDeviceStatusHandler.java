@@ -1,7 +1,7 @@
 package app.media.detail.di;
 
 import app.repository.SessionTokens;
-import app.core.common.data.repository.ZoneRepository;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.MediaDetailCapabilityViewModel;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;

@@ -1,6 +1,6 @@
 package app.room.detail.scenario;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.repository.SessionTokens;
 import app.scenario.ScenarioCatalog;
 
@@ -59,7 +59,7 @@ public final class MergeScenariosFunction extends Lambda implements Function1 {
         }
         // The merged list is stored before the status request is issued.
         b0Var.element = merged;
-        ApartmentStatusRepository iApartmentStatusService = this.model.statusService;
+        ApartmentService iApartmentStatusService = this.model.statusService;
         Objects.requireNonNull(this.model.userSettingsService);
         SessionTokens accessTokenData = SessionTokens.instance;
         return iApartmentStatusService.getZoneStatus(

@@ -1,10 +1,10 @@
 package app.room.detail.scenario;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.ZoneRepository;
 import app.data.realm.ApartmentStatusCleaner;
 
@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class RoomDetailScenarioViewModelProvider implements Provider<RoomDetailScenarioViewModel> {
     public final Provider<ApartmentStatusCleaner> stateProvider;
     public final Provider<PendingStateStore> sessionProvider;
-    public final Provider<ScenarioSettingsManager> sceneProvider;
+    public final Provider<UserSettingsService> sceneProvider;
     public final Provider<ZoneRepository> userProvider;
-    public final Provider<ApartmentStatusRepository> resourceProvider;
+    public final Provider<ApartmentService> resourceProvider;
     public final Provider<ScenarioRepository> statusProvider;
     public final Provider<DeviceRepository> repositoryProvider;
 
@@ -29,9 +29,9 @@ public final class RoomDetailScenarioViewModelProvider implements Provider<RoomD
     public RoomDetailScenarioViewModel get() {
         DeviceRepository iDeviceService = this.repositoryProvider.get();
         ScenarioRepository iScenarioRepository = this.statusProvider.get();
-        ApartmentStatusRepository iAppartmentStatusRepository = this.resourceProvider.get();
+        ApartmentService iAppartmentStatusRepository = this.resourceProvider.get();
         ZoneRepository iUserSettingsService = this.userProvider.get();
-        ScenarioSettingsManager iSceneSettingsService = this.sceneProvider.get();
+        UserSettingsService iSceneSettingsService = this.sceneProvider.get();
         PendingStateStore iPersistStateAdapter = this.sessionProvider.get();
         ApartmentStatusCleaner iStateCleaner = this.stateProvider.get();
 
@@ -47,9 +47,9 @@ public final class RoomDetailScenarioViewModelProvider implements Provider<RoomD
     public RoomDetailScenarioViewModelProvider(
             Provider<DeviceRepository> repositoryProvider,
             Provider<ScenarioRepository> statusProvider,
-            Provider<ApartmentStatusRepository> resourceProvider,
+            Provider<ApartmentService> resourceProvider,
             Provider<ZoneRepository> userProvider,
-            Provider<ScenarioSettingsManager> sceneProvider,
+            Provider<UserSettingsService> sceneProvider,
             Provider<PendingStateStore> sessionProvider,
             Provider<ApartmentStatusCleaner> stateProvider) {
         this.repositoryProvider = repositoryProvider;

@@ -1,9 +1,9 @@
 package app.scenario.light.edit;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.AdjustLightScenarioViewModel;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Builds a new view model on every get(); nothing is cached here.
  */
 public final class AdjustLightScenarioViewModelFactory implements Provider<AdjustLightScenarioViewModel> {
-    public final Provider<ApartmentStatusRepository> deviceProvider;
+    public final Provider<ApartmentService> deviceProvider;
     public final Provider<ApartmentRepository> dsProvider;
-    public final Provider<ScenarioSettingsManager> sceneProvider;
+    public final Provider<UserSettingsService> sceneProvider;
     public final Provider<ScenarioRepository> settingsProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class AdjustLightScenarioViewModelFactory implements Provider<Adjus
      * deviceProvider the status repository, sceneProvider the settings manager and dsProvider the
      * apartment repository.
      */
-    public AdjustLightScenarioViewModelFactory(Provider<ScenarioRepository> provider, Provider<ApartmentStatusRepository> provider2, Provider<ScenarioSettingsManager> provider3, Provider<ApartmentRepository> provider4) {
+    public AdjustLightScenarioViewModelFactory(Provider<ScenarioRepository> provider, Provider<ApartmentService> provider2, Provider<UserSettingsService> provider3, Provider<ApartmentRepository> provider4) {
         this.settingsProvider = provider;
         this.deviceProvider = provider2;
         this.sceneProvider = provider3;
@@ -35,8 +35,8 @@ public final class AdjustLightScenarioViewModelFactory implements Provider<Adjus
         // Each provider is asked once per call. The results are passed in the order the view model
         // constructor takes them.
         ScenarioRepository scenarioRepository = this.settingsProvider.get();
-        ApartmentStatusRepository apartmentStatusRepository = this.deviceProvider.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.sceneProvider.get();
+        ApartmentService apartmentStatusRepository = this.deviceProvider.get();
+        UserSettingsService scenarioSettingsManager = this.sceneProvider.get();
         ApartmentRepository apartmentRepository = this.dsProvider.get();
         return new AdjustLightScenarioViewModel(scenarioRepository, apartmentStatusRepository, scenarioSettingsManager, apartmentRepository);
     }

@@ -1,10 +1,10 @@
 package app.shades.scenario.edit;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.ShadesScenarioViewModel;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * not when the provider is built.
  */
 public final class ShadesScenarioViewModelProvider implements Provider {
-    public final Provider<ApartmentStatusRepository> viewModelProvider;
+    public final Provider<ApartmentService> viewModelProvider;
     public final Provider<ScenarioRepository> scenarioProvider;
-    public final Provider<ScenarioSettingsManager> stateProvider;
+    public final Provider<UserSettingsService> stateProvider;
     public final Provider<ApartmentRepository> repositoryProvider;
     public final Provider<PendingStateStore> dispatcherProvider;
 
-    public ShadesScenarioViewModelProvider(Provider<ApartmentStatusRepository> viewModelProvider, Provider<ScenarioRepository> scenarioProvider, Provider<ScenarioSettingsManager> stateProvider, Provider<ApartmentRepository> repositoryProvider, Provider<PendingStateStore> dispatcherProvider) {
+    public ShadesScenarioViewModelProvider(Provider<ApartmentService> viewModelProvider, Provider<ScenarioRepository> scenarioProvider, Provider<UserSettingsService> stateProvider, Provider<ApartmentRepository> repositoryProvider, Provider<PendingStateStore> dispatcherProvider) {
         this.viewModelProvider = viewModelProvider;
         this.scenarioProvider = scenarioProvider;
         this.stateProvider = stateProvider;
@@ -35,9 +35,9 @@ public final class ShadesScenarioViewModelProvider implements Provider {
      */
     @Override
     public Object get() {
-        ApartmentStatusRepository viewModelProvider = this.viewModelProvider.get();
+        ApartmentService viewModelProvider = this.viewModelProvider.get();
         ScenarioRepository scenarioProvider = this.scenarioProvider.get();
-        ScenarioSettingsManager stateProvider = this.stateProvider.get();
+        UserSettingsService stateProvider = this.stateProvider.get();
         ApartmentRepository repositoryProvider = this.repositoryProvider.get();
         PendingStateStore dispatcherProvider = this.dispatcherProvider.get();
         return new ShadesScenarioViewModel(viewModelProvider, scenarioProvider, stateProvider, repositoryProvider, dispatcherProvider);

@@ -7,7 +7,7 @@ import app.account.data.AccountTokenRepository
 import app.account.data.AndroidConnectionService
 import app.account.data.ApartmentRepository
 import app.account.data.LocalServerHandler
-import app.base.main.data.services.NotificationService
+import app.account.data.NotificationService
 import app.account.data.ZeroConfDiscovery
 import app.home.ApartmentStatusFunction
 import app.home.ConnectionErrorConsumer

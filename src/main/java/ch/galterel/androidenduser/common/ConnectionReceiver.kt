@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.account.data.AndroidConnectionService
-import app.base.main.data.services.NotificationService
+import app.account.data.NotificationService
 import app.base.main.data.services.NotificationServiceImpl
 import network.error.ErrorEvent
 import network.error.ErrorEventSource

@@ -1,8 +1,8 @@
 package app.rooms.detail.device.factory;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.PendingStateStore;
 import app.account.data.ZoneRepository;
 import app.account.data.TranslationRepository;
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * view model.
  */
 public final class RoomDetailDeviceViewModelFactory implements Provider {
-    public final Provider<ApartmentStatusRepository> viewModelDependency;
-    public final Provider<ScenarioSettingsManager> zoneDependency;
+    public final Provider<ApartmentService> viewModelDependency;
+    public final Provider<UserSettingsService> zoneDependency;
     public final Provider<ScenarioRepository> apartmentDependency;
     public final Provider<PendingStateStore> deviceDependency;
     public final Provider<ZoneRepository> structureDependency;
@@ -27,8 +27,8 @@ public final class RoomDetailDeviceViewModelFactory implements Provider {
     public Object get() {
         // Each provider is asked again on every call, so whether instances are shared depends on
         // how the providers are scoped.
-        ApartmentStatusRepository apartmentStatusRepository = this.viewModelDependency.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.zoneDependency.get();
+        ApartmentService apartmentStatusRepository = this.viewModelDependency.get();
+        UserSettingsService scenarioSettingsManager = this.zoneDependency.get();
         ScenarioRepository scenarioRepository = this.apartmentDependency.get();
         PendingStateStore pendingStateStore = this.deviceDependency.get();
         ZoneRepository zoneRepository = this.structureDependency.get();
@@ -41,7 +41,7 @@ public final class RoomDetailDeviceViewModelFactory implements Provider {
     /**
      * Only stores the providers. Nothing is resolved until get().
      */
-    public RoomDetailDeviceViewModelFactory(Provider<ApartmentStatusRepository> viewModelDependency, Provider<ScenarioSettingsManager> zoneDependency, Provider<ScenarioRepository> apartmentDependency, Provider<PendingStateStore> deviceDependency, Provider<ZoneRepository> structureDependency, Provider<TranslationRepository> notificationDependency) {
+    public RoomDetailDeviceViewModelFactory(Provider<ApartmentService> viewModelDependency, Provider<UserSettingsService> zoneDependency, Provider<ScenarioRepository> apartmentDependency, Provider<PendingStateStore> deviceDependency, Provider<ZoneRepository> structureDependency, Provider<TranslationRepository> notificationDependency) {
         this.viewModelDependency = viewModelDependency;
         this.zoneDependency = zoneDependency;
         this.apartmentDependency = apartmentDependency;

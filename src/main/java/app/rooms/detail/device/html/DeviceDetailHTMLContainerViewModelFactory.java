@@ -2,7 +2,7 @@ package app.rooms.detail.device.html;
 
 import app.account.data.DeviceRepository;
 import app.account.data.ZoneRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.edit.DeviceDetailHTMLContainerViewModel;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class DeviceDetailHTMLContainerViewModelFactory implements Provider {
     public final Provider<DeviceRepository> settingsProvider;
     public final Provider<ZoneRepository> repositoryProvider;
-    public final Provider<ScenarioSettingsManager> resourceProvider;
+    public final Provider<UserSettingsService> resourceProvider;
 
     @Override
     public Object get() {
@@ -22,11 +22,11 @@ public final class DeviceDetailHTMLContainerViewModelFactory implements Provider
         // repository, then scenario settings.
         DeviceRepository deviceRepository = this.settingsProvider.get();
         ZoneRepository zoneRepository = this.repositoryProvider.get();
-        ScenarioSettingsManager scenarioSettingsManager = this.resourceProvider.get();
+        UserSettingsService scenarioSettingsManager = this.resourceProvider.get();
         return new DeviceDetailHTMLContainerViewModel(deviceRepository, zoneRepository, scenarioSettingsManager);
     }
 
-    public DeviceDetailHTMLContainerViewModelFactory(Provider<DeviceRepository> settingsProvider, Provider<ZoneRepository> repositoryProvider, Provider<ScenarioSettingsManager> resourceProvider) {
+    public DeviceDetailHTMLContainerViewModelFactory(Provider<DeviceRepository> settingsProvider, Provider<ZoneRepository> repositoryProvider, Provider<UserSettingsService> resourceProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.resourceProvider = resourceProvider;

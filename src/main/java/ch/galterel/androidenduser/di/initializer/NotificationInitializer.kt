@@ -8,7 +8,7 @@ import app.main.core.di.Task
 import app.di.initializers.NotificationFlatMapper
 import app.di.initializers.ScheduledRefreshTask
 import app.repository.SessionTokens
-import app.main.core.repository.services.NotificationService
+import app.account.data.NotificationService
 import app.data.realm.SessionStorage
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable

@@ -6,8 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.main.core.di.Task
 import app.repository.SessionTokens
-import app.main.core.repository.services.NotificationService
-import app.main.core.repository.services.UserSettingsService
+import app.account.data.NotificationService
+import app.account.data.UserSettingsService
 import app.data.realm.SessionStorage
 import ch.galterel.androidenduser.common.StateService
 import android.util.Log

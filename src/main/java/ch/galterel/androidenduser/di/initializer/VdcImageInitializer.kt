@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.main.core.di.Task
-import app.main.core.repository.services.NotificationService
+import app.account.data.NotificationService
 import app.account.data.ProductInfoRepository
 import android.content.Context
 import android.content.ContextWrapper

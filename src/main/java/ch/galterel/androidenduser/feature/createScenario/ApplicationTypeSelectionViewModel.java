@@ -3,7 +3,7 @@ package ch.galterel.androidenduser.feature.createScenario;
 import androidx.lifecycle.ViewModel;
 
 import app.account.data.DeviceRepository;
-import app.main.common.data.service.UserSettingsService;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 

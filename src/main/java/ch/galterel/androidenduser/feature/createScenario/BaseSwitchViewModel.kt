@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import app.repository.Resource
 import app.account.data.ApartmentRepository
 import app.account.data.DeviceRepository
-import app.account.data.ScenarioSettingsManager
-import app.core.base.repository.service.ZoneRepository
+import app.account.data.UserSettingsService
+import app.account.data.ZoneRepository
 import app.core.base.ui.switchMapResource
 import ch.galterel.androidenduser.model.ds.DsFloor
 import ch.galterel.androidenduser.model.ds.DsZone
@@ -20,7 +20,7 @@ abstract class BaseSwitchViewModel(
     protected val deviceService: DeviceRepository,
     private val apartmentService: ApartmentRepository,
     val zoneService: ZoneRepository,
-    protected val userSettingsService: ScenarioSettingsManager
+    protected val userSettingsService: UserSettingsService
 ) : ViewModel() {
 
     /**

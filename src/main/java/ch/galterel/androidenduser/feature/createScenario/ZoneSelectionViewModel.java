@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.account.data.ApartmentRepository;
 import app.account.data.DeviceRepository;
-import app.main.common.data.service.UserSettingsService;
-import app.main.common.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.DsFloor;
 

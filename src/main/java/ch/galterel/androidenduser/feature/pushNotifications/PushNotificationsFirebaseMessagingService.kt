@@ -7,8 +7,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
-import app.core.common.data.service.NotificationService
-import app.account.data.ScenarioSettingsManager
+import app.account.data.NotificationService
+import app.account.data.UserSettingsService
 import app.data.realm.SessionStorage
 import app.push.token.PushTokenRegistrationConsumer
 import app.push.token.PushTokenRemovalConsumer
@@ -38,7 +38,7 @@ class PushNotificationsFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var stateService: StateService
 
     @Inject
-    lateinit var remoteService: ScenarioSettingsManager
+    lateinit var remoteService: UserSettingsService
     private val disposables = CompositeDisposable()
 
     /**

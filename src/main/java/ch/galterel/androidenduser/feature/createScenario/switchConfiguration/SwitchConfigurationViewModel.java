@@ -3,8 +3,8 @@ package ch.galterel.androidenduser.feature.createScenario.switchConfiguration;
 import app.account.data.ApartmentRepository;
 import app.account.data.DeviceRepository;
 import app.account.data.ScenarioRepository;
-import app.main.common.data.service.UserSettingsService;
-import app.main.common.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 import app.scenario.switchconfig.SwitchConfigurationMode;
 
 import ch.galterel.androidenduser.feature.createScenario.BaseSwitchViewModel;

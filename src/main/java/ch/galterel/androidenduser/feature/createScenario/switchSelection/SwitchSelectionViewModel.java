@@ -2,8 +2,8 @@ package ch.galterel.androidenduser.feature.createScenario.switchSelection;
 
 import app.account.data.ApartmentRepository;
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.enduser.core.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.feature.createScenario.BaseSwitchViewModel;
 
@@ -18,7 +18,7 @@ public final class SwitchSelectionViewModel extends BaseSwitchViewModel {
     public SwitchSelectionViewModel(DeviceRepository deviceService,
                                     ApartmentRepository apartmentService,
                                     ZoneRepository zoneService,
-                                    ScenarioSettingsManager userSettingsService) {
+                                    UserSettingsService userSettingsService) {
         super(deviceService, apartmentService, zoneService, userSettingsService);
     }
 }

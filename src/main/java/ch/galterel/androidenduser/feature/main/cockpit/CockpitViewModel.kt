@@ -4,12 +4,12 @@ import app.android.client.common.flatMapResource
 import app.devices.reorder.ListItem
 import app.repository.Resource
 import app.account.data.ApartmentRepository
-import app.account.data.ApartmentStatusRepository
+import app.account.data.ApartmentService
 import app.account.data.MeasurementsRepository
-import app.android.client.data.service.NotificationService
+import app.account.data.NotificationService
 import app.account.data.PendingStateStore
 import app.account.data.ScenarioRepository
-import app.account.data.ScenarioSettingsManager
+import app.account.data.UserSettingsService
 import app.account.data.UserDefinedStateService
 import app.cockpit.mapping.AlarmPriorityComparator
 import app.cockpit.mapping.UserDefinedStateMapper
@@ -36,8 +36,8 @@ import javax.inject.Inject
 
 /** ViewModel of the cockpit screen. */
 class CockpitViewModel @Inject constructor(
-    private val statusService: ApartmentStatusRepository,
-    private val userSettingsService: ScenarioSettingsManager,
+    private val statusService: ApartmentService,
+    private val userSettingsService: UserSettingsService,
     private val scenarioService: ScenarioRepository,
     private val userDefinedStateService: UserDefinedStateService,
     private val pendingStateService: PendingStateStore,

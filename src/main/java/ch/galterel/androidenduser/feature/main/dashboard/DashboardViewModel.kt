@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 
 import app.core.enduser.common.lifecycleTag
 import app.account.data.ApartmentRepository
-import app.account.data.ApartmentStatusRepository
+import app.account.data.ApartmentService
 import app.account.data.DeviceRepository
 import app.account.data.PendingStateStore
 import app.account.data.ScenarioRepository
 import app.account.data.TranslationRepository
-import app.core.enduser.data.service.UserSettingsService
-import app.core.enduser.data.service.ZoneRepository
+import app.account.data.UserSettingsService
+import app.account.data.ZoneRepository
 import app.data.realm.ApartmentStatusCleaner
 
 import ch.galterel.androidenduser.model.ds.DsZone
@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class DashboardViewModel @Inject constructor(private val apartmentService: ApartmentRepository,
                                              private val scenarioService: ScenarioRepository,
-                                             private val statusService: ApartmentStatusRepository,
+                                             private val statusService: ApartmentService,
                                              private val zoneService: ZoneRepository,
                                              private val deviceService: DeviceRepository,
                                              private val userSettingsService: UserSettingsService,

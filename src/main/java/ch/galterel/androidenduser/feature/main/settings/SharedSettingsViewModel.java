@@ -9,7 +9,7 @@ import app.account.data.AccountTokenRepository;
 import app.account.data.ContextHolder;
 import app.account.data.LoginMapper;
 import app.account.data.LoginResponseMapper;
-import app.core.shared.data.service.NotificationService;
+import app.account.data.NotificationService;
 import app.account.data.PollingThread;
 import app.account.data.RealmManager;
 import app.account.data.TokenLocationMapper;

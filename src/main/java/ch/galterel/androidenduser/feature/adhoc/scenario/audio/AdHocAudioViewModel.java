@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.Resource;
 import app.account.data.ApartmentRepository;
-import app.main.common.data.service.ApartmentService;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.main.common.data.service.UserSettingsService;
-import app.main.common.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 import app.adhoc.scenario.audio.AudioScenarioType;
 
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;

@@ -1,10 +1,10 @@
 package ch.galterel.androidenduser.feature.adhoc.scenario.ventilation;
 
 import app.account.data.ApartmentRepository;
-import app.main.common.data.service.ApartmentService;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.main.common.data.service.UserSettingsService;
-import app.main.common.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.BaseViewModel;
 import ch.galterel.androidenduser.model.ds.application.DsLevelApplication;

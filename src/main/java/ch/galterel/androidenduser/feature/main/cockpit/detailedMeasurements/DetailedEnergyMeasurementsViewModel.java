@@ -4,7 +4,7 @@ import app.data.realm.PreferenceStore;
 import app.data.realm.ScopedPreferences;
 import app.account.data.ApartmentRepository;
 import app.account.data.MeasurementsRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.model.ds.enums.DsTimeScale;
 
@@ -24,14 +24,14 @@ public final class DetailedEnergyMeasurementsViewModel extends DetailedMeasureme
     public boolean showApartment;
     public final MeasurementsRepository installationService;
     public final ApartmentRepository apartmentService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ScopedPreferences apartmentSharedPrefs;
     public String circuitId;
     public DsTimeScale timeScale;
 
     @Inject
     public DetailedEnergyMeasurementsViewModel(MeasurementsRepository installationService, ApartmentRepository apartmentService,
-                                               ScenarioSettingsManager userSettingsService, ScopedPreferences sharedPrefs) {
+                                               UserSettingsService userSettingsService, ScopedPreferences sharedPrefs) {
         super(sharedPrefs);
         this.installationService = installationService;
         this.apartmentService = apartmentService;

@@ -3,8 +3,8 @@ package ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements;
 import app.data.realm.PreferenceStore;
 import app.data.realm.ScopedPreferences;
 import app.account.data.MeasurementsRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.enduser.core.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.enums.DsTimeScale;
 
@@ -19,14 +19,14 @@ public final class DetailedTemperatureMeasurementsViewModel extends DetailedMeas
     public boolean showMinMax;
     public final MeasurementsRepository installationService;
     public final ZoneRepository zoneService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ScopedPreferences apartmentSharedPrefs;
     public String zoneId;
     public DsTimeScale timeScale;
 
     @Inject
     public DetailedTemperatureMeasurementsViewModel(MeasurementsRepository installationService,
-                                                    ZoneRepository zoneService, ScenarioSettingsManager userSettingsService,
+                                                    ZoneRepository zoneService, UserSettingsService userSettingsService,
                                                     ScopedPreferences sharedPrefs) {
         super(sharedPrefs);
         this.installationService = installationService;

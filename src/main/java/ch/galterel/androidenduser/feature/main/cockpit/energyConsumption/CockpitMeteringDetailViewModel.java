@@ -3,8 +3,8 @@ package ch.galterel.androidenduser.feature.main.cockpit.energyConsumption;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.data.ApartmentRepository;
-import app.enduser.core.data.service.NotificationService;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
 import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.BaseViewModel;
@@ -33,10 +33,10 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
     public final PublishSubject<Resource<List<DsMeteringValue>>> meteringValuesSubject;
     public List<DsMeteringValue> meteringValues;
     public MeteringDetailSortType sortType;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
-    public CockpitMeteringDetailViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService, NotificationService notificationService) {
+    public CockpitMeteringDetailViewModel(UserSettingsService userSettingsService, ApartmentRepository apartmentService, NotificationService notificationService) {
         this.userSettingsService = userSettingsService;
         this.apartmentService = apartmentService;
         PublishSubject<Resource<List<DsController>>> controllers = PublishSubject.create();

@@ -1,8 +1,8 @@
 package ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.PendingStateStore;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import javax.inject.Inject;
 
@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeviceSelectionTabViewModel extends ViewModel {
 
-    public final ApartmentStatusRepository statusService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final ApartmentService statusService;
+    public final UserSettingsService userSettingsService;
     public final PendingStateStore pendingStateService;
 
     /**
      * Built by the dependency injector through this constructor.
      */
     @Inject
-    public DeviceSelectionTabViewModel(ApartmentStatusRepository statusService,
-                                       ScenarioSettingsManager userSettingsService, PendingStateStore pendingStateService) {
+    public DeviceSelectionTabViewModel(ApartmentService statusService,
+                                       UserSettingsService userSettingsService, PendingStateStore pendingStateService) {
         Intrinsics.checkNotNullParameter(statusService, "statusService");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         Intrinsics.checkNotNullParameter(pendingStateService, "pendingStateService");

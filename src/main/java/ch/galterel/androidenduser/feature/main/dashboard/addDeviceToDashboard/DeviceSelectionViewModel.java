@@ -1,8 +1,8 @@
 package ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard;
 
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.client.core.repository.data.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeviceSelectionViewModel extends ViewModel {
 
     public final DeviceRepository deviceService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ZoneRepository zoneService;
     /**
      * Only these four types are offered when adding a device to the dashboard; unlike the
@@ -39,7 +39,7 @@ public final class DeviceSelectionViewModel extends ViewModel {
     public String searchText = "";
 
     @Inject
-    public DeviceSelectionViewModel(DeviceRepository deviceService, ScenarioSettingsManager userSettingsService,
+    public DeviceSelectionViewModel(DeviceRepository deviceService, UserSettingsService userSettingsService,
                                      ZoneRepository zoneService) {
         Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");

@@ -2,8 +2,8 @@ package ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard
 
 import app.account.data.DeviceRepository;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.client.core.repository.data.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScenarioSelectionViewModel extends ViewModel {
 
     public final ScenarioRepository scenarioService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ZoneRepository zoneService;
     public final DeviceRepository deviceService;
 
@@ -38,7 +38,7 @@ public final class ScenarioSelectionViewModel extends ViewModel {
     public String searchText = "";
 
     @Inject
-    public ScenarioSelectionViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService,
+    public ScenarioSelectionViewModel(ScenarioRepository scenarioService, UserSettingsService userSettingsService,
                                       ZoneRepository zoneService, DeviceRepository deviceService) {
         Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");

@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction;
 
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.model.ds.DsUserScenario;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserDefinedActionViewModel extends ViewModel {
 
     public final ScenarioRepository scenarioService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     /**
      * Final reference, so any change must mutate this list; everything holding it sees those
      * changes.
@@ -28,7 +28,7 @@ public final class UserDefinedActionViewModel extends ViewModel {
     public final List<DsUserScenario> userScenarios = new ArrayList<>();
 
     @Inject
-    public UserDefinedActionViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
+    public UserDefinedActionViewModel(ScenarioRepository scenarioService, UserSettingsService userSettingsService) {
         Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         this.scenarioService = scenarioService;

@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ApplicationTypeViewModel extends ViewModel {
 
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ApartmentRepository apartmentService;
 
     /**
@@ -32,7 +32,7 @@ public class ApplicationTypeViewModel extends ViewModel {
             DsApplicationType.AUDIO, DsApplicationType.VIDEO, DsApplicationType.JOKER});
     public Map<DsApplicationType, List<DsDevice>> devicesByType = new LinkedHashMap<>();
 
-    public ApplicationTypeViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService) {
+    public ApplicationTypeViewModel(UserSettingsService userSettingsService, ApartmentRepository apartmentService) {
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         Intrinsics.checkNotNullParameter(apartmentService, "apartmentService");
         this.userSettingsService = userSettingsService;

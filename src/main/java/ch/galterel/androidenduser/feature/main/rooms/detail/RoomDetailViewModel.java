@@ -1,9 +1,9 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail;
 
 import app.account.data.ApartmentRepository;
-import app.client.core.repository.data.NotificationService;
-import app.account.data.ScenarioSettingsManager;
-import app.client.core.repository.data.ZoneRepository;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.DsZone;
 
@@ -24,13 +24,13 @@ public final class RoomDetailViewModel extends ViewModel {
      * after that.
      */
     public DsZone zone;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ApartmentRepository apartmentService;
     public final ZoneRepository zoneService;
     public final NotificationService notificationService;
 
     @Inject
-    public RoomDetailViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService,
+    public RoomDetailViewModel(UserSettingsService userSettingsService, ApartmentRepository apartmentService,
                                ZoneRepository zoneService, NotificationService notificationService) {
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         Intrinsics.checkNotNullParameter(apartmentService, "apartmentService");

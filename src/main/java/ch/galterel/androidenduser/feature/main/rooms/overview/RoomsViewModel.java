@@ -1,10 +1,10 @@
 package ch.galterel.androidenduser.feature.main.rooms.overview;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.core.shared.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsFloor;
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RoomsViewModel extends ViewModel {
     public List<? extends DsZone> zones;
     public final ZoneRepository zoneService;
-    public final ApartmentStatusRepository statusService;
+    public final ApartmentService statusService;
     public final ApartmentRepository apartmentService;
     public final ScenarioRepository scenarioService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
-    public RoomsViewModel(ZoneRepository zoneRepository, ApartmentStatusRepository apartmentStatusRepository, ApartmentRepository apartmentRepository, ScenarioRepository scenarioRepository, ScenarioSettingsManager scenarioSettingsManager) {
+    public RoomsViewModel(ZoneRepository zoneRepository, ApartmentService apartmentStatusRepository, ApartmentRepository apartmentRepository, ScenarioRepository scenarioRepository, UserSettingsService scenarioSettingsManager) {
         Intrinsics.checkNotNullParameter(zoneRepository, "zoneService");
         Intrinsics.checkNotNullParameter(apartmentStatusRepository, "statusService");
         Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentService");

@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings;
 
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.BaseViewModel;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserDefinedActionSettingsViewModel extends BaseViewModel {
 
     public final ScenarioRepository scenarioService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
-    public UserDefinedActionSettingsViewModel(ScenarioRepository scenarioService, ScenarioSettingsManager userSettingsService) {
+    public UserDefinedActionSettingsViewModel(ScenarioRepository scenarioService, UserSettingsService userSettingsService) {
         Intrinsics.checkNotNullParameter(scenarioService, "scenarioService");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         this.scenarioService = scenarioService;

@@ -4,7 +4,7 @@ import app.rooms.detail.buttons.EmptyEntryFilter;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.model.ds.device.DsButtonInputChannel;
@@ -43,7 +43,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
             DsApplicationType.LIGHT, DsApplicationType.SHADING,
             DsApplicationType.AUDIO, DsApplicationType.VIDEO
     });
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final DeviceRepository deviceService;
 
     /**
@@ -53,7 +53,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
     public Map<DsApplicationType, List<DsSubModule>> subModulesByType = new LinkedHashMap<>();
 
     @Inject
-    public RoomDetailButtonContainerViewModel(ScenarioSettingsManager userSettingsService, DeviceRepository deviceService) {
+    public RoomDetailButtonContainerViewModel(UserSettingsService userSettingsService, DeviceRepository deviceService) {
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
         Intrinsics.checkNotNullParameter(deviceService, "deviceService");
         this.userSettingsService = userSettingsService;

@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.device;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.ApplicationTypeViewModel;
 
@@ -14,7 +14,7 @@ public final class RoomDetailDeviceContainerViewModel extends ApplicationTypeVie
 
     @Inject
     public RoomDetailDeviceContainerViewModel(
-            ScenarioSettingsManager userSettingsService,
+            UserSettingsService userSettingsService,
             ApartmentRepository apartmentService) {
         // The settings manager and apartment repository are passed to the base class in this
         // order, matching its constructor.

@@ -2,12 +2,12 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.scenario;
 
 import androidx.lifecycle.ViewModel;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.shared.core.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 import app.data.realm.ApartmentStatusCleaner;
 
 import javax.inject.Inject;
@@ -20,9 +20,9 @@ public final class RoomDetailScenarioViewModel extends ViewModel {
 
     public final DeviceRepository deviceService;
     public final ScenarioRepository scenarioService;
-    public final ApartmentStatusRepository statusService;
+    public final ApartmentService statusService;
     public final ZoneRepository zoneService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final PendingStateStore pendingStateService;
     public final ApartmentStatusCleaner statusDataSource;
 
@@ -30,9 +30,9 @@ public final class RoomDetailScenarioViewModel extends ViewModel {
     public RoomDetailScenarioViewModel(
             DeviceRepository deviceService,
             ScenarioRepository scenarioService,
-            ApartmentStatusRepository statusService,
+            ApartmentService statusService,
             ZoneRepository zoneService,
-            ScenarioSettingsManager userSettingsService,
+            UserSettingsService userSettingsService,
             PendingStateStore pendingStateService,
             ApartmentStatusCleaner statusDataSource) {
         this.deviceService = deviceService;

@@ -2,11 +2,11 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail;
 
 import androidx.lifecycle.ViewModel;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.shared.core.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import javax.inject.Inject;
 
@@ -16,12 +16,12 @@ import javax.inject.Inject;
  */
 public final class RoomDetailButtonViewModel extends ViewModel {
 
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
     public RoomDetailButtonViewModel(
-            ApartmentStatusRepository statusService,
-            ScenarioSettingsManager userSettingsService,
+            ApartmentService statusService,
+            UserSettingsService userSettingsService,
             ScenarioRepository scenarioService,
             PendingStateStore pendingStateService,
             ZoneRepository zoneService) {

@@ -2,12 +2,12 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device.detail;
 
 import androidx.lifecycle.ViewModel;
 
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.TranslationRepository;
-import app.shared.core.data.service.ZoneRepository;
+import app.account.data.ZoneRepository;
 
 import javax.inject.Inject;
 
@@ -17,8 +17,8 @@ import javax.inject.Inject;
  */
 public final class RoomDetailDeviceViewModel extends ViewModel {
 
-    public final ApartmentStatusRepository statusService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final ApartmentService statusService;
+    public final UserSettingsService userSettingsService;
     public final ScenarioRepository scenarioService;
     public final PendingStateStore pendingStateService;
     public final ZoneRepository zoneService;
@@ -30,8 +30,8 @@ public final class RoomDetailDeviceViewModel extends ViewModel {
      */
     @Inject
     public RoomDetailDeviceViewModel(
-            ApartmentStatusRepository statusService,
-            ScenarioSettingsManager userSettingsService,
+            ApartmentService statusService,
+            UserSettingsService userSettingsService,
             ScenarioRepository scenarioService,
             PendingStateStore pendingStateService,
             ZoneRepository zoneService,

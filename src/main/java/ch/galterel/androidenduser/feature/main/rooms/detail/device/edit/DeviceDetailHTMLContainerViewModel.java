@@ -3,8 +3,8 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device.edit;
 import androidx.lifecycle.ViewModel;
 
 import app.account.data.DeviceRepository;
-import app.account.data.ScenarioSettingsManager;
-import app.shared.core.data.service.ZoneRepository;
+import app.account.data.UserSettingsService;
+import app.account.data.ZoneRepository;
 
 import javax.inject.Inject;
 
@@ -16,13 +16,13 @@ public final class DeviceDetailHTMLContainerViewModel extends ViewModel {
 
     public final DeviceRepository deviceService;
     public final ZoneRepository zoneService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
     public DeviceDetailHTMLContainerViewModel(
             DeviceRepository deviceService,
             ZoneRepository zoneService,
-            ScenarioSettingsManager userSettingsService) {
+            UserSettingsService userSettingsService) {
         this.deviceService = deviceService;
         this.zoneService = zoneService;
         this.userSettingsService = userSettingsService;

@@ -3,13 +3,13 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice
 import androidx.lifecycle.ViewModel;
 
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.DeviceRepository;
 import app.account.data.ProductInfoRepository;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.account.data.TranslationRepository;
-import app.shared.core.data.service.ZoneRepository;
+import app.account.data.ZoneRepository;
 
 import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsFloor;
@@ -40,10 +40,10 @@ public final class SingleDeviceViewModel extends ViewModel {
     public TranslationCollection translations;
     public final TranslationRepository translationService;
     public final ZoneRepository zoneService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ApartmentRepository apartmentService;
     public final ScenarioRepository scenarioService;
-    public final ApartmentStatusRepository statusService;
+    public final ApartmentService statusService;
     public final DeviceRepository deviceService;
     public final ProductInfoRepository imageService;
 
@@ -67,10 +67,10 @@ public final class SingleDeviceViewModel extends ViewModel {
     public SingleDeviceViewModel(
             TranslationRepository translationService,
             ZoneRepository zoneService,
-            ScenarioSettingsManager userSettingsService,
+            UserSettingsService userSettingsService,
             ApartmentRepository apartmentService,
             ScenarioRepository scenarioService,
-            ApartmentStatusRepository statusService,
+            ApartmentService statusService,
             DeviceRepository deviceService,
             ProductInfoRepository imageService) {
         this.translationService = translationService;

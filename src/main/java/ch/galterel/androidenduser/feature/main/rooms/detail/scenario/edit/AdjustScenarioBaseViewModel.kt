@@ -3,9 +3,9 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit
 import app.devices.reorder.ListItem
 import app.core.common.base.switchMapResource
 import app.repository.Resource
-import app.account.data.ApartmentStatusRepository
+import app.account.data.ApartmentService
 import app.account.data.ScenarioRepository
-import app.account.data.ScenarioSettingsManager
+import app.account.data.UserSettingsService
 import ch.galterel.androidenduser.BaseViewModel
 import ch.galterel.androidenduser.model.DsArea
 import ch.galterel.androidenduser.model.api.StatePatch
@@ -22,9 +22,9 @@ import io.reactivex.Observable
 import java.util.Locale
 
 abstract class AdjustScenarioBaseViewModel(
-    protected val statusService: ApartmentStatusRepository,
+    protected val statusService: ApartmentService,
     protected val scenarioService: ScenarioRepository,
-    protected val userSettingsService: ScenarioSettingsManager,
+    protected val userSettingsService: UserSettingsService,
 ) : BaseViewModel() {
 
     /**

@@ -3,9 +3,9 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.devices.reorder.ListItem;
 import app.home.CommonUtils;
 
@@ -47,8 +47,8 @@ import kotlin.collections.EmptyList;
 public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewModel {
 
     public final ScenarioRepository scenarioService2;
-    public final ApartmentStatusRepository statusService2;
-    public final ScenarioSettingsManager userSettingsService2;
+    public final ApartmentService statusService2;
+    public final UserSettingsService userSettingsService2;
     public final ApartmentRepository apartmentService;
     public List<? extends DsDevice> devices2;
     public HashMap<String, LastUsedColorType> lastUsedColors;
@@ -257,8 +257,8 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     }
 
     @Inject
-    public AdjustLightScenarioViewModel(ScenarioRepository scenarioService, ApartmentStatusRepository statusService,
-            ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService) {
+    public AdjustLightScenarioViewModel(ScenarioRepository scenarioService, ApartmentService statusService,
+            UserSettingsService userSettingsService, ApartmentRepository apartmentService) {
         // The same repositories go to the base class and are also kept in this class's own fields.
         super(statusService, scenarioService, userSettingsService);
         this.scenarioService2 = scenarioService;

@@ -4,10 +4,10 @@ import app.devices.reorder.ListItem;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.data.ApartmentRepository;
-import app.account.data.ApartmentStatusRepository;
+import app.account.data.ApartmentService;
 import app.account.data.PendingStateStore;
 import app.account.data.ScenarioRepository;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.UserSettingsService;
 import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.AdjustScenarioBaseViewModel;
@@ -53,9 +53,9 @@ import kotlin.Pair;
  */
 public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
 
-    public final ApartmentStatusRepository statusService;
+    public final ApartmentService statusService;
     public final ScenarioRepository scenarioService;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final ApartmentRepository apartmentService;
     public final PendingStateStore pendingStateService;
 
@@ -67,8 +67,8 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
     public final Map<String, Double> angleCache = new LinkedHashMap<>();
 
     @Inject
-    public ShadesScenarioViewModel(ApartmentStatusRepository statusService, ScenarioRepository scenarioService,
-            ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService,
+    public ShadesScenarioViewModel(ApartmentService statusService, ScenarioRepository scenarioService,
+            UserSettingsService userSettingsService, ApartmentRepository apartmentService,
             PendingStateStore pendingStateService) {
         super(statusService, scenarioService, userSettingsService);
         this.statusService = statusService;

@@ -4,8 +4,8 @@ import network.error.DisplayType;
 import network.error.ErrorException;
 import network.error.ErrorType;
 import network.error.ProblemDetails;
-import network.error.HttpException;
-import network.error.JsonDataException;
+import network.error.ApiException.HttpException;
+import network.error.ApiException.JsonDataException;
 import app.repository.Resource;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.api.ResponseError;
@@ -21,13 +21,13 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Response;
 
-public class ErrorResourceMapper {
+public class BaseRepository {
 
     /**
      * Every handled case returns one Resource.Error item and never an Observable error. Only
      * exceptions thrown here, such as from the converter, escape to the caller.
      */
-    public final <T> Observable<Resource<T>> mapError(Throwable t, Map<Integer, ? extends Function1<? super ProblemDetails, ExceptionHandlingData>> statusCodeMap) {
+    public final <T> Observable<Resource<T>> mapError(Throwable t, Map<Integer, ? extends Function1<? super ProblemDetails, Failure>> statusCodeMap) {
         try {
             ResponseError error;
             ResponseError error2;
@@ -56,17 +56,17 @@ public class ErrorResourceMapper {
                 }
                 Response<?> response = httpException.response;
                 // A null response looks up a null key. Such calls usually drop to the 999 entry.
-                Function1<? super ProblemDetails, ExceptionHandlingData> handler = statusCodeMap.get(response != null ? Integer.valueOf(response.code()) : null);
+                Function1<? super ProblemDetails, Failure> handler = statusCodeMap.get(response != null ? Integer.valueOf(response.code()) : null);
                 if (handler != null) {
                     // Handlers must return non-null data, because its fields are read right away.
-                    ExceptionHandlingData data = handler.invoke(problemDetails);
+                    Failure data = handler.invoke(problemDetails);
                     Observable result = Observable.just(new Resource.Error(new ErrorException(data.errorKind, null, data.message, null, null, data.errorDisplayType, t, 26)));
                     return result;
                 }
                 // 999 is the fallback handler for status codes without their own entry
-                Function1<? super ProblemDetails, ExceptionHandlingData> fallbackHandler = statusCodeMap.get(999);
+                Function1<? super ProblemDetails, Failure> fallbackHandler = statusCodeMap.get(999);
                 if (fallbackHandler != null) {
-                    ExceptionHandlingData fallbackData = fallbackHandler.invoke(problemDetails);
+                    Failure fallbackData = fallbackHandler.invoke(problemDetails);
                     Observable fallbackResult = Observable.just(new Resource.Error(new ErrorException(fallbackData.errorKind, null, fallbackData.message, null, null, fallbackData.errorDisplayType, t, 26)));
                     return fallbackResult;
                 }
@@ -87,6 +87,10 @@ public class ErrorResourceMapper {
         }
     }
 
+    public final <T> Observable<Resource<T>> handleError(Throwable t, Map<Integer, ? extends Function1<? super ProblemDetails, Failure>> statusCodeMap) {
+        return mapError(t, statusCodeMap);
+    }
+
     public final <T> Observable<Resource<T>> errorResource(ErrorType errorType) {
         // Has no cause throwable and always shows as a popup with the error type's own message.
         Observable result = Observable.just(new Resource.Error(new ErrorException(errorType, null, errorType.getMessageResId(), null, null, DisplayType.POPUP, null, 90)));
@@ -99,12 +103,12 @@ public class ErrorResourceMapper {
         throw (E) thrown;
     }
 
-    public static final class ExceptionHandlingData {
+    public static final class Failure {
         public final DisplayType errorDisplayType;
         public final ErrorType errorKind;
         public final int message;
 
-        public ExceptionHandlingData(ErrorType errorType, int message, DisplayType displayType) {
+        public Failure(ErrorType errorType, int message, DisplayType displayType) {
             this.errorKind = errorType;
             this.message = message;
             this.errorDisplayType = displayType;
@@ -114,14 +118,14 @@ public class ErrorResourceMapper {
          * Only bit 2 of defaultsMask is read. A mask of 2 swaps the given message for
          * errorType.getMessageResId(), and 0 keeps it.
          */
-        public ExceptionHandlingData(ErrorType errorType, int message, DisplayType displayType, int defaultsMask) {
+        public Failure(ErrorType errorType, int message, DisplayType displayType, int defaultsMask) {
             this(errorType, (defaultsMask & 2) != 0 ? errorType.getMessageResId() : message, displayType);
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                if (obj instanceof ExceptionHandlingData) {
-                    ExceptionHandlingData exceptionHandlingData = (ExceptionHandlingData) obj;
+                if (obj instanceof Failure) {
+                    Failure exceptionHandlingData = (Failure) obj;
                     if (!Intrinsics.areEqual(this.errorKind, exceptionHandlingData.errorKind) || this.message != exceptionHandlingData.message || !Intrinsics.areEqual(this.errorDisplayType, exceptionHandlingData.errorDisplayType)) {
                         return false;
                     }
@@ -146,7 +150,7 @@ public class ErrorResourceMapper {
         }
 
         public String toString() {
-            StringBuilder builder = new StringBuilder("ExceptionHandlingData(errorKind=");
+            StringBuilder builder = new StringBuilder("Failure(errorKind=");
             builder.append(this.errorKind);
             builder.append(", message=");
             builder.append(this.message);
