@@ -206,17 +206,17 @@ public final class ApartmentRepository extends BaseRepository {
                                 next = Observable.just(new Resource.Error(exception));
                             } else {
                                 // The event is only pushed when the service is a
-                                // NotificationServiceImpl. Other implementations get nothing here.
-                                NotificationServiceImpl service = notificationService instanceof NotificationServiceImpl
-                                        ? (NotificationServiceImpl) notificationService
+                                // NotificationService2. Other implementations get nothing here.
+                                NotificationService2 service = notificationService instanceof NotificationService2
+                                        ? (NotificationService2) notificationService
                                         : null;
                                 if (service != null) {
                                     DsNotificationEvent.ApartmentStructureChanged changed =
                                             DsNotificationEvent.ApartmentStructureChanged.INSTANCE;
-                                    service.handleEvent(changed);
-                                    // handleEvent runs before subscribers of events see the
+                                    service.removeEvent(changed);
+                                    // removeEvent runs before subscribers of events see the
                                     // change.
-                                    service.events.onNext(changed);
+                                    service.eventSubject.onNext(changed);
                                 }
                                 // This re-reads the store, so subscribers get the persisted
                                 // apartment rather than the API response.

@@ -253,14 +253,14 @@ public final class ApartmentService extends BaseRepository {
                                 return Observable.just(new Resource.Error(exception));
                             }
                             NotificationService service = notificationService;
-                            // Only an ApartmentStatusService receives the event; any other
+                            // Only a NotificationService2 receives the event; any other
                             // NotificationService is skipped silently.
-                            if (service instanceof ApartmentStatusService) {
-                                ApartmentStatusService statusService = (ApartmentStatusService) service;
+                            if (service instanceof NotificationService2) {
+                                NotificationService2 statusService = (NotificationService2) service;
                                 DsNotificationEvent.ApartmentStatusChanged changed = DsNotificationEvent.ApartmentStatusChanged.INSTANCE;
                                 // The cached copy is removed before the event is pushed, because
                                 // the new status has just been stored.
-                                statusService.unCacheEvent(changed);
+                                statusService.removeEvent(changed);
                                 statusService.eventSubject.onNext(changed);
                             }
                             // Reload the freshly stored status from the local data source.

@@ -9,6 +9,6 @@ public final class MeasurementItemTimeComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Orders DsMeasurementItem values by their lastChanged field; any other element type
         // throws ClassCastException.
-        return kotlin.comparisons.ComparisonsKt.compareValues(t0.c.a.e.r(((DsMeasurementItem) t).getLastChanged()), t0.c.a.e.r(((DsMeasurementItem) t2).getLastChanged()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(org.threeten.bp.Instant.parse(((DsMeasurementItem) t).getLastChanged()), org.threeten.bp.Instant.parse(((DsMeasurementItem) t2).getLastChanged()));
     }
 }

@@ -14,8 +14,8 @@ public final class MeasurementTimeComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T o1, T o2) {
-        t0.c.a.e x = t0.c.a.e.r(((DsMeasurementItem) o1).getLastChanged());
-        t0.c.a.e y = t0.c.a.e.r(((DsMeasurementItem) o2).getLastChanged());
+        org.threeten.bp.Instant x = org.threeten.bp.Instant.parse(((DsMeasurementItem) o1).getLastChanged());
+        org.threeten.bp.Instant y = org.threeten.bp.Instant.parse(((DsMeasurementItem) o2).getLastChanged());
 
         // Items are keyed only on lastChanged.
         return kotlin.comparisons.ComparisonsKt.compareValues(x, y);

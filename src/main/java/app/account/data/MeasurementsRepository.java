@@ -30,7 +30,7 @@ public final class MeasurementsRepository extends BaseRepository {
     /**
      * Offline, no request is made and an empty successful list is emitted.
      */
-    public final io.reactivex.Observable<Resource<List<DsMeasurementItem>>> fetchMeasurements(DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset) {
+    public final io.reactivex.Observable<Resource<List<DsMeasurementItem>>> fetchMeasurements(DsMeasurementType type, String origin, String originId, String resolution, org.threeten.bp.LocalDateTime startDate, org.threeten.bp.LocalDateTime endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(startDate, "startDate");
@@ -44,37 +44,34 @@ public final class MeasurementsRepository extends BaseRepository {
             description = "Observable.just(Resource.success(emptyList()))";
         } else {
             // Fill the filter and aggregation templates of the measurements query
-            t0.c.a.r utc = t0.c.a.r.i;
+            org.threeten.bp.ZoneOffset utc = org.threeten.bp.ZoneOffset.UTC;
             // Both dates are read at the UTC offset before formatting, so the local zone of
             // startDate and endDate plays no part.
-            t0.c.a.t startZoned = t0.c.a.t.E(startDate, utc);
-            t0.c.a.v.b isoInstant = t0.c.a.v.b.e;
-            String start = startZoned.B(isoInstant);
+            org.threeten.bp.ZonedDateTime startZoned = org.threeten.bp.ZonedDateTime.of(startDate, utc);
+            org.threeten.bp.format.DateTimeFormatter isoInstant = org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT;
+            String start = startZoned.format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(start, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-            String withStart = kotlin.text.StringsKt.y("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
-                    "{startDate}", start, false, 4);
-            String end = t0.c.a.t.E(endDate, utc).B(isoInstant);
+            String withStart = kotlin.text.StringsKt.replace$default("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
+                    "{startDate}", start, false, 4, null);
+            String end = org.threeten.bp.ZonedDateTime.of(endDate, utc).format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(end, "endDate.atZone(ZoneOffse\u2026imeFormatter.ISO_INSTANT)");
-            String withOrigin = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y(kotlin.text.StringsKt.y(withStart, "{endDate}", end, false, 4), "{type}", type.getApiKey(), false,
-                    4), "{origin}", origin, false, 4);
+            String withOrigin = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(withStart, "{endDate}", end, false, 4, null), "{type}", type.getApiKey(), false, 4, null), "{origin}", origin, false, 4, null);
             String emptyText = "";
             // A null originId leaves the originid value empty instead of failing.
-            String filter = kotlin.text.StringsKt.y(withOrigin, "{originId}", originId != null ? originId : "", false, 4);
+            String filter = kotlin.text.StringsKt.replace$default(withOrigin, "{originId}", originId != null ? originId : "", false, 4, null);
             String aggregation;
             // alignToStartDate picks bin_at, which anchors bins at startDate; otherwise plain bin
             // is used. A null resolution becomes an empty string either way.
             if (alignToStartDate) {
-                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false,
-                        4);
+                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace$default("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
+                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false, 4, null);
                 // Same value as start; both derive from startDate at UTC.
-                String aggregationStart = t0.c.a.t.E(startDate, utc).B(isoInstant);
+                String aggregationStart = org.threeten.bp.ZonedDateTime.of(startDate, utc).format(isoInstant);
                 Intrinsics.checkNotNullExpressionValue(aggregationStart, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-                aggregation = kotlin.text.StringsKt.y(binned, "{startDate}", aggregationStart, false, 4);
+                aggregation = kotlin.text.StringsKt.replace$default(binned, "{startDate}", aggregationStart, false, 4, null);
             } else {
-                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.y("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false,
-                        4);
+                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace$default("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
+                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false, 4, null);
             }
             MeasurementApi measurementsApi = this.measurementsApi;
             Objects.requireNonNull(userSettingsService);
@@ -83,13 +80,13 @@ public final class MeasurementsRepository extends BaseRepository {
             String apartmentId = SessionTokens.apartmentId;
             // The offset sent is that of the device clock now, not the offset of startDate or
             // endDate.
-            t0.c.a.t now = t0.c.a.t.D();
+            org.threeten.bp.ZonedDateTime now = org.threeten.bp.ZonedDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "ZonedDateTime.now()");
-            t0.c.a.r offset = now.g_3;
+            org.threeten.bp.ZoneOffset offset = now.getOffset();
             Intrinsics.checkNotNullExpressionValue(offset, "ZonedDateTime.now().offset");
             // Any error resumes as an empty successful list, so callers never see a failure from
             // this call.
-            observable = CommonUtils.mapToResource(measurementsApi.getHistoricalMeasurements(apartmentId, filter, aggregation, withOffset, offset.l), MeasurementsResponseMapper.INSTANCE).onErrorResumeNext(EmptyMeasurementsOnError.INSTANCE);
+            observable = CommonUtils.mapToResource(measurementsApi.getHistoricalMeasurements(apartmentId, filter, aggregation, withOffset, offset.getId()), MeasurementsResponseMapper.INSTANCE).onErrorResumeNext(EmptyMeasurementsOnError.INSTANCE);
             description = "measurementsApi.getMeasu\u2026s(emptyList()))\n        }";
         }
         Intrinsics.checkNotNullExpressionValue(observable, description);
@@ -134,7 +131,7 @@ public final class MeasurementsRepository extends BaseRepository {
         this.connectionService = connectionService;
     }
 
-    public static io.reactivex.Observable fetchMeasurements$default(MeasurementsRepository measurementsRepository, DsMeasurementType type, String origin, String originId, String resolution, t0.c.a.g startDate, t0.c.a.g endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset, int mask) {
+    public static io.reactivex.Observable fetchMeasurements$default(MeasurementsRepository measurementsRepository, DsMeasurementType type, String origin, String originId, String resolution, org.threeten.bp.LocalDateTime startDate, org.threeten.bp.LocalDateTime endDate, String valueAggregation, boolean alignToStartDate, boolean withOffset, int mask) {
         // When bit 256 of mask is set, withOffset becomes false; mask 0 passes it unchanged. Other
         // bits are ignored and their arguments pass through.
         return measurementsRepository.fetchMeasurements(type, origin, originId, resolution, startDate, endDate, valueAggregation, alignToStartDate, (mask & 256) != 0 ? false : withOffset);

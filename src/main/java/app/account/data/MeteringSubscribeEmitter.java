@@ -15,13 +15,13 @@ import kotlin.Unit;
  * In every other case it signals an IllegalStateException.
  */
 public final class MeteringSubscribeEmitter<T> implements ObservableOnSubscribe<Unit> {
-    public final HubNotificationService.ConnectionCallbacks handler;
+    public final NotificationService2 handler;
 
     @Override
     public final void subscribe(ObservableEmitter<Unit> emitter) {
         boolean success = true;
 
-        HubNotificationService connectionService = this.handler.owner;
+        NotificationService2 connectionService = this.handler;
 
         HubConnection hubConnection;
         if (connectionService.isConnected()) {
@@ -50,7 +50,7 @@ public final class MeteringSubscribeEmitter<T> implements ObservableOnSubscribe<
         }
     }
 
-    public MeteringSubscribeEmitter(HubNotificationService.ConnectionCallbacks callback) {
+    public MeteringSubscribeEmitter(NotificationService2 callback) {
         handler = callback;
     }
 }

@@ -4,66 +4,77 @@ package app.account.data;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.repository.Resource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
 /**
- * Only signatures are fixed here; call order between register, update and unregister is left to
- * implementations.
+ * The notification hub: live events, the events cached per path and the push registration.
+ * NotificationService2 implements it.
  */
 public interface NotificationService {
-    void cancel();
-
-
-    void postEvent(String target, DsNotificationEvent event);
-
-
-    void clear();
-
-
-    <T> io.reactivex.Observable<T> observeEvents(Class<T> cls);
-
+    void publishPushNotification(String title, String message);
 
     void reset();
 
+    void clearCache();
 
-    boolean isActive();
+    void cacheEvent(String path, DsNotificationEvent event);
 
+    void emitAlarmEvent(DsNotificationEvent.AlarmBadgeEvent alarmEvent);
 
-    io.reactivex.Observable<Resource<String>> fetchValue(String id, String key);
+    void publishLocalDssDiscovered();
 
+    void setApartmentService(ApartmentRepository apartmentRepository);
 
-    io.reactivex.Observable<Resource<String>> fetchValueById(String id);
+    void publishConnectionStatus(boolean connected);
 
+    void setApartmentScenarioService(ScenarioRepository scenarioRepository);
 
-    void setHandler(NotificationHandler handler);
+    void setApartmentStatusService(ApartmentService apartmentService);
 
+    void removeEvent(DsNotificationEvent event);
 
-    void setListener(NotificationListener listener);
+    boolean isConnected();
 
+    Completable disconnect();
 
-    /**
-     * Failures are handed to onError as an Exception.
-     */
-    io.reactivex.Completable register(String first, String second, Function1<? super Exception, Unit> onError);
+    <T> Observable<T> observeEvents(Class<T> eventType);
 
+    Observable<Resource<String>> registerNotifications(String appKey, String token);
 
-    io.reactivex.Completable unregister();
+    Observable<Resource<String>> registerNotificationChannel(String appKey);
 
+    Observable<Unit> observeReconnects();
 
-    void update(String first, String second);
+    Completable connectToNotifications(String receiverId, String appKey, Function1<? super Exception, Unit> onClosedCallback);
 
+    // The names the repositories, initializers and screens call these members by.
+    default void notifyEvent(String path, DsNotificationEvent event) { cacheEvent(path, event); }
 
-    io.reactivex.Observable<Unit> observeChanges();
+    default void publish(String path, DsNotificationEvent event) { cacheEvent(path, event); }
 
+    default void registerForEvent(String path, DsNotificationEvent event) { cacheEvent(path, event); }
 
-    void setEnabled(boolean enabled);
+    default void emitEvent(String path, DsNotificationEvent event) { cacheEvent(path, event); }
 
+    default void registerListener(ApartmentRepository apartmentRepository) { setApartmentService(apartmentRepository); }
 
-    void handleError(HttpErrorMapper errorMapper);
+    default void register(ScenarioRepository scenarioRepository) { setApartmentScenarioService(scenarioRepository); }
 
+    default Completable register() { return disconnect(); }
 
-    void post(DsNotificationEvent notificationEvent);
+    default Completable updateRegistration() { return disconnect(); }
 
+    default Completable unregister() { return disconnect(); }
 
-    void sendAlarmBadge(DsNotificationEvent.AlarmBadgeEvent event);
+    default <T> Observable<T> listen(Class<T> eventType) { return observeEvents(eventType); }
+
+    default <T> Observable<T> observe(Class<T> eventType) { return observeEvents(eventType); }
+
+    default Observable<Resource<String>> registerForNotifications(String appKey) { return registerNotificationChannel(appKey); }
+
+    default Observable<Resource<String>> registerPushToken(String appKey, String token) { return registerNotifications(appKey, token); }
+
+    default void showNotification(String title, String message) { publishPushNotification(title, message); }
 }

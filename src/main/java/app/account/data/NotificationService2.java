@@ -179,15 +179,13 @@ public final class NotificationService2 implements NotificationService {
             NotificationService2.this.eventSubject.onNext(DsNotificationEvent.NotificationServiceConnected.INSTANCE);
           }
         };
-        io.reactivex.functions.Consumer<Object> emptyConsumer = o0.b.d0.b.a.d;
-        io.reactivex.functions.Action emptyAction = o0.b.d0.b.a.c;
         // publishes the connected event on completion and reports a failed start to the callback
-        return started.e(emptyConsumer, emptyConsumer, onComplete, emptyAction, emptyAction, emptyAction)
-            .e(emptyConsumer, new ConnectionFailureHandler<>(lVar), emptyAction, emptyAction, emptyAction, emptyAction);
+        return started.doOnComplete(onComplete)
+            .doOnError(new ConnectionFailureHandler<>(lVar));
       }
     }
 
-    io.reactivex.Completable bVarOnComplete = o0.b.d0.e.a.e.c;
+    io.reactivex.Completable bVarOnComplete = io.reactivex.Completable.complete();
     Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
     return bVarOnComplete;
   }
@@ -199,10 +197,10 @@ public final class NotificationService2 implements NotificationService {
     if (current != null) {
       io.reactivex.Completable stopped = current.stop();
       if (stopped != null) {
-        return stopped.i(io.reactivex.schedulers.Schedulers.io()).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return stopped.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     }
-    io.reactivex.Completable bVarOnComplete = o0.b.d0.e.a.e.c;
+    io.reactivex.Completable bVarOnComplete = io.reactivex.Completable.complete();
     Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
     return bVarOnComplete;
   }
@@ -222,7 +220,7 @@ public final class NotificationService2 implements NotificationService {
             Intrinsics.throwUninitializedPropertyAccessException("apartmentScenarioService");
             throw null;
           }
-          this.disposables.d(new io.reactivex.disposables.Disposable[] {
+          this.disposables.addAll(new io.reactivex.disposables.Disposable[] {
               scenarioService.refreshScenarios(SessionTokens.apartmentId)
                   .subscribe(ScenariosRefreshLogger.INSTANCE)});
           ApartmentRepository repository = this.apartmentService;
@@ -230,7 +228,7 @@ public final class NotificationService2 implements NotificationService {
             Intrinsics.throwUninitializedPropertyAccessException("apartmentService");
             throw null;
           }
-          this.disposables.d(new io.reactivex.disposables.Disposable[] {
+          this.disposables.addAll(new io.reactivex.disposables.Disposable[] {
               repository.refreshApartment(SessionTokens.apartmentId)
                   .subscribe(StructureRefreshLogger.INSTANCE)});
         }
@@ -242,7 +240,7 @@ public final class NotificationService2 implements NotificationService {
             Intrinsics.throwUninitializedPropertyAccessException("apartmentStatusService");
             throw null;
           }
-          this.disposables.d(new io.reactivex.disposables.Disposable[] {
+          this.disposables.addAll(new io.reactivex.disposables.Disposable[] {
               statusService.refreshApartmentStatus(SessionTokens.apartmentId)
                   .subscribe(StatusRefreshLogger.INSTANCE)});
         }
@@ -330,7 +328,7 @@ public final class NotificationService2 implements NotificationService {
           str5, new NotificationRegistrationDto(str, str4, id2, str2, str3, "fcm"));
       ChannelRegistrationResponseMapper instance = ChannelRegistrationResponseMapper.INSTANCE;
       Objects.requireNonNull(putNotificationReceivers);
-      var10000 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      var10000 = putNotificationReceivers.flatMapObservable(instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Intrinsics.checkNotNullExpressionValue(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
       return var10000;
     } else {
@@ -367,12 +365,12 @@ public final class NotificationService2 implements NotificationService {
         new NotificationRegistrationDto(str, null, null, null, null, null, 62, null));
     ChannelRegistrationMapper instance2 = ChannelRegistrationMapper.INSTANCE;
     Objects.requireNonNull(putNotificationReceivers);
-    io.reactivex.Observable var10001 = new o0.b.d0.e.d.g<>(putNotificationReceivers, instance2).startWith(new Resource.Loading());
+    io.reactivex.Observable var10001 = putNotificationReceivers.flatMapObservable(instance2).startWith(new Resource.Loading());
 
     var10000 = var10001.doOnSubscribe(
         new io.reactivex.functions.Consumer() {
           @Override
-          public void a(Object subscription) {
+          public void accept(Object subscription) {
             NotificationService2.this.registrationInProgress = true;
           }
         }).doOnTerminate(new io.reactivex.functions.Action() {
@@ -390,8 +388,8 @@ public final class NotificationService2 implements NotificationService {
     io.reactivex.Observable observableDefer = io.reactivex.Observable.defer(new Callable() {
       @Override
       public Object call() {
-        return io.reactivex.Observable.create(new ReconnectSource<>(NotificationService2.this)).repeatWhen(ReconnectRepeater.INSTANCE)
-            .doOnDispose(ReconnectDisposeAction.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        return io.reactivex.Observable.create(new MeteringSubscribeEmitter<>(NotificationService2.this)).repeatWhen(DelayedCompletionFunction.INSTANCE)
+            .doOnDispose(MeteringDisposedAction.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     });
@@ -412,7 +410,7 @@ public final class NotificationService2 implements NotificationService {
     HubConnection hc = this.hubConnection;
     if (hc != null && hc != null && hc.getConnectionState() == HubConnectionState.CONNECTED && this.localMode == z) {
       Log.i(" NotificationService", "not connecting to notification service");
-      var10000 = o0.b.d0.e.a.e.c;
+      var10000 = io.reactivex.Completable.complete();
       Intrinsics.checkNotNullExpressionValue(var10000, "Completable.complete()");
       return var10000;
     }
@@ -424,10 +422,9 @@ public final class NotificationService2 implements NotificationService {
           SessionTokens.apartmentId, str, str2);
       Objects.requireNonNull(negotiation);
       Objects.requireNonNull(w, "resumeSingleInCaseOfError is null");
-      o0.b.d0.b.a.u fallback = new o0.b.d0.b.a.u<>(w);
-      var10000 = new o0.b.d0.e.f.g<>(negotiation, fallback).c(new io.reactivex.functions.Function() {
+      var10000 = negotiation.onErrorResumeNext(w).flatMapCompletable(new io.reactivex.functions.Function() {
         @Override
-        public Object d(Object o) {
+        public Object apply(Object o) {
           Response response = (Response) o;
           Intrinsics.checkNotNullParameter(response, "response");
           String negotiationUrl = response.headers().get("location");
@@ -435,15 +432,15 @@ public final class NotificationService2 implements NotificationService {
           if (negotiationUrl == null || negotiationUrl.length() == 0) {
             lVar.invoke(null);
             AppException exception = new AppException("Negotiation url was null or empty.");
-            result = new o0.b.d0.e.a.f(exception);
+            result = io.reactivex.Completable.error(exception);
           } else {
             result = NotificationService2.this.startHubConnection(negotiationUrl, lVar);
           }
           return result;
         }
       })
-          .i(io.reactivex.schedulers.Schedulers.io())
-          .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       message = "notificationApi.resolveN\u2026dSchedulers.mainThread())";
     } else {
       this.localMode = true;
@@ -452,8 +449,8 @@ public final class NotificationService2 implements NotificationService {
           .append(DssConnectionState.localAddress)
           .append(":8090/api/v1/apartment/notifications")
           .toString();
-      var10000 = startHubConnection(hc2, lVar).i(io.reactivex.schedulers.Schedulers.io())
-          .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      var10000 = startHubConnection(hc2, lVar).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       message = "handleNegotiationUrl(\"ws\u2026dSchedulers.mainThread())";
     }
 

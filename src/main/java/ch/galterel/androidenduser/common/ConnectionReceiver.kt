@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.account.data.AndroidConnectionService
 import app.account.data.NotificationService
-import app.base.main.data.services.NotificationServiceImpl
+import app.account.data.NotificationService2
 import network.error.ErrorEvent
 import network.error.ErrorEventSource
 import ch.galterel.androidenduser.di.initializer.NotificationInitializer
@@ -44,7 +44,7 @@ class ConnectionReceiver @Inject constructor() : BroadcastReceiver() {
             GlobalScope.launch(Dispatchers.Main) {
                 val isInternetAvailable = connectionService.checkInternet(context)
                 if(!connectionService.internetAvailable && isInternetAvailable) {
-                    (notificationService as? NotificationServiceImpl)?.apply {
+                    (notificationService as? NotificationService2)?.apply {
                         removeEvent(DsNotificationEvent.ApartmentStatusChanged)
                         eventSubject.onNext(DsNotificationEvent.ApartmentStatusChanged)
                         if(!isConnected()) notificationInitializer.registerNotificationService()
