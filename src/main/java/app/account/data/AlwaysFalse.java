@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared zero-argument function that ignores context and always answers false.
  */
-public final class AlwaysFalse extends Lambda implements Function0<Boolean> {
+public final class AlwaysFalse extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 
     public AlwaysFalse() {

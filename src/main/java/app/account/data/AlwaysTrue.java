@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared one-argument function that ignores its Unit input and always returns true.
  */
-public final class AlwaysTrue extends Lambda implements Function1<Unit, Boolean> {
+public final class AlwaysTrue extends Lambda<Boolean> implements Function1<Unit, Boolean> {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {

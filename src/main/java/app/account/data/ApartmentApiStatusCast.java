@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Identity mapping: the response reaches ResourceToStatusMapper unchanged, and the conversion to
  * DsApartmentStatus happens there.
  */
-public final class ApartmentApiStatusCast extends Lambda implements Function1<ResponseApartmentStatus, ResponseApartmentStatus> {
+public final class ApartmentApiStatusCast extends Lambda<ResponseApartmentStatus> implements Function1<ResponseApartmentStatus, ResponseApartmentStatus> {
     public static final ApartmentApiStatusCast INSTANCE = new ApartmentApiStatusCast();
 
     public ApartmentApiStatusCast() {

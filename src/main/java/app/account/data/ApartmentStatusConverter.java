@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless converter from the API apartment status to the model status.
  */
-public final class ApartmentStatusConverter extends Lambda implements Function1<ResponseApartmentStatus, DsApartmentStatus> {
+public final class ApartmentStatusConverter extends Lambda<DsApartmentStatus> implements Function1<ResponseApartmentStatus, DsApartmentStatus> {
     public static final ApartmentStatusConverter INSTANCE = new ApartmentStatusConverter();
 
     public ApartmentStatusConverter() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Error handler for the apartment status stream. While offline, an error is replaced with a value
  * instead of a failure.
  */
-public final class ApartmentStatusFallback extends Lambda implements Function1<Throwable, Observable<?>> {
+public final class ApartmentStatusFallback extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
     public final ApartmentService service;
     public final String apartmentId;
 

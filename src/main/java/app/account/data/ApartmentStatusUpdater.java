@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApartmentStatusUpdater extends Lambda implements Function1<DsApartmentStatus, Observable<?>> {
+public final class ApartmentStatusUpdater extends Lambda<Observable<?>> implements Function1<DsApartmentStatus, Observable<?>> {
     public final ApartmentService service;
     public final String apartmentId;
 

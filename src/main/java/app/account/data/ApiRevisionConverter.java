@@ -5,7 +5,7 @@ import ch.galterel.androidenduser.model.ds.DsApiRevision;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApiRevisionConverter extends Lambda implements Function1<ResponseApiRevision, DsApiRevision> {
+public final class ApiRevisionConverter extends Lambda<DsApiRevision> implements Function1<ResponseApiRevision, DsApiRevision> {
     public static final ApiRevisionConverter INSTANCE = new ApiRevisionConverter();
 
     public ApiRevisionConverter() {

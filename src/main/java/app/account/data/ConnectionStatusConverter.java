@@ -5,7 +5,7 @@ import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentConnectio
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConnectionStatusConverter extends Lambda implements Function1<ResponseConnectionStatus, DsApartmentConnectionStatus> {
+public final class ConnectionStatusConverter extends Lambda<DsApartmentConnectionStatus> implements Function1<ResponseConnectionStatus, DsApartmentConnectionStatus> {
     public static final ConnectionStatusConverter INSTANCE = new ConnectionStatusConverter();
 
     public ConnectionStatusConverter() {

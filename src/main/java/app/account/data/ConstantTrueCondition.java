@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts every value. The argument is never read.
  */
-public final class ConstantTrueCondition extends Lambda implements Function1<Unit, Boolean> {
+public final class ConstantTrueCondition extends Lambda<Boolean> implements Function1<Unit, Boolean> {
     public static final ConstantTrueCondition INSTANCE = new ConstantTrueCondition();
 
     public ConstantTrueCondition() {

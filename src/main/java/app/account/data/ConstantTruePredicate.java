@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Accepts every value. The argument is never read.
  */
-public final class ConstantTruePredicate extends Lambda implements Function1<Unit, Boolean> {
+public final class ConstantTruePredicate extends Lambda<Boolean> implements Function1<Unit, Boolean> {
     public static final ConstantTruePredicate INSTANCE = new ConstantTruePredicate();
 
     public ConstantTruePredicate() {

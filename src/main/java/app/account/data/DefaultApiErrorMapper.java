@@ -11,7 +11,7 @@ import unnamed.ScenarioLimitErrorMapper;
 /**
  * Status-to-mapper table for scenario calls. 504 uses the scenario timeout text.
  */
-public final class DefaultApiErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+public final class DefaultApiErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
     public final ScenarioRepository repository;
 
     public DefaultApiErrorMapper(ScenarioRepository scenarioRepository) {

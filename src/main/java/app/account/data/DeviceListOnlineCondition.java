@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns false; getDevicesStatus does not consult it and only emits local statuses.
  */
-public final class DeviceListOnlineCondition extends Lambda implements Function0<Boolean> {
+public final class DeviceListOnlineCondition extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DeviceListOnlineCondition INSTANCE = new DeviceListOnlineCondition();
 
     public DeviceListOnlineCondition() {

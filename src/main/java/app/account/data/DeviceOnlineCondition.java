@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns false, so getDeviceStatus never chains the remote fetch.
  */
-public final class DeviceOnlineCondition extends Lambda implements Function0<Boolean> {
+public final class DeviceOnlineCondition extends Lambda<Boolean> implements Function0<Boolean> {
     public static final DeviceOnlineCondition INSTANCE = new DeviceOnlineCondition();
 
     public DeviceOnlineCondition() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as InternalServerErrorMapper, except that a Technical Constraint title is shown as a bar
  * rather than a popup.
  */
-public final class InternalServerErrorBarMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class InternalServerErrorBarMapper extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final InternalServerErrorBarMapper INSTANCE = new InternalServerErrorBarMapper();
 
     public InternalServerErrorBarMapper() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a 500 by its problem title. Both known titles and the default are shown as a popup.
  */
-public final class InternalServerErrorMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class InternalServerErrorMapper extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final InternalServerErrorMapper INSTANCE = new InternalServerErrorMapper();
 
     public InternalServerErrorMapper() {

@@ -7,7 +7,7 @@ import okhttp3.Headers;
 
 import retrofit2.Response;
 
-public final class LocationHeaderExtractor extends Lambda implements Function1<Response<?>, String> {
+public final class LocationHeaderExtractor extends Lambda<String> implements Function1<Response<?>, String> {
     public static final LocationHeaderExtractor INSTANCE = new LocationHeaderExtractor();
 
     public LocationHeaderExtractor() {

@@ -3,7 +3,7 @@ package app.account.data;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotOnlineCondition extends Lambda implements Function0<Boolean> {
+public final class NotOnlineCondition extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NotOnlineCondition INSTANCE = new NotOnlineCondition();
 
     public NotOnlineCondition() {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import retrofit2.Response;
 
-public final class ProductInfoMapper extends Lambda implements Function1<Response<ResponseProductInfo>, DsProductInfo> {
+public final class ProductInfoMapper extends Lambda<DsProductInfo> implements Function1<Response<ResponseProductInfo>, DsProductInfo> {
     public final String gtin;
 
     public ProductInfoMapper(String str) {

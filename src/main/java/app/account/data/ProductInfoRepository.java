@@ -47,7 +47,7 @@ public final class ProductInfoRepository extends BaseRepository {
         String pathReplace = "articles/en/{gtin}".replace("{gtin}", str);
         Observable local = Observable.defer(new ProductInfoLoader<>(this.productInfoDataSource, str));
 
-        final class RemoteErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+        final class RemoteErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
             RemoteErrorMapper() {
                 super(1);
             }

@@ -7,7 +7,7 @@ import retrofit2.Response;
 /**
  * Identity mapping that returns the same response, so the status and headers stay available.
  */
-public final class ResponseExtractor extends Lambda implements Function1<Response<?>, Response<?>> {
+public final class ResponseExtractor extends Lambda<Response<?>> implements Function1<Response<?>, Response<?>> {
     public static final ResponseExtractor INSTANCE = new ResponseExtractor();
 
     public ResponseExtractor() {

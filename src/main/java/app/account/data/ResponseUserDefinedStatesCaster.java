@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Casts its argument to ResponseUserDefinedStates; any other type throws ClassCastException, while
  * null passes through unchanged.
  */
-public final class ResponseUserDefinedStatesCaster extends Lambda implements Function1<Object, Object> {
+public final class ResponseUserDefinedStatesCaster extends Lambda<Object> implements Function1<Object, Object> {
     public static final ResponseUserDefinedStatesCaster INSTANCE = new ResponseUserDefinedStatesCaster();
 
     public ResponseUserDefinedStatesCaster() {

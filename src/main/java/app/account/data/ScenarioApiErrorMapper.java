@@ -11,7 +11,7 @@ import unnamed.AuthResourceErrorMapper;
  * Error table for scenario calls. 504 uses the scenario timeout text, and 999 maps to the deletion
  * failure.
  */
-public final class ScenarioApiErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+public final class ScenarioApiErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
     public final ScenarioRepository repository;
 
     public ScenarioApiErrorMapper(ScenarioRepository scenarioRepository) {

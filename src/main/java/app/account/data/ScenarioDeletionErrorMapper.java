@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the scenario deletion failure as a popup for any input, including null. No string resource
  * is passed.
  */
-public final class ScenarioDeletionErrorMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class ScenarioDeletionErrorMapper extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final ScenarioDeletionErrorMapper INSTANCE = new ScenarioDeletionErrorMapper();
 
     public ScenarioDeletionErrorMapper() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps any problem details, including null, to a timeout failure shown as a bar. The shared
  * instance holds no state.
  */
-public final class TimeoutErrorMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class TimeoutErrorMapper extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final TimeoutErrorMapper INSTANCE = new TimeoutErrorMapper();
 
     public TimeoutErrorMapper() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The flag picks the scenario or the value timeout type and text. Both are shown as a popup.
  */
-public final class TimeoutErrorSelector extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class TimeoutErrorSelector extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public final boolean scenario;
 
     public TimeoutErrorSelector(boolean z) {

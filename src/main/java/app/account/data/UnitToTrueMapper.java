@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the Unit of a completed patch into true for Resource<Boolean>.
  */
-public final class UnitToTrueMapper extends Lambda implements Function1<Unit, Boolean> {
+public final class UnitToTrueMapper extends Lambda<Boolean> implements Function1<Unit, Boolean> {
     public static final UnitToTrueMapper INSTANCE = new UnitToTrueMapper();
 
     public UnitToTrueMapper() {

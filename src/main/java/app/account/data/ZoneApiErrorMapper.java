@@ -11,7 +11,7 @@ import unnamed.AuthResourceErrorMapper;
  * Error table for zone calls. 504 uses the value timeout text, and 999 maps to the zone-name
  * failure.
  */
-public final class ZoneApiErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+public final class ZoneApiErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
     public final ZoneRepository zoneRepository;
 
     public ZoneApiErrorMapper(ZoneRepository zoneRepository) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Identity mapping: the response is passed through unchanged, so mapToResource wraps it as it
  * arrives.
  */
-public final class ZoneApiStatusCast extends Lambda implements Function1<ResponseApartmentStatus, ResponseApartmentStatus> {
+public final class ZoneApiStatusCast extends Lambda<ResponseApartmentStatus> implements Function1<ResponseApartmentStatus, ResponseApartmentStatus> {
     public static final ZoneApiStatusCast INSTANCE = new ZoneApiStatusCast();
 
     public ZoneApiStatusCast() {

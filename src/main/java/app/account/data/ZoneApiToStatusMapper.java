@@ -12,7 +12,7 @@ import java.util.Objects;
  * Converts an API response to DsApartmentStatus. A null response fails with NullPointerException
  * before fromApi is called.
  */
-public final class ZoneApiToStatusMapper extends Lambda implements Function1<ResponseApartmentStatus, DsApartmentStatus> {
+public final class ZoneApiToStatusMapper extends Lambda<DsApartmentStatus> implements Function1<ResponseApartmentStatus, DsApartmentStatus> {
     public static final ZoneApiToStatusMapper INSTANCE = new ZoneApiToStatusMapper();
 
     @Override

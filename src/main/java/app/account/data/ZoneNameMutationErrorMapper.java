@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same zone-name failure as a popup for any input, including null. No string resource
  * is passed.
  */
-public final class ZoneNameMutationErrorMapper extends Lambda implements Function1<ProblemDetails, BaseRepository.Failure> {
+public final class ZoneNameMutationErrorMapper extends Lambda<BaseRepository.Failure> implements Function1<ProblemDetails, BaseRepository.Failure> {
     public static final ZoneNameMutationErrorMapper INSTANCE = new ZoneNameMutationErrorMapper();
 
     public ZoneNameMutationErrorMapper() {

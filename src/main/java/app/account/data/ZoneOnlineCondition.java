@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns false, so getZoneStatus never chains the remote fetch.
  */
-public final class ZoneOnlineCondition extends Lambda implements Function0<Boolean> {
+public final class ZoneOnlineCondition extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ZoneOnlineCondition INSTANCE = new ZoneOnlineCondition();
 
     public ZoneOnlineCondition() {

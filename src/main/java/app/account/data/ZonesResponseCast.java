@@ -5,7 +5,7 @@ import ch.galterel.androidenduser.model.api.ResponseZones;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ZonesResponseCast extends Lambda implements Function1<Object, ResponseZones> {
+public final class ZonesResponseCast extends Lambda<ResponseZones> implements Function1<Object, ResponseZones> {
 
     public static final ZonesResponseCast INSTANCE = new ZonesResponseCast();
 
