@@ -19,8 +19,14 @@ public final class DssConnectionState {
     public static String apartmentId;
     public static boolean usingWifi = true;
     public static final DssConnectionState instance = new DssConnectionState();
+    public static final DssConnectionState INSTANCE = instance;
+    public static final DssConnectionState current = instance;
 
-    public static String fallbackAddress;
+    /** A cloud host set in place of the environment's own (null: the environment's host). */
+    public static String cloudConfig;
+
+    /** The local server's admin password, as the user entered it. */
+    public static String password;
 
     public static String fallbackApartmentId;
 

@@ -44,6 +44,18 @@ public abstract class Resource<T> {
         return text;
     }
 
+    public static <T> Resource<T> success(T data) {
+        return new Success<>(data);
+    }
+
+    public static <T> Resource<T> loading() {
+        return new Loading<>();
+    }
+
+    public static <T> Resource<T> error(Throwable exception) {
+        return new Error<>(exception);
+    }
+
     /**
      * Loading carries no data and has no equals, so two Loading instances are equal only when they
      * are the same object.

@@ -21,6 +21,7 @@ public final class SessionTokens {
     public static String apartmentId = "";
 
     public static final SessionTokens instance = new SessionTokens();
+    public static final SessionTokens INSTANCE = instance;
 
     public static APIEnvironment environment = APIEnvironment.Companion.getDEFAULT_ENVIRONMENT();
 

@@ -149,6 +149,6 @@ public final class AccountTokenRepository extends BaseRepository {
         String manufacturer = Build.MANUFACTURER;
         // When this check on model and manufacturer fails, the name is manufacturer, " - ", then
         // model; otherwise the model alone is used.
-        deviceName = !kotlin.text.StringsKt.startsWith$default(model, manufacturer, false, 2, null) ? manufacturer + " - " + model : model;
+        deviceName = !kotlin.text.StringsKt.startsWith(model, manufacturer, false) ? manufacturer + " - " + model : model;
     }
 }

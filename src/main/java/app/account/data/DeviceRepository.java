@@ -155,7 +155,7 @@ public final class DeviceRepository extends BaseRepository {
             return empty;
         }
         // The same url later serves as the event registration key inside ResourceSaver.
-        String url = kotlin.text.StringsKt.replace$default("apartments/{id}/dsDevices", "{id}", apartmentId, false, 4, null);
+        String url = kotlin.text.StringsKt.replace("apartments/{id}/dsDevices", "{id}", apartmentId, false);
         OfflineCondition onlineCondition = OfflineCondition.INSTANCE;
         // Deferred, so the store is queried again on each subscription instead of once when this
         // method runs.
@@ -214,7 +214,7 @@ public final class DeviceRepository extends BaseRepository {
      * built from the apartment, while the stored read is filtered by zone.
      */
     public final Observable<Resource<List<DsDevice>>> getZoneDevices(String apartmentId, String zoneId) {
-        String url = kotlin.text.StringsKt.replace$default("apartments/{id}/dsDevices", "{id}", apartmentId, false, 4, null);
+        String url = kotlin.text.StringsKt.replace("apartments/{id}/dsDevices", "{id}", apartmentId, false);
         ZoneOfflineCondition onlineCondition = ZoneOfflineCondition.INSTANCE;
         Observable local = Observable.defer(new DeviceInZoneTask<>(deviceDataSource, zoneId));
 

@@ -39,7 +39,7 @@ public final class LanguageFallbackMapper<T, R> implements io.reactivex.function
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             // Only the part before the first "-" is used; an empty split result falls back to
             // "en".
-            List parts = kotlin.text.StringsKt.split$default(locale.getLanguage(), new String[]{"-"}, false, 0, 6, null);
+            List parts = kotlin.text.StringsKt.split(locale.getLanguage(), new String[]{"-"}, false, 0);
             // The retry response body is wrapped as Success regardless of its status.
             return this.repository.translationApi.translate(!parts.isEmpty() ? (String) parts.get(0) : "en", this.key).flatMap(BodyToResourceMapper.INSTANCE);
         }

@@ -51,27 +51,27 @@ public final class MeasurementsRepository extends BaseRepository {
             org.threeten.bp.format.DateTimeFormatter isoInstant = org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT;
             String start = startZoned.format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(start, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-            String withStart = kotlin.text.StringsKt.replace$default("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
-                    "{startDate}", start, false, 4, null);
+            String withStart = kotlin.text.StringsKt.replace("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
+                    "{startDate}", start, false);
             String end = org.threeten.bp.ZonedDateTime.of(endDate, utc).format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(end, "endDate.atZone(ZoneOffse\u2026imeFormatter.ISO_INSTANT)");
-            String withOrigin = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(withStart, "{endDate}", end, false, 4, null), "{type}", type.getApiKey(), false, 4, null), "{origin}", origin, false, 4, null);
+            String withOrigin = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(withStart, "{endDate}", end, false), "{type}", type.getApiKey(), false), "{origin}", origin, false);
             String emptyText = "";
             // A null originId leaves the originid value empty instead of failing.
-            String filter = kotlin.text.StringsKt.replace$default(withOrigin, "{originId}", originId != null ? originId : "", false, 4, null);
+            String filter = kotlin.text.StringsKt.replace(withOrigin, "{originId}", originId != null ? originId : "", false);
             String aggregation;
             // alignToStartDate picks bin_at, which anchors bins at startDate; otherwise plain bin
             // is used. A null resolution becomes an empty string either way.
             if (alignToStartDate) {
-                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace$default("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false, 4, null);
+                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
+                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false);
                 // Same value as start; both derive from startDate at UTC.
                 String aggregationStart = org.threeten.bp.ZonedDateTime.of(startDate, utc).format(isoInstant);
                 Intrinsics.checkNotNullExpressionValue(aggregationStart, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-                aggregation = kotlin.text.StringsKt.replace$default(binned, "{startDate}", aggregationStart, false, 4, null);
+                aggregation = kotlin.text.StringsKt.replace(binned, "{startDate}", aggregationStart, false);
             } else {
-                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace$default("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false, 4, null);
+                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
+                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false);
             }
             MeasurementApi measurementsApi = this.measurementsApi;
             Objects.requireNonNull(userSettingsService);

@@ -16,7 +16,7 @@ import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.android.enduser.data.RemoteFetchCallable;
 import app.repository.Resource;
-import app.android.enduser.data.Session;
+import app.repository.SessionTokens;
 import app.data.realm.ScenarioLookupCall;
 import app.data.realm.ScenarioTask;
 import app.android.enduser.data.local.ZoneScenariosCall;
@@ -68,13 +68,13 @@ public final class ScenarioRepository extends BaseRepository {
 
     /**
      * Streams one scenario found by Realm type and id in the local store. Loading comes first,
-     * then whatever the local lookup emits. Session.apartmentId is read when this method is
+     * then whatever the local lookup emits. SessionTokens.apartmentId is read when this method is
      * called, not when the stream is subscribed.
      */
     public final Observable<Resource<DsScenario>> getScenarioById(Class<? extends RealmModel> type, String id) {
         // Fills in the apartment id. For example, id "a1" gives "apartments/a1/scenarios". The
         // save step emits ApartmentStructureChanged under this path.
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         Observable local = Observable.defer(new ScenarioLookupCall<>(scenarioDataSource, type, id));
         // Maps HTTP status codes to error mappers for mapError. The map is rebuilt each time an
         // error arrives.
@@ -95,7 +95,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosExtractor.instance), new ByIdErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosExtractor.instance), new ByIdErrorHandler());
         final class ByIdResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -110,7 +110,7 @@ public final class ScenarioRepository extends BaseRepository {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -135,7 +135,7 @@ public final class ScenarioRepository extends BaseRepository {
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
                 // The stored scenarios of the apartment are replaced by the fetched list, and the
                 // stream then switches to the reload function's output.
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new SingleScenarioReloadFunction(this, list));
+                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new SingleScenarioReloadFunction(this, list));
             }
 
             public ByIdSaveFunction() {
@@ -159,14 +159,14 @@ public final class ScenarioRepository extends BaseRepository {
      * apartment id completes at once with no items, not even Loading.
      */
     public final Observable<Resource<List<DsScenario>>> getScenariosByTypes(List<? extends Class<? extends RealmModel>> scenariosTypes) {
-        if (Session.apartmentId.length() == 0) {
+        if (SessionTokens.apartmentId.length() == 0) {
             return Observable.empty();
         }
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         // OnlineCondition.invoke always returns FALSE, so only the local branch below runs and
         // remoteObservable is never subscribed.
         OnlineCondition onlineCondition = OnlineCondition.instance;
-        Observable local = scenarioDataSource.scenariosOfTypes(Session.apartmentId, scenariosTypes);
+        Observable local = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId, scenariosTypes);
         final class TypesErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -184,7 +184,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster.instance), new TypesErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosCaster.instance), new TypesErrorHandler());
         final class TypesResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -197,7 +197,7 @@ public final class ScenarioRepository extends BaseRepository {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -219,7 +219,7 @@ public final class ScenarioRepository extends BaseRepository {
                 List list = (List) o;
                 // The event is emitted before the delete-and-save Observable is subscribed.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new TypedScenariosReloadFunction(this, list));
+                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new TypedScenariosReloadFunction(this, list));
             }
 
             public TypesSaveFunction() {
@@ -250,7 +250,7 @@ public final class ScenarioRepository extends BaseRepository {
      * remote fetch is prepared here, just as in getScenarioById.
      */
     public final Observable<Resource<List<DsScenario>>> getZoneScenarios(String zoneId, List<? extends Class<? extends RealmModel>> scenariosTypes) {
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         Observable local = Observable.defer(new ZoneScenariosCall<>(scenarioDataSource, scenariosTypes, zoneId));
         final class ZoneErrorHandler extends Lambda implements Function1 {
             @Override
@@ -269,7 +269,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster.instance), new ZoneErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosCaster.instance), new ZoneErrorHandler());
         final class ZoneResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -280,7 +280,7 @@ public final class ScenarioRepository extends BaseRepository {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -302,7 +302,7 @@ public final class ScenarioRepository extends BaseRepository {
                 List list = (List) o;
                 // The event is emitted before the store is rewritten.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new ZoneScenariosReloadFunction(this, list));
+                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new ZoneScenariosReloadFunction(this, list));
             }
 
             public ZoneSaveFunction() {
@@ -344,7 +344,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(Session.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(SessionTokens.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -372,7 +372,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(Session.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(SessionTokens.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -400,7 +400,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(Session.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(SessionTokens.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -427,7 +427,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(Session.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(SessionTokens.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -448,7 +448,7 @@ public final class ScenarioRepository extends BaseRepository {
                 @Override
                 public Object invoke(Object o) {
                     List list = (List) o;
-                    // Saves under the apartmentId parameter rather than Session.apartmentId, and
+                    // Saves under the apartmentId parameter rather than SessionTokens.apartmentId, and
                     // emits no structure-changed event.
                     return scenarioDataSource.deleteAndSave(list, apartmentId).switchMap(new ApartmentScenariosReloadFunction(this, list));
                 }
@@ -496,10 +496,10 @@ public final class ScenarioRepository extends BaseRepository {
                                 Throwable exception = ((Resource.Error) o).exception;
                                 observable = Observable.just(new Resource.Error(exception));
                             } else {
-                                // The read-back uses Session.apartmentId, not the apartmentId
+                                // The read-back uses SessionTokens.apartmentId, not the apartmentId
                                 // parameter. When the two differ, the saved rows and the emitted
                                 // rows belong to different apartments.
-                                observable = scenarioDataSource.scenariosOfTypes(Session.apartmentId,
+                                observable = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId,
                                         Arrays.asList(DsApplicationScenario.class, DsUserScenario.class, DsDeviceScenario.class));
                             }
                             return observable;
@@ -536,7 +536,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(Session.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(SessionTokens.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 }

@@ -56,7 +56,7 @@ public final class ZoneRepository extends BaseRepository {
             return empty;
         }
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = kotlin.text.StringsKt.replace$default("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4, null);
+        String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
         Observable local = Observable.defer(new ZoneFetchTask<>(this.zoneDataSource, apartmentId));
         Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
         ZonesOrEmptyMapper mapperFunction = new ZonesOrEmptyMapper(apartmentId);
@@ -73,7 +73,7 @@ public final class ZoneRepository extends BaseRepository {
 
     public final Observable<Resource<DsZone>> getZone(String apartmentId, String zoneId) {
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = kotlin.text.StringsKt.replace$default("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4, null);
+        String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
         NotOnlineCondition notOnlineCondition = NotOnlineCondition.INSTANCE;
         Observable local = Observable.defer(new FetchCallable<>(this.zoneDataSource, zoneId, null));
         // the remote side loads the whole zone list of the apartment

@@ -219,7 +219,7 @@ public final class DeviceCellAdapter implements ItemAdapterDelegate {
         boolean showOnDashboard = device.getShowOnDashboard();
 
         // Editing is only offered outside the production and field test environments
-        final APIEnvironment apiEnvironment = SessionTokens.apiEnvironment;
+        final APIEnvironment apiEnvironment = SessionTokens.environment;
         // Edit mode needs both editMode and interactionLocked and takes precedence over
         // selectionMode. Each of the three branches sets all four views (edit icon, selection
         // icon, error icon, state text), so no visibility from an earlier bind of a reused holder

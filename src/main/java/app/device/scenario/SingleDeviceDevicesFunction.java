@@ -29,7 +29,7 @@ public final class SingleDeviceDevicesFunction extends Lambda implements Functio
         SingleDeviceViewModel viewModel = this.viewModel;
         ZoneRepository zoneService = viewModel.zoneService;
         Objects.requireNonNull(viewModel.userSettingsService);
-        return zoneService.getZones(SessionTokens.session);
+        return zoneService.getZones(SessionTokens.apartmentId);
     }
 
     public SingleDeviceDevicesFunction(SingleDeviceViewModel viewModel) {

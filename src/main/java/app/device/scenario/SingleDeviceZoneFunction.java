@@ -48,7 +48,7 @@ public final class SingleDeviceZoneFunction extends Lambda implements Function1 
         if (zone != null) {
             ApartmentRepository apartmentService = model.apartmentService;
             Objects.requireNonNull(model.userSettingsService);
-            observable = apartmentService.getFloor(SessionTokens.session, zone.getFloorId());
+            observable = apartmentService.getFloor(SessionTokens.apartmentId, zone.getFloorId());
         } else {
             // A missing zone is emitted as an Error resource, not thrown, so subscribers get it in
             // their normal result handling.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ScopedPreferences whose name starts with the fixed prefix and ends with
- * SessionTokens.prefsSuffix.
+ * SessionTokens.apartmentId.
  */
 public final class PreferencesProvider implements Provider {
    public final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class PreferencesProvider implements Provider {
       SessionTokens sessionTokens = SessionTokens.INSTANCE;
       // The static suffix is read on every call, not captured once, so a get() after the suffix
       // changes names a different store.
-      String prefsName = builder.append(SessionTokens.prefsSuffix).toString();
+      String prefsName = builder.append(SessionTokens.apartmentId).toString();
       return new ScopedPreferences(prefsName, context);
    }
 

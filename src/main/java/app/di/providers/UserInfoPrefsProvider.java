@@ -15,7 +15,7 @@ public final class UserInfoPrefsProvider implements Provider {
    public Object get() {
       Context context = this.contextProvider.get();
       Intrinsics.checkNotNullParameter(context, "context");
-      // The name is fixed and does not use SessionTokens.prefsSuffix, so every get() opens the
+      // The name is fixed and does not use SessionTokens.apartmentId, so every get() opens the
       // same store name.
       return new PreferenceTokenStore("GalteRelPreferences_UserInfo", context);
    }

@@ -33,8 +33,8 @@ public final class DeviceDetailLoadFunction extends Lambda implements Function1 
         DeviceDetailHTMLContainerViewModel viewModel = this.viewModel;
         ZoneRepository zoneService = viewModel.zoneService;
         Objects.requireNonNull(viewModel.userSettingsService);
-        // SessionTokens.session is read at call time, not when the function was built.
-        return zoneService.getZone(SessionTokens.session, this.script);
+        // SessionTokens.apartmentId is read at call time, not when the function was built.
+        return zoneService.getZone(SessionTokens.apartmentId, this.script);
     }
 
     public DeviceDetailLoadFunction(DeviceDetailHTMLContainerViewModel viewModel, Ref.ObjectRef deviceHolder, String script) {

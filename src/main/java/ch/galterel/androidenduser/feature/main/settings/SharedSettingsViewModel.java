@@ -189,7 +189,7 @@ public final class SharedSettingsViewModel extends ViewModel {
                             SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerApartmentId(serverApartmentId);
                             // The static connection state mirrors the server IP and apartment id
                             // just written to prefs.
-                            DssConnectionState.ip = ip;
+                            DssConnectionState.localAddress = ip;
                             DssConnectionState.apartmentId = serverApartmentId;
                             // Realms are configured last, after the selected apartment is stored
                             // everywhere.

@@ -62,7 +62,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // Each step runs only on a successful resource: zone, then the application matching
             // the type, then the floor, then the zone status.
             disposables.add(
-                viewModel.zoneRepository.getZone(SessionTokens.token, zoneId)
+                viewModel.zoneRepository.getZone(SessionTokens.apartmentId, zoneId)
                     .switchMapResource(ZoneSelectionFunction(viewModel, applicationType))
                     .switchMapResource(FloorSelectionFunction(viewModel, zoneId))
                     .switchMapResource(ZoneStatusMapper(viewModel))
@@ -72,7 +72,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
         } else {
             // Without a zone, the apartment's ventilation unit and status are loaded instead.
             disposables.add(
-                viewModel.apartmentRepository.getApartment(SessionTokens.token)
+                viewModel.apartmentRepository.getApartment(SessionTokens.apartmentId)
                     .switchMapResource(ApartmentVentilationFunction(viewModel, applicationType))
                     .switchMapResource(ApartmentStatusMapper(viewModel))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

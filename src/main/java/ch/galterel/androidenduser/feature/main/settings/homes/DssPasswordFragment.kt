@@ -73,8 +73,8 @@ class DssPasswordFragment : BaseFragment() {
                     )
                     // Both connection-state fields are assigned before the subscription below
                     // starts, so they are already set when the connection begins.
-                    it.fallbackAddress = requireView().findViewById<AppCompatEditText>(R.id.dssPasswordEditText).text.toString()
-                    it.localAddress = server.ip
+                    DssConnectionState.password = requireView().findViewById<AppCompatEditText>(R.id.dssPasswordEditText).text.toString()
+                    DssConnectionState.localAddress = server.ip
                     // doOnTerminate runs on both success and error, so its handler runs however
                     // the attempt ends. The subscription is kept in disposables with the
                     // fragment's other subscriptions.

@@ -153,7 +153,7 @@ class SingleDeviceFragment : BaseDialogFragment() {
         disposables.add(
             CommonUtils.mapResource(
                 CommonUtils.flatMapResource(
-                    viewModel.apartmentService.loadStatus(SessionTokens.current),
+                    viewModel.apartmentService.loadStatus(SessionTokens.apartmentId),
                     DeviceStatusUpdate(viewModel)
                 ),
                 EmptyOnError

@@ -139,7 +139,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
             }
             // States are requested only for the filtered devices. If none match, the id list is
             // empty.
-            return statusService2.getDevicesStatus(SessionTokens.currentApartmentId, deviceIdList);
+            return statusService2.getDevicesStatus(SessionTokens.apartmentId, deviceIdList);
         };
 
         Function1 buildResult = result -> {
@@ -153,7 +153,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
         };
 
         return CommonUtils.switchMapResource(
-                CommonUtils.switchMapResource(apartmentService.loadApartment(SessionTokens.currentApartmentId),
+                CommonUtils.switchMapResource(apartmentService.loadApartment(SessionTokens.apartmentId),
                         loadDeviceStates),
                 buildResult);
     }
