@@ -37,7 +37,7 @@ public final class AccountTokenRepository extends BaseRepository {
         this.encryptor = encryptor;
         // The stored session's token is loaded into SessionTokens here, so the holder is filled as
         // soon as the repository exists.
-        fillCurrentTokenHolder(getTokenOrDefault$default(this, null, 1));
+        fillCurrentTokenHolder(getCurrentToken(this, null, 1));
         String password = this.userSharedPrefsSource.getPassword();
         String systemId = this.userSharedPrefsSource.getSystemId();
         DssConnectionState.localAddress = password;
@@ -45,7 +45,7 @@ public final class AccountTokenRepository extends BaseRepository {
     }
 
     // With bit 0 of the mask set, the token of the stored session is looked up.
-    public static Token getTokenOrDefault$default(AccountTokenRepository accountTokenRepository, String str, int i) {
+    public static Token getCurrentToken(AccountTokenRepository accountTokenRepository, String str, int i) {
         return accountTokenRepository.getToken((i & 1) != 0 ? accountTokenRepository.userSharedPrefsSource.getSessionId() : null);
     }
 
@@ -64,7 +64,7 @@ public final class AccountTokenRepository extends BaseRepository {
      * True when either a session id or a username is stored; both getters must return non-null
      * strings here.
      */
-    public final boolean getHasToken() {
+    public final boolean hasToken() {
         return this.userSharedPrefsSource.getSessionId().length() > 0 || this.userSharedPrefsSource.getUsername().length() > 0;
     }
 
@@ -78,7 +78,7 @@ public final class AccountTokenRepository extends BaseRepository {
 
     /**
      * The token is stored first, then its username becomes the session id that
-     * getTokenOrDefault$default reads.
+     * getCurrentToken reads.
      */
     public final void saveToken(Token token) {
         this.userSharedPrefsSource.saveToken(token);

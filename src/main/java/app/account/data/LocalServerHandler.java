@@ -70,9 +70,9 @@ public final class LocalServerHandler extends BaseRepository {
         if (server != null) {
             apartmentId = server.getApartmentId();
         }
-        // Preferences and DssConnectionState get the same values, so the two stay in step.
-        account.preferences.setLocalAddress(ip);
-        account.preferences.setApartmentId(apartmentId);
+        // The stored server and DssConnectionState get the same values, so the two stay in step.
+        account.userSharedPrefsSource.setServerIp(ip);
+        account.userSharedPrefsSource.setServerApartmentId(apartmentId);
         DssConnectionState.localAddress = ip;
         DssConnectionState.apartmentId = apartmentId;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ResourceListMapper<T, R> implements io.reactivex.functions.Function {
-    public final ScenarioRepository.ScenarioOwner owner;
+    public final ScenarioRepository owner;
     public final List items;
 
-    public ResourceListMapper(ScenarioRepository.ScenarioOwner scenarioOwner, List list) {
+    public ResourceListMapper(ScenarioRepository scenarioOwner, List list) {
         this.owner = scenarioOwner;
         this.items = list;
     }
@@ -21,6 +21,6 @@ public final class ResourceListMapper<T, R> implements io.reactivex.functions.Fu
     @Override
     public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
-        return this.owner.repository.scenarioDataSource.upsertObjects(this.items);
+        return this.owner.scenarioDataSource.upsertObjects(this.items);
     }
 }

@@ -6,21 +6,22 @@ import ch.galterel.androidenduser.model.api.RequestInvokeDefaultScenario;
 import ch.galterel.androidenduser.model.api.RequestInvokeDeviceAction;
 import ch.galterel.androidenduser.model.api.ResponseScenario;
 import ch.galterel.androidenduser.model.api.ResponseScenarios;
+import ch.galterel.androidenduser.model.api.StatePatch;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsUserScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+import network.error.ErrorType;
 
 import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
-import app.android.enduser.data.RemoteFetchCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.data.realm.ScenarioLookupCall;
 import app.data.realm.ScenarioTask;
-import app.android.enduser.data.local.ZoneScenariosCall;
-import app.repository.ScenarioApi;
+import app.account.remote.ScenarioApi;
 import app.home.CommonUtils;
 
 import io.reactivex.Observable;
@@ -131,11 +132,11 @@ public final class ScenarioRepository extends BaseRepository {
             public Object invoke(Object o) {
                 List list = (List) o;
                 // The event is emitted when this function runs, before the Observable returned by
-                // deleteAndSave is subscribed.
+                // cleanUp is subscribed.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
                 // The stored scenarios of the apartment are replaced by the fetched list, and the
                 // stream then switches to the reload function's output.
-                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new SingleScenarioReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public ByIdSaveFunction() {
@@ -148,7 +149,7 @@ public final class ScenarioRepository extends BaseRepository {
         // defer rebuilds the local source for each subscriber instead of once at call time.
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built but not subscribed here
-        Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         // startWith is applied after observeOn, so Loading is emitted on the subscriber's own
         // thread. Only the local items are moved to the main thread.
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
@@ -219,7 +220,7 @@ public final class ScenarioRepository extends BaseRepository {
                 List list = (List) o;
                 // The event is emitted before the delete-and-save Observable is subscribed.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new TypedScenariosReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public TypesSaveFunction() {
@@ -230,7 +231,7 @@ public final class ScenarioRepository extends BaseRepository {
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
-        Observable remoteObservable = Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable remoteObservable = Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable resultObservable;
         // The remote source is only appended when the online condition holds
         if ((Boolean) onlineCondition.invoke()) {
@@ -302,7 +303,7 @@ public final class ScenarioRepository extends BaseRepository {
                 List list = (List) o;
                 // The event is emitted before the store is rewritten.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, SessionTokens.apartmentId).switchMap(new ZoneScenariosReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public ZoneSaveFunction() {
@@ -314,7 +315,7 @@ public final class ScenarioRepository extends BaseRepository {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built but not subscribed here
-        Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
@@ -334,7 +335,7 @@ public final class ScenarioRepository extends BaseRepository {
                 map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
                 map.put(500, InternalServerErrorMapper.INSTANCE);
                 // Action calls pass true to TimeoutErrorSelector for 504, while
-                // createApplicationScenario passes false.
+                // updateApplicationScenario passes false.
                 map.put(504, new TimeoutErrorSelector(true));
                 map.put(999, DeviceActionErrorMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
@@ -450,7 +451,7 @@ public final class ScenarioRepository extends BaseRepository {
                     List list = (List) o;
                     // Saves under the apartmentId parameter rather than SessionTokens.apartmentId, and
                     // emits no structure-changed event.
-                    return scenarioDataSource.deleteAndSave(list, apartmentId).switchMap(new ApartmentScenariosReloadFunction(this, list));
+                    return scenarioDataSource.cleanUp(list, apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
                 }
 
                 public ApartmentSaveFunction() {
@@ -510,11 +511,62 @@ public final class ScenarioRepository extends BaseRepository {
         return result;
     }
 
+    public final Observable<Resource<Boolean>> executeScenario(DsScenario scenario) {
+        return invokeScenario(scenario);
+    }
+
+    public final Observable<Resource<List<DsScenario>>> refreshScenarios(String apartmentId) {
+        return getApartmentScenarios(apartmentId);
+    }
+
+    public final <T> Observable<Resource<T>> failWith(ErrorType errorType) {
+        return errorResource(errorType);
+    }
+
+    /**
+     * Creates the scenario on the server. Emits Loading, then the new scenario's id from the
+     * Location header (ResponseErrorMapper maps the other statuses).
+     */
+    public final Observable<Resource<String>> createApplicationScenario(DsApplicationScenario scenario) {
+        Observable result = scenarioApi.createApplicationScenario(SessionTokens.apartmentId, new RequestCreateApplicationScenario(scenario))
+                .flatMap(new ResponseErrorMapper<>(this)).onErrorReturn(ErrorToResourceMapper.INSTANCE).startWith(new Resource.Loading());
+        return result;
+    }
+
+    /** Renames the scenario on the server with the given patches (REPLACE /name). */
+    public final Observable<Resource<Boolean>> changeScenarioName(String apartmentId, String scenarioId, List<StatePatch<String>> patches) {
+        final class RenameErrorHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                Map map = new LinkedHashMap<>();
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
+                map.put(504, new TimeoutErrorSelector(false));
+                map.put(999, SaveScenarioErrorMapper.BACKEND);
+                return ScenarioRepository.this.mapError((Throwable) o, map);
+            }
+
+            public RenameErrorHandler() {
+                super(1);
+            }
+        }
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.patchScenario(apartmentId, scenarioId, patches), ResultTrueMapper.instance), new RenameErrorHandler()).startWith(new Resource.Loading());
+        return result;
+    }
+
+    /** Stores the saved scenario in the local store, so the lists show it at once. */
+    public final Observable<Resource<Boolean>> createScenarioLocal(DsApplicationScenario scenario) {
+        Observable result = CommonUtils.mapToResource(scenarioDataSource.upsertObject(scenario), UnitToTrueMapper.INSTANCE);
+        return result;
+    }
+
     /**
      * Sends the scenario to persistApplicationScenario under its own id. Emits Loading, then TRUE
      * on success. Only this call has mappers for 400 and 429.
      */
-    public final Observable<Resource<Boolean>> createApplicationScenario(DsApplicationScenario scenario) {
+    public final Observable<Resource<Boolean>> updateApplicationScenario(DsApplicationScenario scenario) {
         RequestCreateApplicationScenario request = new RequestCreateApplicationScenario(scenario);
         final class PersistScenarioErrorHandler extends Lambda implements Function1 {
             @Override
