@@ -1,57 +1,30 @@
 package app.account.data;
 
-import ch.galterel.androidenduser.model.ds.DsApartment;
+import app.data.realm.RealmDataCleaner;
 
-import app.error.AppException;
-import app.repository.Resource;
+import io.reactivex.Observable;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-import io.realm.Realm;
-import io.realm.RealmObjectSchema;
+import kotlin.jvm.functions.Function0;
+
+import java.util.concurrent.Callable;
 
 /**
- * Emits exactly one Resource for the queried apartment and then completes.
+ * Creates an observable that emits the apartment from the local data source.
  */
-public final class ApartmentLoader<T> implements ObservableOnSubscribe {
+public final class ApartmentLoader<V> implements Callable {
+    public final RealmDataCleaner dataSource;
+    public final String apartmentId;
 
-    public final ApartmentRepository.ApartmentQuery query;
-
-    public ApartmentLoader(ApartmentRepository.ApartmentQuery query) {
-        this.query = query;
+    /**
+     * Every call creates a new Observable, so each deferred subscription reads the store afresh.
+     */
+    @Override
+    public Object call() {
+        return Observable.create(new ApartmentEmitter<>(this));
     }
 
-    @Override
-    public final void subscribe(ObservableEmitter emitter) {
-        Realm defaultInstance = Realm.getDefaultInstance();
-        RealmObjectSchema schema = defaultInstance.getSchema().get(DsApartment.class.getSimpleName());
-        String primaryKey = schema != null ? schema.getPrimaryKey() : null;
-        DsApartment dsApartment = null;
-        // Without a DsApartment schema or primary key, the Realm is closed and the stream
-        // completes without emitting anything.
-        if (primaryKey == null) {
-            this.query.realmCloser.close(defaultInstance);
-        } else {
-            DsApartment dsApartment2 = (DsApartment) defaultInstance.where(DsApartment.class).equalTo(primaryKey, this.query.primaryKeyValue).findFirst();
-            if (dsApartment2 != null) {
-                // Copied out of Realm because the managed object becomes unusable once the
-                // instance below is closed.
-                dsApartment = (DsApartment) defaultInstance.copyFromRealm(dsApartment2);
-            }
-            this.query.realmCloser.close(defaultInstance);
-            if (dsApartment != null) {
-                emitter.onNext(new Resource.Success(dsApartment));
-            } else {
-                // A missing row is emitted as Resource.Error rather than as a stream error.
-                StringBuilder message = new StringBuilder("The object with with the primaryKey field ");
-                message.append(primaryKey);
-                message.append(" and the primary key ");
-                message.append(this.query.primaryKeyValue);
-                message.append(" couldn't be found.");
-                AppException appException = new AppException(message.toString());
-                emitter.onNext(new Resource.Error(appException));
-            }
-        }
-        emitter.onComplete();
+    public ApartmentLoader(RealmDataCleaner dataSource, String apartmentId, Function0 fallback) {
+        this.dataSource = dataSource;
+        this.apartmentId = apartmentId;
     }
 }

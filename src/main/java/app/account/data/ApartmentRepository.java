@@ -102,9 +102,9 @@ public final class ApartmentRepository extends BaseRepository {
             public Object invoke(Object o) {
                 DsApartment apartment = (DsApartment) o;
                 notificationService.notifyEvent(path, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                // switchMap drops a pending save if deleteAll emits again.
-                return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
-                        .switchMap(new SaveAfterDeviceCleanup(this, apartment));
+                // switchMap drops a pending save if cleanUp emits again.
+                return deviceDataSource.cleanUp(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
+                        .switchMap(new ApartmentSaver(ApartmentRepository.this, apartment));
             }
         }
 
@@ -157,8 +157,8 @@ public final class ApartmentRepository extends BaseRepository {
                 @Override
                 public Object invoke(Object o) {
                     DsApartment apartment = (DsApartment) o;
-                    return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
-                            .switchMap(new StoreAfterDeviceCleanup(this, apartment));
+                    return deviceDataSource.cleanUp(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
+                            .switchMap(new ApartmentSaver(ApartmentRepository.this, apartment));
                 }
             }
 
@@ -221,7 +221,7 @@ public final class ApartmentRepository extends BaseRepository {
                                 // This re-reads the store, so subscribers get the persisted
                                 // apartment rather than the API response.
                                 next = Observable.defer(
-                                        new RefreshedApartmentLoader<>(apartmentDataSource, apartmentId, null));
+                                        new ApartmentLoader<>(apartmentDataSource, apartmentId, null));
                             }
                             return next;
                         }

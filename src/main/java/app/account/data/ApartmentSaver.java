@@ -10,16 +10,16 @@ import io.reactivex.functions.Function;
  * construction.
  */
 public final class ApartmentSaver<T, R> implements Function<Resource<?>, Observable<?>> {
-    public final ApartmentRepositoryOwner owner;
+    public final ApartmentRepository owner;
     public final DsApartment apartment;
 
-    public ApartmentSaver(ApartmentRepositoryOwner apartmentRepositoryOwner, DsApartment dsApartment) {
+    public ApartmentSaver(ApartmentRepository apartmentRepositoryOwner, DsApartment dsApartment) {
         this.owner = apartmentRepositoryOwner;
         this.apartment = dsApartment;
     }
 
     @Override
     public Observable<?> apply(Resource<?> resource) {
-        return this.owner.repository.statusDataSource.saveApartment(this.apartment);
+        return this.owner.apartmentDataSource.upsertObject(this.apartment);
     }
 }

@@ -328,7 +328,7 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, and the list is written only once it emits. Because of
             // switchMap, a new emission from the delete drops an unfinished earlier write.
-            Observable result = repository.deviceDataSource.deleteAll(list, apartmentId)
+            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ReloadAfterDeleteFunction<>(this, list));
             return result;
         }
@@ -353,7 +353,7 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, then the list is written. Because of switchMap, a later
             // delete emission cancels an unfinished earlier write.
-            Observable result = repository.deviceDataSource.deleteAll(list, apartmentId)
+            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ZoneReloadAfterDeleteFunction<>(this, list));
             return result;
         }

@@ -13,7 +13,7 @@ public final class ReloadAfterDeleteFunction<T, R> implements Function {
 
     @Override
     public final Object apply(Object it) {
-        return this.saveRemoteFunction.repository.deviceDataSource.saveOrUpdateList(this.apartmentIds);
+        return this.saveRemoteFunction.repository.deviceDataSource.upsertObjects(this.apartmentIds);
     }
 
     public ReloadAfterDeleteFunction(DeviceRepository.ResourceSaver saveRemoteFunction, List apartmentIds) {

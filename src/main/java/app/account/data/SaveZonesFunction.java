@@ -9,16 +9,16 @@ import java.util.List;
  * zoneDataSource.
  */
 public final class SaveZonesFunction<T, R> implements Function {
-    public final ZoneRepository.SaveRemote this$0;
+    public final ZoneRepository this$0;
     public final List $zones;
 
     @Override
     public Object apply(Object o) {
-        return this.this$0.this$0.zoneDataSource.saveZones(this.$zones);
+        return this.this$0.zoneDataSource.upsertObjects(this.$zones);
     }
 
-    public SaveZonesFunction(ZoneRepository.SaveRemote saveRemote, List zones) {
-        this.this$0 = saveRemote;
+    public SaveZonesFunction(ZoneRepository repository, List zones) {
+        this.this$0 = repository;
         this.$zones = zones;
     }
 }

@@ -14,7 +14,7 @@ public final class ZoneReloadAfterDeleteFunction<T, R> implements Function {
 
     @Override
     public final Object apply(Object it) {
-        return this.saveRemoteFunction.repository.deviceDataSource.saveOrUpdateList(this.devices);
+        return this.saveRemoteFunction.repository.deviceDataSource.upsertObjects(this.devices);
     }
 
     public ZoneReloadAfterDeleteFunction(DeviceRepository.ZoneResourceSaver zoneResourceSaver, List devices) {

@@ -5,7 +5,7 @@ import ch.galterel.androidenduser.model.api.ResponseZones;
 import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import app.repository.ZoneApi;
+import app.account.remote.ZoneApi;
 import app.data.realm.RealmDataCleaner;
 import app.data.realm.ZoneFetchTask;
 import app.data.realm.ZoneStore;
@@ -111,7 +111,7 @@ public final class ZoneRepository extends BaseRepository {
     }
 
     /**
-     * A new ZoneFetcher is built on every call, so each deferred subscription does its own Realm
+     * A new ZoneSubscriber is built on every call, so each deferred subscription does its own Realm
      * read.
      */
     public static final class FetchCallable<V> implements Callable {
@@ -126,7 +126,7 @@ public final class ZoneRepository extends BaseRepository {
 
         @Override
         public Object call() {
-            return Observable.create(new ZoneFetcher<>(this));
+            return Observable.create(new ZoneSubscriber<>(this));
         }
     }
 
@@ -206,9 +206,9 @@ public final class ZoneRepository extends BaseRepository {
             List list = (List) o;
             // The structure-changed notification goes out before the stored zones are replaced.
             this.this$0.notificationService.publish(this.$zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-            // Zones are saved only after deleteAll emits, because switchMap starts the save from
+            // Zones are saved only after cleanUp emits, because switchMap starts the save from
             // that emission.
-            Observable observable = this.this$0.zoneDataSource.deleteAll(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this, list));
+            Observable observable = this.this$0.zoneDataSource.cleanUp(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this.this$0, list));
             return observable;
         }
     }
@@ -226,9 +226,9 @@ public final class ZoneRepository extends BaseRepository {
         @Override
         public Object invoke(Object o) {
             List list = (List) o;
-            // Same flow as SaveRemote, except that the save step is SaveZoneListFunction.
+            // Same flow as SaveRemote.
             ZoneRepository.this.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-            Observable observable = ZoneRepository.this.zoneDataSource.deleteAll(list, this.apartmentId).switchMap(new SaveZoneListFunction<>(this, list));
+            Observable observable = ZoneRepository.this.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(ZoneRepository.this, list));
             return observable;
         }
     }
