@@ -42,6 +42,14 @@ public final class ApartmentRepository extends BaseRepository {
     public final NotificationService notificationService;
     public final OnlineCheck connectionService;
 
+    public final Observable<Resource<DsApartment>> loadApartment(String apartmentId) {
+        return apartmentById(apartmentId);
+    }
+
+    public final Observable<Resource<DsApartment>> refreshApartment(String apartmentId) {
+        return getApartment(apartmentId);
+    }
+
     /**
      * Emits the locally stored apartment, starting with a loading state.
      * The remote source is only consulted while the online condition holds.

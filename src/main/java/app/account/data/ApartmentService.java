@@ -19,9 +19,8 @@ import app.data.realm.RealmDataCleaner;
 import app.data.realm.ZoneStatusFactory;
 import app.data.realm.ZoneStatusLookupCallable;
 import app.home.CommonUtils;
-import app.repository.ErrorToResourceMapper;
-import app.repository.LocalResourceCallable;
-import app.repository.RemoteResourceCallable;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 
 import io.reactivex.Observable;
@@ -84,15 +83,15 @@ public final class ApartmentService extends BaseRepository {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Both sources are deferred, so nothing touches the store or the network until someone
         // subscribes.
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         // The remote source is only chained when the online condition holds.
         if ((Boolean) onlineCondition.invoke()) {
             // When online, local errors become a Resource instead of ending the stream, so the
             // remote fetch still runs after them.
-            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
@@ -146,7 +145,7 @@ public final class ApartmentService extends BaseRepository {
                 new DeviceStatusLookupCallable<>(
                         this.statusDataSource,
                         deviceId,
-                        DeviceStatusFactory.INSTANCE
+                        DeviceStatusFactory.instance
                 )
         );
         Observable remote = CommonUtils.errorToResource(
@@ -180,24 +179,32 @@ public final class ApartmentService extends BaseRepository {
                         DsNotificationEvent.ApartmentStatusChanged.INSTANCE
                 );
                 postAlarmBadgeEvent(ApartmentService.this, dsApartmentStatus);
-                // The stored result is returned to RemoteResourceCallable as the outcome of
+                // The stored result is returned to ResourceLoader as the outcome of
                 // saving.
                 return statusDataSource.upsertObject(dsApartmentStatus);
             }
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
         }
         return result.startWith(new Resource.Loading<>());
+    }
+
+    public final Observable<Resource<DsApartmentStatus>> refreshApartmentStatus(String apartmentId) {
+        return getApartmentStatus(apartmentId);
+    }
+
+    public final Observable<Resource<List<DsDeviceStatus>>> getDeviceStatuses(String apartmentId, List<String> deviceIds) {
+        return getDevicesStatus(apartmentId, deviceIds);
     }
 
     public final Observable<Resource<DsApartmentStatus>> getApartmentStatus(final String apartmentId) {
@@ -264,10 +271,10 @@ public final class ApartmentService extends BaseRepository {
                                 statusService.eventSubject.onNext(changed);
                             }
                             // Reload the freshly stored status from the local data source.
-                            return Observable.defer(new ApartmentStatusReloadCallable<>(
+                            return Observable.defer(new ApartmentStatusCallable<>(
                                     statusDataSource,
                                     apartmentId,
-                                    ApartmentStatusReloadDefault.INSTANCE
+                                    ApartmentStatusDefault.INSTANCE
                             ));
                         }
                     })
@@ -279,7 +286,7 @@ public final class ApartmentService extends BaseRepository {
 
     /**
      * The value is written inside a write transaction, because Realm only allows changes to
-     * managed objects inside one. The Realm instance opened here is handed to closeRealm after the
+     * managed objects inside one. The Realm instance opened here is handed to closeExtraRealm after the
      * commit.
      */
     public final void saveDeviceOutputStatus(
@@ -292,7 +299,7 @@ public final class ApartmentService extends BaseRepository {
         outputStatus.setValue(value);
         realm.insertOrUpdate(outputStatus);
         realm.commitTransaction();
-        dataCleaner.closeRealm(realm);
+        dataCleaner.closeExtraRealm(realm);
     }
 
     /**
@@ -349,9 +356,9 @@ public final class ApartmentService extends BaseRepository {
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built, but only the locally stored statuses are emitted.
-        Observable.defer(new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading<>());
     }
 
@@ -402,12 +409,12 @@ public final class ApartmentService extends BaseRepository {
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);

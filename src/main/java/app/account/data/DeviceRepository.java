@@ -6,8 +6,8 @@ import app.data.realm.DeviceInZoneTask;
 import app.data.realm.DeviceListTask;
 import app.data.realm.DeviceStore;
 import app.home.CommonUtils;
-import app.repository.LocalObservableCallable;
-import app.repository.RemoteObservableCallable;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.model.api.ResponseAllDeviceInclude;
@@ -201,9 +201,9 @@ public final class DeviceRepository extends BaseRepository {
         ResourceSaver saver = new ResourceSaver(this, url, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new RemoteObservableCallable<>(remote, mapper, saver, local));
+        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
         // startWith sits after observeOn, so Loading is emitted synchronously on the subscribing
         // thread. Stored data is read on the io scheduler and delivered on the main thread.
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
@@ -256,9 +256,9 @@ public final class DeviceRepository extends BaseRepository {
         ZoneResourceSaver saver = new ZoneResourceSaver(this, url, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new RemoteObservableCallable<>(remote, mapper, saver, local));
+        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 

@@ -2,8 +2,8 @@ package app.account.data;
 
 import app.account.core.common.RxExtensions;
 import app.repository.ErrorToResourceMapper;
-import app.account.core.data.LocalObservableCallable;
-import app.account.core.data.RemoteObservableCallable;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 import app.data.realm.ProductInfoLoader;
 import app.account.core.data.local.ProductInfoSaver;
@@ -87,8 +87,8 @@ public final class ProductInfoRepository extends BaseRepository {
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Emit the cached value first, then the fetched one
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
-        Observable remoteObservable = Observable.defer(new RemoteObservableCallable<>(remote, mapper, remoteSaver, local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
+        Observable remoteObservable = Observable.defer(new ResourceLoader<>(remote, mapper, remoteSaver, local));
         // Loading is emitted first. A local failure becomes a fallback value, so the remote step
         // still runs. Work runs on io, and results arrive on the main thread.
         return localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler)

@@ -14,7 +14,6 @@ import ch.galterel.androidenduser.model.ds.DsUserScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 import network.error.ErrorType;
 
-import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.repository.ResourceLoader;
 import app.repository.Resource;
@@ -238,7 +237,7 @@ public final class ScenarioRepository extends BaseRepository {
             // In this branch a local failure is turned into an item by ErrorToResourceFunction, so
             // concatWith still reaches the remote fetch. In the other branch a local error ends
             // the stream.
-            resultObservable = localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
+            resultObservable = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             resultObservable = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
         }
@@ -529,7 +528,7 @@ public final class ScenarioRepository extends BaseRepository {
      */
     public final Observable<Resource<String>> createApplicationScenario(DsApplicationScenario scenario) {
         Observable result = scenarioApi.createApplicationScenario(SessionTokens.apartmentId, new RequestCreateApplicationScenario(scenario))
-                .flatMap(new ResponseErrorMapper<>(this)).onErrorReturn(ErrorToResourceMapper.INSTANCE).startWith(new Resource.Loading());
+                .flatMap(new ResponseErrorMapper<>(this)).onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).startWith(new Resource.Loading());
         return result;
     }
 
