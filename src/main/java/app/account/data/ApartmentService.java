@@ -113,7 +113,7 @@ public final class ApartmentService extends BaseRepository {
                         .subscribeOn(Schedulers.io());
         Observable resource = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(result, UnitToTrueMapper.INSTANCE),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable t) {
                         // Maps HTTP status codes from a failed patch to the error mappers that
@@ -153,7 +153,7 @@ public final class ApartmentService extends BaseRepository {
                         CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
                         DeviceApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.
@@ -232,7 +232,7 @@ public final class ApartmentService extends BaseRepository {
                     .subscribeOn(bgScheduler);
             Observable mappedRemote = CommonUtils.errorToResource(
                     CommonUtils.mapToResource(remote, ApartmentApiStatusCast.INSTANCE),
-                    new Function1<Throwable, Observable>() {
+                    (Function1) new Function1<Throwable, Observable>() {
                         @Override
                         public Observable invoke(Throwable t) {
                             Map map = new LinkedHashMap<>();
@@ -323,7 +323,7 @@ public final class ApartmentService extends BaseRepository {
                         CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
                         DeviceListApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.
@@ -379,7 +379,7 @@ public final class ApartmentService extends BaseRepository {
                         CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
                         ZoneApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.

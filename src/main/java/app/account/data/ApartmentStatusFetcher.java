@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
  * Like ApartmentFetcher, but a missing row can be replaced by the optional supplier's value.
  */
 public final class ApartmentStatusFetcher<T> implements ObservableOnSubscribe {
-    public final ApartmentStatusFetchCallable this$0;
+    public final ObservableCallable this$0;
 
-    public ApartmentStatusFetcher(ApartmentStatusFetchCallable apartmentStatusFetchCallable) {
+    public ApartmentStatusFetcher(ObservableCallable apartmentStatusFetchCallable) {
         this.this$0 = apartmentStatusFetchCallable;
     }
 

@@ -28,6 +28,6 @@ public final class ApartmentStatusUpdater extends Lambda<Observable<?>> implemen
         }
         // The badge event is posted for every status, online or not.
         ApartmentService.postAlarmBadgeEvent(this.service, dsApartmentStatus);
-        return this.service.statusDataSource.saveStatus(dsApartmentStatus);
+        return this.service.statusDataSource.upsertObject(dsApartmentStatus);
     }
 }

@@ -1,7 +1,6 @@
 package app.account.data;
 
 import app.repository.Resource;
-import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsFloor;
 import network.error.DisplayType;
@@ -44,7 +43,7 @@ public final class FloorSelector<T, R> implements Function {
                 result = new Resource.Success<>(floor);
             } else {
                 ErrorException exception = new ErrorException(ErrorType.APARTMENT_NOT_FOUND, null,
-                        R.string.resource_not_found_error, null, null,
+                        ch.galterel.androidenduser.R.string.resource_not_found_error, null, null,
                         DisplayType.POPUP, null, 90);
                 result = new Resource.Error<>(exception);
             }

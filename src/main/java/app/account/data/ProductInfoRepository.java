@@ -1,14 +1,14 @@
 package app.account.data;
 
-import app.account.core.common.RxExtensions;
+import app.home.CommonUtils;
 import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.repository.ResourceLoader;
 import app.repository.Resource;
 import app.data.realm.ProductInfoLoader;
-import app.account.core.data.local.ProductInfoSaver;
+import app.data.realm.RealmDataCleaner;
 import app.data.realm.ProductInfoTask;
-import app.account.core.data.remote.ProductInfoApi;
+import app.account.remote.ProductInfoApi;
 import ch.galterel.androidenduser.model.ds.DsProductInfo;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 import io.reactivex.Observable;
@@ -66,7 +66,7 @@ public final class ProductInfoRepository extends BaseRepository {
                 return repository.mapError(th, map);
             }
         }
-        Observable remote = RxExtensions.catchErrors(RxExtensions.mapResponse(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), new RemoteErrorMapper());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), new RemoteErrorMapper());
         ProductInfoMapper mapper = new ProductInfoMapper(str);
 
         final class RemoteSaver extends Lambda implements Function1<DsProductInfo, Observable<?>> {
@@ -80,7 +80,7 @@ public final class ProductInfoRepository extends BaseRepository {
                 // is saved.
                 ProductInfoRepository.this.notificationService.cacheEvent(pathReplace, DsNotificationEvent.ApartmentStatusChanged.INSTANCE);
                 ProductInfoTask dataSource = ProductInfoRepository.this.productInfoDataSource;
-                return Observable.defer(new ProductInfoSaver<>(dataSource, dsProductInfo));
+                return Observable.defer(new RealmDataCleaner.UpsertOneCallable<>(dataSource, dsProductInfo));
             }
         }
         RemoteSaver remoteSaver = new RemoteSaver();

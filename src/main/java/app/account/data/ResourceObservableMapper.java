@@ -2,7 +2,7 @@ package app.account.data;
 
 
 import kotlin.NoWhenBranchMatchedException;
-import app.data.realm.ScenarioDataSource;
+import app.data.realm.ScenarioTask;
 import app.repository.Resource;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +29,9 @@ public final class ResourceObservableMapper<T, R> implements io.reactivex.functi
         // Deferring means the data source is read only when the returned stream is subscribed, not
         // when this mapper runs.
         if (resource instanceof Resource.Success) {
-            ScenarioDataSource dataSource = this.repository.scenarioDataSource;
+            ScenarioTask dataSource = this.repository.scenarioDataSource;
             String key = this.key;
-            observable = Observable.defer(new ScenarioObservableSupplier<>(dataSource, key));
+            observable = Observable.defer(new ApplicationScenarioDeleteCallable<>(dataSource, key));
             str = "Observable.defer {\n     \u2026)\n            }\n        }";
         } else if (resource instanceof Resource.Error) {
             Throwable exception = ((Resource.Error) resource).exception;

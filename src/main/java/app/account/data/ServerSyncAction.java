@@ -26,13 +26,13 @@ public final class ServerSyncAction implements Action {
     public final void run() {
         this.handler.updateLocalServer(this.server);
         LocalServerHandler localServerHandler = this.handler;
-        localServerHandler.disposables.c(localServerHandler.notificationService.register().d(new NotificationInitAction(localServerHandler)).g());
+        localServerHandler.disposables.add(localServerHandler.notificationService.register().doOnComplete(new NotificationInitAction(localServerHandler)).subscribe());
         LocalServerHandler localServerHandler2 = this.handler;
         String apartmentId = localServerHandler2.accountService.getApartmentId();
         io.reactivex.disposables.CompositeDisposable disposables = localServerHandler2.disposables;
         ApartmentRepository apartmentRepository = localServerHandler2.apartmentService;
         // Errors are mapped to a value by onErrorReturn, so the consumer receives a result on the
         // main thread instead of an error signal.
-        disposables.c(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApartmentResultConsumer(localServerHandler2)));
+        disposables.add(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApiRevisionConsumer(localServerHandler2)));
     }
 }

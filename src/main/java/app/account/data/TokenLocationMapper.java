@@ -3,7 +3,6 @@ package app.account.data;
 import android.util.Log;
 
 import app.repository.Resource;
-import generated.outline.support.util.Outlines;
 import io.reactivex.functions.Function;
 
 import retrofit2.Response;
@@ -20,12 +19,12 @@ public final class TokenLocationMapper<T, R> implements Function<Response<T>, Re
             result = new Resource.Success<>(location);
         } else {
             Log.w("LocalToken",
-                    Outlines.stringBuilderOf("applicationToken = ").append(String.valueOf(response.errorBody()))
+                    new StringBuilder("applicationToken = ").append(String.valueOf(response.errorBody()))
                             .toString());
             // The error message is the bare status code as text, e.g. "404", so callers can match
             // on it.
             Throwable error = new Throwable(String.valueOf(response.code()));
-            result = Outlines.errorResource(error, "exception", error);
+            result = new Resource.Error<>(error);
         }
         return result;
     }

@@ -14,12 +14,12 @@ import retrofit2.Response;
  * flatMap step.
  */
 public final class TokenSubmitFunction<T, R> implements Function {
-    public final TokenRepository repository;
+    public final AccountTokenRepository repository;
     public final ApplicationToken applicationToken;
 
     @Override
     public Object apply(Object it) {
-        LazyApiHolder lazyApiHolder = this.repository.lazyApiHolder;
+        LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
         ApplicationToken applicationToken = this.applicationToken;
         SystemApi service = lazyApiHolder.service;
         Observable<Response<Void>> createApplicationToken = service != null ? service.createApplicationToken(applicationToken) : null;
@@ -29,7 +29,7 @@ public final class TokenSubmitFunction<T, R> implements Function {
         return createApplicationToken;
     }
 
-    public TokenSubmitFunction(TokenRepository tokenRepository, ApplicationToken applicationToken) {
+    public TokenSubmitFunction(AccountTokenRepository tokenRepository, ApplicationToken applicationToken) {
         this.repository = tokenRepository;
         this.applicationToken = applicationToken;
     }

@@ -318,7 +318,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
 
                                 CommonUtils.mapErrors(
                                     CommonUtils.applyPredicate(
-                                        zoneService.zoneApi.changeZoneName(zone.apartmentId, zone.id, o0.b.g0.a.v0(patch)),
+                                        zoneService.zoneApi.patchZone(zone.apartmentId, zone.id, listOf(patch)),
                                         ConstantTruePredicate.INSTANCE
                                     ),
                                     ZoneErrorMapper2(zoneService)
