@@ -159,7 +159,7 @@ public final class DeviceRepository extends BaseRepository {
         OfflineCondition onlineCondition = OfflineCondition.INSTANCE;
         // Deferred, so the store is queried again on each subscription instead of once when this
         // method runs.
-        Observable local = Observable.defer(new DeviceListTask<>(deviceDataSource, apartmentId));
+        Observable local = Observable.defer(new DeviceFetchTask<>(deviceDataSource, apartmentId));
 
         // Maps HTTP status codes to error mappers for the remote request. Insertion order is kept
         // by LinkedHashMap.
@@ -303,7 +303,7 @@ public final class DeviceRepository extends BaseRepository {
      * emitted before it.
      */
     public final Observable<Resource<List<DsDevice>>> getDevicesByIds(List<String> deviceIds) {
-        Observable local = Observable.defer(new DeviceFetchTask<>(deviceDataSource, deviceIds));
+        Observable local = Observable.defer(new DeviceListTask<>(deviceDataSource, deviceIds));
         return local.startWith(new Resource.Loading());
     }
 

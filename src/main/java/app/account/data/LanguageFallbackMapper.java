@@ -41,7 +41,7 @@ public final class LanguageFallbackMapper<T, R> implements io.reactivex.function
             // "en".
             List parts = kotlin.text.StringsKt.split(locale.getLanguage(), new String[]{"-"}, false, 0);
             // The retry response body is wrapped as Success regardless of its status.
-            return this.repository.translationApi.translate(!parts.isEmpty() ? (String) parts.get(0) : "en", this.key).flatMap(BodyToResourceMapper.INSTANCE);
+            return this.repository.translationAPI.getLocales(!parts.isEmpty() ? (String) parts.get(0) : "en", this.key).flatMap(BodyToResourceMapper.INSTANCE);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class LocalServerHandler extends BaseRepository {
             DssConnectionState.dssFound = false;
             // Without a local server, the environment comes from the token's apartment for the
             // current session apartment id.
-            Token token = AccountTokenRepository.getToken(this.accountService, null, 1);
+            Token token = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
             Token.Apartment apartment;
             if (token != null) {
                 apartment = token.getApartment(SessionTokens.apartmentId);

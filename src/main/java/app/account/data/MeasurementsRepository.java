@@ -63,15 +63,15 @@ public final class MeasurementsRepository extends BaseRepository {
             // alignToStartDate picks bin_at, which anchors bins at startDate; otherwise plain bin
             // is used. A null resolution becomes an empty string either way.
             if (alignToStartDate) {
-                String binned = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false);
+                String binned = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin_at('timestamp', '{resolution}', '{startDate}')",
+                        "{valueAggregation}", valueAggregation, false), "{resolution}", resolution != null ? resolution : emptyText, false);
                 // Same value as start; both derive from startDate at UTC.
                 String aggregationStart = org.threeten.bp.ZonedDateTime.of(startDate, utc).format(isoInstant);
                 Intrinsics.checkNotNullExpressionValue(aggregationStart, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
                 aggregation = kotlin.text.StringsKt.replace(binned, "{startDate}", aggregationStart, false);
             } else {
-                aggregation = kotlin.text.StringsKt.y(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
-                        "{valueAggregation}", valueAggregation, false, 4), "{resolution}", resolution != null ? resolution : emptyText, false);
+                aggregation = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace("aggregate({valueAggregation}) by ('origin',bin('timestamp', '{resolution}')",
+                        "{valueAggregation}", valueAggregation, false), "{resolution}", resolution != null ? resolution : emptyText, false);
             }
             MeasurementApi measurementsApi = this.measurementsApi;
             Objects.requireNonNull(userSettingsService);

@@ -362,7 +362,7 @@ public final class NotificationService2 implements NotificationService {
     NotificationApi notificationApi2 = this.notificationApi;
     String str2 = SessionTokens.apartmentId;
     io.reactivex.Single putNotificationReceivers = notificationApi2.putNotificationReceivers(str2,
-        new NotificationRegistrationDto(str, null, null, null, null, null, 62, null));
+        new NotificationRegistrationDto(str, null, null, null, null, null));
     ChannelRegistrationMapper instance2 = ChannelRegistrationMapper.INSTANCE;
     Objects.requireNonNull(putNotificationReceivers);
     io.reactivex.Observable var10001 = putNotificationReceivers.flatMapObservable(instance2).startWith(new Resource.Loading());

@@ -6,7 +6,7 @@ import app.repository.ObservableCallable;
 import app.repository.ResourceLoader;
 import app.repository.Resource;
 import app.data.realm.ProductInfoLoader;
-import app.data.realm.RealmDataCleaner;
+import app.data.realm.ProductInfoLookupCallable;
 import app.data.realm.ProductInfoTask;
 import app.account.remote.ProductInfoApi;
 import ch.galterel.androidenduser.model.ds.DsProductInfo;
@@ -45,7 +45,7 @@ public final class ProductInfoRepository extends BaseRepository {
         // The path is built from the id, so 1234 gives articles/en/1234. It is only used as the
         // key of the cached notification event.
         String pathReplace = "articles/en/{gtin}".replace("{gtin}", str);
-        Observable local = Observable.defer(new ProductInfoLoader<>(this.productInfoDataSource, str));
+        Observable local = Observable.defer(new ProductInfoLookupCallable<>(this.productInfoDataSource, str));
 
         final class RemoteErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
             RemoteErrorMapper() {
@@ -69,7 +69,7 @@ public final class ProductInfoRepository extends BaseRepository {
         Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), new RemoteErrorMapper());
         ProductInfoMapper mapper = new ProductInfoMapper(str);
 
-        final class RemoteSaver extends Lambda implements Function1<DsProductInfo, Observable<?>> {
+        final class RemoteSaver extends Lambda<Observable<?>> implements Function1<DsProductInfo, Observable<?>> {
             RemoteSaver() {
                 super(1);
             }
@@ -80,7 +80,7 @@ public final class ProductInfoRepository extends BaseRepository {
                 // is saved.
                 ProductInfoRepository.this.notificationService.cacheEvent(pathReplace, DsNotificationEvent.ApartmentStatusChanged.INSTANCE);
                 ProductInfoTask dataSource = ProductInfoRepository.this.productInfoDataSource;
-                return Observable.defer(new RealmDataCleaner.UpsertOneCallable<>(dataSource, dsProductInfo));
+                return Observable.defer(new ProductInfoLoader<>(dataSource, dsProductInfo));
             }
         }
         RemoteSaver remoteSaver = new RemoteSaver();

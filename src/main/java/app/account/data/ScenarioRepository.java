@@ -12,6 +12,7 @@ import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsUserScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+import ch.galterel.androidenduser.model.ds.enums.DsScenarioContext;
 import network.error.ErrorType;
 
 import app.repository.ObservableCallable;
@@ -323,7 +324,7 @@ public final class ScenarioRepository extends BaseRepository {
      * error Resource. No scheduler is applied here, unlike the read methods.
      */
     public final Observable<Resource<Boolean>> invokeAreaAction(String actionId, String zoneId, String area, String application) {
-        RequestInvokeAreaAction action = new RequestInvokeAreaAction(actionId, zoneId, area, application, null, 16, null);
+        RequestInvokeAreaAction action = new RequestInvokeAreaAction(actionId, zoneId, area, application, DsScenarioContext.APPLICATION_AREA.toApi());
         final class AreaActionErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -381,7 +382,7 @@ public final class ScenarioRepository extends BaseRepository {
      * Resource.
      */
     public final Observable<Resource<Boolean>> invokeDeviceAction(String actionId, String deviceId) {
-        RequestInvokeDeviceAction action = new RequestInvokeDeviceAction(actionId, deviceId, null, 4, null);
+        RequestInvokeDeviceAction action = new RequestInvokeDeviceAction(actionId, deviceId, DsScenarioContext.APPLICATION_DEVICE.toApi());
         final class DeviceActionErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {

@@ -21,7 +21,7 @@ public final class TranslationFallbackMapper extends Lambda implements Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Throwable) obj, "t");
         // The retry response body is wrapped as Success regardless of status.
-        io.reactivex.Observable flatMap = this.repository.translationApi.translate("en", this.key).flatMap(BodyToResourceMapper.INSTANCE);
+        io.reactivex.Observable flatMap = this.repository.translationAPI.getLocales("en", this.key).flatMap(BodyToResourceMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(flatMap, "translationAPI.translate…!))\n                    }");
         return flatMap;
     }

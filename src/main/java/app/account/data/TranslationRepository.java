@@ -67,8 +67,8 @@ public final class TranslationRepository extends BaseRepository {
         Observable local = Observable.defer(new PrimaryKeyLoader<>(translationDataSource, compositeId, null));
 
         Observable translated = translationAPI.getLocales(Locale.getDefault().getLanguage(), model)
-                .flatMap(new TranslationResponseHandler(this, model));
-        Observable retried = CommonUtils.retryTranslationRequest(translated, new TranslationErrorMapper(this, model))
+                .flatMap(new LanguageFallbackMapper(this, model));
+        Observable retried = CommonUtils.retryTranslationRequest(translated, new TranslationFallbackMapper(this, model))
                 .flatMap(ResourceToObservable.INSTANCE);
 
         // Only these five status codes get a specific error; anything else is left to mapError.

@@ -231,7 +231,7 @@ public final class UserSettingsService {
                 } else {
                     // A new setting gets the list index as sort order and the item's class name as
                     // type, keyed by id and context.
-                    userSetting = new UserSetting(null, 0, false, false, 15, null);
+                    userSetting = new UserSetting();
                     userSetting.setSortOrder(i);
                     userSetting.setType(userSettingApplicable.getClassName());
                     userSetting.setId(id);
@@ -254,7 +254,7 @@ public final class UserSettingsService {
         if (findSetting != null) {
             findSetting.setOnDashboard(onDashboard);
         } else {
-            findSetting = new UserSetting(null, 0, false, false, 15, null);
+            findSetting = new UserSetting();
             findSetting.setSortOrder(sortOrder);
             findSetting.setType(userSettingApplicable.getClassName());
             findSetting.setId(userSettingApplicable.getId());
