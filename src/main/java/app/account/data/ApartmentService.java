@@ -14,9 +14,8 @@ import app.account.remote.DeviceApi;
 import app.data.realm.ApartmentStatusCleaner;
 import app.data.realm.DeviceStatusFactory;
 import app.data.realm.DeviceStatusLookupCallable;
-import app.data.realm.DevicesStatusLookupCallable;
+import app.data.realm.DeviceStatusQueryCallable;
 import app.data.realm.RealmDataCleaner;
-import app.data.realm.ZoneStatusFactory;
 import app.data.realm.ZoneStatusLookupCallable;
 import app.home.CommonUtils;
 import app.repository.ObservableCallable;
@@ -313,7 +312,7 @@ public final class ApartmentService extends BaseRepository {
         final String statusPath = "apartments/{id}/status".replace("{id}", apartmentId);
         DeviceListOnlineCondition onlineCondition = DeviceListOnlineCondition.INSTANCE;
         Observable local = Observable.defer(
-                new DevicesStatusLookupCallable<>(
+                new DeviceStatusQueryCallable<>(
                         this.statusDataSource,
                         deviceIds
                 )
