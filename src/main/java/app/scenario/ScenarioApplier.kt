@@ -705,7 +705,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusLights?.add(
                                         DsApplicationStatusLights(
-                                                applicationId = "lights",
+                                                id = "lights",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "lights"
@@ -735,7 +735,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusLights?.add(
                                         DsApplicationStatusLights(
-                                                applicationId = "lights",
+                                                id = "lights",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "lights"
@@ -760,7 +760,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusShades?.add(
                                         DsApplicationStatusShades(
-                                                applicationId = "shades",
+                                                id = "shades",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "shades")))
@@ -795,7 +795,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusShades?.add(
                                         DsApplicationStatusShades(
-                                                applicationId = "shades",
+                                                id = "shades",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "shades")))
@@ -823,7 +823,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusAwnings?.add(
                                         DsApplicationStatusAwnings(
-                                                applicationId = "awnings",
+                                                id = "awnings",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "awnings")))
@@ -852,7 +852,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusAwnings?.add(
                                         DsApplicationStatusAwnings(
-                                                applicationId = "awnings",
+                                                id = "awnings",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "awnings")))
@@ -882,7 +882,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusAudio?.add(
                                         DsApplicationStatusAudio(
-                                                applicationId = "audio",
+                                                id = "audio",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "audio")))
@@ -906,7 +906,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusAudio?.add(
                                         DsApplicationStatusAudio(
-                                                applicationId = "audio",
+                                                id = "audio",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "audio")))
@@ -930,7 +930,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusVideo?.add(
                                         DsApplicationStatusVideo(
-                                                applicationId = "video",
+                                                id = "video",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "video")))
@@ -952,7 +952,7 @@ object ScenarioApplier {
                                 ?.lastOrNull()
                                 ?: zoneStatus.applicationStatusVideo?.add(
                                         DsApplicationStatusVideo(
-                                                applicationId = "video",
+                                                id = "video",
                                                 compositeId = DsApartmentStatus.generateChildCompositeId(
                                                         zoneStatus.id,
                                                         "video")))
@@ -1115,7 +1115,7 @@ object ScenarioApplier {
      * takes precedence over the scenario status.
      */
     fun isScenarioActive(scenarioStatus: DsScenarioStatus?, pendingState: TargetPendingState?): Boolean =
-        pendingState?.let { it == TargetPendingState.ACTIVE } ?: (scenarioStatus?.status == DsScenarioStatusModes.ACTIVE)
+        pendingState?.let { it == TargetPendingState.ACTIVE } ?: (scenarioStatus?.getStatus() == DsScenarioStatusModes.ACTIVE)
 
     /**
      * Determines whether a scenario is active within a given area of a zone.
@@ -1271,12 +1271,12 @@ object ScenarioApplier {
                         val sh = shades?.firstOrNull { it.status == DsApplicationStatusShadesModes.MOVING.toApi() } ?: shades?.lastOrNull()
                         // A null `sh` (no shades in the list) compares unequal to OPEN, so the
                         // result is false.
-                        return sh?.status == DsApplicationStatusShadesModes.OPEN
+                        return sh?.status == DsApplicationStatusShadesModes.OPEN.toApi()
                     }
                     DsActionId.Blind.MOVE_DOWN.toApi() -> {
                         val shades = devices?.filterIsInstance<DsApplicationStatusShades>()
                         val sh = shades?.firstOrNull { it.status == DsApplicationStatusShadesModes.MOVING.toApi() } ?: shades?.lastOrNull()
-                        return sh?.status == DsApplicationStatusShadesModes.CLOSED
+                        return sh?.status == DsApplicationStatusShadesModes.CLOSED.toApi()
                     }
                 }
                 // Shades actions other than MOVE_UP and MOVE_DOWN are never reported as satisfied.
@@ -1289,12 +1289,12 @@ object ScenarioApplier {
                         // This uses the same selection rule as shades. The first moving awning
                         // wins, and otherwise the last awning entry decides.
                         val aw = awnings?.firstOrNull { it.status == DsApplicationStatusAwningModes.MOVING.toApi() } ?: awnings?.lastOrNull()
-                        return aw?.status == DsApplicationStatusAwningModes.OUT
+                        return aw?.status == DsApplicationStatusAwningModes.OUT.toApi()
                     }
                     DsActionId.Awnings.MOVE_IN.toApi() -> {
                         val awnings = devices?.filterIsInstance<DsApplicationStatusAwnings>()
                         val aw = awnings?.firstOrNull { it.status == DsApplicationStatusAwningModes.MOVING.toApi() } ?: awnings?.lastOrNull()
-                        return aw?.status == DsApplicationStatusAwningModes.IN
+                        return aw?.status == DsApplicationStatusAwningModes.IN.toApi()
                     }
                 }
                 return false
@@ -1313,7 +1313,7 @@ object ScenarioApplier {
                         } ?: lights?.lastOrNull()
                         // A light with a null status counts as neither off nor on. Both LIGHTS_OFF
                         // and LIGHTS_ON then return false.
-                        return lightsStatus?.status != null && !lightsStatus.isActive
+                        return lightsStatus?.status != null && !lightsStatus.isActive()
                     }
                     DsActionId.Light.LIGHTS_ON.toApi() -> {
                         val lights = devices?.filterIsInstance<DsApplicationStatusLights>()
@@ -1324,7 +1324,7 @@ object ScenarioApplier {
                         } ?: lights?.lastOrNull()
                         // A non-null status is required here too, so an unknown light never
                         // satisfies LIGHTS_ON.
-                        return lightsStatus?.status != null && lightsStatus.isActive
+                        return lightsStatus?.status != null && lightsStatus.isActive()
                     }
                 }
                 return false
@@ -1340,7 +1340,7 @@ object ScenarioApplier {
                         } ?: audios?.lastOrNull()
                         // If the chosen audio status is neither PLAYING nor PAUSE, both PLAY and
                         // PAUSE report false.
-                        return playable?.status == DsApplicationStatusAudioModes.PLAYING
+                        return playable?.status == DsApplicationStatusAudioModes.PLAYING.toApi()
                     }
                     DsActionId.Media.PAUSE.toApi() -> {
                         val audios = devices?.filterIsInstance<DsApplicationStatusAudio>()
@@ -1349,7 +1349,7 @@ object ScenarioApplier {
                             (current is DsApplicationStatusShades && current.status == DsApplicationStatusShadesModes.MOVING.toApi()) ||
                                     (current is DsApplicationStatusAwnings && current.status == DsApplicationStatusAwningModes.MOVING.toApi())
                         } ?: audios?.lastOrNull()
-                        return playable?.status == DsApplicationStatusAudioModes.PAUSE
+                        return playable?.status == DsApplicationStatusAudioModes.PAUSE.toApi()
                     }
                 }
                 return false
@@ -1365,7 +1365,7 @@ object ScenarioApplier {
                         } ?: videos?.lastOrNull()
                         // Video follows the same rule as audio, but it compares against the video
                         // mode values.
-                        return playable?.status == DsApplicationStatusVideoModes.PLAYING
+                        return playable?.status == DsApplicationStatusVideoModes.PLAYING.toApi()
                     }
                     DsActionId.Media.PAUSE.toApi() -> {
                         val videos = devices?.filterIsInstance<DsApplicationStatusVideo>()
@@ -1374,7 +1374,7 @@ object ScenarioApplier {
                             (current is DsApplicationStatusShades && current.status == DsApplicationStatusShadesModes.MOVING.toApi()) ||
                                     (current is DsApplicationStatusAwnings && current.status == DsApplicationStatusAwningModes.MOVING.toApi())
                         } ?: videos?.lastOrNull()
-                        return playable?.status == DsApplicationStatusVideoModes.PAUSE
+                        return playable?.status == DsApplicationStatusVideoModes.PAUSE.toApi()
                     }
                 }
                 return false
@@ -1403,7 +1403,7 @@ object ScenarioApplier {
                             (current is DsApplicationStatusAwnings && current.status == DsApplicationStatusAwningModes.MOVING.toApi())
                 } ?: ventilation?.lastOrNull()
                 // A missing device or level yields null, which never equals a non-null action id.
-                return vent?.level?.toApi() == scenario.actionId
+                return vent?.getLevel()?.toApi() == scenario.actionId
             }
             DsApplicationType.RECIRCULATION -> {
                 val recirculation = devices?.filterIsInstance<DsApplicationStatusRecirculation>()
@@ -1413,8 +1413,9 @@ object ScenarioApplier {
                             (current is DsApplicationStatusAwnings && current.status == DsApplicationStatusAwningModes.MOVING.toApi())
                 } ?: recirculation?.lastOrNull()
                 // Recirculation uses the same level-to-action-id comparison as ventilation.
-                return rec?.level?.toApi() == scenario.actionId
+                return rec?.getLevel()?.toApi() == scenario.actionId
             }
+            else -> {}
         }
         // This line is reached only by application types that have no branch above. Every branch
         // that is handled returns before this point.
