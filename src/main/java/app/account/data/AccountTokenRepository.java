@@ -120,7 +120,7 @@ public final class AccountTokenRepository extends BaseRepository {
         }
         String username = this.userSharedPrefsSource.getUsername();
         if (!kotlin.text.StringsKt.isBlank(username)) {
-            return this.userSharedPrefsSource.fetchTokenByUsername(username, this.encryptor);
+            return this.userSharedPrefsSource.fetchToken(username, this.encryptor);
         }
         return null;
     }

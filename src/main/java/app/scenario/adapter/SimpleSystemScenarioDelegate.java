@@ -85,7 +85,7 @@ public final class SimpleSystemScenarioDelegate extends BaseScenarioDelegate {
                 // earlier text on the view.
                 appCompatTextView.setText(actionTitleResId != null ? view.getContext().getString(actionTitleResId.intValue()) : "");
                 // A missing icon falls back to ic_empty_icon.
-                Integer scenarioIcon = ScenarioApplier.getScenarioIcon$default(scenarioApplier, simpleSystemScenario2.getScenario(), null, null, false, null, 30);
+                Integer scenarioIcon = scenarioApplier.getScenarioIcon(simpleSystemScenario2.getScenario(), null, null, true, null);
                 ((AppCompatImageView) simpleSystemViewHolder.findCachedView(R.id.simpleScenarioIcon)).setImageResource(scenarioIcon != null ? scenarioIcon.intValue() : R.drawable.ic_empty_icon);
                 MaterialCardView materialCardView = (MaterialCardView) simpleSystemViewHolder.findCachedView(R.id.simpleScenarioTouchLayout);
                 materialCardView.setEnabled(view.isEnabled());

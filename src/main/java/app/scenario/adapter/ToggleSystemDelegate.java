@@ -91,9 +91,7 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
                 // Shade tiles skip the check and stay false, so their active tile keeps neutral
                 // colours.
                 if (!toggleSystemScenario.isDashboardShadeTile()) {
-                    // Mask 8 leaves the fourth argument at its default, so the null passed there
-                    // is not used.
-                    z = ScenarioApplier.isActive$default(ScenarioApplier.INSTANCE, toggleSystemScenario.getScenarioState1(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), null, null, 8);
+                    z = ScenarioApplier.INSTANCE.isActiveInApartment(toggleSystemScenario.getScenarioState1(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), null, null);
                 }
                 ScenarioApplier scenarioApplier = ScenarioApplier.INSTANCE;
                 // Unlike the area toggle, apartment status takes part in the moving check.
@@ -135,16 +133,15 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
                     str = view.getContext().getString(scenarioTitleResId.intValue());
                 }
                 appCompatTextView3.setText(str);
-                // Shade tiles pass false as the fourth argument. Mask 16 leaves the fifth argument
-                // at its default.
-                Integer scenarioIcon = ScenarioApplier.getScenarioIcon$default(scenarioApplier, toggleSystemScenario.getScenarioState1(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), !toggleSystemScenario.isDashboardShadeTile(), null, 16);
+                // Shade tiles pass false as the fourth argument.
+                Integer scenarioIcon = scenarioApplier.getScenarioIcon(toggleSystemScenario.getScenarioState1(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), !toggleSystemScenario.isDashboardShadeTile(), null);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) toggleSystemViewHolder._$_findCachedViewById(R.id.activeScenarioIcon);
                 // Falls back to an empty icon so a recycled cell never keeps an old image.
                 appCompatImageView.setImageResource(scenarioIcon != null ? scenarioIcon.intValue() : R.drawable.ic_empty_icon);
                 boolean z2 = false;
                 // Shade tiles leave the inactive tile neutral too.
                 if (!toggleSystemScenario.isDashboardShadeTile()) {
-                    z2 = ScenarioApplier.isActive$default(scenarioApplier, toggleSystemScenario.getScenarioState2(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), null, null, 8);
+                    z2 = scenarioApplier.isActiveInApartment(toggleSystemScenario.getScenarioState2(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), null, null);
                 }
                 FrameLayout frameLayout3 = (FrameLayout) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveTileTouch);
                 frameLayout3.setEnabled(view.isEnabled());
@@ -162,7 +159,7 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveScenarioName);
                 Context context4 = view.getContext();
                 appCompatTextView5.setTextColor(ContextExtensionsKt.getColorFromAttr(context4, z2 ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
-                Integer scenarioIcon2 = ScenarioApplier.getScenarioIcon$default(scenarioApplier, toggleSystemScenario.getScenarioState2(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), !toggleSystemScenario.isDashboardShadeTile(), null, 16);
+                Integer scenarioIcon2 = scenarioApplier.getScenarioIcon(toggleSystemScenario.getScenarioState2(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), !toggleSystemScenario.isDashboardShadeTile(), null);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveScenarioIcon);
                 appCompatImageView2.setImageResource(scenarioIcon2 != null ? scenarioIcon2.intValue() : R.drawable.ic_empty_icon);
                 boolean showOnDashboard = toggleSystemScenario.getShowOnDashboard();

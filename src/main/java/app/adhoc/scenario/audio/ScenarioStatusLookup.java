@@ -34,7 +34,7 @@ public final class ScenarioStatusLookup extends Lambda<Object> implements Functi
 
   /**
    * Takes the first status whose id equals the scenario's id. If the list is empty or nothing
-   * matches, status stays null and is still passed to isScenarioActive.
+   * matches, status stays null and is still passed to isActiveInApartment.
    */
   @Override public Object invoke(DsZoneStatus zoneStatus) {
     DsScenarioStatus status = null;
@@ -51,10 +51,9 @@ public final class ScenarioStatusLookup extends Lambda<Object> implements Functi
         }
       } while(iterator.hasNext());
     }
-    // 22 marks the arguments left at their defaults
     viewModel.selectedScenarioData = new AudioScenarioType((DsApplicationScenario) ref.element,
-      ScenarioApplier.isScenarioActive(ScenarioApplier.INSTANCE,
-        (DsApplicationScenario) ref.element, null, null, status, null, 22));
+      ScenarioApplier.INSTANCE.isActiveInApartment(
+        (DsApplicationScenario) ref.element, null, null, status, null));
 
     // The field is assigned before selectedScenario() is called. Keep that order if these lines
     // move.

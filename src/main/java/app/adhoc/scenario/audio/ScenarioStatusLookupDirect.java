@@ -51,9 +51,8 @@ public final class ScenarioStatusLookupDirect extends Lambda<Object> implements 
         }
       } while(iterator.hasNext());
     }
-    // 22 marks the arguments left at their defaults
     viewModel.selectedScenarioData = new AudioScenarioType(scenario,
-      ScenarioApplier.isScenarioActive(ScenarioApplier.INSTANCE, scenario, null, null, status, null, 22));
+      ScenarioApplier.INSTANCE.isActiveInApartment(scenario, null, null, status, null));
 
     // The field is assigned before selectedScenario() is called. Keep that order.
     AudioScenarioType data = viewModel.selectedScenario();
