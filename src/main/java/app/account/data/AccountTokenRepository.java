@@ -23,7 +23,7 @@ import java.util.Objects;
 public final class AccountTokenRepository extends BaseRepository {
     public static final String deviceName;
     public static final String randomSalt;
-    public final LazyApiHolder accountApiDssDelegate;
+    public final LazyApiHolder accountApiDssHolder;
     public final ApiProviderHolder apiCall;
     public final RsaCipher encryptor;
     public final RealmManager realmService;
@@ -31,7 +31,7 @@ public final class AccountTokenRepository extends BaseRepository {
 
     public AccountTokenRepository(ApiProviderHolder accountApiDelegate, LazyApiHolder accountApiDssDelegate, SessionStorage userSharedPrefsSource, RealmManager realmService, RsaCipher encryptor) {
         this.apiCall = accountApiDelegate;
-        this.accountApiDssDelegate = accountApiDssDelegate;
+        this.accountApiDssHolder = accountApiDssDelegate;
         this.userSharedPrefsSource = userSharedPrefsSource;
         this.realmService = realmService;
         this.encryptor = encryptor;

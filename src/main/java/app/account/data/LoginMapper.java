@@ -25,7 +25,7 @@ public final class LoginMapper<T, R> implements io.reactivex.functions.Function 
     @Override
     public Object apply(Object obj) {
         Intrinsics.checkNotNullParameter((Resource) obj, "it");
-        LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
+        LazyApiHolder lazyApiHolder = this.repository.accountApiDssHolder;
         DssConnectionState state = DssConnectionState.INSTANCE;
         // A null stored password is sent as an empty string.
         String password = DssConnectionState.password;

@@ -19,7 +19,7 @@ public final class TokenSubmitFunction<T, R> implements Function {
 
     @Override
     public Object apply(Object it) {
-        LazyApiHolder lazyApiHolder = this.repository.accountApiDssDelegate;
+        LazyApiHolder lazyApiHolder = this.repository.accountApiDssHolder;
         ApplicationToken applicationToken = this.applicationToken;
         SystemApi service = lazyApiHolder.service;
         Observable<Response<Void>> createApplicationToken = service != null ? service.createApplicationToken(applicationToken) : null;

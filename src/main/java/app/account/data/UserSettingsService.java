@@ -8,6 +8,7 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 import ch.galterel.androidenduser.model.user.UserSetting;
 import ch.galterel.androidenduser.model.user.UserSettingApplicable;
+import app.repository.SessionTokens;
 
 import io.realm.Realm;
 
@@ -265,5 +266,58 @@ public final class UserSettingsService {
         }
         openRealm.commitTransaction();
         closeRealm(openRealm);
+    }
+
+    // The names the screens and repositories call the members above by.
+    public final String getApartmentId() {
+        return SessionTokens.apartmentId;
+    }
+
+    public final List<UserSettingApplicable> applyUserSettings(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> applyUserSettingsFor(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> applySettings(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> sortByContext(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final <T extends UserSettingApplicable> List<T> applySavedOrder(List<? extends T> list) {
+        return (List<T>) applyZones(list, DashboardViewModel.TAG);
+    }
+
+    public final List<UserSettingApplicable> applyUserSettings(List<? extends UserSettingApplicable> list) {
+        return applyDashboardSettings(list);
+    }
+
+    public final List<UserSettingApplicable> applyDefaultUserSettings(List<? extends UserSettingApplicable> list) {
+        return applyDashboardSettings(list);
+    }
+
+    public final void saveSettings(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void saveOrder(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void saveSwitches(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void updateShowOnDashboard(UserSettingApplicable item, boolean onDashboard, int sortOrder) {
+        updateDashboardSetting(item, onDashboard, sortOrder);
+    }
+
+    public final void updateSetting(UserSettingApplicable item, boolean onDashboard, int sortOrder) {
+        updateDashboardSetting(item, onDashboard, sortOrder);
     }
 }

@@ -53,8 +53,8 @@ class RoomsZonesConsumer(private val viewModel: RoomsViewModel): (Any?) -> Any {
         // Only existing keys are overwritten, so the key set stays the same during the loop.
         viewModel.zonesByGroup.forEach {
             viewModel.zonesByGroup[it.key] = viewModel.userSettingsService.applyUserSettings(
-                    collection = it.value,
-                    id = viewModel.getLifecycleTag())
+                    it.value,
+                    viewModel.getLifecycleTag())
                     .map { zone -> zone as DsZone }
                     .toMutableList()
         }

@@ -109,8 +109,8 @@ class ZoneScenarioMapper(private val viewModel: RoomDetailScenarioViewModel,
 
         // applies the user settings for the scenarios of this zone
         scenarios.element = viewModel.userSettingsService.applyUserSettings(
-                collection = atomicFilteredUiScenarios,
-                id = viewModel.getLifecycleTag() + " " + tag
+                atomicFilteredUiScenarios,
+                viewModel.getLifecycleTag() + " " + tag
         ).map { it as ScenarioType }.toMutableList()
 
         // applies the user settings that don't depend on the zone

@@ -62,9 +62,9 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         // Restore the persisted sort order, falling back to power descending
         String context = CommonUtils.getLifecycleTag(this);
         String type = DsMeteringValue.class.getSimpleName();
-        // The setting is keyed by the DsMeteringValue simple name, the current apartment id, this
-        // view model's lifecycle tag and the current user id.
-        UserSetting setting = userSettingsService.getSetting(type, SessionTokens.apartmentId, context, userSettingsService.getCurrentUserId());
+        // The setting is keyed by the DsMeteringValue simple name, the current apartment id and this
+        // view model's lifecycle tag.
+        UserSetting setting = userSettingsService.findSetting(type, SessionTokens.apartmentId, context, userSettingsService.openRealm());
         Integer sortOrder = setting != null ? setting.getSortOrder() : null;
         // A missing setting or sort order gives index 0, the first enum constant. POWER_DSC is
         // used only when the stored index is negative or past the last constant. Because the
