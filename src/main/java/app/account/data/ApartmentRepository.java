@@ -9,6 +9,7 @@ import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.repository.Resource;
 import app.repository.ResourceLoader;
+import ch.galterel.androidenduser.model.api.ApplicationToken;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsController;
 import ch.galterel.androidenduser.model.ds.DsFloor;
@@ -30,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Response;
+
 /**
  * Reads apartments from the local store and the apartment API, and registers itself as a
  * notification listener when constructed.
@@ -41,6 +44,20 @@ public final class ApartmentRepository extends BaseRepository {
     public final DeviceStore deviceDataSource;
     public final NotificationService notificationService;
     public final OnlineCheck connectionService;
+
+    /**
+     * Registers this device as an application of the apartment; emits the local token the server
+     * returns in the Location header, or "" when there is none.
+     */
+    public final Observable<String> addServerToken(String apartmentId, ApplicationToken applicationToken) {
+        return remoteApi.createApartmentApplicationToken(apartmentId, applicationToken).map(new Function<Response<Void>, String>() {
+            @Override
+            public String apply(Response<Void> response) {
+                String location = LocationHeaderExtractor.INSTANCE.invoke(response);
+                return location != null ? location : "";
+            }
+        });
+    }
 
     public final Observable<Resource<DsApartment>> loadApartment(String apartmentId) {
         return apartmentById(apartmentId);

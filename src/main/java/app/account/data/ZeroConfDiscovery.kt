@@ -111,7 +111,7 @@ class ZeroConfDiscovery @Inject constructor(
                 val linkServer: Completable = if (apartmentId.isNullOrEmpty()) {
                     Completable.never()
                 } else {
-                    val token: Token? = dssConnectionService.tokenRepository.getToken()
+                    val token: Token? = AccountTokenRepository.getCurrentToken(dssConnectionService.accountService, null, 1)
                     val apartment = token?.getApartment(apartmentId)
                     if (token == null || apartment == null) {
                         Completable.never()
@@ -146,8 +146,8 @@ class ZeroConfDiscovery @Inject constructor(
                                 .onErrorReturn { "" }
                                 .concatMapCompletable { localToken ->
                                     if (localToken.isNotEmpty()) {
-                                        apartment.setLocalToken(localToken, token.encryptor)
-                                        dssConnectionService.tokenRepository.saveToken(token)
+                                        apartment.encryptedLocalToken = token.encryptor.encrypt(localToken)
+                                        dssConnectionService.accountService.saveToken(token)
                                         Completable.complete()
                                     } else {
                                         Completable.never()
@@ -156,7 +156,7 @@ class ZeroConfDiscovery @Inject constructor(
                         } else {
                             // A local token already exists; the token is still saved before
                             // completing.
-                            dssConnectionService.tokenRepository.saveToken(token)
+                            dssConnectionService.accountService.saveToken(token)
                             Completable.complete()
                         }
                     }
