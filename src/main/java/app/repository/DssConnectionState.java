@@ -22,9 +22,6 @@ public final class DssConnectionState {
     public static final DssConnectionState INSTANCE = instance;
     public static final DssConnectionState current = instance;
 
-    /** A cloud host set in place of the environment's own (null: the environment's host). */
-    public static String cloudConfig;
-
     /** The local server's admin password, as the user entered it. */
     public static String password;
 
