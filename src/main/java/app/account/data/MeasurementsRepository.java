@@ -86,7 +86,7 @@ public final class MeasurementsRepository extends BaseRepository {
             Intrinsics.checkNotNullExpressionValue(offset, "ZonedDateTime.now().offset");
             // Any error resumes as an empty successful list, so callers never see a failure from
             // this call.
-            observable = CommonUtils.mapToResource(measurementsApi.getHistoricalMeasurements(apartmentId, filter, aggregation, withOffset, offset.getId()), MeasurementsResponseMapper.INSTANCE).onErrorResumeNext(EmptyMeasurementsOnError.INSTANCE);
+            observable = CommonUtils.mapToResource(measurementsApi.getHistoricalMeasurements(apartmentId, filter, aggregation, withOffset, offset.getTotalSeconds()), MeasurementsResponseMapper.INSTANCE).onErrorResumeNext(EmptyMeasurementsOnError.INSTANCE);
             description = "measurementsApi.getMeasu\u2026s(emptyList()))\n        }";
         }
         Intrinsics.checkNotNullExpressionValue(observable, description);

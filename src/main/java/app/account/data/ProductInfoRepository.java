@@ -66,7 +66,7 @@ public final class ProductInfoRepository extends BaseRepository {
                 return repository.mapError(th, map);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), new RemoteErrorMapper());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), (Function1) new RemoteErrorMapper());
         ProductInfoMapper mapper = new ProductInfoMapper(str);
 
         final class RemoteSaver extends Lambda<Observable<?>> implements Function1<DsProductInfo, Observable<?>> {

@@ -33,6 +33,6 @@ public final class ServerSyncAction implements Action {
         ApartmentRepository apartmentRepository = localServerHandler2.apartmentService;
         // Errors are mapped to a value by onErrorReturn, so the consumer receives a result on the
         // main thread instead of an error signal.
-        disposables.add(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApartment(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApiRevisionConsumer(localServerHandler2)));
+        disposables.add(CommonUtils.mapToResource(apartmentRepository.apartmentApi.getApiRevision(apartmentId), ApiRevisionConverter.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ApiRevisionErrorMapper.INSTANCE).subscribe(new ApiRevisionConsumer(localServerHandler2)));
     }
 }

@@ -21,7 +21,7 @@ public final class TokenSubmitFunction<T, R> implements Function {
     public Object apply(Object it) {
         LazyApiHolder lazyApiHolder = this.repository.accountApiDssHolder;
         ApplicationToken applicationToken = this.applicationToken;
-        SystemApi service = lazyApiHolder.service;
+        SystemApi service = lazyApiHolder.api;
         Observable<Response<Void>> createApplicationToken = service != null ? service.createApplicationToken(applicationToken) : null;
         // A null service leaves the request null, and this check then throws instead of returning
         // null into the chain.
