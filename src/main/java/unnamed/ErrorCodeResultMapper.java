@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.account.data.DssNotFoundErrorMapper;
 import app.account.data.DssWrongPasswordMapper;
 import app.account.data.BaseRepository;
+import app.account.data.InternalServerErrorBarMapper;
 import app.account.data.TimeoutErrorMapper;
 
 import java.util.LinkedHashMap;
