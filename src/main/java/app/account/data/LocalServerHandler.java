@@ -71,8 +71,8 @@ public final class LocalServerHandler extends BaseRepository {
             apartmentId = server.getApartmentId();
         }
         // The stored server and DssConnectionState get the same values, so the two stay in step.
-        account.userSharedPrefsSource.setServerIp(ip);
-        account.userSharedPrefsSource.setServerApartmentId(apartmentId);
+        account.userSharedPrefsSource.setDefaultZone(ip);
+        account.userSharedPrefsSource.setSystemId(apartmentId);
         DssConnectionState.localAddress = ip;
         DssConnectionState.apartmentId = apartmentId;
     }
