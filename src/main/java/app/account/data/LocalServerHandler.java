@@ -71,7 +71,7 @@ public final class LocalServerHandler extends BaseRepository {
             apartmentId = server.getApartmentId();
         }
         // The stored server and DssConnectionState get the same values, so the two stay in step.
-        account.userSharedPrefsSource.setDefaultZone(ip);
+        account.userSharedPrefsSource.setPassword(ip);
         account.userSharedPrefsSource.setSystemId(apartmentId);
         DssConnectionState.localAddress = ip;
         DssConnectionState.apartmentId = apartmentId;
