@@ -109,9 +109,9 @@ public final class ApartmentRepository extends BaseRepository {
         }
 
         // The fetch is wrapped into a Resource before the status-code table maps API errors.
-        Observable remote = CommonUtils.mapApiErrors(
+        Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultTag(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentAlternativeRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         ApiApartmentExtractor.INSTANCE),
                 new RemoteErrorMapper());
         ApartmentMapper mapperFunction = ApartmentMapper.INSTANCE;
@@ -189,7 +189,7 @@ public final class ApartmentRepository extends BaseRepository {
 
             StoreFetchedApartment saveRemoteFunction = new StoreFetchedApartment();
             // subscribeOn runs the network call on the io scheduler.
-            Observable remote = CommonUtils.fetchWithDefaultTag(apartmentApi, apartmentId, null, 2, null)
+            Observable remote = CommonUtils.apartmentAlternativeRequestDefault(apartmentApi, apartmentId, null, 2, null)
                     .subscribeOn(bgScheduler);
 
             final class FetchErrorMapper extends Lambda implements Function1 {
@@ -215,7 +215,7 @@ public final class ApartmentRepository extends BaseRepository {
             // Order matters. Known statuses are mapped, any other throwable becomes an Error item,
             // and the data becomes a DsApartment. The apartment is then saved, and finally the
             // store is re-read.
-            result = CommonUtils.mapApiErrors(CommonUtils.mapToResource(remote, ApiDataExtractor.INSTANCE),
+            result = CommonUtils.errorToResource(CommonUtils.mapToResource(remote, ApiDataExtractor.INSTANCE),
                             new FetchErrorMapper())
                     .onErrorResumeNext(ErrorWrapper.INSTANCE)
                     .map(ApartmentResourceMapper.INSTANCE)

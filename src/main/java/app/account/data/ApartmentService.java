@@ -71,10 +71,10 @@ public final class ApartmentService extends BaseRepository {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         StatusExtractor.INSTANCE
                 ),
-                new ApartmentStatusFallback(this, apartmentId)
+                (Function1) new ApartmentStatusFallback(this, apartmentId)
         );
         ApartmentStatusConverter mapperFunction = ApartmentStatusConverter.INSTANCE;
         ApartmentStatusUpdater saveRemoteFunction = new ApartmentStatusUpdater(this, statusPath);
@@ -149,7 +149,7 @@ public final class ApartmentService extends BaseRepository {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         DeviceApiStatusCast.INSTANCE
                 ),
                 (Function1) new Function1<Throwable, Observable>() {
@@ -227,7 +227,7 @@ public final class ApartmentService extends BaseRepository {
                     return statusDataSource.upsertObject(dsApartmentStatus);
                 }
             };
-            Observable remote = CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null)
+            Observable remote = CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null)
                     .subscribeOn(bgScheduler);
             Observable mappedRemote = CommonUtils.errorToResource(
                     CommonUtils.mapToResource(remote, ApartmentApiStatusCast.INSTANCE),
@@ -319,7 +319,7 @@ public final class ApartmentService extends BaseRepository {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         DeviceListApiStatusCast.INSTANCE
                 ),
                 (Function1) new Function1<Throwable, Observable>() {
@@ -375,7 +375,7 @@ public final class ApartmentService extends BaseRepository {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         ZoneApiStatusCast.INSTANCE
                 ),
                 (Function1) new Function1<Throwable, Observable>() {

@@ -181,8 +181,8 @@ public final class DeviceRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.handleErrors(
-                CommonUtils.mapResponse(CommonUtils.requestAllDevices(deviceApi, apartmentId, null, 2, null), ApiDevicesMapper.INSTANCE),
+        Observable remote = CommonUtils.errorToResource(
+                CommonUtils.mapToResource(CommonUtils.deviceRequestDefault(deviceApi, apartmentId, null, 2, null), ApiDevicesMapper.INSTANCE),
                 new ApartmentErrorHandler());
 
         final class DevicesMapper extends Lambda implements Function1 {
@@ -236,8 +236,8 @@ public final class DeviceRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.handleErrors(
-                CommonUtils.mapResponse(CommonUtils.requestAllDevices(deviceApi, apartmentId, null, 2, null), ZoneApiDevicesMapper.INSTANCE),
+        Observable remote = CommonUtils.errorToResource(
+                CommonUtils.mapToResource(CommonUtils.deviceRequestDefault(deviceApi, apartmentId, null, 2, null), ZoneApiDevicesMapper.INSTANCE),
                 new ZoneErrorHandler());
 
         final class ZoneDevicesMapper extends Lambda implements Function1 {

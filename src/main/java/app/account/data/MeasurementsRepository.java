@@ -116,7 +116,7 @@ public final class MeasurementsRepository extends BaseRepository {
                 super(1);
             }
         }
-        return CommonUtils.withErrorMapping(CommonUtils.mapToResource(installationApi.getMeteringValues(SessionTokens.apartmentId), MeteringValuesMapper.INSTANCE), new MeteringErrorMapper());
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(installationApi.getMeteringValues(SessionTokens.apartmentId), MeteringValuesMapper.INSTANCE), new MeteringErrorMapper());
     }
 
     @Inject

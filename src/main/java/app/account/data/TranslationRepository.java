@@ -68,7 +68,7 @@ public final class TranslationRepository extends BaseRepository {
 
         Observable translated = translationAPI.getLocales(Locale.getDefault().getLanguage(), model)
                 .flatMap(new LanguageFallbackMapper(this, model));
-        Observable retried = CommonUtils.retryTranslationRequest(translated, new TranslationFallbackMapper(this, model))
+        Observable retried = CommonUtils.errorToResource(translated, new TranslationFallbackMapper(this, model))
                 .flatMap(ResourceToObservable.INSTANCE);
 
         // Only these five status codes get a specific error; anything else is left to mapError.
@@ -81,7 +81,7 @@ public final class TranslationRepository extends BaseRepository {
             errorMap.put(HTTP_INTERNAL_ERROR, InternalServerErrorMapper.INSTANCE);
             return mapError(t, errorMap);
         };
-        Observable remote = CommonUtils.retryTranslationRequest(retried, remoteErrorMapper);
+        Observable remote = CommonUtils.errorToResource(retried, (Function1) remoteErrorMapper);
 
         ApiResponseMapper mapperFunction = ApiResponseMapper.INSTANCE;
 
@@ -112,6 +112,6 @@ public final class TranslationRepository extends BaseRepository {
                 .startWith(new Resource.Loading());
         // Loading is added after observeOn, so it reaches the subscriber at once on its own
         // thread, before any io work starts.
-        return CommonUtils.retryTranslationRequest(result, remoteErrorMapper);
+        return CommonUtils.errorToResource(result, (Function1) remoteErrorMapper);
     }
 }

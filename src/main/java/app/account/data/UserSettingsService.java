@@ -2,8 +2,6 @@ package app.account.data;
 
 import android.util.Log;
 
-import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
-import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioViewModel;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 import ch.galterel.androidenduser.model.user.UserSetting;
@@ -20,7 +18,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import unnamed.ApplicationSortKeyMapper;
 
@@ -29,6 +26,9 @@ import unnamed.ApplicationSortKeyMapper;
  * user-settings Realm.
  */
 public final class UserSettingsService {
+    // The dashboard's settings context: DashboardViewModel's TAG, its simple class name (private
+    // to its companion, so not readable from here).
+    private static final String DASHBOARD_TAG = "DashboardViewModel";
     public final Comparator<ScenarioType> scenarioComparator;
     public RealmManager realmService;
 
@@ -86,7 +86,7 @@ public final class UserSettingsService {
                 if (result != 0) {
                     return result;
                 }
-                Log.w(Reflection.getOrCreateKotlinClass(RoomDetailScenarioViewModel.class).getSimpleName(), "Failed comparison during default sort, case not covered");
+                Log.w("RoomDetailScenarioViewModel", "Failed comparison during default sort, case not covered");
                 return 0;
             }
         };
@@ -119,7 +119,7 @@ public final class UserSettingsService {
     }
 
     public final List<UserSettingApplicable> applyDashboardSettings(List<? extends UserSettingApplicable> list) {
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         // With no dashboard settings at all, the input list itself is returned untouched.
         if (!hasSettingsFor(tag)) {
             return (List<UserSettingApplicable>) list;
@@ -173,7 +173,7 @@ public final class UserSettingsService {
     public final <T extends UserSettingApplicable> List<T> filterByDashboard(List<? extends T> list) {
         ArrayList result = new ArrayList();
         Realm openRealm = openRealm();
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         for (T t : list) {
             // Simple system scenarios, apartment-tile toggles and ventilation unit scenarios are
             // always kept without a lookup.
@@ -246,7 +246,7 @@ public final class UserSettingsService {
     }
 
     public final void updateDashboardSetting(UserSettingApplicable userSettingApplicable, boolean onDashboard, int sortOrder) {
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         Realm openRealm = openRealm();
         openRealm.beginTransaction();
         UserSetting findSetting = findSetting(userSettingApplicable.getClassName(), userSettingApplicable.getId(), tag, openRealm);
@@ -290,7 +290,7 @@ public final class UserSettingsService {
     }
 
     public final <T extends UserSettingApplicable> List<T> applySavedOrder(List<? extends T> list) {
-        return (List<T>) applyZones(list, DashboardViewModel.TAG);
+        return (List<T>) applyZones(list, DASHBOARD_TAG);
     }
 
     public final List<UserSettingApplicable> applyUserSettings(List<? extends UserSettingApplicable> list) {

@@ -58,7 +58,7 @@ public final class ZoneRepository extends BaseRepository {
         SessionTokens sessionTokens = SessionTokens.instance;
         String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
         Observable local = Observable.defer(new ZoneFetchTask<>(this.zoneDataSource, apartmentId));
-        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
         ZonesOrEmptyMapper mapperFunction = new ZonesOrEmptyMapper(apartmentId);
         SaveRemoteImpl saveRemoteFunction = new SaveRemoteImpl(zonesPath, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
@@ -77,7 +77,7 @@ public final class ZoneRepository extends BaseRepository {
         NotOnlineCondition notOnlineCondition = NotOnlineCondition.INSTANCE;
         Observable local = Observable.defer(new FetchCallable<>(this.zoneDataSource, zoneId, null));
         // the remote side loads the whole zone list of the apartment
-        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ResponseZonesCast.INSTANCE), new ErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.zoneApi.getZones(apartmentId), ResponseZonesCast.INSTANCE), new ErrorHandler());
         ZonesMapper mapperFunction = new ZonesMapper(apartmentId);
         SaveRemote saveRemoteFunction = new SaveRemote(this, zonesPath, apartmentId);
         Scheduler bgScheduler = Schedulers.io();

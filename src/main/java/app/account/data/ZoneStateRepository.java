@@ -69,7 +69,7 @@ public final class ZoneStateRepository extends BaseRepository {
         }
         // Resource.Loading is given to startWith after observeOn, so subscribers get it before the
         // call's result.
-        io.reactivex.Observable observeOn = CommonUtils.withErrorMapping(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).startWith(new Resource.Loading());
+        io.reactivex.Observable observeOn = CommonUtils.errorToResource(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).startWith(new Resource.Loading());
         Intrinsics.checkNotNullExpressionValue(observeOn, "applicationApi.adhocBool…tWith(Resource.loading())");
         return observeOn;
     }
