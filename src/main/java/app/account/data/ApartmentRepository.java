@@ -9,12 +9,13 @@ import app.repository.ErrorToResourceMapper;
 import app.repository.ObservableCallable;
 import app.repository.Resource;
 import app.repository.ResourceLoader;
+import ch.galterel.androidenduser.model.api.ApplicationToken;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsController;
 import ch.galterel.androidenduser.model.ds.DsFloor;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import errormapping.ApartmentAuthErrorMapper;
+import unnamed.AuthErrorMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -30,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Response;
+
 /**
  * Reads apartments from the local store and the apartment API, and registers itself as a
  * notification listener when constructed.
@@ -40,7 +43,29 @@ public final class ApartmentRepository extends BaseRepository {
     public final ApartmentStore apartmentDataSource;
     public final DeviceStore deviceDataSource;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
+
+    /**
+     * Registers this device as an application of the apartment; emits the local token the server
+     * returns in the Location header, or "" when there is none.
+     */
+    public final Observable<String> addServerToken(String apartmentId, ApplicationToken applicationToken) {
+        return remoteApi.createApartmentApplicationToken(apartmentId, applicationToken).map(new Function<Response<Void>, String>() {
+            @Override
+            public String apply(Response<Void> response) {
+                String location = LocationHeaderExtractor.INSTANCE.invoke(response);
+                return location != null ? location : "";
+            }
+        });
+    }
+
+    public final Observable<Resource<DsApartment>> loadApartment(String apartmentId) {
+        return apartmentById(apartmentId);
+    }
+
+    public final Observable<Resource<DsApartment>> refreshApartment(String apartmentId) {
+        return getApartment(apartmentId);
+    }
 
     /**
      * Emits the locally stored apartment, starting with a loading state.
@@ -72,11 +97,11 @@ public final class ApartmentRepository extends BaseRepository {
                 // A LinkedHashMap keeps 404 at its first insertion position even after the later
                 // put replaces its value.
                 Map map = new LinkedHashMap<>();
-                map.put(504, GatewayTimeoutMapper.INSTANCE);
-                map.put(401, ApartmentAuthErrorMapper.AUTHENTICATION);
-                map.put(403, ApartmentAuthErrorMapper.AUTHORIZATION);
-                map.put(404, ApartmentAuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(504, TimeoutErrorMapper.INSTANCE);
+                map.put(401, AuthErrorMapper.AUTHENTICATION);
+                map.put(403, AuthErrorMapper.AUTHORIZATION);
+                map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 // replaces the generic not-found mapping above
                 map.put(404, NotFoundErrorMapper.INSTANCE);
                 return ApartmentRepository.this.mapError(error, map);
@@ -84,9 +109,9 @@ public final class ApartmentRepository extends BaseRepository {
         }
 
         // The fetch is wrapped into a Resource before the status-code table maps API errors.
-        Observable remote = CommonUtils.mapApiErrors(
+        Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultTag(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentAlternativeRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         ApiApartmentExtractor.INSTANCE),
                 new RemoteErrorMapper());
         ApartmentMapper mapperFunction = ApartmentMapper.INSTANCE;
@@ -102,9 +127,9 @@ public final class ApartmentRepository extends BaseRepository {
             public Object invoke(Object o) {
                 DsApartment apartment = (DsApartment) o;
                 notificationService.notifyEvent(path, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                // switchMap drops a pending save if deleteAll emits again.
-                return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
-                        .switchMap(new SaveAfterDeviceCleanup(this, apartment));
+                // switchMap drops a pending save if cleanUp emits again.
+                return deviceDataSource.cleanUp(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
+                        .switchMap(new ApartmentSaver(ApartmentRepository.this, apartment));
             }
         }
 
@@ -157,14 +182,14 @@ public final class ApartmentRepository extends BaseRepository {
                 @Override
                 public Object invoke(Object o) {
                     DsApartment apartment = (DsApartment) o;
-                    return deviceDataSource.deleteAll(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
-                            .switchMap(new StoreAfterDeviceCleanup(this, apartment));
+                    return deviceDataSource.cleanUp(kotlin.collections.CollectionsKt.toList(apartment.getDevices()), apartmentId)
+                            .switchMap(new ApartmentSaver(ApartmentRepository.this, apartment));
                 }
             }
 
             StoreFetchedApartment saveRemoteFunction = new StoreFetchedApartment();
             // subscribeOn runs the network call on the io scheduler.
-            Observable remote = CommonUtils.fetchWithDefaultTag(apartmentApi, apartmentId, null, 2, null)
+            Observable remote = CommonUtils.apartmentAlternativeRequestDefault(apartmentApi, apartmentId, null, 2, null)
                     .subscribeOn(bgScheduler);
 
             final class FetchErrorMapper extends Lambda implements Function1 {
@@ -176,13 +201,13 @@ public final class ApartmentRepository extends BaseRepository {
                 public Object invoke(Object o) {
                     Throwable error = (Throwable) o;
                     Map map = new LinkedHashMap<>();
-                    map.put(504, GatewayTimeoutMapper.INSTANCE);
-                    map.put(401, ApartmentAuthErrorMapper.AUTHENTICATION);
-                    map.put(403, ApartmentAuthErrorMapper.AUTHORIZATION);
-                    map.put(404, ApartmentAuthErrorMapper.RESOURCE_NOT_FOUND);
-                    map.put(500, ServerErrorMapper.INSTANCE);
+                    map.put(504, TimeoutErrorMapper.INSTANCE);
+                    map.put(401, AuthErrorMapper.AUTHENTICATION);
+                    map.put(403, AuthErrorMapper.AUTHORIZATION);
+                    map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
+                    map.put(500, InternalServerErrorMapper.INSTANCE);
                     // replaces the generic not-found mapping above
-                    map.put(404, ApartmentNotFoundMapper.INSTANCE);
+                    map.put(404, NotFoundErrorMapper.INSTANCE);
                     return ApartmentRepository.this.mapError(error, map);
                 }
             }
@@ -190,7 +215,7 @@ public final class ApartmentRepository extends BaseRepository {
             // Order matters. Known statuses are mapped, any other throwable becomes an Error item,
             // and the data becomes a DsApartment. The apartment is then saved, and finally the
             // store is re-read.
-            result = CommonUtils.mapApiErrors(CommonUtils.mapToResource(remote, ApiDataExtractor.INSTANCE),
+            result = CommonUtils.errorToResource(CommonUtils.mapToResource(remote, ApiDataExtractor.INSTANCE),
                             new FetchErrorMapper())
                     .onErrorResumeNext(ErrorWrapper.INSTANCE)
                     .map(ApartmentResourceMapper.INSTANCE)
@@ -206,22 +231,22 @@ public final class ApartmentRepository extends BaseRepository {
                                 next = Observable.just(new Resource.Error(exception));
                             } else {
                                 // The event is only pushed when the service is a
-                                // NotificationServiceImpl. Other implementations get nothing here.
-                                NotificationServiceImpl service = notificationService instanceof NotificationServiceImpl
-                                        ? (NotificationServiceImpl) notificationService
+                                // NotificationService2. Other implementations get nothing here.
+                                NotificationService2 service = notificationService instanceof NotificationService2
+                                        ? (NotificationService2) notificationService
                                         : null;
                                 if (service != null) {
                                     DsNotificationEvent.ApartmentStructureChanged changed =
                                             DsNotificationEvent.ApartmentStructureChanged.INSTANCE;
-                                    service.handleEvent(changed);
-                                    // handleEvent runs before subscribers of events see the
+                                    service.removeEvent(changed);
+                                    // removeEvent runs before subscribers of events see the
                                     // change.
-                                    service.events.onNext(changed);
+                                    service.eventSubject.onNext(changed);
                                 }
                                 // This re-reads the store, so subscribers get the persisted
                                 // apartment rather than the API response.
                                 next = Observable.defer(
-                                        new RefreshedApartmentLoader<>(apartmentDataSource, apartmentId, null));
+                                        new ApartmentLoader<>(apartmentDataSource, apartmentId, null));
                             }
                             return next;
                         }
@@ -234,7 +259,7 @@ public final class ApartmentRepository extends BaseRepository {
 
     public ApartmentRepository(ApartmentTokenApi alwaysRemoteApi, ApartmentApi apartmentApi,
             ApartmentStore apartmentDataSource, DeviceStore deviceDataSource,
-            NotificationService notificationService, ConnectionService connectionService) {
+            NotificationService notificationService, OnlineCheck connectionService) {
         super();
         remoteApi = alwaysRemoteApi;
         this.apartmentApi = apartmentApi;

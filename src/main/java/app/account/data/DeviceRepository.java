@@ -6,8 +6,8 @@ import app.data.realm.DeviceInZoneTask;
 import app.data.realm.DeviceListTask;
 import app.data.realm.DeviceStore;
 import app.home.CommonUtils;
-import app.repository.LocalObservableCallable;
-import app.repository.RemoteObservableCallable;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.model.api.ResponseAllDeviceInclude;
@@ -38,6 +38,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
 
 /**
  * Serves device lists for an apartment or zone from the local device store. The remote request
@@ -47,7 +48,7 @@ public final class DeviceRepository extends BaseRepository {
     public final DeviceApi deviceApi;
     public final DeviceStore deviceDataSource;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
     // Groups function blocks by submodule and submodules by device, then attaches them to the mapped devices.
     public static final List mapDevices(DeviceRepository repository, ResponseAllDevices devices) {
@@ -154,11 +155,11 @@ public final class DeviceRepository extends BaseRepository {
             return empty;
         }
         // The same url later serves as the event registration key inside ResourceSaver.
-        String url = kotlin.text.StringsKt.y("apartments/{id}/dsDevices", "{id}", apartmentId, false, 4);
+        String url = kotlin.text.StringsKt.replace("apartments/{id}/dsDevices", "{id}", apartmentId, false);
         OfflineCondition onlineCondition = OfflineCondition.INSTANCE;
         // Deferred, so the store is queried again on each subscription instead of once when this
         // method runs.
-        Observable local = Observable.defer(new DeviceListTask<>(deviceDataSource, apartmentId));
+        Observable local = Observable.defer(new DeviceFetchTask<>(deviceDataSource, apartmentId));
 
         // Maps HTTP status codes to error mappers for the remote request. Insertion order is kept
         // by LinkedHashMap.
@@ -169,10 +170,10 @@ public final class DeviceRepository extends BaseRepository {
                 BaseRepository repository = DeviceRepository.this;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
-                map.put(401, ResourceErrorMapper.AUTHENTICATION);
-                map.put(403, ResourceErrorMapper.AUTHORIZATION);
-                map.put(404, ResourceErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 return repository.handleError(error, map);
             }
 
@@ -180,8 +181,8 @@ public final class DeviceRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.handleErrors(
-                CommonUtils.mapResponse(CommonUtils.requestAllDevices(deviceApi, apartmentId, null, 2, null), ApiDevicesMapper.INSTANCE),
+        Observable remote = CommonUtils.errorToResource(
+                CommonUtils.mapToResource(CommonUtils.deviceRequestDefault(deviceApi, apartmentId, null, 2, null), ApiDevicesMapper.INSTANCE),
                 new ApartmentErrorHandler());
 
         final class DevicesMapper extends Lambda implements Function1 {
@@ -200,9 +201,9 @@ public final class DeviceRepository extends BaseRepository {
         ResourceSaver saver = new ResourceSaver(this, url, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new RemoteObservableCallable<>(remote, mapper, saver, local));
+        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
         // startWith sits after observeOn, so Loading is emitted synchronously on the subscribing
         // thread. Stored data is read on the io scheduler and delivered on the main thread.
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
@@ -213,7 +214,7 @@ public final class DeviceRepository extends BaseRepository {
      * built from the apartment, while the stored read is filtered by zone.
      */
     public final Observable<Resource<List<DsDevice>>> getZoneDevices(String apartmentId, String zoneId) {
-        String url = kotlin.text.StringsKt.y("apartments/{id}/dsDevices", "{id}", apartmentId, false, 4);
+        String url = kotlin.text.StringsKt.replace("apartments/{id}/dsDevices", "{id}", apartmentId, false);
         ZoneOfflineCondition onlineCondition = ZoneOfflineCondition.INSTANCE;
         Observable local = Observable.defer(new DeviceInZoneTask<>(deviceDataSource, zoneId));
 
@@ -224,10 +225,10 @@ public final class DeviceRepository extends BaseRepository {
                 BaseRepository repository = DeviceRepository.this;
                 Map map = new LinkedHashMap<>();
                 map.put(504, TimeoutErrorMapper.INSTANCE);
-                map.put(401, ResourceErrorMapper.AUTHENTICATION);
-                map.put(403, ResourceErrorMapper.AUTHORIZATION);
-                map.put(404, ResourceErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, ServerErrorMapper.INSTANCE);
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
                 return repository.handleError(error, map);
             }
 
@@ -235,8 +236,8 @@ public final class DeviceRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.handleErrors(
-                CommonUtils.mapResponse(CommonUtils.requestAllDevices(deviceApi, apartmentId, null, 2, null), ZoneApiDevicesMapper.INSTANCE),
+        Observable remote = CommonUtils.errorToResource(
+                CommonUtils.mapToResource(CommonUtils.deviceRequestDefault(deviceApi, apartmentId, null, 2, null), ZoneApiDevicesMapper.INSTANCE),
                 new ZoneErrorHandler());
 
         final class ZoneDevicesMapper extends Lambda implements Function1 {
@@ -255,9 +256,9 @@ public final class DeviceRepository extends BaseRepository {
         ZoneResourceSaver saver = new ZoneResourceSaver(this, url, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new RemoteObservableCallable<>(remote, mapper, saver, local));
+        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
@@ -302,12 +303,12 @@ public final class DeviceRepository extends BaseRepository {
      * emitted before it.
      */
     public final Observable<Resource<List<DsDevice>>> getDevicesByIds(List<String> deviceIds) {
-        Observable local = Observable.defer(new DeviceFetchTask<>(deviceDataSource, deviceIds));
+        Observable local = Observable.defer(new DeviceListTask<>(deviceDataSource, deviceIds));
         return local.startWith(new Resource.Loading());
     }
 
     public DeviceRepository(DeviceApi deviceApi, DeviceStore deviceDataSource, UserSettingsService userSettingsService,
-            NotificationService notificationService, ConnectionService connectionService) {
+            NotificationService notificationService, OnlineCheck connectionService) {
         this.deviceApi = deviceApi;
         this.deviceDataSource = deviceDataSource;
         this.notificationService = notificationService;
@@ -327,7 +328,7 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, and the list is written only once it emits. Because of
             // switchMap, a new emission from the delete drops an unfinished earlier write.
-            Observable result = repository.deviceDataSource.deleteAll(list, apartmentId)
+            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ReloadAfterDeleteFunction<>(this, list));
             return result;
         }
@@ -352,7 +353,7 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, then the list is written. Because of switchMap, a later
             // delete emission cancels an unfinished earlier write.
-            Observable result = repository.deviceDataSource.deleteAll(list, apartmentId)
+            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ZoneReloadAfterDeleteFunction<>(this, list));
             return result;
         }

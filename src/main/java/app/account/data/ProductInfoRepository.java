@@ -1,14 +1,14 @@
 package app.account.data;
 
-import app.account.core.common.RxExtensions;
-import app.account.core.data.LocalErrorFallback;
-import app.account.core.data.LocalObservableCallable;
-import app.account.core.data.RemoteObservableCallable;
+import app.home.CommonUtils;
+import app.repository.ErrorToResourceMapper;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 import app.data.realm.ProductInfoLoader;
-import app.account.core.data.local.ProductInfoSaver;
+import app.data.realm.ProductInfoLookupCallable;
 import app.data.realm.ProductInfoTask;
-import app.account.core.data.remote.ProductInfoApi;
+import app.account.remote.ProductInfoApi;
 import ch.galterel.androidenduser.model.ds.DsProductInfo;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 import io.reactivex.Observable;
@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthErrorMapper;
 
 /**
  * Loads product info by GTIN. The cached value comes first, then the remote one, which is saved
@@ -44,9 +45,9 @@ public final class ProductInfoRepository extends BaseRepository {
         // The path is built from the id, so 1234 gives articles/en/1234. It is only used as the
         // key of the cached notification event.
         String pathReplace = "articles/en/{gtin}".replace("{gtin}", str);
-        Observable local = Observable.defer(new ProductInfoLoader<>(this.productInfoDataSource, str));
+        Observable local = Observable.defer(new ProductInfoLookupCallable<>(this.productInfoDataSource, str));
 
-        final class RemoteErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+        final class RemoteErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
             RemoteErrorMapper() {
                 super(1);
             }
@@ -65,10 +66,10 @@ public final class ProductInfoRepository extends BaseRepository {
                 return repository.mapError(th, map);
             }
         }
-        Observable remote = RxExtensions.catchErrors(RxExtensions.mapResponse(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), new RemoteErrorMapper());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.productInfoApi.getProductInfo(str), ResponseExtractor.INSTANCE), (Function1) new RemoteErrorMapper());
         ProductInfoMapper mapper = new ProductInfoMapper(str);
 
-        final class RemoteSaver extends Lambda implements Function1<DsProductInfo, Observable<?>> {
+        final class RemoteSaver extends Lambda<Observable<?>> implements Function1<DsProductInfo, Observable<?>> {
             RemoteSaver() {
                 super(1);
             }
@@ -79,18 +80,18 @@ public final class ProductInfoRepository extends BaseRepository {
                 // is saved.
                 ProductInfoRepository.this.notificationService.cacheEvent(pathReplace, DsNotificationEvent.ApartmentStatusChanged.INSTANCE);
                 ProductInfoTask dataSource = ProductInfoRepository.this.productInfoDataSource;
-                return Observable.defer(new ProductInfoSaver<>(dataSource, dsProductInfo));
+                return Observable.defer(new ProductInfoLoader<>(dataSource, dsProductInfo));
             }
         }
         RemoteSaver remoteSaver = new RemoteSaver();
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Emit the cached value first, then the fetched one
-        Observable localObservable = Observable.defer(new LocalObservableCallable<>(local));
-        Observable remoteObservable = Observable.defer(new RemoteObservableCallable<>(remote, mapper, remoteSaver, local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
+        Observable remoteObservable = Observable.defer(new ResourceLoader<>(remote, mapper, remoteSaver, local));
         // Loading is emitted first. A local failure becomes a fallback value, so the remote step
         // still runs. Work runs on io, and results arrive on the main thread.
-        return localObservable.onErrorReturn(LocalErrorFallback.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler)
+        return localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler)
                 .startWith(new Resource.Loading());
     }
 }

@@ -3,8 +3,8 @@ package ch.galterel.androidenduser.feature.main.cockpit.energyConsumption;
 import app.repository.Resource;
 import app.repository.SessionTokens;
 import app.account.data.ApartmentRepository;
-import app.enduser.core.data.service.NotificationService;
-import app.account.data.ScenarioSettingsManager;
+import app.account.data.NotificationService;
+import app.account.data.UserSettingsService;
 import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.BaseViewModel;
@@ -33,10 +33,10 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
     public final PublishSubject<Resource<List<DsMeteringValue>>> meteringValuesSubject;
     public List<DsMeteringValue> meteringValues;
     public MeteringDetailSortType sortType;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
 
     @Inject
-    public CockpitMeteringDetailViewModel(ScenarioSettingsManager userSettingsService, ApartmentRepository apartmentService, NotificationService notificationService) {
+    public CockpitMeteringDetailViewModel(UserSettingsService userSettingsService, ApartmentRepository apartmentService, NotificationService notificationService) {
         this.userSettingsService = userSettingsService;
         this.apartmentService = apartmentService;
         PublishSubject<Resource<List<DsController>>> controllers = PublishSubject.create();
@@ -62,9 +62,9 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         // Restore the persisted sort order, falling back to power descending
         String context = CommonUtils.getLifecycleTag(this);
         String type = DsMeteringValue.class.getSimpleName();
-        // The setting is keyed by the DsMeteringValue simple name, the current apartment id, this
-        // view model's lifecycle tag and the current user id.
-        UserSetting setting = userSettingsService.getSetting(type, SessionTokens.apartmentId, context, userSettingsService.getCurrentUserId());
+        // The setting is keyed by the DsMeteringValue simple name, the current apartment id and this
+        // view model's lifecycle tag.
+        UserSetting setting = userSettingsService.findSetting(type, SessionTokens.apartmentId, context, userSettingsService.openRealm());
         Integer sortOrder = setting != null ? setting.getSortOrder() : null;
         // A missing setting or sort order gives index 0, the first enum constant. POWER_DSC is
         // used only when the stored index is negative or past the last constant. Because the
