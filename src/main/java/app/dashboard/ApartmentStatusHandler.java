@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.repository.SessionTokens;
-import app.support.ProxyHelper;
+import app.util.ProxyHelper;
 
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
@@ -29,6 +29,6 @@ public final class ApartmentStatusHandler extends Lambda implements Function1 {
         // model holds this status.
         DashboardViewModel.applyApartmentStatus(this.viewModel, dsApartmentStatus2);
         this.viewModel.zoneService.getZones(SessionTokens.apartmentId);
-        return ProxyHelper.wrapResult(DashboardViewModel.mergeItems(this.viewModel), "Observable.just(Resource.success(data))");
+        return ProxyHelper.justSuccess(DashboardViewModel.mergeItems(this.viewModel), "Observable.just(Resource.success(data))");
     }
 }

@@ -1096,6 +1096,14 @@ public final class CommonUtils implements Provider {
         return observable;
     }
 
+    public static final <T, V> Observable<Resource<V>> flatMapResource(Observable<Resource<T>> source,
+            Function1<? super T, ? extends Observable<Resource<V>>> transform) {
+        Intrinsics.checkNotNullParameter(source, "$this$flatMapResource");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        // Unlike switchMapResource, every item's results are kept, also after source emits again.
+        return source.flatMap(new ResourceMapper(transform));
+    }
+
     public static final String formatDecimals(Double value, int digits) {
         // Formats in the default locale, so 3.14159 with 2 digits may give "3.14" or "3,14". A
         // null value prints as "null".

@@ -13,7 +13,7 @@ import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.R;
 
-import common.util.ProxyHelper;
+import app.util.ProxyHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import common.util.shared.helpers.ProxyHelper;
+import app.util.ProxyHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

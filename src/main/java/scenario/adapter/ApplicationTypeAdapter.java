@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ui.view.helpers.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * List delegate for choosing an application type. Each row shows the type's title and icon, and a

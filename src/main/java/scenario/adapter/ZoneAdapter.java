@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.ui.view.helpers.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * List delegate for choosing a zone. It reuses the application-type cell layout, but rows show

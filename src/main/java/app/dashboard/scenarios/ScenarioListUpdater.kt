@@ -1,6 +1,6 @@
 package app.dashboard.scenarios
 
-import app.common.lifecycleTag
+import app.home.lifecycleTag
 import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionViewModel
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario
 import ch.galterel.androidenduser.model.ui.ScenarioType

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.android.view.inflate.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Adapter for DS devices.

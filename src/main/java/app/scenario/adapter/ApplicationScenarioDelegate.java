@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.devices.reorder.ListItem;
 import app.home.CommonUtils;
 import app.scenario.ScenarioApplier;
-import app.shade.state.ProxyHelper;
+import app.util.ProxyHelper;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsZone;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
-import app.shade.state.ProxyHelper;
+import app.util.ProxyHelper;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ui.AdjustScenarioShowInFavoritesViewType;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.reorder.ListItem;
 import app.scenario.ScenarioApplier;
-import app.shade.state.ProxyHelper;
+import app.util.ProxyHelper;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 

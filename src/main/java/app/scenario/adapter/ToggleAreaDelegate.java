@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import unnamed.ScenarioLongClickListener;
 import unnamed.ToggleAreaScenarioClickListener;
-import util.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Binds a two-tile toggle cell for a scenario pair tied to one area. Each tile's colours and icon

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import unnamed.ToggleSystemScenarioClickListener;
 import unnamed.ToggleSystemScenarioLongClickListener;
-import util.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Binds a two-tile toggle cell for a system scenario pair, judged against apartment and zone

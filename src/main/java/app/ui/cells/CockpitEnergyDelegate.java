@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
-import app.view.ProxyHelper;
+import app.util.ProxyHelper;
 
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.model.ds.DsMeteringValue;

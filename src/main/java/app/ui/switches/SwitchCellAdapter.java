@@ -24,7 +24,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shared.helper.view.util.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Binds selectable switch cards. Selection changes the icon, the background and the name color

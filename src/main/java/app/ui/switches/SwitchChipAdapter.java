@@ -20,7 +20,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import shared.helper.view.util.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Binds chip cells for SwitchChipType items. Enable and highlight calls have no effect on these
@@ -61,7 +61,7 @@ public final class SwitchChipAdapter implements ItemAdapterDelegate {
         AppCompatTextView appCompatTextView = (AppCompatTextView) chipViewHolder.findCellView(R.id.switchName);
         // The label is the switch name, a space, the tap count and "x". For example, "Hall" with 2
         // taps gives "Hall 2x".
-        appCompatTextView.setText(ProxyHelper.checkedBuilder(appCompatTextView, "switchName").append(switchChipType.getSwitch().getName()).append(' ').append(switchChipType.getSwitchTapConfiguration().getNumberOfTaps()).append('x').toString());
+        appCompatTextView.setText(ProxyHelper.newStringBuilder(appCompatTextView, "switchName").append(switchChipType.getSwitch().getName()).append(' ').append(switchChipType.getSwitchTapConfiguration().getNumberOfTaps()).append('x').toString());
         // The delete listener is attached only for deletable items and uses selector 0. The
         // details area below uses selector 1.
         if (switchChipType.isDeletable()) {

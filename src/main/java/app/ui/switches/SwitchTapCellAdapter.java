@@ -22,7 +22,7 @@ import app.scenario.switchconfig.SwitchConfigurationMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import shared.helper.view.util.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Binds cells that show a top and an optional bottom tap row. Each row has a tap number, a

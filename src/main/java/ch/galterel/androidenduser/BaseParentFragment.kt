@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser
 
 import android.os.Bundle
-import app.enduser.core.home.getFragmentTag
+import app.home.getFragmentTag
 
 abstract class BaseParentFragment : BaseFragment() {
 

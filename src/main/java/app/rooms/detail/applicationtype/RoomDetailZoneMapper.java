@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.shared.generated.outline.ProxyHelper;
+import app.util.ProxyHelper;
 
 /**
  * Maps a rename result into a Resource of the view model's zone. On Success the incoming payload

@@ -12,7 +12,7 @@ import app.repository.Resource
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
 import app.core.base.ui.list.grid.delegate.applicationtype.ApplicationTypeAdapterDelegate
-import app.core.base.ui.switchMapResource
+import app.home.switchMapResource
 import app.createscenario.selection.ApplicationTypesFunction
 import app.createscenario.selection.WorkflowMode
 import app.createscenario.selection.WorkflowNavigator

@@ -6,7 +6,7 @@ import app.account.data.ApartmentRepository
 import app.account.data.DeviceRepository
 import app.account.data.UserSettingsService
 import app.account.data.ZoneRepository
-import app.core.base.ui.switchMapResource
+import app.home.switchMapResource
 import ch.galterel.androidenduser.model.ds.DsFloor
 import ch.galterel.androidenduser.model.ds.DsZone
 import ch.galterel.androidenduser.model.ds.device.DsDevice

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import app.repository.Resource
-import app.core.base.ui.switchMapResource
+import app.home.switchMapResource
 import app.createscenario.selection.ApartmentFloorsLoader
 import app.createscenario.selection.WorkflowMode
 import ch.galterel.androidenduser.BaseDialogFragment

@@ -43,7 +43,7 @@ import app.scenario.switchconfig.SwitchTypesLoader
 import app.lib.core.feature.scenario.switchconfig.TapSelectionLoader
 import app.lib.core.feature.scenario.switches.SwitchAdapter
 import app.lib.core.ui.list.base.GridSpacingItemDecoration
-import app.lib.core.ui.switchMapResource
+import app.home.switchMapResource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package ch.galterel.androidenduser.feature.main.cockpit
 
-import app.android.client.common.flatMapResource
+import app.home.flatMapResource
 import app.devices.reorder.ListItem
 import app.repository.Resource
 import app.account.data.ApartmentRepository

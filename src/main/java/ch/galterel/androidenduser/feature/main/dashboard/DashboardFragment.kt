@@ -16,12 +16,12 @@ import ch.galterel.androidenduser.BaseActivity
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
-import ch.galterel.androidenduser.common.getFragmentTag
+import app.home.getFragmentTag
 import ch.galterel.androidenduser.common.hide
 import ch.galterel.androidenduser.common.isPointInView
-import ch.galterel.androidenduser.common.lifecycleTag
+import app.home.lifecycleTag
 import ch.galterel.androidenduser.common.show
-import ch.galterel.androidenduser.common.switchMapResource
+import app.home.switchMapResource
 import app.devices.reorder.ListItem
 import ch.galterel.androidenduser.common.ui.recyclerview.cells.scenario.viewholder.ScenarioViewHolder
 import ch.galterel.androidenduser.common.ui.recyclerview.sections.SectionHeader

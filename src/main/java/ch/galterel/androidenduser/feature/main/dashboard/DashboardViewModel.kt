@@ -2,7 +2,7 @@ package ch.galterel.androidenduser.feature.main.dashboard
 
 import androidx.lifecycle.ViewModel
 
-import app.core.enduser.common.lifecycleTag
+import app.home.lifecycleTag
 import app.account.data.ApartmentRepository
 import app.account.data.ApartmentService
 import app.account.data.DeviceRepository

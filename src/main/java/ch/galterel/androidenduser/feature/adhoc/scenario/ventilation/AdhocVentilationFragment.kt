@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.R
-import ch.galterel.androidenduser.common.switchMapResource
+import app.home.switchMapResource
 import ch.galterel.androidenduser.model.ds.application.DsLevelApplication
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType
 import ch.galterel.androidenduser.model.ds.enums.status.DsApplicationStatusVentilationMode

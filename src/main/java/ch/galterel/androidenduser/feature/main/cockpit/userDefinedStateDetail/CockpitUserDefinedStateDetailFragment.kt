@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.core.enduser.common.lifecycleTag
+import app.home.lifecycleTag
 import app.devices.reorder.ListItem
 import app.repository.Resource
 import app.cockpit.mapping.UserDefinedStateSelector

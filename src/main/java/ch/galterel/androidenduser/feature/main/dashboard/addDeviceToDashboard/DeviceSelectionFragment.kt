@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import app.shared.core.common.getFragmentTag
-import app.shared.core.common.switchMapResource
+import app.home.getFragmentTag
+import app.home.switchMapResource
 import app.rooms.detail.applicationtype.ApplicationTypePagerAdapter
 import app.shared.core.feature.workflow.Modes
 import app.repository.Resource

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.core.common.getLifecycleTag
-import app.shared.core.common.switchMapResource
+import app.home.getLifecycleTag
+import app.home.switchMapResource
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
 import app.device.cell.DeviceCellAdapter

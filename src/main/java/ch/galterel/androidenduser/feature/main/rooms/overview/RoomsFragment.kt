@@ -23,7 +23,7 @@ import ch.galterel.androidenduser.model.ds.status.DsZoneStatus
 import ch.galterel.androidenduser.model.ui.ZoneType
 import ch.galterel.androidenduser.model.user.UserSettingApplicable
 import app.home.CommonUtils
-import app.home.CommonUtils.switchMapResource
+import app.home.switchMapResource
 import network.error.ErrorException
 import app.sections.SectionItem
 import app.sections.SectionSpacingDecoration

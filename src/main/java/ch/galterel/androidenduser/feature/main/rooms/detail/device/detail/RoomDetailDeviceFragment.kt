@@ -40,7 +40,7 @@ import app.rooms.detail.device.factory.ImageDownloadedConsumer
 import app.rooms.detail.device.factory.TranslationConsumer
 import app.rooms.detail.device.factory.TranslationSuccessMapper
 import app.client.core.ui.findCachedImage
-import app.client.core.ui.getFragmentTag
+import app.home.getFragmentTag
 import app.client.core.ui.getSettingsKey
 import app.client.core.ui.mapSuccess
 import app.devices.reorder.SectionGridItemDecoration

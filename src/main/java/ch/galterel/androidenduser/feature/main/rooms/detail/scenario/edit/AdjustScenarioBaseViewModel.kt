@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit
 
 import app.devices.reorder.ListItem
-import app.core.common.base.switchMapResource
+import app.home.switchMapResource
 import app.repository.Resource
 import app.account.data.ApartmentService
 import app.account.data.ScenarioRepository

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.galterel.androidenduser.R
-import ch.galterel.androidenduser.common.hideKeyboard
+import app.home.hideKeyboard
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
 import app.shades.ShadeTouchListener
