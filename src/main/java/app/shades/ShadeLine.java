@@ -1,6 +1,6 @@
 package app.shades;
 
-import common.util.ProxyHelper;
+import app.util.ProxyHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -119,7 +119,7 @@ class ShadeTouchListener(context: Context) : RecyclerView.OnItemTouchListener {
 
                     val value = model.indexToValue(position)
 
-                    setShadePositionWithCallback(l0.h.b.e.h(value, 0.0, 1.0), true)
+                    setShadePositionWithCallback(value.coerceIn(0.0, 1.0), true)
                 }
             }
 
@@ -145,8 +145,8 @@ class ShadeTouchListener(context: Context) : RecyclerView.OnItemTouchListener {
      */
     private fun setViewPagersEnabled(enabled: Boolean, v: View) {
         try {
-            val mainViewPager = v.rootView?.findViewById(R.id.roomDetailViewPager) as DisableableViewPager
-            val childViewPager = v.rootView?.findViewById(R.id.roomDetailApplicationTypeContainerViewPager) as DisableableViewPager
+            val mainViewPager = v.rootView?.findViewById<View>(R.id.roomDetailViewPager) as DisableableViewPager
+            val childViewPager = v.rootView?.findViewById<View>(R.id.roomDetailApplicationTypeContainerViewPager) as DisableableViewPager
             if (enabled) {
                 mainViewPager.pagingDisabled = false
                 childViewPager.pagingDisabled = false

@@ -19,4 +19,17 @@ public interface CoordinateModel {
     void setRange(double d, double d2);
 
     int valueToIndex(double d);
+
+    /** valueToIndex as a float, for drawing calls. */
+    default float map(double value) {
+        return valueToIndex(value);
+    }
+
+    default double start() {
+        return getMin();
+    }
+
+    default double end() {
+        return getMax();
+    }
 }

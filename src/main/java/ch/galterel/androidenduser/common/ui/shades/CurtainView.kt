@@ -14,14 +14,20 @@ import kotlin.properties.Delegates
  */
 class CurtainView(context: Context, attrs: AttributeSet?) : ShadesView(context, attrs, 0) {
 
-    private var angleOffset = 0.0
+    @JvmField var angleOffset = 0.0
 
     /**
      * Redraws only on a real change, so assigning the current angle again does not trigger
      * invalidate.
      */
-    override var shadeAngle: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
+    private var angle: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
         if (newValue != oldValue) invalidate()
+    }
+
+    override fun getShadeAngle(): Double = angle
+
+    override fun setShadeAngle(angle: Double) {
+        this.angle = angle
     }
 
     override fun updateLayout() {
@@ -30,10 +36,7 @@ class CurtainView(context: Context, attrs: AttributeSet?) : ShadesView(context, 
 
         // The single line starts at the current shadePosition, so it must be rebuilt whenever the
         // position changes.
-        val line1 = ShadeLine(
-                bottomAnchor = 0.1,
-                initialBottomAnchorHeightRatio = shadePosition
-        )
+        val line1 = ShadeLine(0.1, shadePosition)
 
         shadeLines.add(line1)
     }

@@ -6,45 +6,56 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import ch.galterel.androidenduser.R
-import app.common.getColorFromAttr
-import app.common.step
+import app.home.getColorFromAttr
+import app.home.step
 import app.shades.FixedShadeLine
 import app.shades.ShadesView
 import kotlin.properties.Delegates
 
 class InternalBlindsView(context: Context, attrs: AttributeSet?) : ShadesView(context, attrs, 0) {
 
-    private var angleOffset = 0.0
+    @JvmField var angleOffset = 0.0
 
     private val linePaint = Paint().apply {
         isAntiAlias = true
-        color = getColorFromAttr(context, R.attr.colorSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceActive)
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(R.dimen.shades_line_stroke_width) * 2
     }
 
     private val outlinePaint = Paint().apply {
         isAntiAlias = true
-        color = getColorFromAttr(context, R.attr.colorOnSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorOnSurfaceActive)
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(R.dimen.shades_thumb_stroke_width)
     }
 
-    override var shadeAngle: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
+    private var angle: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
         if (newValue != oldValue) invalidate()
+    }
+
+    override fun getShadeAngle(): Double = angle
+
+    override fun setShadeAngle(angle: Double) {
+        this.angle = angle
     }
 
     /**
      * Same pattern as shadeAngle: starts at 0.5 and redraws only when the value changes.
      */
-    override var shadePosition: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
+    private var position: Double by Delegates.observable(0.5) { _, oldValue, newValue ->
         if (newValue != oldValue) invalidate()
+    }
+
+    override fun getShadePosition(): Double = position
+
+    override fun setShadePosition(position: Double) {
+        this.position = position
     }
     /**
      * angleOffset stays 0.0 in this class, so this equals shadePosition.
      */
-    override val angleAwareShadePosition: Double
-        get() = shadePosition - angleOffset
+    override fun getAngleAwareShadePosition(): Double = shadePosition - angleOffset
 
     override fun updateLayout() {
         /* Clear list to prevent duplication */
@@ -55,15 +66,9 @@ class InternalBlindsView(context: Context, attrs: AttributeSet?) : ShadesView(co
         val dummyTopEdge = 0.03;
         val dummyBottomEdge = 1.0
 
-        val line1 = FixedShadeLine(
-                bottomAnchor = dummyTopEdge,
-                initialBottomAnchorHeightRatio = dummyBottomEdge
-        )
+        val line1 = FixedShadeLine(dummyTopEdge, dummyBottomEdge)
 
-        val line2 = FixedShadeLine(
-                bottomAnchor = 1 - dummyTopEdge,
-                initialBottomAnchorHeightRatio = dummyBottomEdge
-        )
+        val line2 = FixedShadeLine(1 - dummyTopEdge, dummyBottomEdge)
 
         // Both lines get identical nodes, one per 0.2 step with 0.035 as the second argument.
         // LouvreView passes these arguments in the opposite order.
@@ -120,9 +125,9 @@ class InternalBlindsView(context: Context, attrs: AttributeSet?) : ShadesView(co
             canvas.save()
             canvas.drawLine(
                     xCoordinateModel.map(-0.1 - angleOffset),
-                    yCoordinateModel.map(it.getYPosObserved()),
+                    yCoordinateModel.map(it.yPos),
                     xCoordinateModel.map(1.1),
-                    yCoordinateModel.map(it.getYPosObserved()),
+                    yCoordinateModel.map(it.yPos),
                     linePaint
             )
             canvas.restore()

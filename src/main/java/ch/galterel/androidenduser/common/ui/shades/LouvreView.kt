@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import ch.galterel.androidenduser.R
-import app.common.getColorFromAttr
-import app.common.step
+import app.home.getColorFromAttr
+import app.home.step
 import app.shades.ShadeLine
 import app.shades.ShadesView
 import kotlin.math.max
@@ -22,15 +22,9 @@ class LouvreView(context: Context, attrs: AttributeSet?) : ShadesView(context, a
         /* Clear list to prevent duplication */
         shadeLines.clear()
 
-        val line1 = ShadeLine(
-                bottomAnchor = 0.1,
-                initialBottomAnchorHeightRatio = 1.0
-        )
+        val line1 = ShadeLine(0.1, 1.0)
 
-        val line2 = ShadeLine(
-                bottomAnchor = 0.9,
-                initialBottomAnchorHeightRatio = 1.0
-        )
+        val line2 = ShadeLine(0.9, 1.0)
 
         for (value in (0.2..1.0).step(0.2)) {
             line1.addNode(0.035, value)
@@ -49,9 +43,9 @@ class LouvreView(context: Context, attrs: AttributeSet?) : ShadesView(context, a
         for (line in shadeLines) {
             canvas.save()
             canvas.drawLine(
-                    xCoordinateModel.map(line.getYPos2()),
+                    xCoordinateModel.map(line.xPos),
                     yCoordinateModel.map(0 - shadePerspectiveHeight),
-                    xCoordinateModel.map(line.getYPos2()),
+                    xCoordinateModel.map(line.xPos),
                     yCoordinateModel.map(max(angleAwareShadePosition, 0.0)),
                     linePaint
             )
@@ -122,14 +116,14 @@ class LouvreView(context: Context, attrs: AttributeSet?) : ShadesView(context, a
      */
     private val linePaint = Paint().apply {
         isAntiAlias = true
-        color = getColorFromAttr(context, R.attr.colorSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceActive)
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(R.dimen.shades_line_stroke_width)
     }
 
     private val outlinePaint = Paint().apply {
         isAntiAlias = true
-        color = getColorFromAttr(context, R.attr.colorOnSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorOnSurfaceActive)
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(ch.galterel.androidenduser.R.dimen.shades_thumb_stroke_width)
     }

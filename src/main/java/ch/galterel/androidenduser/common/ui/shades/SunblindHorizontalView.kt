@@ -5,22 +5,22 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 
-import d0.a.a.a.a.i.d
-import d0.a.a.a.a.i.h
+import app.shades.ShadeLine
+import app.shades.ShadesView
 
 class SunblindHorizontalView(
         context: Context,
         attrs: AttributeSet?
-): h(context, attrs, 0) {
+): ShadesView(context, attrs, 0) {
 
-    override fun h() {
+    override fun updateLayout() {
         // Clear before adding so only the entry for the current shadePosition remains.
         shadeLines.clear()
-        val sunblind = d(0.1, shadePosition)
+        val sunblind = ShadeLine(0.1, shadePosition)
         shadeLines.add(sunblind)
     }
 
-    override fun e(canvas: Canvas) {
+    override fun drawShades(canvas: Canvas) {
         // The clip set below stays in force until restore, so save must come first or the clip
         // would carry over to later drawing.
         canvas.save()
@@ -28,30 +28,30 @@ class SunblindHorizontalView(
         val clipRegion = Path()
         clipRegion.addRoundRect(
                 0f,
-                yCoordinateModel.d(0.0 - shadePerspectiveHeight),
-                xCoordinateModel.d(xCoordinateModel.f()),
-                yCoordinateModel.d(1.0 - shadePerspectiveHeight),
+                yCoordinateModel.map(0.0 - shadePerspectiveHeight),
+                xCoordinateModel.map(xCoordinateModel.end()),
+                yCoordinateModel.map(1.0 - shadePerspectiveHeight),
                 cornerRadius,
                 cornerRadius,
                 Path.Direction.CCW
         )
 
-        // The entry's c() sets the right edge of the fill. With no entry, neither the clip nor the
+        // The entry's yPos sets the right edge of the fill. With no entry, neither the clip nor the
         // fill is applied.
         shadeLines.firstOrNull()?.let { blind ->
             canvas.clipPath(clipRegion)
             canvas.drawRect(
                     0f,
-                    yCoordinateModel.d(0.0 - shadePerspectiveHeight),
-                    xCoordinateModel.d(blind.c()),
-                    yCoordinateModel.d(1.0),
+                    yCoordinateModel.map(0.0 - shadePerspectiveHeight),
+                    xCoordinateModel.map(blind.yPos),
+                    yCoordinateModel.map(1.0),
                     shadesPaint)
         }
 
         canvas.restore()
     }
 
-    override fun d(canvas: Canvas) {
+    override fun drawLines(canvas: Canvas) {
         /* Nothing to draw here */
     }
 }

@@ -19,10 +19,7 @@ class SunblindView(context: Context, attrs: AttributeSet?) : ShadesView(context,
 
         // The line is seeded from the current shadePosition, so updateLayout must run again after
         // the position changes.
-        val line1 = ShadeLine(
-                bottomAnchor = 0.1,
-                initialBottomAnchorHeightRatio = shadePosition
-        )
+        val line1 = ShadeLine(0.1, shadePosition)
 
         shadeLines.add(line1)
     }
@@ -47,7 +44,7 @@ class SunblindView(context: Context, attrs: AttributeSet?) : ShadesView(context,
                     0f,
                     yCoordinateModel.map(0 - shadePerspectiveHeight),
                     xCoordinateModel.map(xCoordinateModel.end()),
-                    yCoordinateModel.map(it.getYPosObserved()),
+                    yCoordinateModel.map(it.yPos),
                     shadesPaint
             )
         }

@@ -5,32 +5,32 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 
-import d0.a.a.a.a.i.d
-import d0.a.a.a.a.i.h
+import app.shades.ShadeLine
+import app.shades.ShadesView
 
 class VerticalAwningView(
         context: Context,
         attrs: AttributeSet?
-): h(context, attrs, 0) {
+): ShadesView(context, attrs, 0) {
 
-    override fun h() {
+    override fun updateLayout() {
         // Clear before adding so stale entries from an earlier position are dropped.
         shadeLines.clear()
-        val awning = d(0.1, shadePosition)
+        val awning = ShadeLine(0.1, shadePosition)
         shadeLines.add(awning)
     }
 
-    override fun d(canvas: Canvas) {
+    override fun drawLines(canvas: Canvas) {
         /* Nothing to draw here */
     }
 
-    override fun e(canvas: Canvas) {
+    override fun drawShades(canvas: Canvas) {
         val clipRegion = Path()
         clipRegion.addRoundRect(
                 0f,
-                yCoordinateModel.d(0.0 - shadePerspectiveHeight),
-                xCoordinateModel.d(xCoordinateModel.f()),
-                yCoordinateModel.d(1.0 - shadePerspectiveHeight),
+                yCoordinateModel.map(0.0 - shadePerspectiveHeight),
+                xCoordinateModel.map(xCoordinateModel.end()),
+                yCoordinateModel.map(1.0 - shadePerspectiveHeight),
                 cornerRadius,
                 cornerRadius,
                 Path.Direction.CCW
@@ -44,10 +44,10 @@ class VerticalAwningView(
         // angleAwareShadePosition.
         shadeLines.firstOrNull()?.let {
             canvas.drawRect(
-                    xCoordinateModel.d(xCoordinateModel.g()),
-                    yCoordinateModel.d(0.0 - shadePerspectiveHeight),
-                    xCoordinateModel.d(xCoordinateModel.f()),
-                    yCoordinateModel.d(angleAwareShadePosition),
+                    xCoordinateModel.map(xCoordinateModel.start()),
+                    yCoordinateModel.map(0.0 - shadePerspectiveHeight),
+                    xCoordinateModel.map(xCoordinateModel.end()),
+                    yCoordinateModel.map(angleAwareShadePosition),
                     shadesPaint)
         }
         canvas.restore()
