@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.DimenRes
 
 /**
  * Kotlin forms of the CommonUtils view helpers, for callers that import them as top-level
@@ -33,3 +34,12 @@ fun ClosedRange<Double>.step(step: Double): Iterable<Double> {
 
 /** Linear blend: f = 0 gives start, f = 1 gives end. */
 fun Double.Companion.interpolate(start: Double, end: Double, f: Double): Double = (end * f) + ((1 - f) * start)
+
+fun Context.getFloatFromDimension(
+        @DimenRes id: Int,
+        typedValue: TypedValue = TypedValue(),
+        resolveRefs: Boolean = true
+): Float {
+    resources.getValue(id, typedValue, resolveRefs)
+    return typedValue.float
+}

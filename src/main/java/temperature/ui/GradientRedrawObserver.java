@@ -6,13 +6,13 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ObservableProperty;
 
-public final class GradientRedrawObserver extends ObservableProperty<Number> {
+public final class GradientRedrawObserver extends ObservableProperty<Double> {
 
     public final Object initialValue;
     public final TemperatureControlView view;
 
     public GradientRedrawObserver(Object initialValue, Object value, TemperatureControlView view) {
-        super((Number) value);
+        super((Double) value);
         this.initialValue = initialValue;
         this.view = view;
     }
@@ -22,7 +22,7 @@ public final class GradientRedrawObserver extends ObservableProperty<Number> {
      * on a null value.
      */
     @Override
-    public void afterChange(KProperty<?> property, Number oldValue, Number newValue) {
+    public void afterChange(KProperty<?> property, Double oldValue, Double newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         newValue.doubleValue();
         oldValue.doubleValue();

@@ -27,7 +27,7 @@ public final class TemperatureLabelUpdater implements TemperatureListener {
     @Override
     public void onTemperatureChanged(double temperature) {
         AppCompatEditText targetTemperatureLbl = (AppCompatEditText)
-                this.containerView.findCachedView(R.id.targetTemperatureLbl);
+                this.containerView.findViewById(R.id.targetTemperatureLbl);
         targetTemperatureLbl.setText(this.context.getString(R.string.temperature_value,
                 this.containerView.formatTemperature(temperature)));
         // The label is updated even when no callback is set.

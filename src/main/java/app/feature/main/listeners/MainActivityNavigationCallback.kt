@@ -41,7 +41,7 @@ class MainActivityNavigationCallback(private val activity: MainActivity) :
                 // Only non-evo devices with the back button shown keep the fab, and they return
                 // before it is hidden. All other cases reach hideWithAnimation.
                 if (!activity.isEvoDevice.execute()) {
-                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton).o(null, true)
+                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton).show()
                     return
                 }
             } else {

@@ -9,7 +9,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.home.CommonUtils
+import app.home.getColorFromAttr
 import app.ui.support.DateRangeIterator
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.model.ds.DsMeasurementItem
@@ -61,7 +61,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
     private val axisPaint = Paint().apply {
         strokeWidth = 3f
         style = Paint.Style.STROKE
-        color = CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceInactive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceInactive)
     }
 
     /**
@@ -71,7 +71,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
     private val gridPaint = Paint().apply {
         strokeWidth = 1f
         style = Paint.Style.STROKE
-        color = CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceInactive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceInactive)
     }
 
     /**
@@ -84,7 +84,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
         style = Paint.Style.FILL
         textSize = axisLabelTextSize
         textAlign = Paint.Align.CENTER
-        color = CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceActive)
     }
 
     /**
@@ -95,7 +95,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
         style = Paint.Style.FILL
         textSize = axisLabelTextSize
         textAlign = Paint.Align.RIGHT
-        color = CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive)
+        color = context.getColorFromAttr(R.attr.colorSurfaceActive)
     }
 
     /**
@@ -103,7 +103,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
      */
     private val barPaint = Paint().apply {
         style = Paint.Style.FILL
-        color = CommonUtils.getColorFromAttr(context, R.attr.colorSecondaryVariant)
+        color = context.getColorFromAttr(R.attr.colorSecondaryVariant)
     }
 
     // Bar graph gradient
@@ -267,13 +267,13 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
             // position. Slot step lines up with its day only if each earlier day holds exactly one
             // item.
             val index = data.indexOfFirst {
-                // The timestamp is converted in the system zone, the same zone LocalDateTime.now()
+                // The ISO-8601 timestamp is converted in the system zone, the same zone LocalDateTime.now()
                 // uses for the range bounds.
-                Instant.ofEpochMilli(it.lastChanged)
+                Instant.parse(it.lastChanged)
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
                     .truncatedTo(ChronoUnit.DAYS)
-                    .isEqual(date)
+                    .isEqual(date as LocalDateTime)
             }
             if (index == -1) {
                 // An empty item keeps this day's slot, so later items stay aligned with their

@@ -1,7 +1,7 @@
 package ch.galterel.androidenduser.common.ui.seekbar
 
-import app.home.CommonUtils
 import app.home.DeviceColors
+import app.home.getFloatFromDimension
 
 import android.content.Context
 import android.graphics.Canvas
@@ -40,7 +40,7 @@ class ColorTemperatureSeekBar(context: Context, attrs: AttributeSet?) : SectionS
         circlePaint.color = DeviceColors.kelvinToRgb(minProgressValue.toFloat())
         initialCirclePaint.color = defaultFillColor
         // The dimension value is scaled by 255 into an alpha byte, e.g. 0.5 gives 127.
-        initialCirclePaint.alpha = (CommonUtils.getFloatFromDimension(context, R.dimen.initial_slider_thumb_alpha_value) * 255).toInt()
+        initialCirclePaint.alpha = (context.getFloatFromDimension(R.dimen.initial_slider_thumb_alpha_value) * 255).toInt()
     }
 
     val temperature: Double

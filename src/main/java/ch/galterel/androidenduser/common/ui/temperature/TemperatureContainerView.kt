@@ -77,7 +77,7 @@ class TemperatureContainerView(context: Context, attrs: AttributeSet?) : Constra
         // The layout preview skips wiring the control and listener.
         if (isInEditMode) return
 
-        targetTemperatureLbl.text = formatTemperature(temperatureControl.initialTemperature)
+        targetTemperatureLbl.setText(formatTemperature(temperatureControl.initialTemperature))
         targetTemperatureLbl.setOnEditorActionListener(object: TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

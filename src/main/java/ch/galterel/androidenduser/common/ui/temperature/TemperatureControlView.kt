@@ -1,6 +1,6 @@
 package ch.galterel.androidenduser.common.ui.temperature
 
-import app.core.android.ui.getColorFromAttr
+import app.home.getColorFromAttr
 import app.chart.view.CoordinateView
 import app.chart.view.LinearCoordinateModel
 import temperature.ui.BooleanRedrawObserver
@@ -53,7 +53,7 @@ class TemperatureControlView @JvmOverloads constructor(context: Context, attrs: 
     private val strokePaint:Paint = Paint().apply { isAntiAlias = true }
     private val arcPaint:Paint = Paint().apply { isAntiAlias = true }
     private val circleGradientColors: IntArray by lazy(GradientColorsProvider(context))
-    private val circleGradientStop: FloatArray by lazy(GradientStopsProvider)
+    private val circleGradientStop: FloatArray by lazy(GradientStopsProvider.INSTANCE)
     
     private val thumbShadowPaint = Paint().apply { isAntiAlias = true }
     private val thumbStrokePaint = Paint().apply { isAntiAlias = true }
@@ -65,9 +65,9 @@ class TemperatureControlView @JvmOverloads constructor(context: Context, attrs: 
 
     init {
         // replace the default coordinate models with linear coordinate models
-        xCoordinateModel = LinearCoordinateModel(min = 0.0, max = 1.0)
+        xCoordinateModel = LinearCoordinateModel(0, 0.0, 1.0, false, false, 25)
 
-        val yCoordinateModel = LinearCoordinateModel(min = 0.0, max = 1.0)
+        val yCoordinateModel = LinearCoordinateModel(0, 0.0, 1.0, false, false, 25)
         // invert the y coordinate system
         yCoordinateModel.inverted = true
         // Each change to the model is announced separately.

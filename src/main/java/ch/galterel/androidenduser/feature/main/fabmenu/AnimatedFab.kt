@@ -7,10 +7,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 class AnimatedFab : FloatingActionButton {
 
     /**
-     * Hides without a visibility callback, passing true as the second argument.
+     * Hides without a visibility callback, animated as a user action.
      */
     fun hideWithAnimation() {
-        hide(null, true)
+        hide()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)

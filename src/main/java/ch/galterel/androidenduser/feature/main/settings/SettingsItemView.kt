@@ -18,6 +18,11 @@ class SettingsItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         settingItemTitle.text = title
     }
 
+    /** The same title as a property, for callers that assign `title =`. */
+    var title: CharSequence
+        get() = settingItemTitle.text
+        set(value) = setTitle(value.toString())
+
     fun setValue(value: String) {
         settingItemValue.visibility = View.VISIBLE
         settingItemValue.text = value
@@ -36,6 +41,13 @@ class SettingsItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         showIcon()
         settingsIconImageView.setImageResource(iconId)
     }
+
+    /** The last icon set through this property, for callers that assign `icon =`. */
+    var icon: Int = 0
+        @JvmName("setIconProperty") set(value) {
+            field = value
+            setIcon(value)
+        }
 
     fun hideIcon() {
         settingsIconImageView.visibility = View.GONE

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.events.PositionNotifier
 import app.events.ThrottledEventForwarder
 import app.events.TouchEventListener
-import app.base.main.home.ui.colorpicker.views.ColorPaletteView
+import app.events.picker.ColorPaletteView
 import app.events.picker.PointMarkerView
 import ch.galterel.androidenduser.R
 import kotlin.math.atan2
@@ -29,7 +29,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     private var initialSelector: PointMarkerView? = null
     private var initialColor: Int? = null
     private val colorModel = PositionNotifier()
-    private val gestureDetector = ThrottledEventForwarder(this)
+    private val gestureDetector = ThrottledEventForwarder(this, 0, 2)
     private var centerX = 0f
     private var centerY = 0f
     private var selectorPoint = PointF()
@@ -43,7 +43,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         wheelPadding = (18 * resources.displayMetrics.density)
 
         FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).let {
-            ColorPaletteView(context).apply {
+            ColorPaletteView(context, null, 0, 6).apply {
                 wheelPadding.toInt().let { setPadding(it, it, it, it) }
                 addView(this, it)
             }
@@ -51,7 +51,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         ((36 * resources.displayMetrics.density).toInt()).let {
             FrameLayout.LayoutParams(it, it).let {
-                selector = PointMarkerView(context).apply {
+                selector = PointMarkerView(context, null, 0, 6).apply {
                     setImageDrawable(context.getDrawable(R.drawable.color_picker_selector))
                 }
                 addView(selector, it)
@@ -86,7 +86,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         if (initialSelector == null) {
             ((36f * resources.displayMetrics.density).toInt()).let {
                 FrameLayout.LayoutParams(it, it).let {
-                    initialSelector = PointMarkerView(context).apply {
+                    initialSelector = PointMarkerView(context, null, 0, 6).apply {
                         setImageDrawable(context.getDrawable(R.drawable.color_picker_selector))
                         alpha = 0.7f
                     }

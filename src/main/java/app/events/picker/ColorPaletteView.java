@@ -12,9 +12,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates a new instance of [ColorWheelView2].
+ * Creates a new instance of [ColorPaletteView].
  */
-public final class ColorWheelView2 extends View {
+public final class ColorPaletteView extends View {
     /**
      * The paint used to draw the sweep gradient of the colors.
      */
@@ -40,7 +40,7 @@ public final class ColorWheelView2 extends View {
      */
     public float radius;
 
-    public ColorWheelView2(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
+    public ColorPaletteView(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
         super(context, (AttributeSet) null, (flags & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // 1 is Paint.ANTI_ALIAS_FLAG, for smooth circle edges.
