@@ -21,7 +21,7 @@ class ColorTemperatureSeekBar(context: Context, attrs: AttributeSet?) : SectionS
         get() = maxProgressValue - minProgressValue
 
 
-    interface TemperatureListener {
+    fun interface TemperatureListener {
         /**
          * This method forwards the temperature value to the listener class
          *

@@ -28,7 +28,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     private var initialSelector: PointMarkerView? = null
     private var initialColor: Int? = null
-    private val colorModel = PositionNotifier()
+    val colorModel = PositionNotifier()
     private val gestureDetector = ThrottledEventForwarder(this, 0, 2)
     private var centerX = 0f
     private var centerY = 0f
