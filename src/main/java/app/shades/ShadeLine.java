@@ -103,7 +103,7 @@ public class ShadeLine {
     /**
      * A rising value pulls up each node lying below it, capped at referencePos. Example:
      * referencePos 0.6, node yPos 0.2, new value 0.8 gives 0.6. A falling or equal value reaches
-     * only nodes lying above it, and those take l0.h.b.e.h of the value with 0.075 and 1.0. Nodes
+     * only nodes lying above it, and those take the value coerced into 0.075..1.0. Nodes
      * already on the far side are left alone.
      */
     public void updateNodePositions(double oldValue, double newValue) {
