@@ -14,14 +14,12 @@ import app.account.remote.DeviceApi;
 import app.data.realm.ApartmentStatusCleaner;
 import app.data.realm.DeviceStatusFactory;
 import app.data.realm.DeviceStatusLookupCallable;
-import app.data.realm.DevicesStatusLookupCallable;
+import app.data.realm.DeviceStatusQueryCallable;
 import app.data.realm.RealmDataCleaner;
-import app.data.realm.ZoneStatusFactory;
 import app.data.realm.ZoneStatusLookupCallable;
 import app.home.CommonUtils;
-import app.repository.LocalErrorMapper;
-import app.repository.LocalResourceCallable;
-import app.repository.RemoteResourceCallable;
+import app.repository.ObservableCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
 
 import io.reactivex.Observable;
@@ -46,7 +44,7 @@ import unnamed.AuthResourceErrorMapper;
  * and, where enabled, the apartment status API. Every public stream starts with Resource.Loading
  * and delivers on the Android main thread.
  */
-public final class ApartmentService extends ErrorResourceMapper {
+public final class ApartmentService extends BaseRepository {
     public final ApartmentApi apartmentApi;
     public final DeviceApi deviceApi;
     public final ApartmentStatusCleaner statusDataSource;
@@ -73,10 +71,10 @@ public final class ApartmentService extends ErrorResourceMapper {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         StatusExtractor.INSTANCE
                 ),
-                new ApartmentStatusFallback(this, apartmentId)
+                (Function1) new ApartmentStatusFallback(this, apartmentId)
         );
         ApartmentStatusConverter mapperFunction = ApartmentStatusConverter.INSTANCE;
         ApartmentStatusUpdater saveRemoteFunction = new ApartmentStatusUpdater(this, statusPath);
@@ -84,15 +82,15 @@ public final class ApartmentService extends ErrorResourceMapper {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // Both sources are deferred, so nothing touches the store or the network until someone
         // subscribes.
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         // The remote source is only chained when the online condition holds.
         if ((Boolean) onlineCondition.invoke()) {
             // When online, local errors become a Resource instead of ending the stream, so the
             // remote fetch still runs after them.
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
@@ -114,7 +112,7 @@ public final class ApartmentService extends ErrorResourceMapper {
                         .subscribeOn(Schedulers.io());
         Observable resource = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(result, UnitToTrueMapper.INSTANCE),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable t) {
                         // Maps HTTP status codes from a failed patch to the error mappers that
@@ -146,15 +144,15 @@ public final class ApartmentService extends ErrorResourceMapper {
                 new DeviceStatusLookupCallable<>(
                         this.statusDataSource,
                         deviceId,
-                        DeviceStatusFactory.INSTANCE
+                        DeviceStatusFactory.instance
                 )
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         DeviceApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.
@@ -180,24 +178,32 @@ public final class ApartmentService extends ErrorResourceMapper {
                         DsNotificationEvent.ApartmentStatusChanged.INSTANCE
                 );
                 postAlarmBadgeEvent(ApartmentService.this, dsApartmentStatus);
-                // The stored result is returned to RemoteResourceCallable as the outcome of
+                // The stored result is returned to ResourceLoader as the outcome of
                 // saving.
                 return statusDataSource.upsertObject(dsApartmentStatus);
             }
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
         }
         return result.startWith(new Resource.Loading<>());
+    }
+
+    public final Observable<Resource<DsApartmentStatus>> refreshApartmentStatus(String apartmentId) {
+        return getApartmentStatus(apartmentId);
+    }
+
+    public final Observable<Resource<List<DsDeviceStatus>>> getDeviceStatuses(String apartmentId, List<String> deviceIds) {
+        return getDevicesStatus(apartmentId, deviceIds);
     }
 
     public final Observable<Resource<DsApartmentStatus>> getApartmentStatus(final String apartmentId) {
@@ -221,11 +227,11 @@ public final class ApartmentService extends ErrorResourceMapper {
                     return statusDataSource.upsertObject(dsApartmentStatus);
                 }
             };
-            Observable remote = CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null)
+            Observable remote = CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null)
                     .subscribeOn(bgScheduler);
             Observable mappedRemote = CommonUtils.errorToResource(
                     CommonUtils.mapToResource(remote, ApartmentApiStatusCast.INSTANCE),
-                    new Function1<Throwable, Observable>() {
+                    (Function1) new Function1<Throwable, Observable>() {
                         @Override
                         public Observable invoke(Throwable t) {
                             Map map = new LinkedHashMap<>();
@@ -233,7 +239,7 @@ public final class ApartmentService extends ErrorResourceMapper {
                             map.put(HttpURLConnection.HTTP_UNAUTHORIZED, AuthErrorMapper.AUTHENTICATION);
                             map.put(HttpURLConnection.HTTP_FORBIDDEN, AuthErrorMapper.AUTHORIZATION);
                             map.put(HttpURLConnection.HTTP_NOT_FOUND, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                            map.put(HttpURLConnection.HTTP_INTERNAL_ERROR, InternalErrorBarMapper.INSTANCE);
+                            map.put(HttpURLConnection.HTTP_INTERNAL_ERROR, InternalServerErrorBarMapper.INSTANCE);
                             map.put(HttpURLConnection.HTTP_NOT_FOUND, DssNotFoundErrorMapper.INSTANCE);
                             return mapError(t, map);
                         }
@@ -253,21 +259,21 @@ public final class ApartmentService extends ErrorResourceMapper {
                                 return Observable.just(new Resource.Error(exception));
                             }
                             NotificationService service = notificationService;
-                            // Only an ApartmentStatusService receives the event; any other
+                            // Only a NotificationService2 receives the event; any other
                             // NotificationService is skipped silently.
-                            if (service instanceof ApartmentStatusService) {
-                                ApartmentStatusService statusService = (ApartmentStatusService) service;
+                            if (service instanceof NotificationService2) {
+                                NotificationService2 statusService = (NotificationService2) service;
                                 DsNotificationEvent.ApartmentStatusChanged changed = DsNotificationEvent.ApartmentStatusChanged.INSTANCE;
                                 // The cached copy is removed before the event is pushed, because
                                 // the new status has just been stored.
-                                statusService.unCacheEvent(changed);
+                                statusService.removeEvent(changed);
                                 statusService.eventSubject.onNext(changed);
                             }
                             // Reload the freshly stored status from the local data source.
-                            return Observable.defer(new ApartmentStatusReloadCallable<>(
+                            return Observable.defer(new ApartmentStatusCallable<>(
                                     statusDataSource,
                                     apartmentId,
-                                    ApartmentStatusReloadDefault.INSTANCE
+                                    ApartmentStatusDefault.INSTANCE
                             ));
                         }
                     })
@@ -279,7 +285,7 @@ public final class ApartmentService extends ErrorResourceMapper {
 
     /**
      * The value is written inside a write transaction, because Realm only allows changes to
-     * managed objects inside one. The Realm instance opened here is handed to closeRealm after the
+     * managed objects inside one. The Realm instance opened here is handed to closeExtraRealm after the
      * commit.
      */
     public final void saveDeviceOutputStatus(
@@ -292,7 +298,7 @@ public final class ApartmentService extends ErrorResourceMapper {
         outputStatus.setValue(value);
         realm.insertOrUpdate(outputStatus);
         realm.commitTransaction();
-        dataCleaner.closeRealm(realm);
+        dataCleaner.closeExtraRealm(realm);
     }
 
     /**
@@ -306,17 +312,17 @@ public final class ApartmentService extends ErrorResourceMapper {
         final String statusPath = "apartments/{id}/status".replace("{id}", apartmentId);
         DeviceListOnlineCondition onlineCondition = DeviceListOnlineCondition.INSTANCE;
         Observable local = Observable.defer(
-                new DevicesStatusLookupCallable<>(
+                new DeviceStatusQueryCallable<>(
                         this.statusDataSource,
                         deviceIds
                 )
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         DeviceListApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.
@@ -349,9 +355,9 @@ public final class ApartmentService extends ErrorResourceMapper {
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built, but only the locally stored statuses are emitted.
-        Observable.defer(new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading<>());
     }
 
@@ -369,10 +375,10 @@ public final class ApartmentService extends ErrorResourceMapper {
         );
         Observable remote = CommonUtils.errorToResource(
                 CommonUtils.mapToResource(
-                        CommonUtils.fetchWithDefaultKey(apartmentApi, apartmentId, null, 2, null),
+                        CommonUtils.apartmentRequestDefault(apartmentApi, apartmentId, null, 2, null),
                         ZoneApiStatusCast.INSTANCE
                 ),
-                new Function1<Throwable, Observable>() {
+                (Function1) new Function1<Throwable, Observable>() {
                     @Override
                     public Observable invoke(Throwable it) {
                         // Offline: fall back to an empty status instead of an error.
@@ -402,12 +408,12 @@ public final class ApartmentService extends ErrorResourceMapper {
         };
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
-        Observable localObservable = Observable.defer(new LocalResourceCallable<>(local));
+        Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         Observable remoteObservable = Observable.defer(
-                new RemoteResourceCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+                new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable result;
         if ((Boolean) onlineCondition.invoke()) {
-            result = localObservable.onErrorReturn(LocalErrorMapper.INSTANCE).concatWith(remoteObservable)
+            result = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable)
                     .subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             result = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);

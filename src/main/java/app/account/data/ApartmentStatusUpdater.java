@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApartmentStatusUpdater extends Lambda implements Function1<DsApartmentStatus, Observable<?>> {
+public final class ApartmentStatusUpdater extends Lambda<Observable<?>> implements Function1<DsApartmentStatus, Observable<?>> {
     public final ApartmentService service;
     public final String apartmentId;
 
@@ -28,6 +28,6 @@ public final class ApartmentStatusUpdater extends Lambda implements Function1<Ds
         }
         // The badge event is posted for every status, online or not.
         ApartmentService.postAlarmBadgeEvent(this.service, dsApartmentStatus);
-        return this.service.statusDataSource.saveStatus(dsApartmentStatus);
+        return this.service.statusDataSource.upsertObject(dsApartmentStatus);
     }
 }

@@ -5,11 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
+import unnamed.ScenarioLimitErrorMapper;
 
 /**
  * Status-to-mapper table for scenario calls. 504 uses the scenario timeout text.
  */
-public final class DefaultApiErrorMapper extends Lambda implements Function1<Throwable, Observable<?>> {
+public final class DefaultApiErrorMapper extends Lambda<Observable<?>> implements Function1<Throwable, Observable<?>> {
     public final ScenarioRepository repository;
 
     public DefaultApiErrorMapper(ScenarioRepository scenarioRepository) {

@@ -44,7 +44,7 @@ public final class LocalServerHandler extends BaseRepository {
             DssConnectionState.dssFound = false;
             // Without a local server, the environment comes from the token's apartment for the
             // current session apartment id.
-            Token token = AccountTokenRepository.getToken(this.accountService, null, 1);
+            Token token = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
             Token.Apartment apartment;
             if (token != null) {
                 apartment = token.getApartment(SessionTokens.apartmentId);
@@ -70,9 +70,9 @@ public final class LocalServerHandler extends BaseRepository {
         if (server != null) {
             apartmentId = server.getApartmentId();
         }
-        // Preferences and DssConnectionState get the same values, so the two stay in step.
-        account.preferences.setLocalAddress(ip);
-        account.preferences.setApartmentId(apartmentId);
+        // The stored server and DssConnectionState get the same values, so the two stay in step.
+        account.userSharedPrefsSource.setPassword(ip);
+        account.userSharedPrefsSource.setSystemId(apartmentId);
         DssConnectionState.localAddress = ip;
         DssConnectionState.apartmentId = apartmentId;
     }

@@ -6,21 +6,22 @@ import ch.galterel.androidenduser.model.api.RequestInvokeDefaultScenario;
 import ch.galterel.androidenduser.model.api.RequestInvokeDeviceAction;
 import ch.galterel.androidenduser.model.api.ResponseScenario;
 import ch.galterel.androidenduser.model.api.ResponseScenarios;
+import ch.galterel.androidenduser.model.api.StatePatch;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsUserScenario;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
+import ch.galterel.androidenduser.model.ds.enums.DsScenarioContext;
+import network.error.ErrorType;
 
-import app.android.enduser.data.ErrorToResourceFunction;
 import app.repository.ObservableCallable;
-import app.android.enduser.data.RemoteFetchCallable;
+import app.repository.ResourceLoader;
 import app.repository.Resource;
-import app.android.enduser.data.Session;
+import app.repository.SessionTokens;
 import app.data.realm.ScenarioLookupCall;
 import app.data.realm.ScenarioTask;
-import app.android.enduser.data.local.ZoneScenariosCall;
-import app.repository.ScenarioApi;
+import app.account.remote.ScenarioApi;
 import app.home.CommonUtils;
 
 import io.reactivex.Observable;
@@ -39,20 +40,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import unnamed.AuthResourceErrorMapper;
+import unnamed.AuthErrorMapper;
+import unnamed.SaveScenarioErrorMapper;
 
 /**
  * Repository for the current apartment's scenarios. Reads come from the local store through
  * scenarioDataSource, and invoke and create calls go through scenarioApi. Every result is wrapped
  * in a Resource.
  */
-public final class ScenarioRepository extends ErrorResourceMapper {
+public final class ScenarioRepository extends BaseRepository {
     public final ScenarioTask scenarioDataSource;
     public final ScenarioApi scenarioApi;
-    public final ScenarioSettingsManager userSettingsService;
+    public final UserSettingsService userSettingsService;
     public final NotificationService notificationService;
     public final OnlineCheck connectionService;
 
-    public ScenarioRepository(ScenarioApi scenarioApi, ScenarioTask scenarioDataSource, ScenarioSettingsManager userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
+    public ScenarioRepository(ScenarioApi scenarioApi, ScenarioTask scenarioDataSource, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         this.scenarioApi = scenarioApi;
         this.scenarioDataSource = scenarioDataSource;
         this.userSettingsService = userSettingsService;
@@ -65,13 +69,13 @@ public final class ScenarioRepository extends ErrorResourceMapper {
 
     /**
      * Streams one scenario found by Realm type and id in the local store. Loading comes first,
-     * then whatever the local lookup emits. Session.apartmentId is read when this method is
+     * then whatever the local lookup emits. SessionTokens.apartmentId is read when this method is
      * called, not when the stream is subscribed.
      */
     public final Observable<Resource<DsScenario>> getScenarioById(Class<? extends RealmModel> type, String id) {
         // Fills in the apartment id. For example, id "a1" gives "apartments/a1/scenarios". The
         // save step emits ApartmentStructureChanged under this path.
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         Observable local = Observable.defer(new ScenarioLookupCall<>(scenarioDataSource, type, id));
         // Maps HTTP status codes to error mappers for mapError. The map is rebuilt each time an
         // error arrives.
@@ -84,7 +88,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -92,7 +96,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosExtractor.instance), new ByIdErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosExtractor.instance), new ByIdErrorHandler());
         final class ByIdResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -107,7 +111,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -128,11 +132,11 @@ public final class ScenarioRepository extends ErrorResourceMapper {
             public Object invoke(Object o) {
                 List list = (List) o;
                 // The event is emitted when this function runs, before the Observable returned by
-                // deleteAndSave is subscribed.
+                // cleanUp is subscribed.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
                 // The stored scenarios of the apartment are replaced by the fetched list, and the
                 // stream then switches to the reload function's output.
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new SingleScenarioReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public ByIdSaveFunction() {
@@ -145,7 +149,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
         // defer rebuilds the local source for each subscriber instead of once at call time.
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built but not subscribed here
-        Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         // startWith is applied after observeOn, so Loading is emitted on the subscriber's own
         // thread. Only the local items are moved to the main thread.
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
@@ -156,14 +160,14 @@ public final class ScenarioRepository extends ErrorResourceMapper {
      * apartment id completes at once with no items, not even Loading.
      */
     public final Observable<Resource<List<DsScenario>>> getScenariosByTypes(List<? extends Class<? extends RealmModel>> scenariosTypes) {
-        if (Session.apartmentId.length() == 0) {
+        if (SessionTokens.apartmentId.length() == 0) {
             return Observable.empty();
         }
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         // OnlineCondition.invoke always returns FALSE, so only the local branch below runs and
         // remoteObservable is never subscribed.
         OnlineCondition onlineCondition = OnlineCondition.instance;
-        Observable local = scenarioDataSource.scenariosOfTypes(Session.apartmentId, scenariosTypes);
+        Observable local = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId, scenariosTypes);
         final class TypesErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -173,7 +177,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -181,7 +185,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster.instance), new TypesErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosCaster.instance), new TypesErrorHandler());
         final class TypesResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -194,7 +198,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -216,7 +220,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 List list = (List) o;
                 // The event is emitted before the delete-and-save Observable is subscribed.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new TypedScenariosReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public TypesSaveFunction() {
@@ -227,14 +231,14 @@ public final class ScenarioRepository extends ErrorResourceMapper {
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
-        Observable remoteObservable = Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable remoteObservable = Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         Observable resultObservable;
         // The remote source is only appended when the online condition holds
         if ((Boolean) onlineCondition.invoke()) {
             // In this branch a local failure is turned into an item by ErrorToResourceFunction, so
             // concatWith still reaches the remote fetch. In the other branch a local error ends
             // the stream.
-            resultObservable = localObservable.onErrorReturn(ErrorToResourceFunction.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
+            resultObservable = localObservable.onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).concatWith(remoteObservable).subscribeOn(bgScheduler).observeOn(mainScheduler);
         } else {
             resultObservable = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler);
         }
@@ -247,7 +251,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
      * remote fetch is prepared here, just as in getScenarioById.
      */
     public final Observable<Resource<List<DsScenario>>> getZoneScenarios(String zoneId, List<? extends Class<? extends RealmModel>> scenariosTypes) {
-        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", Session.apartmentId);
+        String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
         Observable local = Observable.defer(new ZoneScenariosCall<>(scenarioDataSource, scenariosTypes, zoneId));
         final class ZoneErrorHandler extends Lambda implements Function1 {
             @Override
@@ -258,7 +262,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(401, AuthErrorMapper.AUTHENTICATION);
                 map.put(403, AuthErrorMapper.AUTHORIZATION);
                 map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                map.put(500, InternalErrorBarMapper.INSTANCE);
+                map.put(500, InternalServerErrorBarMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -266,7 +270,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(Session.apartmentId), ResponseScenariosCaster2.instance), new ZoneErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.getScenarios(SessionTokens.apartmentId), ResponseScenariosCaster.instance), new ZoneErrorHandler());
         final class ZoneResponseMapper extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -277,7 +281,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 for (ResponseScenario scenario : responseScenarios) {
                     DsScenario dsScenario;
                     if (scenario != null) {
-                        dsScenario = DsScenario.Companion.fromApi(scenario, Session.apartmentId);
+                        dsScenario = DsScenario.Companion.fromApi(scenario, SessionTokens.apartmentId);
                     } else {
                         dsScenario = null;
                     }
@@ -299,7 +303,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 List list = (List) o;
                 // The event is emitted before the store is rewritten.
                 notificationService.emitEvent(scenariosPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-                return scenarioDataSource.deleteAndSave(list, Session.apartmentId).switchMap(new ZoneScenariosReloadFunction(this, list));
+                return scenarioDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
             }
 
             public ZoneSaveFunction() {
@@ -311,7 +315,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
         // The remote source is built but not subscribed here
-        Observable.defer(new RemoteFetchCallable<>(remote, mapperFunction, saveRemoteFunction, local));
+        Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
@@ -320,7 +324,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
      * error Resource. No scheduler is applied here, unlike the read methods.
      */
     public final Observable<Resource<Boolean>> invokeAreaAction(String actionId, String zoneId, String area, String application) {
-        RequestInvokeAreaAction action = new RequestInvokeAreaAction(actionId, zoneId, area, application, null, 16, null);
+        RequestInvokeAreaAction action = new RequestInvokeAreaAction(actionId, zoneId, area, application, DsScenarioContext.APPLICATION_AREA.toApi());
         final class AreaActionErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -331,9 +335,9 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
                 map.put(500, InternalServerErrorMapper.INSTANCE);
                 // Action calls pass true to TimeoutErrorSelector for 504, while
-                // createApplicationScenario passes false.
+                // updateApplicationScenario passes false.
                 map.put(504, new TimeoutErrorSelector(true));
-                map.put(999, AreaActionErrorMapper.INSTANCE);
+                map.put(999, DeviceActionErrorMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -341,7 +345,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(Session.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(SessionTokens.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -369,7 +373,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(Session.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(SessionTokens.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -378,7 +382,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
      * Resource.
      */
     public final Observable<Resource<Boolean>> invokeDeviceAction(String actionId, String deviceId) {
-        RequestInvokeDeviceAction action = new RequestInvokeDeviceAction(actionId, deviceId, null, 4, null);
+        RequestInvokeDeviceAction action = new RequestInvokeDeviceAction(actionId, deviceId, DsScenarioContext.APPLICATION_DEVICE.toApi());
         final class DeviceActionErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -397,7 +401,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(Session.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(SessionTokens.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -416,7 +420,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
                 map.put(500, InternalServerErrorMapper.INSTANCE);
                 map.put(504, new TimeoutErrorSelector(true));
-                map.put(999, InvokeScenarioErrorMapper.INSTANCE);
+                map.put(999, ScenarioErrorMapper.INSTANCE);
                 return ScenarioRepository.this.mapError(throwable, map);
             }
 
@@ -424,7 +428,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(Session.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(SessionTokens.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 
@@ -445,9 +449,9 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 @Override
                 public Object invoke(Object o) {
                     List list = (List) o;
-                    // Saves under the apartmentId parameter rather than Session.apartmentId, and
+                    // Saves under the apartmentId parameter rather than SessionTokens.apartmentId, and
                     // emits no structure-changed event.
-                    return scenarioDataSource.deleteAndSave(list, apartmentId).switchMap(new ApartmentScenariosReloadFunction(this, list));
+                    return scenarioDataSource.cleanUp(list, apartmentId).switchMap(new ResourceListMapper(ScenarioRepository.this, list));
                 }
 
                 public ApartmentSaveFunction() {
@@ -465,11 +469,11 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                     map.put(401, AuthErrorMapper.AUTHENTICATION);
                     map.put(403, AuthErrorMapper.AUTHORIZATION);
                     map.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-                    map.put(500, InternalErrorBarMapper.INSTANCE);
+                    map.put(500, InternalServerErrorBarMapper.INSTANCE);
                     // Putting key 404 again replaces its value, so 404 maps to
                     // ScenariosNotFoundMapper. LinkedHashMap keeps the key in its first insertion
                     // position.
-                    map.put(404, ScenariosNotFoundMapper.INSTANCE);
+                    map.put(404, NotFoundErrorMapper.INSTANCE);
                     return ScenarioRepository.this.mapError(throwable, map);
                 }
 
@@ -478,7 +482,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 }
             }
             // Fetched scenarios replace the stored ones, then the stored list is read back
-            result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenariosObservable, ResponseScenariosCaster3.instance), new ApartmentErrorHandler())
+            result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenariosObservable, ResponseScenariosCaster.instance), new ApartmentErrorHandler())
                     .onErrorResumeNext(ErrorToResourceMapper.instance)
                     .map(new ScenarioMapper<>(apartmentId))
                     .flatMap(new ResourceFlatMapper(saveFunction))
@@ -493,10 +497,10 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                                 Throwable exception = ((Resource.Error) o).exception;
                                 observable = Observable.just(new Resource.Error(exception));
                             } else {
-                                // The read-back uses Session.apartmentId, not the apartmentId
+                                // The read-back uses SessionTokens.apartmentId, not the apartmentId
                                 // parameter. When the two differ, the saved rows and the emitted
                                 // rows belong to different apartments.
-                                observable = scenarioDataSource.scenariosOfTypes(Session.apartmentId,
+                                observable = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId,
                                         Arrays.asList(DsApplicationScenario.class, DsUserScenario.class, DsDeviceScenario.class));
                             }
                             return observable;
@@ -507,11 +511,62 @@ public final class ScenarioRepository extends ErrorResourceMapper {
         return result;
     }
 
+    public final Observable<Resource<Boolean>> executeScenario(DsScenario scenario) {
+        return invokeScenario(scenario);
+    }
+
+    public final Observable<Resource<List<DsScenario>>> refreshScenarios(String apartmentId) {
+        return getApartmentScenarios(apartmentId);
+    }
+
+    public final <T> Observable<Resource<T>> failWith(ErrorType errorType) {
+        return errorResource(errorType);
+    }
+
+    /**
+     * Creates the scenario on the server. Emits Loading, then the new scenario's id from the
+     * Location header (ResponseErrorMapper maps the other statuses).
+     */
+    public final Observable<Resource<String>> createApplicationScenario(DsApplicationScenario scenario) {
+        Observable result = scenarioApi.createApplicationScenario(SessionTokens.apartmentId, new RequestCreateApplicationScenario(scenario))
+                .flatMap(new ResponseErrorMapper<>(this)).onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).startWith(new Resource.Loading());
+        return result;
+    }
+
+    /** Renames the scenario on the server with the given patches (REPLACE /name). */
+    public final Observable<Resource<Boolean>> changeScenarioName(String apartmentId, String scenarioId, List<StatePatch<String>> patches) {
+        final class RenameErrorHandler extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                Map map = new LinkedHashMap<>();
+                map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+                map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+                map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+                map.put(500, InternalServerErrorMapper.INSTANCE);
+                map.put(504, new TimeoutErrorSelector(false));
+                map.put(999, SaveScenarioErrorMapper.BACKEND);
+                return ScenarioRepository.this.mapError((Throwable) o, map);
+            }
+
+            public RenameErrorHandler() {
+                super(1);
+            }
+        }
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.patchScenario(apartmentId, scenarioId, patches), ResultTrueMapper.instance), new RenameErrorHandler()).startWith(new Resource.Loading());
+        return result;
+    }
+
+    /** Stores the saved scenario in the local store, so the lists show it at once. */
+    public final Observable<Resource<Boolean>> createScenarioLocal(DsApplicationScenario scenario) {
+        Observable result = CommonUtils.mapToResource(scenarioDataSource.upsertObject(scenario), UnitToTrueMapper.INSTANCE);
+        return result;
+    }
+
     /**
      * Sends the scenario to persistApplicationScenario under its own id. Emits Loading, then TRUE
      * on success. Only this call has mappers for 400 and 429.
      */
-    public final Observable<Resource<Boolean>> createApplicationScenario(DsApplicationScenario scenario) {
+    public final Observable<Resource<Boolean>> updateApplicationScenario(DsApplicationScenario scenario) {
         RequestCreateApplicationScenario request = new RequestCreateApplicationScenario(scenario);
         final class PersistScenarioErrorHandler extends Lambda implements Function1 {
             @Override
@@ -533,7 +588,7 @@ public final class ScenarioRepository extends ErrorResourceMapper {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(Session.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
+        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(SessionTokens.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
 }

@@ -2,12 +2,11 @@ package app.account.data;
 
 import android.util.Log;
 
-import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
-import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioViewModel;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ui.ScenarioType;
 import ch.galterel.androidenduser.model.user.UserSetting;
 import ch.galterel.androidenduser.model.user.UserSettingApplicable;
+import app.repository.SessionTokens;
 
 import io.realm.Realm;
 
@@ -19,7 +18,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 import unnamed.ApplicationSortKeyMapper;
 
@@ -28,6 +26,9 @@ import unnamed.ApplicationSortKeyMapper;
  * user-settings Realm.
  */
 public final class UserSettingsService {
+    // The dashboard's settings context: DashboardViewModel's TAG, its simple class name (private
+    // to its companion, so not readable from here).
+    private static final String DASHBOARD_TAG = "DashboardViewModel";
     public final Comparator<ScenarioType> scenarioComparator;
     public RealmManager realmService;
 
@@ -85,7 +86,7 @@ public final class UserSettingsService {
                 if (result != 0) {
                     return result;
                 }
-                Log.w(Reflection.getOrCreateKotlinClass(RoomDetailScenarioViewModel.class).getSimpleName(), "Failed comparison during default sort, case not covered");
+                Log.w("RoomDetailScenarioViewModel", "Failed comparison during default sort, case not covered");
                 return 0;
             }
         };
@@ -118,7 +119,7 @@ public final class UserSettingsService {
     }
 
     public final List<UserSettingApplicable> applyDashboardSettings(List<? extends UserSettingApplicable> list) {
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         // With no dashboard settings at all, the input list itself is returned untouched.
         if (!hasSettingsFor(tag)) {
             return (List<UserSettingApplicable>) list;
@@ -172,7 +173,7 @@ public final class UserSettingsService {
     public final <T extends UserSettingApplicable> List<T> filterByDashboard(List<? extends T> list) {
         ArrayList result = new ArrayList();
         Realm openRealm = openRealm();
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         for (T t : list) {
             // Simple system scenarios, apartment-tile toggles and ventilation unit scenarios are
             // always kept without a lookup.
@@ -231,7 +232,7 @@ public final class UserSettingsService {
                 } else {
                     // A new setting gets the list index as sort order and the item's class name as
                     // type, keyed by id and context.
-                    userSetting = new UserSetting(null, 0, false, false, 15, null);
+                    userSetting = new UserSetting();
                     userSetting.setSortOrder(i);
                     userSetting.setType(userSettingApplicable.getClassName());
                     userSetting.setId(id);
@@ -245,7 +246,7 @@ public final class UserSettingsService {
     }
 
     public final void updateDashboardSetting(UserSettingApplicable userSettingApplicable, boolean onDashboard, int sortOrder) {
-        String tag = DashboardViewModel.TAG;
+        String tag = DASHBOARD_TAG;
         Realm openRealm = openRealm();
         openRealm.beginTransaction();
         UserSetting findSetting = findSetting(userSettingApplicable.getClassName(), userSettingApplicable.getId(), tag, openRealm);
@@ -254,7 +255,7 @@ public final class UserSettingsService {
         if (findSetting != null) {
             findSetting.setOnDashboard(onDashboard);
         } else {
-            findSetting = new UserSetting(null, 0, false, false, 15, null);
+            findSetting = new UserSetting();
             findSetting.setSortOrder(sortOrder);
             findSetting.setType(userSettingApplicable.getClassName());
             findSetting.setId(userSettingApplicable.getId());
@@ -265,5 +266,58 @@ public final class UserSettingsService {
         }
         openRealm.commitTransaction();
         closeRealm(openRealm);
+    }
+
+    // The names the screens and repositories call the members above by.
+    public final String getApartmentId() {
+        return SessionTokens.apartmentId;
+    }
+
+    public final List<UserSettingApplicable> applyUserSettings(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> applyUserSettingsFor(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> applySettings(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final List<UserSettingApplicable> sortByContext(List<? extends UserSettingApplicable> list, String context) {
+        return applyZones(list, context);
+    }
+
+    public final <T extends UserSettingApplicable> List<T> applySavedOrder(List<? extends T> list) {
+        return (List<T>) applyZones(list, DASHBOARD_TAG);
+    }
+
+    public final List<UserSettingApplicable> applyUserSettings(List<? extends UserSettingApplicable> list) {
+        return applyDashboardSettings(list);
+    }
+
+    public final List<UserSettingApplicable> applyDefaultUserSettings(List<? extends UserSettingApplicable> list) {
+        return applyDashboardSettings(list);
+    }
+
+    public final void saveSettings(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void saveOrder(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void saveSwitches(List<? extends UserSettingApplicable> list, String context) {
+        saveSortOrder(list, context);
+    }
+
+    public final void updateShowOnDashboard(UserSettingApplicable item, boolean onDashboard, int sortOrder) {
+        updateDashboardSetting(item, onDashboard, sortOrder);
+    }
+
+    public final void updateSetting(UserSettingApplicable item, boolean onDashboard, int sortOrder) {
+        updateDashboardSetting(item, onDashboard, sortOrder);
     }
 }

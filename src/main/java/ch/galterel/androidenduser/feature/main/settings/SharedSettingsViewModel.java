@@ -9,7 +9,7 @@ import app.account.data.AccountTokenRepository;
 import app.account.data.ContextHolder;
 import app.account.data.LoginMapper;
 import app.account.data.LoginResponseMapper;
-import app.core.shared.data.service.NotificationService;
+import app.account.data.NotificationService;
 import app.account.data.PollingThread;
 import app.account.data.RealmManager;
 import app.account.data.TokenLocationMapper;
@@ -189,7 +189,7 @@ public final class SharedSettingsViewModel extends ViewModel {
                             SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerApartmentId(serverApartmentId);
                             // The static connection state mirrors the server IP and apartment id
                             // just written to prefs.
-                            DssConnectionState.ip = ip;
+                            DssConnectionState.localAddress = ip;
                             DssConnectionState.apartmentId = serverApartmentId;
                             // Realms are configured last, after the selected apartment is stored
                             // everywhere.
