@@ -1,6 +1,6 @@
 package app.shades;
 
-import app.home.ViewExtensionsKt;
+import app.home.CommonUtils;
 
 import app.chart.view.CoordinateModel;
 
@@ -29,8 +29,8 @@ public final class CurtainPositionObserver extends ObservableProperty {
         ((Number) oldValue).doubleValue();
         CurtainView curtainView = this.curtainView;
         kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
-        curtainView.angleOffset = ViewExtensionsKt.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
-        this.curtainView.setShadePerspectiveAngleOffset(ViewExtensionsKt.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
+        curtainView.angleOffset = CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
+        this.curtainView.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
         CoordinateModel xCoordinateModel = this.curtainView.getXCoordinateModel();
         CurtainView.Companion companion = CurtainView.Companion;
         double angleOffset = this.curtainView.angleOffset;

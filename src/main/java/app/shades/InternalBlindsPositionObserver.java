@@ -1,6 +1,6 @@
 package app.shades;
 
-import app.home.ViewExtensionsKt;
+import app.home.CommonUtils;
 
 import app.chart.view.CoordinateModel;
 
@@ -29,8 +29,8 @@ public final class InternalBlindsPositionObserver extends ObservableProperty {
         ((Number) oldValue).doubleValue();
         InternalBlindsView internalBlindsView = this.internalBlindsView;
         kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
-        internalBlindsView.angleOffset = ViewExtensionsKt.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
-        this.internalBlindsView.setShadePerspectiveAngleOffset(ViewExtensionsKt.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
+        internalBlindsView.angleOffset = CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue);
+        this.internalBlindsView.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
         CoordinateModel xCoordinateModel = this.internalBlindsView.getXCoordinateModel();
         InternalBlindsView.Companion companion = InternalBlindsView.Companion;
         // angleOffset must be written before this read, or the range would lag one change behind.

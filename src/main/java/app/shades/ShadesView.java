@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
 import app.chart.view.CoordinateView;
 import app.chart.view.LinearCoordinateModel;
-import app.home.ViewExtensionsKt;
+import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.R;
 
@@ -82,8 +81,8 @@ public abstract class ShadesView extends CoordinateView {
                 double doubleValue = ((Number) newValue).doubleValue();
                 ((Number) oldValue).doubleValue();
                 kotlin.jvm.internal.DoubleCompanionObject companionObject = kotlin.jvm.internal.DoubleCompanionObject.INSTANCE;
-                ShadesView.this.setShadePerspectiveHeight(ViewExtensionsKt.interpolate(companionObject, 0.075d, 0.0d, doubleValue));
-                ShadesView.this.setShadePerspectiveAngleOffset(ViewExtensionsKt.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
+                ShadesView.this.setShadePerspectiveHeight(CommonUtils.interpolate(companionObject, 0.075d, 0.0d, doubleValue));
+                ShadesView.this.setShadePerspectiveAngleOffset(CommonUtils.interpolate(companionObject, 0.035d, 0.0d, doubleValue));
                 // The y range always stays 1.4 wide and shifts down by the perspective height.
                 // With a height of 0.075 it spans -0.275 to 1.125.
                 ShadesView.this.getYCoordinateModel().setRange(-0.2d - ShadesView.this.getShadePerspectiveHeight(), 1.2d - ShadesView.this.getShadePerspectiveHeight());
@@ -95,11 +94,11 @@ public abstract class ShadesView extends CoordinateView {
         this.thumbRadius = getResources().getDimensionPixelSize(R.dimen.shades_thumb_radius);
         this.thumbPaint = ProxyHelper.newPaint(true);
         this.thumbPaint.setStyle(Paint.Style.FILL);
-        this.thumbPaint.setColor(ViewExtensionsKt.getColorFromAttr(context, R.attr.colorSurfaceActive, new TypedValue(), true));
+        this.thumbPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.thumbPaint.setShadowLayer(getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_radius), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), ContextCompat.getColor(context, R.color.black_50_percent));
         this.thumbShadowPaint = ProxyHelper.newPaint(true);
         this.thumbShadowPaint.setStyle(Paint.Style.FILL);
-        this.thumbShadowPaint.setColor(ViewExtensionsKt.getColorFromAttr(context, R.attr.colorSurfaceActive, new TypedValue(), true));
+        this.thumbShadowPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.thumbShadowPaint.setShadowLayer(getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_radius), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), ContextCompat.getColor(context, R.color.black_50_percent));
         // Alpha 190 of 255 keeps the marker fill about three-quarters opaque, so it stands apart
         // from the thumb.
@@ -109,12 +108,12 @@ public abstract class ShadesView extends CoordinateView {
         this.thumbStrokePaint.setColor(ContextCompat.getColor(context, R.color.black_50_percent));
         this.thumbStrokePaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.shades_thumb_stroke_width));
         this.bgPaint = new Paint();
-        this.bgPaint.setColor(ViewExtensionsKt.getColorFromAttr(context, R.attr.colorSurfaceNeutral, new TypedValue(), true));
+        this.bgPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceNeutral, null, false, 6));
         this.bgPaint.setStyle(Paint.Style.FILL);
         this.shadesPaint = ProxyHelper.newPaint(true);
-        this.shadesPaint.setColor(ViewExtensionsKt.getColorFromAttr(context, R.attr.colorSurfaceActive, new TypedValue(), true));
+        this.shadesPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.shadesPaint.setStyle(Paint.Style.FILL);
-        this.primaryPaint.setColor(ViewExtensionsKt.getColorFromAttr(context, R.attr.colorPrimary, new TypedValue(), true));
+        this.primaryPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorPrimary, null, false, 6));
         this.primaryPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -139,7 +138,7 @@ public abstract class ShadesView extends CoordinateView {
         // A margin of 0.2 on each side of 0..1 leaves room for the thumb and the perspective
         // shift.
         LinearCoordinateModel linearCoordinateModel = new LinearCoordinateModel(0, -0.2d, 1.2d, false, false, 25);
-        // notifyListeners follows each flag change, so the model is never used with stale state.
+        // notifyListeners follows each flag change, so listeners redraw with the new mapping.
         linearCoordinateModel.inverted = true;
         linearCoordinateModel.notifyListeners();
         linearCoordinateModel.reversed = true;
@@ -249,7 +248,7 @@ public abstract class ShadesView extends CoordinateView {
         this.operationLock = operationLock;
         // While locked, only the thumb fill switches to the error colour. The stroke keeps its
         // colour.
-        this.thumbPaint.setColor(ViewExtensionsKt.getColorFromAttr(getContext(), operationLock ? R.attr.colorInputError : R.attr.colorSurfaceActive, new TypedValue(), true));
+        this.thumbPaint.setColor(CommonUtils.getColorFromAttrDefault(getContext(), operationLock ? R.attr.colorInputError : R.attr.colorSurfaceActive, null, false, 6));
         invalidate();
     }
 
