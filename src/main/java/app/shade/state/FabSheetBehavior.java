@@ -2,21 +2,23 @@ package app.shade.state;
 
 import android.view.View;
 
-import m0.h.a.a;
+import com.gordonwong.materialsheetfab.AnimatedFab;
+import com.gordonwong.materialsheetfab.MaterialSheetFab;
+import com.gordonwong.materialsheetfab.animations.AnimationListener;
 
-public final class FabSheetBehavior<FAB extends View> extends a<FAB> {
+public final class FabSheetBehavior<FAB extends View & AnimatedFab> extends MaterialSheetFab<FAB> {
 
 	/**
-	 * Holds no state of its own; all views and offsets go unchanged to the base class.
+	 * Holds no state of its own; all views and colours go unchanged to the base class.
 	 */
-	public FabSheetBehavior(FAB fab, View sheet, View overlay, int topOffset, int bottomOffset) {
-		super(fab, sheet, overlay, topOffset, bottomOffset);
+	public FabSheetBehavior(FAB fab, View sheet, View overlay, int sheetColor, int fabColor) {
+		super(fab, sheet, overlay, sheetColor, fabColor);
 	}
 
-	// Calls d(0, 0) before delegating to the base implementation.
+	// Calls showFab(0, 0) before delegating to the base implementation.
 	@Override
-	public void c(m0.h.a.e.a bottomSheetState) {
-		d(0f, 0f);
-		super.c(bottomSheetState);
+	protected void hideSheet(AnimationListener endListener) {
+		showFab(0f, 0f);
+		super.hideSheet(endListener);
 	}
 }

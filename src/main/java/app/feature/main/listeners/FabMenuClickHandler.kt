@@ -70,7 +70,7 @@ class FabMenuClickHandler(private val activity: MainActivity) :
             }
         }
         // Runs for every entry, including titles not matched above.
-        activity.materialSheetFab.a()
+        activity.materialSheetFab.hideSheet()
     }
 
 

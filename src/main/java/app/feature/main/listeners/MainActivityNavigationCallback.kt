@@ -22,7 +22,7 @@ class MainActivityNavigationCallback(private val activity: MainActivity) :
         if (MainActivity.getActiveFragment(activity) == MainActivity.getSettingsFragment(activity)) {
             // The wizard needs all three: a child fragment, no connection and no account token.
             if ((MainActivity.getActiveFragment(activity) as BaseParentFragment)
-                    .hasChildFragment()
+                    .childFragment != null
                 && !connected && !activity.accountService.hasToken()
             ) {
                 // start empty home wizard
@@ -33,7 +33,7 @@ class MainActivityNavigationCallback(private val activity: MainActivity) :
             }
 
             if (MainActivity.getSettingsFragment(activity)
-                    .shouldShowBackButton(connected)
+                    .isOnSettingsHome(connected)
             ) {
                 activity.showEditMenuItem()
                 activity.findViewById<MaterialButton>(R.id.toolbarDoneButton).visibility =
@@ -41,7 +41,7 @@ class MainActivityNavigationCallback(private val activity: MainActivity) :
                 // Only non-evo devices with the back button shown keep the fab, and they return
                 // before it is hidden. All other cases reach hideWithAnimation.
                 if (!activity.isEvoDevice.execute()) {
-                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton).o(null, true)
+                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton).show()
                     return
                 }
             } else {

@@ -4,13 +4,24 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-class AnimatedFab : FloatingActionButton {
+/**
+ * The fab that MaterialSheetFab morphs into its sheet; show() and hide() come from
+ * FloatingActionButton.
+ */
+class AnimatedFab : FloatingActionButton, com.gordonwong.materialsheetfab.AnimatedFab {
 
     /**
-     * Hides without a visibility callback, passing true as the second argument.
+     * Hides with the scale-out animation.
      */
     fun hideWithAnimation() {
-        hide(null, true)
+        hide()
+    }
+
+    /**
+     * The fab does not move, so the translation that MaterialSheetFab passes is not used.
+     */
+    override fun show(translationX: Float, translationY: Float) {
+        show()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)

@@ -197,9 +197,13 @@ class RoomsFragment :
         return childFragment?.provideToolbarTitle() ?: R.string.rooms
     }
 
-    override val title: String
-        get() =
+    override fun getTitle(): String =
             (childFragment as? Titled)?.title ?: getString(provideToolbarTitle())
+
+    /**
+     * The id of the room whose detail is open, or null while the rooms overview is shown.
+     */
+    fun getCurrentRoomId(): String? = (childFragment as? RoomDetailFragment)?.arguments?.getString("ROOM_ID")
 
     override fun onBackStackChanged() {
         // Any push or pop leaves edit mode without saving the order.
