@@ -26,7 +26,8 @@ class FabMenuClickHandler(private val activity: MainActivity) :
                 val workflowMode =
                     WorkflowMode.CreateScenarioMode(
                         null,
-                        roomGid
+                        roomGid,
+                        false
                     )
                 WorkflowNavigator.showWorkflowFragment(activity, workflowMode)
                 // The analytics event is logged after the workflow is shown.

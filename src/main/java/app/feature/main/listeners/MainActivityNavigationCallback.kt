@@ -36,18 +36,18 @@ class MainActivityNavigationCallback(private val activity: MainActivity) :
                     .isOnSettingsHome(connected)
             ) {
                 activity.showEditMenuItem()
-                activity.findViewById<MaterialButton>(R.id.toolbarDoneButton).visibility =
+                activity.findViewById<MaterialButton>(R.id.toolbarDoneButton)?.visibility =
                     View.GONE
                 // Only non-evo devices with the back button shown keep the fab, and they return
                 // before it is hidden. All other cases reach hideWithAnimation.
                 if (!activity.isEvoDevice.execute()) {
-                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton).show()
+                    activity.findViewById<AnimatedFab>(R.id.floatingActionButton)?.show()
                     return
                 }
             } else {
                 activity.hideEditMenuItem()
             }
-            activity.findViewById<AnimatedFab>(R.id.floatingActionButton).hideWithAnimation()
+            activity.findViewById<AnimatedFab>(R.id.floatingActionButton)?.hideWithAnimation()
         }
     }
 }

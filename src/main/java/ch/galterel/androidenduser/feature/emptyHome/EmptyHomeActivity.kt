@@ -48,7 +48,7 @@ class EmptyHomeActivity : BaseActivity(), HasAndroidInjector {
                 .add(R.id.emptyHomeContent, OnboardingFragment(), OnboardingFragment::class.java.simpleName)
                 .commit()
         }
-        findViewById<MaterialButton>(R.id.emptyHomeConnectButton).setOnClickListener {
+        findViewById<MaterialButton>(R.id.emptyHomeConnectButton)!!.setOnClickListener {
             // The search for home servers runs in MainActivity's settings, which then shows the
             // dashboard of the connected home.
             MainActivity.start(this, true, additionalHome)

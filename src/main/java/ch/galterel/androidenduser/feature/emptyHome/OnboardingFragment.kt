@@ -27,7 +27,7 @@ class OnboardingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val pager = view.findViewById<ViewPager>(R.id.onboardingPager)
+        val pager = view.findViewById<ViewPager>(R.id.onboardingPager)!!
         // The video pages play while visible, which they learn through setUserVisibleHint.
         val pagerAdapter = object : FragmentPagerAdapter(
             childFragmentManager,
@@ -50,7 +50,7 @@ class OnboardingFragment : BaseFragment() {
             }
         }
         pager.adapter = pagerAdapter
-        view.findViewById<MaterialButton>(R.id.onboardingNextButton).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.onboardingNextButton)!!.setOnClickListener {
             if (pager.currentItem < pagerAdapter.count - 1) {
                 pager.currentItem = pager.currentItem + 1
             } else if (parentFragment != null) {

@@ -100,9 +100,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        toolbar = findViewById(R.id.toolbar)
-        bottomNavigationView = findViewById(R.id.bottomNavigationView)
-        fab = findViewById(R.id.floatingActionButton)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        fab = findViewById<AnimatedFab>(R.id.floatingActionButton)!!
 
         toolbar.inflateMenu(R.menu.toolbar_edit)
         toolbar.setOnMenuItemClickListener { item ->
@@ -114,19 +114,19 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
             }
         }
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        findViewById<MaterialButton>(R.id.toolbarDoneButton).setOnClickListener {
+        findViewById<MaterialButton>(R.id.toolbarDoneButton)!!.setOnClickListener {
             finishFragmentEdit(true)
         }
 
         sheetAdapter = FabMenuAdapter(this, FabMenuClickHandler(this))
-        findViewById<RecyclerView>(R.id.fabSheetList).apply {
+        findViewById<RecyclerView>(R.id.fabSheetList)!!.apply {
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = sheetAdapter
         }
         materialSheetFab = FabSheetBehavior(
             fab,
-            findViewById(R.id.fabSheet),
-            findViewById(R.id.fabOverlay),
+            findViewById<View>(R.id.fabSheet)!!,
+            findViewById<View>(R.id.fabOverlay)!!,
             MaterialColors.getColor(fab, R.attr.colorSurface),
             MaterialColors.getColor(fab, R.attr.colorSecondary)
         )
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
         val fragment = activeFragment ?: return
         val title = (fragment as? Titled)?.title
             ?: bottomNavigationView.menu.findItem(bottomNavigationView.selectedItemId)?.title
-        findViewById<AppCompatTextView>(R.id.toolbarTitle).text = title
+        findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text = title
         toolbar.navigationIcon =
             if (hasChildScreen(fragment)) ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_24dp) else null
 
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
     override fun onRestoreEditMode() {
         editing = true
         toolbar.menu.findItem(R.id.action_edit)?.isVisible = false
-        findViewById<MaterialButton>(R.id.toolbarDoneButton).visibility = View.VISIBLE
+        findViewById<MaterialButton>(R.id.toolbarDoneButton)!!.visibility = View.VISIBLE
         fab.hideWithAnimation()
     }
 
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
     fun finishFragmentEdit(persistChanges: Boolean) {
         editing = false
         activeFragment?.exitEditMode(persistChanges)
-        findViewById<MaterialButton>(R.id.toolbarDoneButton).visibility = View.GONE
+        findViewById<MaterialButton>(R.id.toolbarDoneButton)!!.visibility = View.GONE
         toolbar.menu.findItem(R.id.action_edit)?.isVisible = editMenuItemVisible
         updateShell()
     }
@@ -352,10 +352,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
      * shown.
      */
     private fun makeSnackbar(message: String, duration: Int, anchorView: View?): Snackbar {
-        val snackbar = Snackbar.make(findViewById(R.id.mainContent), message, duration)
+        val snackbar = Snackbar.make(findViewById<View>(R.id.mainContent)!!, message, duration)
         when {
-            anchorView != null -> snackbar.anchorView = anchorView
-            bottomNavigationView.visibility == View.VISIBLE -> snackbar.anchorView = bottomNavigationView
+            anchorView != null -> snackbar.setAnchorView(anchorView)
+            bottomNavigationView.visibility == View.VISIBLE -> snackbar.setAnchorView(bottomNavigationView)
         }
         return snackbar
     }
