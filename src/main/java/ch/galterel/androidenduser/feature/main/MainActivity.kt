@@ -28,6 +28,7 @@ import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.BaseParentFragment
 import ch.galterel.androidenduser.R
+import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity
 import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment
 import ch.galterel.androidenduser.feature.main.fabmenu.AnimatedFab
@@ -142,13 +143,19 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
 
         // Created at once, so the settings tab exists whenever the listeners compare against it.
         getSettingsFragment(this)
+        val initialFlow = savedInstanceState == null && intent.getBooleanExtra(EXTRA_INITIAL_FLOW, false)
+        if (initialFlow) {
+            // Selected before the listener is set, so the dashboard is not built for a home that
+            // is not connected yet.
+            bottomNavigationView.selectedItemId = R.id.action_settings
+        }
         bottomNavigationView.setOnNavigationItemSelectedListener { item ->
             showTab(item.itemId)
             true
         }
         showTab(bottomNavigationView.selectedItemId)
 
-        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_INITIAL_FLOW, false)) {
+        if (initialFlow) {
             startInitialFlow(intent.getBooleanExtra(EXTRA_ADDITIONAL_HOME, false))
         }
     }
@@ -158,9 +165,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
      * server. The bottom navigation stays hidden until SettingsFragment.onNextClicked shows it.
      */
     private fun startInitialFlow(additionalHome: Boolean) {
-        bottomNavigationView.selectedItemId = R.id.action_settings
-        bottomNavigationView.visibility = View.GONE
-        supportFragmentManager.executePendingTransactions()
+        if (!additionalHome) {
+            bottomNavigationView.visibility = View.GONE
+        }
         val settingsHomeFragment = SettingsHomeFragment()
         settingsHomeFragment.arguments = Bundle().apply {
             // Another home is picked from the list of found servers, as from the settings.
@@ -415,13 +422,20 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
 
     /**
      * Back closes the fab sheet, then edit mode, then the top screen of the active tab, then
-     * returns to the dashboard before leaving the app.
+     * returns to the dashboard before leaving the app. Without a connected home, leaving the
+     * search for one returns to EmptyHomeActivity.
      */
     override fun onBackPressed() {
         val fragment = activeFragment
         when {
             materialSheetFab.isSheetVisible -> materialSheetFab.hideSheet()
             editing -> finishFragmentEdit(false)
+            fragment != null && fragment.childFragmentManager.backStackEntryCount == 1 &&
+                    bottomNavigationView.visibility != View.VISIBLE && !accountService.hasToken() -> {
+                // Leaving the search for a first home goes back to the start screen.
+                EmptyHomeActivity.start(this)
+                finish()
+            }
             fragment != null && fragment.childFragmentManager.backStackEntryCount > 0 ->
                 fragment.childFragmentManager.popBackStack()
             bottomNavigationView.visibility == View.VISIBLE &&
