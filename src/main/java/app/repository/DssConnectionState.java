@@ -16,11 +16,21 @@ public final class DssConnectionState {
 
     public static String localAddress;
 
+    /**
+     * The cloud API's "host" or "host:port" when it is not the environment's own host (ApiUrls);
+     * null uses the environment's host. In the LOCAL environment a null value falls back to
+     * localAddress.
+     */
+    public static String cloudConfig;
+
     public static String apartmentId;
     public static boolean usingWifi = true;
     public static final DssConnectionState instance = new DssConnectionState();
+    public static final DssConnectionState INSTANCE = instance;
+    public static final DssConnectionState current = instance;
 
-    public static String fallbackAddress;
+    /** The local server's admin password, as the user entered it. */
+    public static String password;
 
     public static String fallbackApartmentId;
 

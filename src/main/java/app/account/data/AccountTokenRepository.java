@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public final class AccountTokenRepository extends ErrorResourceMapper {
+public final class AccountTokenRepository extends BaseRepository {
     public static final String deviceName;
     public static final String randomSalt;
-    public final LazyApiHolder accountApiDssDelegate;
+    public final LazyApiHolder accountApiDssHolder;
     public final ApiProviderHolder apiCall;
     public final RsaCipher encryptor;
     public final RealmManager realmService;
@@ -31,13 +31,13 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
 
     public AccountTokenRepository(ApiProviderHolder accountApiDelegate, LazyApiHolder accountApiDssDelegate, SessionStorage userSharedPrefsSource, RealmManager realmService, RsaCipher encryptor) {
         this.apiCall = accountApiDelegate;
-        this.accountApiDssDelegate = accountApiDssDelegate;
+        this.accountApiDssHolder = accountApiDssDelegate;
         this.userSharedPrefsSource = userSharedPrefsSource;
         this.realmService = realmService;
         this.encryptor = encryptor;
         // The stored session's token is loaded into SessionTokens here, so the holder is filled as
         // soon as the repository exists.
-        fillCurrentTokenHolder(getTokenOrDefault$default(this, null, 1));
+        fillCurrentTokenHolder(getCurrentToken(this, null, 1));
         String password = this.userSharedPrefsSource.getPassword();
         String systemId = this.userSharedPrefsSource.getSystemId();
         DssConnectionState.localAddress = password;
@@ -45,7 +45,7 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
     }
 
     // With bit 0 of the mask set, the token of the stored session is looked up.
-    public static Token getTokenOrDefault$default(AccountTokenRepository accountTokenRepository, String str, int i) {
+    public static Token getCurrentToken(AccountTokenRepository accountTokenRepository, String str, int i) {
         return accountTokenRepository.getToken((i & 1) != 0 ? accountTokenRepository.userSharedPrefsSource.getSessionId() : null);
     }
 
@@ -64,7 +64,7 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
      * True when either a session id or a username is stored; both getters must return non-null
      * strings here.
      */
-    public final boolean getHasToken() {
+    public final boolean hasToken() {
         return this.userSharedPrefsSource.getSessionId().length() > 0 || this.userSharedPrefsSource.getUsername().length() > 0;
     }
 
@@ -78,7 +78,7 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
 
     /**
      * The token is stored first, then its username becomes the session id that
-     * getTokenOrDefault$default reads.
+     * getCurrentToken reads.
      */
     public final void saveToken(Token token) {
         this.userSharedPrefsSource.saveToken(token);
@@ -120,7 +120,7 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
         }
         String username = this.userSharedPrefsSource.getUsername();
         if (!kotlin.text.StringsKt.isBlank(username)) {
-            return this.userSharedPrefsSource.fetchTokenByUsername(username, this.encryptor);
+            return this.userSharedPrefsSource.fetchToken(username, this.encryptor);
         }
         return null;
     }
@@ -149,6 +149,6 @@ public final class AccountTokenRepository extends ErrorResourceMapper {
         String manufacturer = Build.MANUFACTURER;
         // When this check on model and manufacturer fails, the name is manufacturer, " - ", then
         // model; otherwise the model alone is used.
-        deviceName = !kotlin.text.StringsKt.G(model, manufacturer, false, 2) ? manufacturer + " - " + model : model;
+        deviceName = !kotlin.text.StringsKt.startsWith(model, manufacturer, false) ? manufacturer + " - " + model : model;
     }
 }

@@ -14,14 +14,14 @@ import retrofit2.Response;
  * flatMap step.
  */
 public final class TokenSubmitFunction<T, R> implements Function {
-    public final TokenRepository repository;
+    public final AccountTokenRepository repository;
     public final ApplicationToken applicationToken;
 
     @Override
     public Object apply(Object it) {
-        LazyApiHolder lazyApiHolder = this.repository.lazyApiHolder;
+        LazyApiHolder lazyApiHolder = this.repository.accountApiDssHolder;
         ApplicationToken applicationToken = this.applicationToken;
-        SystemApi service = lazyApiHolder.service;
+        SystemApi service = lazyApiHolder.api;
         Observable<Response<Void>> createApplicationToken = service != null ? service.createApplicationToken(applicationToken) : null;
         // A null service leaves the request null, and this check then throws instead of returning
         // null into the chain.
@@ -29,7 +29,7 @@ public final class TokenSubmitFunction<T, R> implements Function {
         return createApplicationToken;
     }
 
-    public TokenSubmitFunction(TokenRepository tokenRepository, ApplicationToken applicationToken) {
+    public TokenSubmitFunction(AccountTokenRepository tokenRepository, ApplicationToken applicationToken) {
         this.repository = tokenRepository;
         this.applicationToken = applicationToken;
     }

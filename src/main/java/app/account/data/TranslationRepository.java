@@ -67,21 +67,21 @@ public final class TranslationRepository extends BaseRepository {
         Observable local = Observable.defer(new PrimaryKeyLoader<>(translationDataSource, compositeId, null));
 
         Observable translated = translationAPI.getLocales(Locale.getDefault().getLanguage(), model)
-                .flatMap(new TranslationResponseHandler(this, model));
-        Observable retried = CommonUtils.retryTranslationRequest(translated, new TranslationErrorMapper(this, model))
+                .flatMap(new LanguageFallbackMapper(this, model));
+        Observable retried = CommonUtils.errorToResource(translated, new TranslationFallbackMapper(this, model))
                 .flatMap(ResourceToObservable.INSTANCE);
 
         // Only these five status codes get a specific error; anything else is left to mapError.
         Function1<Throwable, Object> remoteErrorMapper = t -> {
             Map errorMap = new LinkedHashMap<>();
-            errorMap.put(HTTP_GATEWAY_TIMEOUT, GatewayTimeoutError.INSTANCE);
+            errorMap.put(HTTP_GATEWAY_TIMEOUT, TimeoutErrorMapper.INSTANCE);
             errorMap.put(401, AuthErrorMapper.AUTHENTICATION);
             errorMap.put(403, AuthErrorMapper.AUTHORIZATION);
             errorMap.put(404, AuthErrorMapper.RESOURCE_NOT_FOUND);
-            errorMap.put(HTTP_INTERNAL_ERROR, InternalServerError.INSTANCE);
+            errorMap.put(HTTP_INTERNAL_ERROR, InternalServerErrorMapper.INSTANCE);
             return mapError(t, errorMap);
         };
-        Observable remote = CommonUtils.retryTranslationRequest(retried, remoteErrorMapper);
+        Observable remote = CommonUtils.errorToResource(retried, (Function1) remoteErrorMapper);
 
         ApiResponseMapper mapperFunction = ApiResponseMapper.INSTANCE;
 
@@ -112,6 +112,6 @@ public final class TranslationRepository extends BaseRepository {
                 .startWith(new Resource.Loading());
         // Loading is added after observeOn, so it reaches the subscriber at once on its own
         // thread, before any io work starts.
-        return CommonUtils.retryTranslationRequest(result, remoteErrorMapper);
+        return CommonUtils.errorToResource(result, (Function1) remoteErrorMapper);
     }
 }

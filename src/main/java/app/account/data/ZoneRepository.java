@@ -5,7 +5,7 @@ import ch.galterel.androidenduser.model.api.ResponseZones;
 import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import app.repository.ZoneApi;
+import app.account.remote.ZoneApi;
 import app.data.realm.RealmDataCleaner;
 import app.data.realm.ZoneFetchTask;
 import app.data.realm.ZoneStore;
@@ -31,15 +31,16 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import unnamed.AuthResourceErrorMapper;
 
 public final class ZoneRepository extends BaseRepository {
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
     public final NotificationService notificationService;
     public final UserSettingsService userSettingsService;
     public final ZoneApi zoneApi;
     public final ZoneStore zoneDataSource;
 
-    public ZoneRepository(ZoneApi zoneApi, ZoneStore zoneDataSource, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+    public ZoneRepository(ZoneApi zoneApi, ZoneStore zoneDataSource, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         this.zoneApi = zoneApi;
         this.zoneDataSource = zoneDataSource;
         this.userSettingsService = userSettingsService;
@@ -55,9 +56,9 @@ public final class ZoneRepository extends BaseRepository {
             return empty;
         }
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = kotlin.text.StringsKt.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
         Observable local = Observable.defer(new ZoneFetchTask<>(this.zoneDataSource, apartmentId));
-        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.zoneApi.getZones(apartmentId), ZonesResponseCast.INSTANCE), new ErrorHandler());
         ZonesOrEmptyMapper mapperFunction = new ZonesOrEmptyMapper(apartmentId);
         SaveRemoteImpl saveRemoteFunction = new SaveRemoteImpl(zonesPath, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
@@ -72,11 +73,11 @@ public final class ZoneRepository extends BaseRepository {
 
     public final Observable<Resource<DsZone>> getZone(String apartmentId, String zoneId) {
         SessionTokens sessionTokens = SessionTokens.instance;
-        String zonesPath = kotlin.text.StringsKt.y("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false, 4);
+        String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
         NotOnlineCondition notOnlineCondition = NotOnlineCondition.INSTANCE;
         Observable local = Observable.defer(new FetchCallable<>(this.zoneDataSource, zoneId, null));
         // the remote side loads the whole zone list of the apartment
-        Observable remote = CommonUtils.handleErrors(CommonUtils.mapResponse(this.zoneApi.getZones(apartmentId), ResponseZonesCast.INSTANCE), new ErrorHandler());
+        Observable remote = CommonUtils.errorToResource(CommonUtils.mapToResource(this.zoneApi.getZones(apartmentId), ResponseZonesCast.INSTANCE), new ErrorHandler());
         ZonesMapper mapperFunction = new ZonesMapper(apartmentId);
         SaveRemote saveRemoteFunction = new SaveRemote(this, zonesPath, apartmentId);
         Scheduler bgScheduler = Schedulers.io();
@@ -98,19 +99,19 @@ public final class ZoneRepository extends BaseRepository {
         public Object invoke(Object o) {
             Throwable throwable = (Throwable) o;
             // Maps HTTP status codes to failure mappers; codes not listed here are left to
-            // defaultHandler.
+            // mapError.
             Map map = new LinkedHashMap<>();
-            map.put(504, GatewayTimeoutErrorMapper.INSTANCE);
-            map.put(401, HttpErrorMapper.UNAUTHORIZED);
-            map.put(403, HttpErrorMapper.FORBIDDEN);
-            map.put(404, HttpErrorMapper.NOT_FOUND);
-            map.put(500, ServerErrorMapper.INSTANCE);
-            return ZoneRepository.this.defaultHandler(throwable, map);
+            map.put(504, TimeoutErrorMapper.INSTANCE);
+            map.put(401, AuthResourceErrorMapper.AUTHENTICATION);
+            map.put(403, AuthResourceErrorMapper.AUTHORIZATION);
+            map.put(404, AuthResourceErrorMapper.RESOURCE_NOT_FOUND);
+            map.put(500, InternalServerErrorMapper.INSTANCE);
+            return ZoneRepository.this.mapError(throwable, map);
         }
     }
 
     /**
-     * A new ZoneFetcher is built on every call, so each deferred subscription does its own Realm
+     * A new ZoneSubscriber is built on every call, so each deferred subscription does its own Realm
      * read.
      */
     public static final class FetchCallable<V> implements Callable {
@@ -125,7 +126,7 @@ public final class ZoneRepository extends BaseRepository {
 
         @Override
         public Object call() {
-            return Observable.create(new ZoneFetcher<>(this));
+            return Observable.create(new ZoneSubscriber<>(this));
         }
     }
 
@@ -205,9 +206,9 @@ public final class ZoneRepository extends BaseRepository {
             List list = (List) o;
             // The structure-changed notification goes out before the stored zones are replaced.
             this.this$0.notificationService.publish(this.$zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-            // Zones are saved only after deleteAll emits, because switchMap starts the save from
+            // Zones are saved only after cleanUp emits, because switchMap starts the save from
             // that emission.
-            Observable observable = this.this$0.zoneDataSource.deleteAll(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this, list));
+            Observable observable = this.this$0.zoneDataSource.cleanUp(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this.this$0, list));
             return observable;
         }
     }
@@ -225,9 +226,9 @@ public final class ZoneRepository extends BaseRepository {
         @Override
         public Object invoke(Object o) {
             List list = (List) o;
-            // Same flow as SaveRemote, except that the save step is SaveZoneListFunction.
+            // Same flow as SaveRemote.
             ZoneRepository.this.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-            Observable observable = ZoneRepository.this.zoneDataSource.deleteAll(list, this.apartmentId).switchMap(new SaveZoneListFunction<>(this, list));
+            Observable observable = ZoneRepository.this.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(ZoneRepository.this, list));
             return observable;
         }
     }

@@ -13,13 +13,14 @@ import ch.galterel.androidenduser.model.api.StatePatch;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.AuthResourceErrorMapper;
 
 public final class ZoneStateRepository extends BaseRepository {
     public final ZoneStatusApi applicationApi;
     public final NotificationService notificationService;
-    public final ConnectionService connectionService;
+    public final OnlineCheck connectionService;
 
-    public ZoneStateRepository(ZoneStatusApi zoneStatusApi, ApplicationStore applicationStore, UserSettingsService userSettingsService, NotificationService notificationService, ConnectionService connectionService) {
+    public ZoneStateRepository(ZoneStatusApi zoneStatusApi, ApplicationStore applicationStore, UserSettingsService userSettingsService, NotificationService notificationService, OnlineCheck connectionService) {
         Intrinsics.checkNotNullParameter(zoneStatusApi, "applicationApi");
         Intrinsics.checkNotNullParameter(applicationStore, "applicationDataSource");
         Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
@@ -68,7 +69,7 @@ public final class ZoneStateRepository extends BaseRepository {
         }
         // Resource.Loading is given to startWith after observeOn, so subscribers get it before the
         // call's result.
-        io.reactivex.Observable observeOn = CommonUtils.withErrorMapping(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).startWith(new Resource.Loading());
+        io.reactivex.Observable observeOn = CommonUtils.errorToResource(CommonUtils.mapToResource(subscribeOn, StateUpdateTrueMapper.INSTANCE), new PatchErrorMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).startWith(new Resource.Loading());
         Intrinsics.checkNotNullExpressionValue(observeOn, "applicationApi.adhocBool…tWith(Resource.loading())");
         return observeOn;
     }

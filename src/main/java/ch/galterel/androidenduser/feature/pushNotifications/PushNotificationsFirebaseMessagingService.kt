@@ -7,8 +7,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.core.app.NotificationCompat
-import app.core.common.data.service.NotificationService
-import app.account.data.ScenarioSettingsManager
+import app.account.data.NotificationService
+import app.account.data.UserSettingsService
 import app.data.realm.SessionStorage
 import app.push.token.PushTokenRegistrationConsumer
 import app.push.token.PushTokenRemovalConsumer
@@ -20,7 +20,8 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import n0.a.c
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 
 /**
  * The `PushNotificationsFirebaseMessagingService` class handles the push notifications by intercepting them, processing
@@ -38,7 +39,7 @@ class PushNotificationsFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var stateService: StateService
 
     @Inject
-    lateinit var remoteService: ScenarioSettingsManager
+    lateinit var remoteService: UserSettingsService
     private val disposables = CompositeDisposable()
 
     /**
@@ -129,21 +130,21 @@ class PushNotificationsFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * The application must be an instance of c, or the service fails here with both class names in
+     * The application must be a HasAndroidInjector, or the service fails here with both class names in
      * the message. The call runs before super.onCreate().
      */
     override fun onCreate() {
         val newTemplate = application
-        if (newTemplate !is c) {
+        if (newTemplate !is HasAndroidInjector) {
             throw RuntimeException(
                 java.lang.String.format(
                     "%s does not implement %s",
                     newTemplate.javaClass.canonicalName,
-                    c::class.java.canonicalName
+                    HasAndroidInjector::class.java.canonicalName
                 )
             )
         }
-        m0.g.a.c.a.C(this, newTemplate)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
