@@ -30,7 +30,7 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
             Double d2 = (Double) o;
             // When lockState's c is set, a position value is dropped with no feedback. The angle
             // branch shows a toast instead.
-            if (!((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).c) {
+            if (!((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).element) {
                 DsDevice device = ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice();
                 DsOutputChannelType dsOutputChannelType = DsOutputChannelType.SHADEPOSITIONOUTSIDE;
                 DsOutputChannel outputChannelForType = device.outputChannelForType(dsOutputChannelType);
@@ -45,8 +45,8 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
         } else if (i != 1) {
             // Any type other than 0 or 1 throws NullPointerException here.
             throw null;
-        } else if (((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).c) {
-            View view = ((InternalBlindDelegate.BladeViewHolder) this.holder).b;
+        } else if (((kotlin.jvm.internal.Ref.BooleanRef) this.lockState).element) {
+            View view = ((InternalBlindDelegate.BladeViewHolder) this.holder).itemView;
             Toast.makeText(view.getContext(), R.string.operation_locked_message, 0).show();
         } else {
             Double d = (Double) o;

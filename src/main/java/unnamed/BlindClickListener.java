@@ -25,7 +25,7 @@ public final class BlindClickListener implements View.OnClickListener {
                 return;
             // Mode 1 opens the device editor instead.
             case 1:
-                ((LouvreDelegate.LouvreViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreDevice) this.device).getDevice(), ((LouvreDelegate.LouvreViewHolder) this.holder).f());
+                ((LouvreDelegate.LouvreViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreDevice) this.device).getDevice(), ((LouvreDelegate.LouvreViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -26,7 +26,7 @@ public final class CurtainButtonClickListener implements View.OnClickListener {
             // Any type other than 0 or 1 throws NullPointerException on click.
             throw null;
         } else {
-            ((CurtainAdapter.CurtainViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.CurtainDevice) this.device).getDevice(), ((CurtainAdapter.CurtainViewHolder) this.holder).f());
+            ((CurtainAdapter.CurtainViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.CurtainDevice) this.device).getDevice(), ((CurtainAdapter.CurtainViewHolder) this.holder).getAdapterPosition());
         }
     }
 

@@ -23,7 +23,7 @@ public final class InternalBlindClickListener implements View.OnClickListener {
                 ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), null, false);
                 return;
             case 1:
-                ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((InternalBlindDelegate.BladeViewHolder) this.holder).f());
+                ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((InternalBlindDelegate.BladeViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -37,7 +37,7 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
                 Double normalizedValue = (Double) o;
                 // While the owner's c flag is set, position updates are dropped silently, whereas
                 // angle updates show a message.
-                if (!((kotlin.jvm.internal.Ref.BooleanRef) this.owner).c) {
+                if (!((kotlin.jvm.internal.Ref.BooleanRef) this.owner).element) {
                     DsDevice dsDevice = ((DeviceType.LouvreWithAngleDevice) this.device).getDevice();
                     DsOutputChannelType positionType = DsOutputChannelType.SHADEPOSITIONOUTSIDE;
                     DsOutputChannel outputChannelForType = dsDevice.outputChannelForType(positionType);
@@ -55,7 +55,7 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
             case 1:
                 Double angleValue = (Double) o;
                 // Toast duration 0 is Toast.LENGTH_SHORT.
-                if (((kotlin.jvm.internal.Ref.BooleanRef) this.owner).c) {
+                if (((kotlin.jvm.internal.Ref.BooleanRef) this.owner).element) {
                     View view = ((ShadesAdapter.ShadeViewHolder) this.holder).itemView;
                     Intrinsics.checkNotNull(view);
                     Toast.makeText(view.getContext(), R.string.operation_locked_message, 0).show();

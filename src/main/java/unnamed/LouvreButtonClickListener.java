@@ -25,7 +25,7 @@ public final class LouvreButtonClickListener implements View.OnClickListener {
             // Any type other than 0 or 1 throws NullPointerException on click.
             throw null;
         } else {
-            ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((ShadesAdapter.ShadeViewHolder) this.holder).f());
+            ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((ShadesAdapter.ShadeViewHolder) this.holder).getAdapterPosition());
         }
     }
 

@@ -23,7 +23,7 @@ public final class SunblindClickListener implements View.OnClickListener {
                 ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.SunblindDevice) this.device).getDevice(), ((DeviceType.SunblindDevice) this.device).getDeviceStatus(), null, false);
                 return;
             case 1:
-                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.SunblindDevice) this.device).getDevice(), ((SunblindDelegate.SunblindViewHolder) this.holder).f());
+                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.SunblindDevice) this.device).getDevice(), ((SunblindDelegate.SunblindViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -41,7 +41,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
                 } else {
                     switchTapConfiguration = null;
                 }
-                topItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).f());
+                topItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).getAdapterPosition());
                 return;
             case 1:
                 Function2<SwitchTapConfiguration, Integer, Unit> bottomItemClickListener = ((TapViewHolder) this.owner).this$0.bottomItemClickListener;
@@ -51,7 +51,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
                 } else {
                     switchTapConfiguration = null;
                 }
-                bottomItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).f());
+                bottomItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).getAdapterPosition());
                 return;
             default:
                 throw null;

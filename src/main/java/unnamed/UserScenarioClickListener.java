@@ -18,10 +18,10 @@ public final class UserScenarioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).this$0.clickListener.onScenarioClicked(((ScenarioType.UserScenario) this.scenario).getUserScenario(), ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).f(), null, null, null);
+                ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).this$0.clickListener.onActivate(((ScenarioType.UserScenario) this.scenario).getUserScenario(), ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).getAdapterPosition(), null, null, null);
                 return;
             case 1:
-                ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).this$0.editScenario.invoke(((ScenarioType.UserScenario) this.scenario).getUserScenario(), ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).f());
+                ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).this$0.editScenario.invoke(((ScenarioType.UserScenario) this.scenario).getUserScenario(), ((UserScenarioAdapter.UserScenarioViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -244,7 +244,7 @@ public interface ScenarioCatalog {
             }
             Function1[] selectors = new Function1[]{ToggleAreaMapper.AREA_NUMBER, ToggleAreaMapper.APPLICATION};
             // Area scenarios always follow the room-wide toggles in the result.
-            scenarios.addAll(g.Y(areaScenarios, new q0.u.a<>(selectors)));
+            scenarios.addAll(kotlin.collections.CollectionsKt.sortedWith(areaScenarios, new q0.u.a<>(selectors)));
             // A zone with no application types never gets everything-off, even when it is
             // requested.
             if (addEverythingOff && (!applicationTypes.isEmpty())) {

@@ -46,7 +46,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
         // on 6 below rely on the two matching. Flags 3 include bit 2, so the delegate uses
         // cell_section.
         super(onDropped, dragPredicate);
-        delegates.register(6, new SectionDelegate((Integer) null, 0 /*cell_section*/, 3));
+        holders.put(6, new SectionDelegate((Integer) null, 0 /*cell_section*/, 3));
     }
 
     public SectionAdapter() {
@@ -101,9 +101,9 @@ public abstract class SectionAdapter extends ItemDragCallback {
         Intrinsics.checkNotNullParameter(current, "current");
         Intrinsics.checkNotNullParameter(target, "target");
         // 6 is the section view type; headers are never dropped or dropped on.
-        if (current.g == 6) {
+        if (current.getItemViewType() == 6) {
             return false;
-        } else if (target.g == 6) {
+        } else if (target.getItemViewType() == 6) {
             return false;
         } else {
             Iterable<Section> sectionList = sections;
@@ -117,7 +117,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
 
             // A row at any recorded section position is also refused, even when its view type is
             // not 6.
-            if (positions.contains(current.f())) {
+            if (positions.contains(current.getAdapterPosition())) {
                 return false;
             } else {
                 sectionList = sections;
@@ -129,7 +129,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
                     positions.add(section.position);
                 }
 
-                if (positions.contains(target.f())) {
+                if (positions.contains(target.getAdapterPosition())) {
                     return false;
                 } else {
                     Intrinsics.checkNotNullParameter(current, "current");
@@ -144,7 +144,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
     public int getDragFlags(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Sections cannot be dragged; other items may be dragged up, down, start and end.
-        return viewHolder.g == 6 ? 0 : 3342336;
+        return viewHolder.getItemViewType() == 6 ? 0 : 3342336;
     }
 
     @Override
@@ -166,8 +166,8 @@ public abstract class SectionAdapter extends ItemDragCallback {
             // After a removal, each section after adapterPosition moves up one index. Example: the
             // row at 2 went, so a section at 5 becomes 4. Sections at or before it keep their
             // index.
-            if (itemRemoved) {
-                int adapterPosition = viewHolder.f();
+            if (removable) {
+                int adapterPosition = viewHolder.getAdapterPosition();
                 int position = section.position;
                 if (adapterPosition < position) {
                     position--;
@@ -177,20 +177,20 @@ public abstract class SectionAdapter extends ItemDragCallback {
         }
 
         // Posted once, after all section positions are settled.
-        updater.postModels();
+        notifyDataSetChanged();
     }
 
     @Override
     public boolean swapItems(RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
         Intrinsics.checkNotNullParameter(fromViewHolder, "fromViewHolder");
         Intrinsics.checkNotNullParameter(toViewHolder, "toViewHolder");
-        if (fromViewHolder.g == 6) {
+        if (fromViewHolder.getItemViewType() == 6) {
             return false;
-        } else if (toViewHolder.g == 6) {
+        } else if (toViewHolder.getItemViewType() == 6) {
             return false;
         } else {
-            int from = fromViewHolder.f();
-            int to = toViewHolder.f();
+            int from = fromViewHolder.getAdapterPosition();
+            int to = toViewHolder.getAdapterPosition();
             // Items cannot be moved across a section.
             if (from > to) {
                 for (int position = from; position >= to; position--) {
@@ -214,7 +214,7 @@ public abstract class SectionAdapter extends ItemDragCallback {
     /**
      * Matches rows this adapter injected as headers.
      */
-    public static final class IsSectionFilter extends Lambda implements Function1<ListItem, Boolean> {
+    public static final class IsSectionFilter extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
 
         public static final SectionAdapter.IsSectionFilter INSTANCE = new SectionAdapter.IsSectionFilter();
 

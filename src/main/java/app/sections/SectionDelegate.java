@@ -79,7 +79,7 @@ public final class SectionDelegate implements ItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             Context context = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            titleView.setTextColor(CommonUtils.getColorFromAttr(context, titleColor.intValue(), null,
+            titleView.setTextColor(CommonUtils.getColorFromAttrDefault(context, titleColor.intValue(), null,
                     false, 6));
         }
 

@@ -37,7 +37,7 @@ import app.util.ProxyHelper;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,13 +46,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZoneAdapter implements ItemAdapterDelegate {
 
-    public final Function5<DsFloor, DsZone, DsZoneStatus, List<? extends DsApplicationScenario>, Unit> clickListener;
+    public final Function4<DsFloor, DsZone, DsZoneStatus, List<? extends DsApplicationScenario>, Unit> clickListener;
     public boolean locked;
 
-    public ZoneAdapter(Function5<? super DsFloor, ? super DsZone, ? super DsZoneStatus, ? super List<? extends DsApplicationScenario>, Unit> clickListener) {
+    public ZoneAdapter(Function4<? super DsFloor, ? super DsZone, ? super DsZoneStatus, ? super List<? extends DsApplicationScenario>, Unit> clickListener) {
         // Unchecked cast that narrows the wildcard parameters to concrete types. It holds because
         // the listener only receives these values and never returns them.
-        this.clickListener = (Function5<DsFloor, DsZone, DsZoneStatus, List<? extends DsApplicationScenario>, Unit>) clickListener;
+        this.clickListener = (Function4<DsFloor, DsZone, DsZoneStatus, List<? extends DsApplicationScenario>, Unit>) clickListener;
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
                                     ((AppCompatImageView) v.findViewById(R.id.lightsStatusIcon)).setImageResource(icon != null ? icon : R.drawable.ic_empty_icon);
                                     ((AppCompatTextView) v.findViewById(R.id.lightsStatusValue)).setText(applicationScenario.getName());
                                 } else {
-                                    DsApplicationStatusLightsModes applicationStatusMode = extraStatus.getStatus();
+                                    DsApplicationStatusLightsModes applicationStatusMode = extraStatus.getStatusMode();
                                     if (applicationStatusMode == null) {
                                         // Skipping here also skips the setVisibility call below,
                                         // so this row stays GONE.
@@ -173,7 +173,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
                                     ((AppCompatImageView) v.findViewById(R.id.shadesStatusIcon)).setImageResource(icon != null ? icon : R.drawable.ic_empty_icon);
                                     ((AppCompatTextView) v.findViewById(R.id.shadesStatusValue)).setText(applicationScenario.getName());
                                 } else {
-                                    DsApplicationStatusShadesModes applicationStatusMode = extraStatus.getStatus();
+                                    DsApplicationStatusShadesModes applicationStatusMode = extraStatus.getStatusMode();
                                     if (applicationStatusMode == null) {
                                         continue;
                                     }
@@ -189,7 +189,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
                                     ((AppCompatImageView) v.findViewById(R.id.audioStatusIcon)).setImageResource(icon != null ? icon : R.drawable.ic_empty_icon);
                                     ((AppCompatTextView) v.findViewById(R.id.audioStatusValue)).setText(applicationScenario.getName());
                                 } else {
-                                    DsApplicationStatusAudioModes applicationStatusMode = extraStatus.getStatus();
+                                    DsApplicationStatusAudioModes applicationStatusMode = extraStatus.getStatusMode();
                                     if (applicationStatusMode == null) {
                                         continue;
                                     }
@@ -224,7 +224,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
                                     ((AppCompatImageView) v.findViewById(R.id.awningsStatusIcon)).setImageResource(icon != null ? icon : R.drawable.ic_empty_icon);
                                     ((AppCompatTextView) v.findViewById(R.id.awningsStatusValue)).setText(applicationScenario.getName());
                                 } else {
-                                    DsApplicationStatusAwningModes applicationStatusMode = extraStatus.getStatus();
+                                    DsApplicationStatusAwningModes applicationStatusMode = extraStatus.getStatusMode();
                                     if (applicationStatusMode == null) {
                                         continue;
                                     }
@@ -260,6 +260,8 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
      * here.
      */
     public final class ZoneViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing ZoneAdapter, read by ZoneClickListener. */
+        public final ZoneAdapter this$0 = ZoneAdapter.this;
         public ZoneViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_zone, parent, false));
         }

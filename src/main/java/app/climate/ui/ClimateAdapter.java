@@ -131,13 +131,13 @@ public final class ClimateAdapter implements ItemAdapterDelegate {
         DsZoneStatus co2ZoneStatus = temperatureSetPoint.getZoneStatus();
         co2  = ((co2ZoneStatus != null) ? co2ZoneStatus.getCarbonDioxide() : null);
 
-        // One decimal is requested. If formatDouble yields "21.5", the text reads "21.5°".
+        // One decimal is requested. If formatDecimals yields "21.5", the text reads "21.5°".
         if (temperature != null) {
             final AppCompatTextView temperatureText = (AppCompatTextView) viewHolder.findCachedView(R.id.temperatureText);
             Intrinsics.checkNotNullExpressionValue(temperatureText, "temperatureText");
             final StringBuilder builder = new StringBuilder();
             temperatureText.setText(
-                    builder.append(CommonUtils.formatDouble(temperature, 1)).append('°').toString()
+                    builder.append(CommonUtils.formatDecimals(temperature, 1)).append('°').toString()
             );
         } else {
             final AppCompatTextView temperatureText = (AppCompatTextView) viewHolder.findCachedView(R.id.temperatureText);
@@ -160,10 +160,10 @@ public final class ClimateAdapter implements ItemAdapterDelegate {
                 final AppCompatTextView humidityValue2 = (AppCompatTextView) viewHolder.findCachedView(R.id.humidityValue);
                 Intrinsics.checkNotNullExpressionValue(humidityValue2, "humidityValue");
                 final StringBuilder builder = new StringBuilder();
-                // Zero decimals plus a percent sign. If formatDouble yields "45", the text reads
+                // Zero decimals plus a percent sign. If formatDecimals yields "45", the text reads
                 // "45%".
                 humidityValue2.setText(
-                        builder.append(CommonUtils.formatDouble(humidity, 0)).append('%').toString()
+                        builder.append(CommonUtils.formatDecimals(humidity, 0)).append('%').toString()
                 );
             } else {
                 final TextView humidityValue = (AppCompatTextView) viewHolder.findCachedView(R.id.humidityValue);
@@ -178,7 +178,7 @@ public final class ClimateAdapter implements ItemAdapterDelegate {
                 final TextView co2Value2 = (AppCompatTextView) viewHolder.findCachedView(R.id.co2Value);
                 Intrinsics.checkNotNullExpressionValue(co2Value2, "co2Value");
                 // Written with zero decimals and no unit suffix.
-                co2Value2.setText(CommonUtils.formatDouble(co2, 0));
+                co2Value2.setText(CommonUtils.formatDecimals(co2, 0));
             } else {
                 final TextView co2Value = (AppCompatTextView) viewHolder.findCachedView(R.id.co2Value);
                 Intrinsics.checkNotNullExpressionValue(co2Value, "co2Value");

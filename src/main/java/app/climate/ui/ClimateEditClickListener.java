@@ -16,6 +16,6 @@ public final class ClimateEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ClimateAdapter.ClimateViewHolder holder = viewHolder;
-        holder.adapter.editScenario.invoke(null, holder.f());
+        holder.adapter.editScenario.invoke(null, holder.getAdapterPosition());
     }
 }

@@ -25,7 +25,7 @@ public final class ClimateLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         viewHolder.adapter.clickListener.onDeactivate(
                 new DsApplicationScenario(),
-                viewHolder.f(),
+                viewHolder.getAdapterPosition(),
                 null,
                 climateType.getZoneStatus(),
                 null

@@ -79,7 +79,7 @@ public final class TemperatureSetPointAdapter implements ItemAdapterDelegate {
         // The formatted set point value is inserted into the temperature_value string resource.
         temperatureValue.setText(viewHolder.itemView.getContext().getString(
                 R.string.temperature_value,
-                CommonUtils.formatDoubleDefault(temperatureSetPoint.getSetPoint().getValue(), 0, 1)
+                CommonUtils.formatDecimalsDefault(temperatureSetPoint.getSetPoint().getValue(), 0, 1)
         ));
 
         // On Click Listener

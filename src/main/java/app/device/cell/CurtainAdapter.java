@@ -80,11 +80,11 @@ public final class CurtainAdapter implements ItemAdapterDelegate {
                 }
                 ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setOperationLock(locked.element);
                 ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setShowInitialShadePosition(curtainViewHolder.adapter.showInitialPosition);
-                ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setLamellaPosition(1.0d, false);
+                ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setShadeAngleWithCallback(1.0d, false);
                 // A negative level is treated as unknown, and the label then shows no percentage.
                 double shadeLevel = ShadeValues.shadeLevel(curtainDevice.getDevice(), curtainDevice.getDeviceStatus());
                 ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setInitialShadePosition(curtainDevice.getInitialPositionValue());
-                ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setShadePosition(shadeLevel, false);
+                ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setShadePositionWithCallback(shadeLevel, false);
                 boolean isMoving = ShadeValues.isMoving(curtainDevice.getDevice(), curtainDevice.getDeviceStatus());
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) curtainViewHolder.findCachedView(R.id.shadesMovingIndicator);
                 // 0 is VISIBLE and 8 is GONE. The indicator shows only while the device is moving
@@ -139,6 +139,8 @@ public final class CurtainAdapter implements ItemAdapterDelegate {
      * ItemSource.
      */
     public final class CurtainViewHolder extends RecyclerView.ViewHolder implements ItemSource {
+        /** The enclosing CurtainAdapter, read by the listeners in unnamed/. */
+        public final CurtainAdapter this$0 = CurtainAdapter.this;
         // Adapter that created this holder
         public final CurtainAdapter adapter = CurtainAdapter.this;
         public final CompositeDisposable disposables = new CompositeDisposable();

@@ -186,7 +186,7 @@ public final class DeviceCellAdapter implements ItemAdapterDelegate {
             }
         } else {
             statusText = DeviceUiHelper.getStatusText(device, deviceStatus);
-            final Integer iconId = DeviceUiHelper.getIconResource(device.getApplicationType(), isDeviceActive);
+            final Integer iconId = DeviceUiHelper.getIconRes(device.getApplicationType(), isDeviceActive);
             ((AppCompatImageView) itemView.findViewById(R.id.deviceIcon)).setImageResource(iconId == null ? 0 : iconId);
         }
         // A null or empty status text leaves whatever deviceState already shows in place.
@@ -200,17 +200,17 @@ public final class DeviceCellAdapter implements ItemAdapterDelegate {
         final DsZone zone = deviceViewType.getZone();
         appCompatTextView3.setText(zone != null ? zone.getName() : null);
         final Context context = itemView.getContext();
-        final int colorSurfaceActive = CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive, null, false, 6);
+        final int colorSurfaceActive = CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6);
         final Context context2 = itemView.getContext();
-        final int colorOnSurfaceActive = CommonUtils.getColorFromAttr(context2, R.attr.colorOnSurfaceActive, null, false, 6);
+        final int colorOnSurfaceActive = CommonUtils.getColorFromAttrDefault(context2, R.attr.colorOnSurfaceActive, null, false, 6);
         final Context context3 = itemView.getContext();
-        final int colorSurfaceNeutral = CommonUtils.getColorFromAttr(context3, R.attr.colorSurfaceNeutral, null, false, 6);
+        final int colorSurfaceNeutral = CommonUtils.getColorFromAttrDefault(context3, R.attr.colorSurfaceNeutral, null, false, 6);
         final Context context4 = itemView.getContext();
-        final int colorOnSurfaceInactive = CommonUtils.getColorFromAttr(context4, R.attr.colorOnSurfaceInactive, null, false, 6);
+        final int colorOnSurfaceInactive = CommonUtils.getColorFromAttrDefault(context4, R.attr.colorOnSurfaceInactive, null, false, 6);
         final Context context5 = itemView.getContext();
         // State text and room name share one secondary color that follows the active state. The
         // name uses the primary on-surface color.
-        final int secondaryColor = CommonUtils.getColorFromAttr(context5, isDeviceActive ? R.attr.colorOnSurfaceActiveSecondary : R.attr.colorOnSurfaceInactiveSecondary, null, false, 6);
+        final int secondaryColor = CommonUtils.getColorFromAttrDefault(context5, isDeviceActive ? R.attr.colorOnSurfaceActiveSecondary : R.attr.colorOnSurfaceInactiveSecondary, null, false, 6);
         ((AppCompatTextView) itemView.findViewById(R.id.deviceState)).setTextColor(secondaryColor);
         ((AppCompatTextView) itemView.findViewById(R.id.deviceRoomName)).setTextColor(secondaryColor);
         ((AppCompatTextView) itemView.findViewById(R.id.deviceName)).setTextColor(isDeviceActive ? colorOnSurfaceActive : colorOnSurfaceInactive);
@@ -334,6 +334,8 @@ public final class DeviceCellAdapter implements ItemAdapterDelegate {
     }
 
     public final class DeviceViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing adapter, read by the click listeners. */
+        public final DeviceCellAdapter adapter = DeviceCellAdapter.this;
         public DeviceViewHolder(final ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_device, parent, false));
         }

@@ -1,5 +1,7 @@
 package app.device.cell;
 
+import unnamed.InternalBlindClickListener;
+import unnamed.BlindAngleChangeListener;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,7 +189,7 @@ public final class InternalBlindDelegate implements ItemAdapterDelegate {
 
         // The mask 6 takes default values for the last two arguments, so the null and false passed
         // here are not used
-        int activeColor = CommonUtils.getColorFromAttr$default(context, color, null, false, 6);
+        int activeColor = CommonUtils.getColorFromAttrDefault(context, color, null, false, 6);
         ((SectionSeekBar) bladeVH.findCachedView(R.id.angleSlider)).setActiveColor(activeColor);
 
         SectionSeekBar sectionSeekBar = (SectionSeekBar) bladeVH.findCachedView(R.id.angleSlider);
@@ -223,6 +225,8 @@ public final class InternalBlindDelegate implements ItemAdapterDelegate {
      * Each holder owns its own subjects and disposables, which outlive single binds
      */
     public final class BladeViewHolder extends RecyclerView.ViewHolder implements ItemSource {
+        /** The enclosing InternalBlindDelegate, read by the listeners in unnamed/. */
+        public final InternalBlindDelegate this$0 = InternalBlindDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();

@@ -138,7 +138,7 @@ public final class LouvreDelegate implements ItemAdapterDelegate {
                                 .subscribe(new LouvrePositionSubscriber<>(lock, device, vh, device));
                 // The subscription exists before the position callback is installed below. A
                 // PublishSubject drops values emitted while it has no subscriber.
-                composite.c(disposable);
+                composite.add(disposable);
                 ((LouvreView) vh.findCachedView(R.id.shadesView)).setShadePositionCallback(new LouvrePositionCallback(vh, device));
             }
         }
@@ -179,6 +179,8 @@ public final class LouvreDelegate implements ItemAdapterDelegate {
      */
     public final class LouvreViewHolder extends RecyclerView.ViewHolder
             implements ItemSource {
+        /** The enclosing LouvreDelegate, read by the listeners in unnamed/. */
+        public final LouvreDelegate this$0 = LouvreDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();

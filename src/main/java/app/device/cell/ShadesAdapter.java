@@ -1,5 +1,7 @@
 package app.device.cell;
 
+import unnamed.LouvreButtonClickListener;
+import unnamed.LouvreAngleConsumer;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +105,8 @@ public final class ShadesAdapter implements ItemAdapterDelegate {
      * subscriptions set up in bind.
      */
     public final class ShadeViewHolder extends RecyclerView.ViewHolder implements ItemSource {
+        /** The enclosing ShadesAdapter, read by the listeners in unnamed/. */
+        public final ShadesAdapter this$0 = ShadesAdapter.this;
         public final Subject<Double> shadePositionChanges;
 
         public final Subject<Double> angleChanges;
@@ -197,7 +201,7 @@ public final class ShadesAdapter implements ItemAdapterDelegate {
                     context = itemView.getContext();
                     sliderColor = R.attr.colorSurfaceActive;
                 }
-                int color = CommonUtils.getColorFromAttr(context, sliderColor, null, false, 6);
+                int color = CommonUtils.getColorFromAttrDefault(context, sliderColor, null, false, 6);
                 ((SectionSeekBar) findCachedView(R.id.angleSlider)).setColor(color);
                 SectionSeekBar angleSlider = (SectionSeekBar) findCachedView(R.id.angleSlider);
                 Double initialAngleValue = item.getInitialAngleValue();

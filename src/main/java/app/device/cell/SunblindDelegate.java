@@ -136,7 +136,7 @@ public final class SunblindDelegate implements ItemAdapterDelegate {
                                 .subscribe(new SunblindPositionSubscriber<>(lock, device, vh));
                 // The subscription exists before the position callback is installed below. A
                 // PublishSubject drops values emitted while it has no subscriber.
-                composite.c(disposable);
+                composite.add(disposable);
                 ((SunblindView) vh.findCachedView(R.id.shadesView)).setShadePositionCallback(new SunblindPositionCallback(vh));
             }
         }
@@ -177,6 +177,8 @@ public final class SunblindDelegate implements ItemAdapterDelegate {
      */
     public final class SunblindViewHolder extends RecyclerView.ViewHolder
             implements ItemSource {
+        /** The enclosing SunblindDelegate, read by the listeners in unnamed/. */
+        public final SunblindDelegate this$0 = SunblindDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();

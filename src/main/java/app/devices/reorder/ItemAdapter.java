@@ -41,7 +41,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Delegates are looked up by the view type that getItemViewType returned.
-		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.e(viewType, null);
+		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.get(viewType, null);
 		Intrinsics.checkNotNull(delegate);
 		return delegate.createViewHolder(parent);
 	}
@@ -127,7 +127,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(getItemViewType(position));
+		ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.get(getItemViewType(position));
 		Intrinsics.checkNotNull(delegate);
 		delegate.bindViewHolder(holder, (ListItem)getItems().get(position));
 	}
@@ -137,10 +137,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	 * drawn.
 	 */
 	public final void setAllEnabled(boolean enabled) {
-		int size = this.holders.i();
+		int size = this.holders.size();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(SparseArrayCompat);
-			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			int key = this.holders.keyAt(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.get(key);
 			if (delegate != null) {
 				delegate.setEnabled(enabled);
 			}
@@ -149,10 +149,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public final void enableAll() {
-		int size = this.holders.i();
+		int size = this.holders.size();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(SparseArrayCompat);
-			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			int key = this.holders.keyAt(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.get(key);
 			if (delegate != null) {
 				delegate.setHighlighted(true);
 			}
@@ -161,10 +161,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	public final void disableAll() {
-		int size = this.holders.i();
+		int size = this.holders.size();
 		for (int i = 0; i < size; i++) {
-			int key = this.holders.f(SparseArrayCompat);
-			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.d(key);
+			int key = this.holders.keyAt(i);
+			ItemAdapterDelegate delegate = (ItemAdapterDelegate) this.holders.get(key);
 			if (delegate != null) {
 				delegate.setHighlighted(false);
 			}

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 compares with sameAs, mode 1 with contentEquals. Any other mode throws a
  * NullPointerException on invoke.
  */
-public final class ItemComparator extends Lambda implements Function2<ListItem, ListItem, Boolean> {
+public final class ItemComparator extends Lambda<Boolean> implements Function2<ListItem, ListItem, Boolean> {
 
 	public static final ItemComparator SAME_ITEM = new ItemComparator(0);
 	public static final ItemComparator SAME_CONTENT = new ItemComparator(1);

@@ -4,14 +4,14 @@ package app.devices.reorder;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import l0.q.c.k;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compares oldList and newList by index. c reports the new size and d the old size.
+ * Compares oldList and newList by index. getNewListSize reports the new size and getOldListSize the old size.
  */
-public final class ItemDiffCallback extends k.b {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final Function2 areContentsTheSame;
     public final Function2 areItemsTheSame;
     public final List newList;
@@ -30,17 +30,17 @@ public final class ItemDiffCallback extends k.b {
     }
 
     @Override
-    public int c() {
+    public int getNewListSize() {
         return this.newList.size();
     }
 
     @Override
-    public int d() {
+    public int getOldListSize() {
         return this.oldList.size();
     }
 
     @Override
-    public boolean a(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         // Without areItemsTheSame, items are matched with Intrinsics.areEqual on the two entries.
         Function2 sameItems = this.areItemsTheSame;
         if (sameItems != null) {
@@ -50,7 +50,7 @@ public final class ItemDiffCallback extends k.b {
     }
 
     @Override
-    public boolean b(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         // areContentsTheSame has no fallback, so it must not be null.
         return ((Boolean) this.areContentsTheSame.invoke(this.oldList.get(i), this.newList.get(i2))).booleanValue();
     }

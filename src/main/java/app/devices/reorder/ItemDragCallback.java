@@ -49,14 +49,14 @@ public class ItemDragCallback extends ItemAdapter {
     /**
      * Dragging is allowed when there is no predicate or no tracked position. Otherwise the
      * predicate decides for the item at the active position, which must be a valid index into
-     * getItems2().
+     * getItems().
      */
     public final boolean isDragAllowed() {
         int position;
         if (this.dragPredicate == null || (position = getActivePosition()) == -1) {
             return true;
         }
-        ListItem listItem = getItems2().get(position);
+        ListItem listItem = getItems().get(position);
         Function1<ListItem, Boolean> predicate = this.dragPredicate;
         if (predicate.invoke(listItem).booleanValue()) {
             return true;
@@ -93,7 +93,7 @@ public class ItemDragCallback extends ItemAdapter {
     }
 
     /**
-     * Undoes the dimming applied when a drag starts in touchCallback.j.
+     * Undoes the dimming applied when a drag starts in touchCallback.onSelectedChanged.
      */
     public void resetItemAlpha(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -109,22 +109,22 @@ public class ItemDragCallback extends ItemAdapter {
             RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
         Intrinsics.checkNotNullParameter(fromViewHolder, "fromViewHolder");
         Intrinsics.checkNotNullParameter(toViewHolder, "toViewHolder");
-        int fromPosition = fromViewHolder.f();
-        int toPosition2 = toViewHolder.f();
+        int fromPosition = fromViewHolder.getAdapterPosition();
+        int toPosition2 = toViewHolder.getAdapterPosition();
 
         // The fields are stored before the loop changes the local fromPosition, so they keep the
         // start and target of this move.
         this.fromPosition = fromPosition;
         this.toPosition = toPosition2;
         if (Integer.valueOf(Math.abs(toPosition2 - fromPosition)).intValue() == 1) {
-            Collections.swap(getItems2(), fromPosition, toPosition2);
-            adapter.b(fromPosition, toPosition2);
+            Collections.swap(getItems(), fromPosition, toPosition2);
+            notifyItemMoved(fromPosition, toPosition2);
         } else if (fromPosition > toPosition2) {
             int i = toPosition2 + 1;
             if (fromPosition >= i) {
                 while (true) {
-                    Collections.swap(getItems2(), fromPosition, fromPosition - 1);
-                    adapter.b(fromPosition, fromPosition - 1);
+                    Collections.swap(getItems(), fromPosition, fromPosition - 1);
+                    notifyItemMoved(fromPosition, fromPosition - 1);
                     if (fromPosition == i) {
                         break;
                     }
@@ -134,8 +134,8 @@ public class ItemDragCallback extends ItemAdapter {
         } else {
             int i2 = fromPosition;
             while (i2 < toPosition2) {
-                Collections.swap(getItems2(), i2, i2 + 1);
-                adapter.b(i2, i2 + 1);
+                Collections.swap(getItems(), i2, i2 + 1);
+                notifyItemMoved(i2, i2 + 1);
                 i2++;
             }
         }
@@ -153,9 +153,9 @@ public class ItemDragCallback extends ItemAdapter {
     public final Function1<ListItem, Boolean> dragPredicate;
     public boolean dragging;
     public int fromPosition;
-    public final n.d touchCallback = new n.d() {
+    public final ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
         @Override
-        public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+        public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Intrinsics.checkNotNullParameter(current, "current");
             Intrinsics.checkNotNullParameter(target, "target");
@@ -163,27 +163,27 @@ public class ItemDragCallback extends ItemAdapter {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             // After the drag ends, the item at the active position is removed only if a position
             // was tracked and removable is set. The positions are then cleared in every case.
-            super.b(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
             resetItemAlpha(viewHolder);
             dragging = false;
             if ((toPosition != -1 || fromPosition != -1) && removable) {
-                List<ListItem> newItems = kotlin.collections.CollectionsKt.toMutableList(getItems2());
+                List<ListItem> newItems = kotlin.collections.CollectionsKt.toMutableList(getItems());
                 int activePosition = getActivePosition();
                 if (activePosition != -1) {
                     int position = activePosition;
                     // Read before removal so that onDropped receives the removed item.
-                    ListItem listItem = getItems2().get(position);
+                    ListItem listItem = getItems().get(position);
                     ((ArrayList) newItems).remove(position);
                     setItems(newItems);
                     // The positions are cleared only further down, so this still equals
                     // activePosition.
                     int activePosition2 = getActivePosition();
-                    adapter.e(activePosition2, 1);
+                    notifyItemRangeRemoved(activePosition2, 1);
                     Function2<UserSettingApplicable, Integer, Unit> callback = onDropped;
                     if (callback != null) {
                         Unit invoke =
@@ -201,21 +201,21 @@ public class ItemDragCallback extends ItemAdapter {
         }
 
         @Override
-        public boolean i(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             Intrinsics.checkNotNullParameter(target, "target");
-            // toPosition is normally already set in j when i is 2. swapItems below overwrites both
+            // toPosition is normally already set in onSelectedChanged when i is 2. swapItems below overwrites both
             // fields with its own positions.
             if (toPosition == -1) {
-                toPosition = viewHolder.f();
+                toPosition = viewHolder.getAdapterPosition();
             }
-            fromPosition = target.f();
+            fromPosition = target.getAdapterPosition();
             return swapItems(viewHolder, target);
         }
 
         @Override
-        public void j(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
             // When i is 2, the view is dimmed and the holder and its position are recorded.
             // Without a context, alpha falls to 0.
             if (i == 2) {
@@ -224,11 +224,11 @@ public class ItemDragCallback extends ItemAdapter {
                     if (view != null) {
                         Context context = view.getContext();
                         view.setAlpha(
-                                context != null ? CommonUtils.getFloatDimension(context, R.dimen.drag_and_drop_shadow_alpha_value, null, false, 6) : 0.0f);
+                                context != null ? CommonUtils.getFloatFromDimensionDefault(context, R.dimen.drag_and_drop_shadow_alpha_value, null, false, 6) : 0.0f);
                     }
                 }
                 selectedViewHolder = viewHolder;
-                toPosition = viewHolder != null ? viewHolder.f() : -1;
+                toPosition = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
                 dragging = true;
             }
             // When i is 0, the view is hidden only if the active position still belongs to the
@@ -236,7 +236,7 @@ public class ItemDragCallback extends ItemAdapter {
             if (i == 0) {
                 int activePosition = getActivePosition();
                 RecyclerView.ViewHolder selected = selectedViewHolder;
-                if (selected != null && activePosition == selected.f() && removable) {
+                if (selected != null && activePosition == selected.getAdapterPosition() && removable) {
                     RecyclerView.ViewHolder draggedHolder = selectedViewHolder;
                     if (draggedHolder != null) {
                         View view2 = draggedHolder.itemView;
@@ -249,12 +249,12 @@ public class ItemDragCallback extends ItemAdapter {
         }
 
         @Override
-        public void k(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         }
 
         @Override
-        public int f(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             return getDragFlags(viewHolder);

@@ -6,5 +6,5 @@ import io.reactivex.disposables.CompositeDisposable;
  * Single accessor; implementers decide what the returned subscription holds.
  */
 public interface ItemSource {
-	a getSubscription();
+	CompositeDisposable getSubscription();
 }

@@ -108,6 +108,8 @@ public final class UserScenarioAdapter extends BaseScenarioDelegate {
 
     /** user scenario view holder */
     public final class UserScenarioViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing UserScenarioAdapter, read by the listeners in unnamed/. */
+        public final UserScenarioAdapter this$0 = UserScenarioAdapter.this;
 
         // The adapter that created this holder
         public final UserScenarioAdapter adapter = UserScenarioAdapter.this;

@@ -75,13 +75,13 @@ public final class SwitchCellAdapter implements ItemAdapterDelegate {
         // Colors are read from theme attributes, so they follow the active theme. Selected cards
         // use the active surface and text pair. Unselected cards use a neutral background with
         // inactive text.
-        relativeLayout.setBackgroundColor(CommonUtils.getColorFromAttr$default(context, switchType.isSelected() ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
+        relativeLayout.setBackgroundColor(CommonUtils.getColorFromAttrDefault(context, switchType.isSelected() ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) switchViewHolder.findCellView(R.id.switchName);
         View view2 = switchViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         Context context2 = view2.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-        appCompatTextView2.setTextColor(CommonUtils.getColorFromAttr$default(context2, switchType.isSelected() ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+        appCompatTextView2.setTextColor(CommonUtils.getColorFromAttrDefault(context2, switchType.isSelected() ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
         ((MaterialCardView) switchViewHolder.findCellView(R.id.touchLayout)).setOnClickListener(new SwitchClickListener(switchViewHolder, switchType));
     }
 

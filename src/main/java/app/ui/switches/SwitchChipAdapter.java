@@ -1,5 +1,6 @@
 package app.ui.switches;
 
+import unnamed.DelegatingClickListener;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
@@ -93,6 +94,8 @@ public final class SwitchChipAdapter implements ItemAdapterDelegate {
      * Holder for one chip cell. Each view is looked up once per id and then served from the cache.
      */
     public final class ChipViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing SwitchChipAdapter, read by the listeners in unnamed/. */
+        public final SwitchChipAdapter this$0 = SwitchChipAdapter.this;
         public HashMap viewCache;
 
         public ChipViewHolder(ViewGroup viewGroup) {

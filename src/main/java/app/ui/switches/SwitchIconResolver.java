@@ -34,11 +34,11 @@ public final class SwitchIconResolver {
         DsButtonInputMode dsButtonInputMode = null;
         // Only the first button input of the first function block decides the mode. If either is
         // missing, the mode stays null and no icon is returned.
-        DsFunctionBlock dsFunctionBlock = (DsFunctionBlock) dsSubModule.getFunctionBlocks().first();
+        DsFunctionBlock dsFunctionBlock = (DsFunctionBlock) kotlin.collections.CollectionsKt.firstOrNull(dsSubModule.getFunctionBlocks());
         RealmList<DsButtonInputChannel> buttonInputs;
         DsButtonInputChannel dsButtonInputChannel;
         if (dsFunctionBlock != null && (buttonInputs = dsFunctionBlock.getButtonInputs()) != null
-                && (dsButtonInputChannel = buttonInputs.first()) != null) {
+                && (dsButtonInputChannel = kotlin.collections.CollectionsKt.firstOrNull(buttonInputs)) != null) {
             dsButtonInputMode = dsButtonInputChannel.getMode();
         }
         Boolean isRepresentativeOfAGroup = dsSubModule.isRepresentativeOfAGroup();

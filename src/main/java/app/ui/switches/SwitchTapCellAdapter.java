@@ -1,5 +1,6 @@
 package app.ui.switches;
 
+import unnamed.SwitchTapClickListener;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
@@ -271,6 +272,8 @@ public final class SwitchTapCellAdapter implements ItemAdapterDelegate {
      * Holder for one tap cell. Each view is looked up once per id and then served from the cache.
      */
     public final class TapViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing SwitchTapCellAdapter, read by the listeners in unnamed/. */
+        public final SwitchTapCellAdapter this$0 = SwitchTapCellAdapter.this;
         public HashMap viewCache;
 
         public TapViewHolder(ViewGroup viewGroup) {

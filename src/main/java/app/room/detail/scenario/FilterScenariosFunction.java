@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * list rows and emits them as a single Success.
  */
 public final class FilterScenariosFunction extends Lambda implements Function1 {
-    public final b0 $allowedApplications;
+    public final kotlin.jvm.internal.Ref.ObjectRef $allowedApplications;
 
     public FilterScenariosFunction(Ref.ObjectRef allowedApplications) {
         super(1);

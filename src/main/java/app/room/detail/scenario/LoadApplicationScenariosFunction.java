@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadApplicationScenariosFunction extends Lambda implements Function1 {
     public final String $applicationName;
     public final RoomDetailScenarioViewModel model;
-    public final b0 $scenarioTypes;
-    public final b0 $zoneHolder;
-    public final b0 $scenarioHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $scenarioTypes;
+    public final kotlin.jvm.internal.Ref.ObjectRef $zoneHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $scenarioHolder;
 
     public LoadApplicationScenariosFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel, Ref.ObjectRef scenarioTypes, Ref.ObjectRef zoneHolder, Ref.ObjectRef scenarioHolder, String applicationName) {
         super(1);
@@ -39,7 +39,6 @@ public final class LoadApplicationScenariosFunction extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(types, "it");
         this.$scenarioTypes.element = types;
         Ref.ObjectRef b0Var = this.$zoneHolder;
-        int marker = ScenarioCatalog.marker;
         ScenarioCatalog.ScenarioResolver resolver = ScenarioCatalog.ScenarioResolver.INSTANCE;
 
         // $scenarioHolder must hold a DsZone by now, or the cast fails.

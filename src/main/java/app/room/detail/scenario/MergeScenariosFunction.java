@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MergeScenariosFunction extends Lambda implements Function1 {
     public final String $applicationName;
-    public final b0 $resultHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $resultHolder;
     public final RoomDetailScenarioViewModel model;
-    public final b0 $zoneHolder;
-    public final b0 $scenarioHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $zoneHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $scenarioHolder;
 
     public MergeScenariosFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
                            Ref.ObjectRef resultHolder, Ref.ObjectRef zoneHolder, Ref.ObjectRef scenarioHolder, String applicationName) {
@@ -44,7 +44,6 @@ public final class MergeScenariosFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "list");
         Ref.ObjectRef b0Var = this.$resultHolder;
         ArrayList merged = new ArrayList();
-        int marker = ScenarioCatalog.marker;
         ScenarioCatalog.ScenarioResolver resolver = ScenarioCatalog.ScenarioResolver.INSTANCE;
 
         // $zoneHolder must hold a DsZone by now, or the cast fails.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * and scenarioName.
  */
 public final class ZoneSelectFunction extends Lambda implements Function1 {
-    public final b0 $zoneHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef $zoneHolder;
     public final RoomDetailScenarioViewModel model;
     public final String scenarioName;
 

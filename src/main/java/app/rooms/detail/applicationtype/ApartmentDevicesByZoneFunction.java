@@ -39,7 +39,7 @@ public final class ApartmentDevicesByZoneFunction extends Lambda implements Func
 
     @Override
     public Observable<Resource<List<DsApplicationType>>> invoke(DsApartment dsApartment) {
-        Intrinsics.g(dsApartment, "apartment");
+        Intrinsics.checkNotNullParameter(dsApartment, "apartment");
         Iterable devices = dsApartment.getDevices();
         String str = this.zoneId;
         ArrayList arrayList = new ArrayList();
@@ -51,7 +51,7 @@ public final class ApartmentDevicesByZoneFunction extends Lambda implements Func
         }
         ApplicationTypeViewModel applicationTypeViewModel = this.viewModel;
         Objects.requireNonNull(applicationTypeViewModel);
-        Intrinsics.g(arrayList, "devices");
+        Intrinsics.checkNotNullParameter(arrayList, "devices");
         // Every listed type restarts with an empty list, so results from an earlier apartment do
         // not accumulate.
         for (DsApplicationType dsApplicationType : applicationTypeViewModel.applicationTypes) {
@@ -102,14 +102,14 @@ public final class ApartmentDevicesByZoneFunction extends Lambda implements Func
         applicationTypeViewModel.devicesByType.remove(DsApplicationType.VIDEO);
         applicationTypeViewModel.devicesByType.put(DsApplicationType.AUDIO, arrayList3);
         // EmptyEntryPredicate marks the entries that have no devices.
-        g.R(applicationTypeViewModel.devicesByType.entrySet(), EmptyEntryPredicate.INSTANCE);
+        kotlin.collections.CollectionsKt.removeAll(applicationTypeViewModel.devicesByType.entrySet(), EmptyEntryPredicate.INSTANCE);
         // The type list is taken from the map's keys at this point and follows the map's iteration
         // order.
-        List deviceTypes = g.c0(applicationTypeViewModel.devicesByType.keySet());
-        Intrinsics.g(deviceTypes, "deviceTypes");
+        List deviceTypes = kotlin.collections.CollectionsKt.toList(applicationTypeViewModel.devicesByType.keySet());
+        Intrinsics.checkNotNullParameter(deviceTypes, "deviceTypes");
         // defer postpones the hiding and sorting until subscription.
         Observable<Resource<List<DsApplicationType>>> defer2 = Observable.defer(new ApplicationTypeDeviceCallable<>(applicationTypeViewModel, deviceTypes));
-        Intrinsics.f(defer2, "Observable.defer {\n     \u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(defer2, "Observable.defer {\n     \u2026)\n            }\n        }");
         return defer2;
     }
 }

@@ -23,7 +23,7 @@ public final class ApplicationTypeMatcher extends Lambda implements Function1<Ds
 
     @Override
     public Boolean invoke(DsApplicationType dsApplicationType) {
-        Intrinsics.g(dsApplicationType, "it");
+        Intrinsics.checkNotNullParameter(dsApplicationType, "it");
         return dsApplicationType == (DsApplicationType) this.entry.getKey();
     }
 }

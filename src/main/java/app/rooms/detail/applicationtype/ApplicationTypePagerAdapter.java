@@ -64,8 +64,8 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
      */
     @Override
     public void a(ViewGroup viewGroup, int i, Object obj) {
-        Intrinsics.g(viewGroup, "container");
-        Intrinsics.g(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         this.fragments.h(i);
         super.a(viewGroup, i, obj);
     }
@@ -134,7 +134,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
      */
     @Override
     public Object e(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         Object item = super.e(viewGroup, i);
         BaseFragment baseFragment = (BaseFragment) item;
         this.onFragmentCreated.invoke(baseFragment);
@@ -158,8 +158,8 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                         str = "";
                     }
                     DsApplicationType dsApplicationType = this.applicationTypes.get(i);
-                    Intrinsics.g(str, "roomId");
-                    Intrinsics.g(dsApplicationType, "applicationType");
+                    Intrinsics.checkNotNullParameter(str, "roomId");
+                    Intrinsics.checkNotNullParameter(dsApplicationType, "applicationType");
                     RoomDetailDeviceFragment roomDetailDeviceFragment = new RoomDetailDeviceFragment();
                     Bundle bundle = new Bundle();
                     // "ROOM_ID" differs from the "BUNDLE_ROOM_ID" key used for button fragments.
@@ -176,8 +176,8 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                         str2 = str3;
                     }
                     DsApplicationType dsApplicationType2 = this.applicationTypes.get(i);
-                    Intrinsics.g(str2, "zoneId");
-                    Intrinsics.g(dsApplicationType2, "applicationType");
+                    Intrinsics.checkNotNullParameter(str2, "zoneId");
+                    Intrinsics.checkNotNullParameter(dsApplicationType2, "applicationType");
                     DeviceSelectionTabFragment deviceSelectionTabFragment = new DeviceSelectionTabFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("BUNDLE_ZONE_ID", str2);
@@ -199,8 +199,8 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                     }
                     DsApplicationType dsApplicationType = this.applicationTypes.get(i);
 
-                    Intrinsics.g(str, "roomId");
-                    Intrinsics.g(dsApplicationType, "applicationType");
+                    Intrinsics.checkNotNullParameter(str, "roomId");
+                    Intrinsics.checkNotNullParameter(dsApplicationType, "applicationType");
                     RoomDetailButtonFragment roomDetailButtonFragment2 = new RoomDetailButtonFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("BUNDLE_ROOM_ID", str);
@@ -237,10 +237,10 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
      */
     public ApplicationTypePagerAdapter(FragmentManager fragmentManager, List<? extends DsApplicationType> list, WorkflowMode workflowMode, String roomId, TabDataType type, final Context context, Function1<? super BaseFragment, Unit> setTabFragmentData) {
         super(fragmentManager);
-        Intrinsics.g(fragmentManager, "fm");
-        Intrinsics.g(list, "applicationTypes");
-        Intrinsics.g(type, "dataType");
-        Intrinsics.g(setTabFragmentData, "setTabFragmentData");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(list, "applicationTypes");
+        Intrinsics.checkNotNullParameter(type, "dataType");
+        Intrinsics.checkNotNullParameter(setTabFragmentData, "setTabFragmentData");
         this.applicationTypes = (List<DsApplicationType>) list;
         this.zoneOrRoomSource = workflowMode;
         this.roomId = roomId;

@@ -23,7 +23,7 @@ public final class DeviceInListFilter extends Lambda implements Function1<DsDevi
 
     @Override
     public Boolean invoke(DsDevice dsDevice) {
-        Intrinsics.g(dsDevice, "it");
+        Intrinsics.checkNotNullParameter(dsDevice, "it");
         return this.disabledDevices.contains(dsDevice);
     }
 }

@@ -33,8 +33,8 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
 
     @Override
     public final void subscribe(ObservableEmitter<Resource<List<DsApplicationType>>> emitter) {
-        Intrinsics.g(emitter, "emitter");
-        List list = g.g0(this.viewModel.deviceTypes);
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        List list = kotlin.collections.CollectionsKt.toMutableList(this.viewModel.deviceTypes);
         for (Map.Entry entry : this.viewModel.viewModel.devicesByType.entrySet()) {
             ArrayList arrayList = new ArrayList();
             for (DsDevice dsDevice : (Iterable<DsDevice>) entry.getValue()) {
@@ -53,7 +53,7 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
             }
             List<DsDevice> devices = this.viewModel.viewModel.devicesByType.get(entry.getKey());
             if (devices != null) {
-                g.S(devices, new DeviceInListFilter(arrayList));
+                kotlin.collections.CollectionsKt.removeAll(devices, new DeviceInListFilter(arrayList));
             }
         }
         // Empty types are gathered first and removed after the loop, because removing from the map
@@ -62,7 +62,7 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
         for (Map.Entry entry2 : this.viewModel.viewModel.devicesByType.entrySet()) {
             if (((List) entry2.getValue()).isEmpty()) {
                 arrayList2.add(entry2.getKey());
-                g.S(list, new ApplicationTypeMatcher(entry2));
+                kotlin.collections.CollectionsKt.removeAll(list, new ApplicationTypeMatcher(entry2));
             }
         }
         Iterator it = arrayList2.iterator();
@@ -78,7 +78,7 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
                 }
             });
         }
-        List sortedTypes = g.c0(list);
+        List sortedTypes = kotlin.collections.CollectionsKt.toList(list);
         o0.b.d0.e.e.a0_2.a createEmitter = (o0.b.d0.e.e.a0_2.a) emitter;
         // Exactly one Success with the sorted types is emitted per subscription.
         createEmitter.onNext(new Resource.Success(sortedTypes));

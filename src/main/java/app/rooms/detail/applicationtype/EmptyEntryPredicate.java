@@ -24,7 +24,7 @@ public final class EmptyEntryPredicate extends Lambda implements Function1<Map.E
 
     @Override
     public Boolean invoke(Map.Entry<DsApplicationType, List<DsDevice>> entry) {
-        Intrinsics.g(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return ((List) entry.getValue()).isEmpty();
     }
 }

@@ -25,7 +25,7 @@ public final class FloorIdResourceMapper<T, R> implements Function<Resource<? ex
     @Override
     public final Observable<?> apply(Resource<? extends String> resource) {
         Resource error;
-        Intrinsics.g(resource, "floorIdResource");
+        Intrinsics.checkNotNullParameter(resource, "floorIdResource");
         boolean z = resource instanceof Resource.Success;
         if (!z) {
             boolean z2 = resource instanceof Resource.Loading;

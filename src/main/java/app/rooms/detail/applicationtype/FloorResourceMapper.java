@@ -25,7 +25,7 @@ public final class FloorResourceMapper<T, R> implements Function<Resource<?>, Ob
     @Override
     public final Observable<?> apply(Resource<?> resource) {
         Resource error;
-        Intrinsics.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         boolean z = resource instanceof Resource.Success;
         if (!z) {
             if (resource instanceof Resource.Error) {

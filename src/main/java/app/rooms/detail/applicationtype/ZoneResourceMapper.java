@@ -26,7 +26,7 @@ public final class ZoneResourceMapper<T, R> implements Function<Resource<? exten
     @Override
     public final Observable<?> apply(Resource<? extends DsZone> resource) {
         Resource error;
-        Intrinsics.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         boolean z = resource instanceof Resource.Success;
         if (!z) {
             if (resource instanceof Resource.Loading) {

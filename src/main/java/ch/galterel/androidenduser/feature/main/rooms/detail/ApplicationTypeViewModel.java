@@ -27,7 +27,7 @@ public class ApplicationTypeViewModel extends ViewModel {
      * Full list of types shown in a room, including SHADING and AWNINGS, which the dashboard
      * device picker leaves out.
      */
-    public List<? extends DsApplicationType> applicationTypes = g.E(new DsApplicationType[]{
+    public List<? extends DsApplicationType> applicationTypes = kotlin.collections.CollectionsKt.listOf(new DsApplicationType[]{
             DsApplicationType.LIGHT, DsApplicationType.SHADING, DsApplicationType.AWNINGS,
             DsApplicationType.AUDIO, DsApplicationType.VIDEO, DsApplicationType.JOKER});
     public Map<DsApplicationType, List<DsDevice>> devicesByType = new LinkedHashMap<>();

@@ -28,6 +28,8 @@ open class DsApplicationStatusAudio(
     @LinkingObjects("applicationStatusAudio")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
+    // Named apart from the String property's getter, which has the same JVM name and parameters, so that Java can call both
+    @JvmName("getStatusMode")
     fun getStatus(): DsApplicationStatusAudioModes? {
         // A null status is passed on as an empty string, so fromApi never receives null.
         return DsApplicationStatusAudioModes.fromApi(status ?: "")

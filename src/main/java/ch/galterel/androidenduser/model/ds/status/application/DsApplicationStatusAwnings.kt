@@ -27,6 +27,8 @@ open class DsApplicationStatusAwnings(
     @LinkingObjects("applicationStatusAwnings")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
+    // Named apart from the String property's getter, which has the same JVM name and parameters, so that Java can call both
+    @JvmName("getStatusMode")
     fun getStatus(): DsApplicationStatusAwningModes? {
         // A null status reaches fromApi as an empty string, never as null.
         return DsApplicationStatusAwningModes.fromApi(status ?: "")

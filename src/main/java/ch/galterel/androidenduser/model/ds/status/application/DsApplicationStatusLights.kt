@@ -32,6 +32,8 @@ open class DsApplicationStatusLights(
     @LinkingObjects("applicationStatusLights")
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
+    // Named apart from the String property's getter, which has the same JVM name and parameters, so that Java can call both
+    @JvmName("getStatusMode")
     fun getStatus(): DsApplicationStatusLightsModes? {
         return DsApplicationStatusLightsModes.fromApi(status ?: "")
     }

@@ -43,6 +43,8 @@ open class DsApplicationStatusShades(
     val parentZoneStatus: RealmResults<DsZoneStatus>? = null
 
     /** Maps the stored raw status to its shades mode. */
+    // Named apart from the String property's getter, which has the same JVM name and parameters, so that Java can call both
+    @JvmName("getStatusMode")
     fun getStatus(): DsApplicationStatusShadesModes? {
         return DsApplicationStatusShadesModes.fromApi(status ?: "")
     }

@@ -39,7 +39,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
      * Static and shared by all instances; only these four types get a bucket, so sub-modules of
      * any other type, such as AWNINGS or JOKER, are never listed.
      */
-    public static final Set<DsApplicationType> visibleApplicationTypes = g.T(new DsApplicationType[]{
+    public static final Set<DsApplicationType> visibleApplicationTypes = kotlin.collections.SetsKt.setOf(new DsApplicationType[]{
             DsApplicationType.LIGHT, DsApplicationType.SHADING,
             DsApplicationType.AUDIO, DsApplicationType.VIDEO
     });
@@ -67,7 +67,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
     public final List<DsSubModule> getSubModules(DsApplicationType applicationType) {
         Intrinsics.checkNotNullParameter(applicationType, "applicationType");
         List<DsSubModule> list = subModulesByType.get(applicationType);
-        return list != null ? g.c0(list) : EmptyList.INSTANCE;
+        return list != null ? kotlin.collections.CollectionsKt.toList(list) : EmptyList.INSTANCE;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
                                         break;
                                     }
                                 }
-                                if (hasEnabledButton && g.f(visibleApplicationTypes, dsSubModule.getApplicationType())) {
+                                if (hasEnabledButton && kotlin.collections.CollectionsKt.contains(visibleApplicationTypes, dsSubModule.getApplicationType())) {
                                     List<DsSubModule> list = subModulesByType.get(dsSubModule.getApplicationType());
                                     if (list != null) {
                                         Intrinsics.checkNotNullExpressionValue(dsSubModule, "subModule");
@@ -132,7 +132,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
                     subModulesByType.remove(video);
                     // Re-putting an existing key keeps its place in the LinkedHashMap order.
                     subModulesByType.put(audio, arrayList);
-                    g.R(subModulesByType.entrySet(), EmptyEntryFilter.INSTANCE);
+                    kotlin.collections.CollectionsKt.removeAll(subModulesByType.entrySet(), EmptyEntryFilter.INSTANCE);
 
                     Set<DsApplicationType> types = subModulesByType.keySet();
 
@@ -141,9 +141,9 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
                     for (DsApplicationType applicationType : types) {
                         List<DsSubModule> modules = subModulesByType.get(applicationType);
                         Intrinsics.checkNotNull(modules);
-                        subModulesByType.put(applicationType, g.g0(DsSubModule.Companion.groupIdenticalSwitches(modules)));
+                        subModulesByType.put(applicationType, kotlin.collections.CollectionsKt.toMutableList(DsSubModule.Companion.groupIdenticalSwitches(modules)));
                     }
-                    return ResourceObservables.justSuccess(g.c0(types), "Observable.just(Resource.success(types.toList()))");
+                    return ResourceObservables.justSuccess(kotlin.collections.CollectionsKt.toList(types), "Observable.just(Resource.success(types.toList()))");
                 });
     }
 
