@@ -14,14 +14,13 @@ class SectionSpacingDecoration (
             // View type 6 gets no spacing
             if (it.itemViewType == 6) {
                 val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-                layoutParams.a()
                 outRect.set(0, 0, 0, 0)
                 return
             }
         }
 
         val position = parent.getChildAdapterPosition(view)
-        val sections = (parent.adapter as SectionDelegateAdapter).sections
+        val sections = (parent.adapter as SectionAdapter).sections
         // Gives the item's index within its section. The loop assumes sections are sorted by
         // position. A section's own position, or an empty list, gives a negative value.
         val numberToSkip: Int = if (sections.isEmpty()) -1 else {

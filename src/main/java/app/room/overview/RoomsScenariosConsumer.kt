@@ -43,8 +43,8 @@ class RoomsScenariosConsumer(private val viewModel: RoomsViewModel) : (Any?) -> 
                 viewModel.zoneTypes += ZoneType(
                         dsFloor = null,
                         dsZone = zone,
-                        zoneStatus = viewModel.zoneStatuses[zone.id],
-                        scenarios = viewModel.scenariosByZone[zone.id])
+                        dsZoneStatus = viewModel.zoneStatuses[zone.id],
+                        dsScenarios = viewModel.scenariosByZone[zone.id])
             }
         } else {
             // Zones follow the sorted floor order; floors without a group add nothing. zoneStatus
@@ -55,8 +55,8 @@ class RoomsScenariosConsumer(private val viewModel: RoomsViewModel) : (Any?) -> 
                     viewModel.zoneTypes += ZoneType(
                             dsFloor = floor,
                             dsZone = zone,
-                            zoneStatus = viewModel.zoneStatuses[zone.id],
-                            scenarios = viewModel.scenariosByZone[zone.id])
+                            dsZoneStatus = viewModel.zoneStatuses[zone.id],
+                            dsScenarios = viewModel.scenariosByZone[zone.id])
                 }
             }
         }

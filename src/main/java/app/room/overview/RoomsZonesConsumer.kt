@@ -62,7 +62,7 @@ class RoomsZonesConsumer(private val viewModel: RoomsViewModel): (Any?) -> Any {
         /**
          * Loads the status for the apartment.
          */
-        return viewModel.statusService.loadStatus(SessionTokens.apartmentId)
+        return viewModel.statusService.getApartmentStatus(SessionTokens.apartmentId)
     }
 
 }

@@ -22,7 +22,7 @@ class ZoneFloorSections(
      */
     init {
         // registers the zone adapter for the view type 7
-        delegatesManager.addDelegate(7, ZoneAdapter(clickListener))
+        holders.put(7, ZoneAdapter(clickListener))
     }
 
     /**
@@ -40,7 +40,7 @@ class ZoneFloorSections(
         return floorSectionMap.map {
             // One zone without a floor name makes the whole method return no sections.
             it.key?.let { name ->
-                val section = Section(position, name)
+                val section = Section(position, name, null, 0)
                 // Each header takes one row, e.g. floors with 3 and 2 zones give sections at 0 and
                 // 4.
                 position += it.value.size + 1

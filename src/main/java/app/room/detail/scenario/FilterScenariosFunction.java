@@ -51,7 +51,7 @@ public final class FilterScenariosFunction extends Lambda implements Function1 {
             // the filtered list.
             ScenarioType type = null;
             if (it2 instanceof DsApplicationScenario) {
-                type = new ScenarioType.ApplicationScenario((DsApplicationScenario) it2, null, null, null, 14, null);
+                type = new ScenarioType.ApplicationScenario((DsApplicationScenario) it2, null, null, null);
             } else if (it2 instanceof DsUserScenario) {
                 type = new ScenarioType.UserScenario((DsUserScenario) it2);
             }

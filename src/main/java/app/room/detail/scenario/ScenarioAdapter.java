@@ -8,7 +8,7 @@ import app.scenario.adapter.SimpleSystemScenarioDelegate;
 import app.scenario.adapter.ToggleAreaDelegate;
 import app.scenario.adapter.ToggleSystemDelegate;
 import app.scenario.adapter.VentilationScenarioAdapter;
-import app.scenario.adapter.ScenarioClickHandler;
+import app.scenario.adapter.BaseScenarioDelegate.ScenarioClickHandler;
 
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.user.UserSettingApplicable;
@@ -34,12 +34,12 @@ public final class ScenarioAdapter extends ItemDragCallback {
         Intrinsics.checkNotNullParameter(editScenario, "editScenario");
         // Each delegate has its own integer key. Only application scenario rows and climate rows
         // get editScenario; the other row kinds get only the click handler.
-        delegatesManager.addDelegate(2, new ToggleSystemDelegate(clickListener, false, false, 6));
-        delegatesManager.addDelegate(1, new SimpleSystemScenarioDelegate(clickListener));
-        delegatesManager.addDelegate(34, new ToggleAreaDelegate(clickListener, false, false, 6));
-        delegatesManager.addDelegate(3, new ApplicationScenarioDelegate(clickListener,
+        holders.put(2, new ToggleSystemDelegate(clickListener, false, false, 6));
+        holders.put(1, new SimpleSystemScenarioDelegate(clickListener));
+        holders.put(34, new ToggleAreaDelegate(clickListener, false, false, 6));
+        holders.put(3, new ApplicationScenarioDelegate(clickListener,
                 editScenario, false, false, 8));
-        delegatesManager.addDelegate(28, new ClimateAdapter(clickListener, editScenario));
-        delegatesManager.addDelegate(33, new VentilationScenarioAdapter(clickListener));
+        holders.put(28, new ClimateAdapter(clickListener, editScenario));
+        holders.put(33, new VentilationScenarioAdapter(clickListener));
     }
 }

@@ -52,16 +52,14 @@ class ScenarioStateMapper (
                         scenarioState1 = type.scenarioState1,
                         scenarioState2 = type.scenarioState2,
                         stopScenario = type.stopScenario,
-                        pendingState = null,
-                        status = atomicEndResult
+                        zoneStatus = atomicEndResult
                 )
             }
             is ScenarioType.SimpleSystemScenario -> {
-                // The zone is always null here, whatever the old object held.
+                // The apartment status is always null here, whatever the old object held.
                 ScenarioType.SimpleSystemScenario(
                         scenario = scenario as DsApplicationScenario,
-                        zone = null,
-                        status = atomicEndResult
+                        zoneStatus = atomicEndResult
                 )
             }
             is ScenarioType.UserScenario ->{

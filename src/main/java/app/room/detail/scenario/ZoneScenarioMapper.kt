@@ -45,13 +45,13 @@ class ZoneScenarioMapper(private val viewModel: RoomDetailScenarioViewModel,
         scenarios.element.forEach { scenarioType ->
             // the scenarios get the current status, ApplicationScenarios also their zone and pending state
             if(scenarioType is ScenarioType.SimpleSystemScenario){
-                scenarioType.copy(status = status)
+                scenarioType.copy(zoneStatus = status)
             }
             else if(scenarioType is ScenarioType.ToggleSystemScenario){
-                scenarioType.copy(status = status)
+                scenarioType.copy(zoneStatus = status)
             }
             else if(scenarioType is ScenarioType.ToggleAreaScenario){
-                scenarioType.copy(status = status)
+                scenarioType.copy(zoneStatus = status)
             }
             else if(scenarioType is ScenarioType.ApplicationScenario){
                 scenarioType.copy(scenarioStatus = statusMap[scenarioType.scenario.id],
@@ -93,13 +93,13 @@ class ZoneScenarioMapper(private val viewModel: RoomDetailScenarioViewModel,
         when {
             hasVentilation -> dynamicList.add(ScenarioType.VentilationScenario(
                     zoneStatus = status,
-                    dsApplicationType = DsApplicationType.VENTILATION))
+                    applicationType = DsApplicationType.VENTILATION))
         }
 
         when {
             hasRecirculation -> dynamicList.add(ScenarioType.VentilationScenario(
                     zoneStatus = status,
-                    dsApplicationType = DsApplicationType.RECIRCULATION))
+                    applicationType = DsApplicationType.RECIRCULATION))
         }
 
         // Before user settings, the order is: kept scenarios, climate, ventilation, recirculation.

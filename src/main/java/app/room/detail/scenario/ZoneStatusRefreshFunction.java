@@ -29,7 +29,7 @@ public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.funct
         if (resource instanceof Resource.Success) {
             DsZoneStatus dsZoneStatus = this.$status;
             if (dsZoneStatus != null) {
-                return this.model.statusDataSource.saveZoneStatus(dsZoneStatus).map(MapToSuccessFunction.INSTANCE);
+                return this.model.statusDataSource.saveObject(dsZoneStatus).map(MapToSuccessFunction.INSTANCE);
             }
         }
         Observable just = Observable.just(resource);

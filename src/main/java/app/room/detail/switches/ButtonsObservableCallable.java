@@ -28,6 +28,6 @@ public final class ButtonsObservableCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        return Observable.create(new SwitchTypeSource<>(this));
+        return Observable.create(new SwitchTypeSource(this));
     }
 }

@@ -4,13 +4,14 @@ import app.home.getLifecycleTag
 import app.repository.Resource
 import ch.galterel.androidenduser.model.ds.device.DsSubModule
 import ch.galterel.androidenduser.model.ui.createscenario.SwitchType
+import ch.galterel.androidenduser.model.user.UserSettingApplicable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 /**
  * Emits the sub modules of the button as SwitchTypes.
  */
-class SwitchTypeSource (private val params: ButtonsObservableCallable):
+class SwitchTypeSource (private val params: ButtonsObservableCallable<*>):
         ObservableOnSubscribe<Resource<List<SwitchType>?>> {
     /**
      * Emits a single success and then completes, so every subscriber gets exactly one list per
@@ -24,15 +25,15 @@ class SwitchTypeSource (private val params: ButtonsObservableCallable):
         // application type with single spaces. Any element that is not a DsSubModule makes the
         // cast throw.
         val filteredSwitchTypes = viewModel.userSettingsService
-                .applyUserSettings(collection = subDevices,
-                        id = viewModel.getLifecycleTag()
+                .applyUserSettings(subDevices as List<UserSettingApplicable>,
+                        viewModel.getLifecycleTag()
                                 + " " + params.buttonId.toString()
-                                + " " + params.applicationType.toApi())
+                                + " " + params.deviceToMove.toApi())
                 .map { it as DsSubModule }
 
         // Every button becomes a SwitchType with false as its second argument.
         emitter.onNext(Resource.success(subDevices.mapTo(arrayListOf()) {
-            SwitchType(it, false)
+            SwitchType(it as DsSubModule, false)
         }))
         emitter.onComplete()
     }

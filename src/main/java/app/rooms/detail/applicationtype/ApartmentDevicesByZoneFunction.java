@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Groups the devices of one zone by application type into the view model's devicesByType, and
  * returns a deferred stream of the types left to show.
  */
-public final class ApartmentDevicesByZoneFunction extends Lambda implements Function1<DsApartment, Observable<Resource<List<DsApplicationType>>>> {
+public final class ApartmentDevicesByZoneFunction extends Lambda<Observable<Resource<List<DsApplicationType>>>> implements Function1<DsApartment, Observable<Resource<List<DsApplicationType>>>> {
 
     public final ApplicationTypeViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * True only for the type that is this entry's key. == is enough because each enum constant is a
  * single instance.
  */
-public final class ApplicationTypeMatcher extends Lambda implements Function1<DsApplicationType, Boolean> {
+public final class ApplicationTypeMatcher extends Lambda<Boolean> implements Function1<DsApplicationType, Boolean> {
 
     public final Map.Entry entry;
 

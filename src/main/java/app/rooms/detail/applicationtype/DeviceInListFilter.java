@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * True for devices present in the given list. contains relies on DsDevice equality and scans the
  * whole list on every call.
  */
-public final class DeviceInListFilter extends Lambda implements Function1<DsDevice, Boolean> {
+public final class DeviceInListFilter extends Lambda<Boolean> implements Function1<DsDevice, Boolean> {
 
     public final List disabledDevices;
 

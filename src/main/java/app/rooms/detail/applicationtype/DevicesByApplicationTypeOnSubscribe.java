@@ -72,16 +72,15 @@ public final class DevicesByApplicationTypeOnSubscribe<T> implements ObservableO
         // A list of zero or one type needs no ordering. The comparator looks only at
         // sortOrderIndex.
         if (list.size() > 1) {
-            kotlin.collections.CollectionsKt.sortWith(list, new Comparator<T>() {
-                public final int compare(T t, T t2) {
+            kotlin.collections.CollectionsKt.sortWith(list, new Comparator<Object>() {
+                public final int compare(Object t, Object t2) {
                     return kotlin.comparisons.ComparisonsKt.compareValues(((DsApplicationType) t).sortOrderIndex(), ((DsApplicationType) t2).sortOrderIndex());
                 }
             });
         }
         List sortedTypes = kotlin.collections.CollectionsKt.toList(list);
-        o0.b.d0.e.e.a0_2.a createEmitter = (o0.b.d0.e.e.a0_2.a) emitter;
         // Exactly one Success with the sorted types is emitted per subscription.
-        createEmitter.onNext(new Resource.Success(sortedTypes));
-        createEmitter.b();
+        emitter.onNext(new Resource.Success(sortedTypes));
+        emitter.onComplete();
     }
 }

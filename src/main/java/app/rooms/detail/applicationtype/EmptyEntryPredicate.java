@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so the single INSTANCE is shared. True when an entry has no devices; a null device
  * list throws.
  */
-public final class EmptyEntryPredicate extends Lambda implements Function1<Map.Entry<DsApplicationType, List<DsDevice>>, Boolean> {
+public final class EmptyEntryPredicate extends Lambda<Boolean> implements Function1<Map.Entry<DsApplicationType, List<DsDevice>>, Boolean> {
 
     public static final EmptyEntryPredicate INSTANCE = new EmptyEntryPredicate();
 

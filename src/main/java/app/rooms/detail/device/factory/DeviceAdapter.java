@@ -30,12 +30,12 @@ public final class DeviceAdapter extends ItemDragCallback {
         super(null, null, 3);
         // Plain device cells get only the action and edit callbacks. The shade-style delegates
         // below also receive mutateDeviceStatus so they can change status values directly.
-        this.holders.g(14, new DeviceCellAdapter(invokeDeviceAction, editDevice, false, true, 4));
-        this.holders.g(15, new SunblindDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
-        this.holders.g(16, new LouvreDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
-        this.holders.g(17, new ShadesAdapter(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
-        this.holders.g(38, new CurtainAdapter(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
-        this.holders.g(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
+        this.holders.put(14, new DeviceCellAdapter(invokeDeviceAction, editDevice, false, true, 4));
+        this.holders.put(15, new SunblindDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
+        this.holders.put(16, new LouvreDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
+        this.holders.put(17, new ShadesAdapter(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
+        this.holders.put(38, new CurtainAdapter(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
+        this.holders.put(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, editDevice));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DeviceAdapter extends ItemDragCallback {
             io.reactivex.disposables.CompositeDisposable subscription = itemSource.getSubscription();
             // A holder may be recycled before it ever received a subscription, so null is skipped.
             if (subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
     }

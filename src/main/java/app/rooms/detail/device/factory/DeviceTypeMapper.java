@@ -43,7 +43,7 @@ public final class DeviceTypeMapper<T, R> implements Function {
             // A null pending state leaves any state already stored for the device untouched. A
             // non-null state is stored and also embedded in the DeviceType built below.
             if (targetPendingState != null) {
-                this.viewModel.pendingStateService.setPendingState(this.$device.getId(), targetPendingState);
+                this.viewModel.pendingStateService.putPendingState(this.$device.getId(), targetPendingState);
             }
             DsApplicationType applicationType = this.$device.getApplicationType();
             DeviceType deviceType = null;
@@ -68,16 +68,16 @@ public final class DeviceTypeMapper<T, R> implements Function {
                             // The angle variant is chosen only when the device has an outside
                             // opening-angle output channel.
                             if (this.$device.hasOutputChannelForType(DsOutputChannelType.SHADEOPENINGANGLEOUTSIDE)) {
-                                deviceType = new DeviceType.LouvreWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null, 48, null);
+                                deviceType = new DeviceType.LouvreWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null);
                             } else {
-                                deviceType = new DeviceType.LouvreDevice(this.$device, this.$status, null, this.$pendingState, null, 16, null);
+                                deviceType = new DeviceType.LouvreDevice(this.$device, this.$status, null, this.$pendingState, null);
                             }
                         } else if (shadeOrdinal == 2 || shadeOrdinal == 3) {
-                            deviceType = new DeviceType.SunblindDevice(this.$device, this.$status, null, this.$pendingState, null, 16, null);
+                            deviceType = new DeviceType.SunblindDevice(this.$device, this.$status, null, this.$pendingState, null);
                         } else if (shadeOrdinal == 4) {
-                            deviceType = new DeviceType.CurtainDevice(this.$device, this.$status, null, this.$pendingState, null, 16, null);
+                            deviceType = new DeviceType.CurtainDevice(this.$device, this.$status, null, this.$pendingState, null);
                         } else if (shadeOrdinal == 5) {
-                            deviceType = new DeviceType.InternalBlindWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null, 48, null);
+                            deviceType = new DeviceType.InternalBlindWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null);
                         }
                     }
                 }

@@ -84,16 +84,16 @@ public final class DeviceTypesBuilder extends Lambda implements Function1 {
                             int shadeOrdinal = shadeType.ordinal();
                             if (shadeOrdinal == 0 || shadeOrdinal == 1) {
                                 if (dsDevice.hasOutputChannelForType(DsOutputChannelType.SHADEOPENINGANGLEOUTSIDE)) {
-                                    deviceType = new DeviceType.LouvreWithAngleDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, null, 48, null);
+                                    deviceType = new DeviceType.LouvreWithAngleDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, null);
                                 } else {
-                                    deviceType = new DeviceType.LouvreDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, 16, null);
+                                    deviceType = new DeviceType.LouvreDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null);
                                 }
                             } else if (shadeOrdinal == 2 || shadeOrdinal == 3) {
-                                deviceType = new DeviceType.SunblindDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, 16, null);
+                                deviceType = new DeviceType.SunblindDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null);
                             } else if (shadeOrdinal == 4) {
-                                deviceType = new DeviceType.CurtainDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, 16, null);
+                                deviceType = new DeviceType.CurtainDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null);
                             } else if (shadeOrdinal == 5) {
-                                deviceType = new DeviceType.InternalBlindWithAngleDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, null, 48, null);
+                                deviceType = new DeviceType.InternalBlindWithAngleDevice(dsDevice, dsDeviceStatus, null, this.viewModel.pendingStateService.getPendingState(dsDevice.getId()), null, null);
                             }
                         }
                     }

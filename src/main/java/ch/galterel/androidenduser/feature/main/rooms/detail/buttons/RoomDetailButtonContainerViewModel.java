@@ -14,7 +14,7 @@ import ch.galterel.androidenduser.model.ds.device.DsSubModule;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 import ch.galterel.androidenduser.model.ds.enums.device.DsButtonInputMode;
 
-import common.rx.outline.helper.ResourceObservables;
+import app.util.ProxyHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -143,7 +143,7 @@ public final class RoomDetailButtonContainerViewModel extends ViewModel {
                         Intrinsics.checkNotNull(modules);
                         subModulesByType.put(applicationType, kotlin.collections.CollectionsKt.toMutableList(DsSubModule.Companion.groupIdenticalSwitches(modules)));
                     }
-                    return ResourceObservables.justSuccess(kotlin.collections.CollectionsKt.toList(types), "Observable.just(Resource.success(types.toList()))");
+                    return ProxyHelper.justSuccess(kotlin.collections.CollectionsKt.toList(types), "Observable.just(Resource.success(types.toList()))");
                 });
     }
 
