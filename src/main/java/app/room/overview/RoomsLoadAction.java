@@ -25,11 +25,11 @@ public final class RoomsLoadAction implements Action {
         // completion or error, but not when the subscription is disposed.
         roomsFragment.setLoading(true);
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
-        RoomsViewModel roomsViewModel = (RoomsViewModel) l0.h.b.e.E(roomsFragment, roomsFragment.getViewModelFactory()).a(RoomsViewModel.class);
+        RoomsViewModel roomsViewModel = (RoomsViewModel) androidx.lifecycle.ViewModelProviders.of(roomsFragment, roomsFragment.getViewModelFactory()).get(RoomsViewModel.class);
         ApartmentService apartmentStatusRepository = roomsViewModel.statusService;
         SessionTokens sessionTokens = SessionTokens.instance;
         // The subscription is added to the fragment's disposables. The apartment id is read once,
         // when the subscription is built.
-        compositeDisposable.c(apartmentStatusRepository.getApartmentStatus(SessionTokens.apartmentId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnTerminate(new RoomsLoadingEndAction(this.fragment)).subscribe(new ApartmentStatusConsumer(this.fragment), new RoomsLoadErrorConsumer(this.fragment)));
+        compositeDisposable.add(apartmentStatusRepository.getApartmentStatus(SessionTokens.apartmentId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnTerminate(new RoomsLoadingEndAction(this.fragment)).subscribe(new ApartmentStatusConsumer(this.fragment), new RoomsLoadErrorConsumer(this.fragment)));
     }
 }

@@ -11,6 +11,10 @@ import app.device.cell.InternalBlindDelegate;
 import app.device.cell.LouvreDelegate;
 import app.device.cell.ShadesAdapter;
 import app.device.cell.SunblindDelegate;
+import app.device.cell.NoOpEditCallback;
+import app.device.cell.NoOpEditDeviceAction;
+import app.device.cell.NoopDeviceAction;
+import app.device.cell.SunblindNoOpEditCallback;
 import app.scenario.adapter.EmptyScenarioDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,17 +47,17 @@ public final class BlindsAdapter extends ItemAdapter {
                          final Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction) {
         // Keys 11 and 12 match DeviceScenesAdapter; key 0 shows the empty scenario cell.
         super();
-        holders.addDelegate(0, new EmptyScenarioDelegate());
-        holders.addDelegate(11, new AdjustScenarioNameDelegate(null, null));
-        holders.addDelegate(12, new AdhocShadesControlDelegate(invokeScenarioAction));
+        holders.put(0, new EmptyScenarioDelegate());
+        holders.put(11, new AdjustScenarioNameDelegate(null, null));
+        holders.put(12, new AdhocShadesControlDelegate(invokeScenarioAction));
         // Every device cell gets true, the same two callbacks and a no-op edit callback singleton,
         // so editing does nothing here. The keys are distinct, and registration order does not
         // follow key order (38 comes before 37).
-        holders.addDelegate(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindDelegate.SunblindNoOpEditCallback.INSTANCE));
-        holders.addDelegate(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, LouvreDelegate.NoOpEditCallback.INSTANCE));
-        holders.addDelegate(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, ShadesAdapter.NoOpEditDeviceAction.INSTANCE));
-        holders.addDelegate(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, CurtainAdapter.NoopDeviceAction.INSTANCE));
-        holders.addDelegate(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
+        holders.put(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindNoOpEditCallback.INSTANCE));
+        holders.put(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, NoOpEditCallback.INSTANCE));
+        holders.put(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, NoOpEditDeviceAction.INSTANCE));
+        holders.put(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, NoopDeviceAction.INSTANCE));
+        holders.put(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
     }
 
     /**

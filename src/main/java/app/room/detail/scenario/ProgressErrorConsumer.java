@@ -16,6 +16,6 @@ public final class ProgressErrorConsumer<T> implements io.reactivex.functions.Co
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
     }
 }

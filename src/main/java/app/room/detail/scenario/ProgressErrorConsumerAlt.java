@@ -15,6 +15,6 @@ public final class ProgressErrorConsumerAlt<T> implements io.reactivex.functions
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
     }
 }

@@ -35,7 +35,7 @@ public final class ScenarioExecuteConsumer<T> implements io.reactivex.functions.
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "result");
         if (resource instanceof Resource.Success) {
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
             // Scenario types whose effect shows on screen get no success message; only the other
             // types are told.
             if (!this.type.getHasVisibleStatusChange()) {
@@ -49,17 +49,17 @@ public final class ScenarioExecuteConsumer<T> implements io.reactivex.functions.
                     if (application != null) {
                         Integer id = ScenarioApplier.getActionTitleResId(application);
                         if (id != null) {
-                            name = this.fragment.T(id);
+                            name = this.fragment.getString(id);
                             Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
                 // The message is posted only when the hosting activity is a MainActivity;
                 // otherwise a success passes silently.
-                androidx.fragment.app.FragmentActivity activity = this.fragment.C();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
                 MainActivity mainActivity = (MainActivity) (activity instanceof MainActivity ? activity : null);
                 if (mainActivity != null) {
-                    String succStr = this.fragment.U(R.string.scenario_successfully_executed, name);
+                    String succStr = this.fragment.getString(R.string.scenario_successfully_executed, name);
                     Intrinsics.checkNotNullExpressionValue(succStr, "getString(R.string.scena\u2026y_executed, scenarioName)");
                     MainActivity.Companion companion = MainActivity.companion;
                     mainActivity.showMessage(succStr, -1);
@@ -69,9 +69,9 @@ public final class ScenarioExecuteConsumer<T> implements io.reactivex.functions.
             // The fragment handles the error first; the progress bar then gets the same call as at
             // the end of a success.
             this.fragment.handleError((Resource.Error) resource);
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
         } else if (resource instanceof Resource.Loading) {
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).b();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).show();
         }
     }
 }

@@ -58,12 +58,12 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
                     scenarioType instanceof ScenarioType.ToggleSystemScenario) {
                 // Only the single row at position is refreshed, so position must still point at
                 // this scenario's row when the result arrives.
-                RecyclerView.e adapter = roomDetailScenarioFragment.scenarioAdapter;
+                RecyclerView.Adapter adapter = roomDetailScenarioFragment.scenarioAdapter;
                 if (adapter != null) {
-                    adapter.a_4.c(position, 1, null);
+                    adapter.notifyItemRangeChanged(position, 1, null);
                 }
             }
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
             // No message for types with a visible change. An empty name falls back to the
             // application scenario's action title resource when there is one.
             if (!this.type.getHasVisibleStatusChange()) {
@@ -74,16 +74,16 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
                     if (dsApplicationScenario != null) {
                         Integer num = ScenarioApplier.getActionTitleResId(dsApplicationScenario);
                         if (num != null) {
-                            name = this.fragment.T(num);
+                            name = this.fragment.getString(num);
                             Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
                 // Without a MainActivity host the success message is skipped.
-                androidx.fragment.app.FragmentActivity o2 = this.fragment.C();
+                androidx.fragment.app.FragmentActivity o2 = this.fragment.getActivity();
                 MainActivity mainActivity = (MainActivity) (o2 instanceof MainActivity ? o2 : null);
                 if (mainActivity != null) {
-                    String succStr2 = this.fragment.U(R.string.scenario_successfully_executed, name);
+                    String succStr2 = this.fragment.getString(R.string.scenario_successfully_executed, name);
                     Intrinsics.checkNotNullExpressionValue(succStr2, "getString(R.string.scena\u2026y_executed, scenarioName)");
 
                     MainActivity.Companion companion2 = MainActivity.companion;
@@ -94,9 +94,9 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
             // The error goes to the fragment before the progress bar call, the same order as in
             // ScenarioExecuteConsumer.
             this.fragment.handleError((Resource.Error) resource);
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).hide();
         } else if (resource instanceof Resource.Loading) {
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).b();
+            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).show();
         }
     }
 }

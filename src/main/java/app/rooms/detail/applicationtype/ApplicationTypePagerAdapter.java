@@ -63,18 +63,18 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
      * The position cache is updated for this position before the superclass handles it.
      */
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Intrinsics.checkNotNullParameter(obj, "object");
-        this.fragments.h(i);
-        super.a(viewGroup, i, obj);
+        this.fragments.remove(i);
+        super.destroyItem(viewGroup, i, obj);
     }
 
     /**
      * One tab per application type.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return this.applicationTypes.size();
     }
 
@@ -83,7 +83,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
      * case here. Reordering the DsApplicationType constants changes which titles are localized.
      */
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         Context context2;
         String str;
         String api = this.applicationTypes.get(i).toApi();
@@ -129,22 +129,22 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
     }
 
     /**
-     * The cast requires k to return only BaseFragment subclasses. onFragmentCreated sees each
+     * The cast requires getItem to return only BaseFragment subclasses. onFragmentCreated sees each
      * fragment before it is cached.
      */
     @Override
-    public Object e(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
-        Object item = super.e(viewGroup, i);
+        Object item = super.instantiateItem(viewGroup, i);
         BaseFragment baseFragment = (BaseFragment) item;
         this.onFragmentCreated.invoke(baseFragment);
-        this.fragments.g(i, baseFragment);
+        this.fragments.put(i, baseFragment);
 
         return item;
     }
 
     @Override
-    public Fragment k(final int i) {
+    public Fragment getItem(final int i) {
         Fragment roomDetailButtonFragment;
 
         switch (this.dataType) {

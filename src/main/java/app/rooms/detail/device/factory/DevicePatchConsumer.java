@@ -17,11 +17,11 @@ import io.reactivex.functions.Consumer;
  * fragment's handleError, and Loading is ignored.
  */
 public final class DevicePatchConsumer<T> implements Consumer {
-    public final PatchOwner owner;
+    public final RoomDetailDeviceFragment owner;
     public final DsDevice $device;
     public final DsOutputValueWrapper $wrapper;
 
-    public DevicePatchConsumer(PatchOwner patchOwner, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
+    public DevicePatchConsumer(RoomDetailDeviceFragment patchOwner, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
         this.owner = patchOwner;
         this.$device = dsDevice;
         this.$wrapper = dsOutputValueWrapper;
@@ -33,9 +33,9 @@ public final class DevicePatchConsumer<T> implements Consumer {
         if (resource instanceof Resource.Success) {
             // A null device is logged as "null". $wrapper must be non-null, because its type and
             // value are read unconditionally.
-            Log.d(CommonUtils.getFragmentTag(this.owner.this$0), "Device " + (this.$device != null ? this.$device.getName() : null) + ' ' + this.$wrapper.getType().toApi() + " successfully patched to value " + this.$wrapper.getValue());
+            Log.d(CommonUtils.getFragmentTag(this.owner), "Device " + (this.$device != null ? this.$device.getName() : null) + ' ' + this.$wrapper.getType().toApi() + " successfully patched to value " + this.$wrapper.getValue());
         } else if (resource instanceof Resource.Error) {
-            BaseFragment fragment = this.owner.this$0;
+            BaseFragment fragment = this.owner;
             Resource.Error error = (Resource.Error) resource;
             int marker = RoomDetailDeviceFragment.staticMarker;
             fragment.handleError(error);

@@ -15,9 +15,9 @@ import io.reactivex.functions.Consumer;
  * on Error the owning fragment's handleError runs, and Loading is ignored.
  */
 public final class FragmentResultConsumer<T> implements Consumer {
-    public final ResultOwner owner;
+    public final RoomDetailDeviceFragment owner;
 
-    public FragmentResultConsumer(ResultOwner resultOwner, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
+    public FragmentResultConsumer(RoomDetailDeviceFragment resultOwner, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
         this.owner = resultOwner;
     }
 
@@ -26,9 +26,9 @@ public final class FragmentResultConsumer<T> implements Consumer {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             // The Success data must be a ListItem, or this cast throws.
-            RoomDetailDeviceFragment.accessAdapter(this.owner.this$0).updateItem((ListItem) ((Resource.Success) resource).data);
+            this.owner.getRoomDetailDeviceAdapter().updateItem((ListItem) ((Resource.Success) resource).data);
         } else if (resource instanceof Resource.Error) {
-            BaseFragment fragment = this.owner.this$0;
+            BaseFragment fragment = this.owner;
             Resource.Error error = (Resource.Error) resource;
             int marker = RoomDetailDeviceFragment.staticMarker;
             fragment.handleError(error);

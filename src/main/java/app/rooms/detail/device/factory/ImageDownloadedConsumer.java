@@ -20,7 +20,7 @@ public final class ImageDownloadedConsumer<T> implements Consumer {
     public void accept(Object o) {
         DsNotificationEvent dsNotificationEvent = (DsNotificationEvent) o;
         if (dsNotificationEvent instanceof DsNotificationEvent.VdcImageDownloaded) {
-            RoomDetailDeviceFragment.accessAdapter(this.fragment).a_4.a();
+            this.fragment.getRoomDetailDeviceAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TranslationConsumer<T> implements Consumer {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             ((DeviceType.GenericDevice) this.$deviceType).getDevice().setTranslationCollection((TranslationCollection) ((Resource.Success) resource).data);
-            RoomDetailDeviceFragment.accessAdapter(this.fragment).a_4.a();
+            this.fragment.getRoomDetailDeviceAdapter().notifyDataSetChanged();
         } else {
             boolean isError = resource instanceof Resource.Error;
         }

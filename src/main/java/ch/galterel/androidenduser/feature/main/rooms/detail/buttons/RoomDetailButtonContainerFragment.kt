@@ -86,13 +86,13 @@ class RoomDetailButtonContainerFragment : ApplicationTypeContainerFragment() {
     override fun createAdapter(applicationTypes: List<DsApplicationType>): ApplicationTypePagerAdapter {
         // No section is given, so the pages show switch data for the whole room.
         return ApplicationTypePagerAdapter(
-                fm = childFragmentManager,
-                applicationTypes = applicationTypes,
-                sectionId = null,
-                roomId = roomId,
-                tabDataType = ApplicationTypePagerAdapter.TabDataType.SWITCH,
-                context = context,
-                onFragmentCreated = { fragment ->
+                childFragmentManager,
+                applicationTypes,
+                null,
+                roomId,
+                ApplicationTypePagerAdapter.TabDataType.SWITCH,
+                context,
+                { fragment ->
                     (fragment as RoomDetailButtonFragment).let {
                         // Each page gets the view model's sub-modules for its own application type
                         // as soon as it is created.

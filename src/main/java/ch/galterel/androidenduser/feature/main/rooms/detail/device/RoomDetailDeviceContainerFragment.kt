@@ -3,7 +3,7 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device
 import app.home.flatMapResource
 import app.repository.Resource
 import app.rooms.detail.applicationtype.ApartmentDevicesByZoneFunction
-import app.rooms.detail.applicationtype.ApplicationTypeViewPagerAdapter
+import app.rooms.detail.applicationtype.ApplicationTypePagerAdapter
 
 import android.os.Bundle
 import android.view.View
@@ -87,7 +87,7 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
                 // adapter registered for that position.
                 tab?.position?.let {
                     childFragment =
-                            (requireView().findViewById<DisableableViewPager>(R.id.roomDetailApplicationTypeContainerViewPager).adapter as ApplicationTypeViewPagerAdapter)
+                            (requireView().findViewById<DisableableViewPager>(R.id.roomDetailApplicationTypeContainerViewPager).adapter as ApplicationTypePagerAdapter)
                                     .registeredFragments.get(it)
 
                 }
@@ -102,13 +102,13 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
      * The callback runs for each page fragment; every page must be a RoomDetailDeviceFragment or
      * the cast throws.
      */
-    override fun createAdapter(applicationTypes: List<DsApplicationType>): ApplicationTypeViewPagerAdapter {
-        return ApplicationTypeViewPagerAdapter(
+    override fun createAdapter(applicationTypes: List<DsApplicationType>): ApplicationTypePagerAdapter {
+        return ApplicationTypePagerAdapter(
                 childFragmentManager,
                 applicationTypes,
                 null,
                 zoneId,
-                ApplicationTypeViewPagerAdapter.TabDataType.DEVICE,
+                ApplicationTypePagerAdapter.TabDataType.DEVICE,
                 requireContext()
         ) { fragment ->
             // init selected view pager fragment

@@ -77,7 +77,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
     @Inject
     lateinit var vdcImageInitializer: VdcImageInitializer
 
-    private lateinit var roomDetailDeviceAdapter: DeviceAdapter
+    lateinit var roomDetailDeviceAdapter: DeviceAdapter
     private lateinit var shadesTouchListener: ShadeTouchListener
 
     private var zone: DsZone? = null
