@@ -94,11 +94,11 @@ public abstract class ShadesView extends CoordinateView {
         this.thumbRadius = getResources().getDimensionPixelSize(R.dimen.shades_thumb_radius);
         this.thumbPaint = ProxyHelper.newPaint(true);
         this.thumbPaint.setStyle(Paint.Style.FILL);
-        this.thumbPaint.setColor(CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive, null, false, 6));
+        this.thumbPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.thumbPaint.setShadowLayer(getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_radius), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), ContextCompat.getColor(context, R.color.black_50_percent));
         this.thumbShadowPaint = ProxyHelper.newPaint(true);
         this.thumbShadowPaint.setStyle(Paint.Style.FILL);
-        this.thumbShadowPaint.setColor(CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive, null, false, 6));
+        this.thumbShadowPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.thumbShadowPaint.setShadowLayer(getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_radius), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), getResources().getDimensionPixelSize(R.dimen.shades_thumb_shadow_offset), ContextCompat.getColor(context, R.color.black_50_percent));
         // Alpha 190 of 255 keeps the marker fill about three-quarters opaque, so it stands apart
         // from the thumb.
@@ -108,12 +108,12 @@ public abstract class ShadesView extends CoordinateView {
         this.thumbStrokePaint.setColor(ContextCompat.getColor(context, R.color.black_50_percent));
         this.thumbStrokePaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.shades_thumb_stroke_width));
         this.bgPaint = new Paint();
-        this.bgPaint.setColor(CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceNeutral, null, false, 6));
+        this.bgPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceNeutral, null, false, 6));
         this.bgPaint.setStyle(Paint.Style.FILL);
         this.shadesPaint = ProxyHelper.newPaint(true);
-        this.shadesPaint.setColor(CommonUtils.getColorFromAttr(context, R.attr.colorSurfaceActive, null, false, 6));
+        this.shadesPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorSurfaceActive, null, false, 6));
         this.shadesPaint.setStyle(Paint.Style.FILL);
-        this.primaryPaint.setColor(CommonUtils.getColorFromAttr(context, R.attr.colorPrimary, null, false, 6));
+        this.primaryPaint.setColor(CommonUtils.getColorFromAttrDefault(context, R.attr.colorPrimary, null, false, 6));
         this.primaryPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -138,11 +138,11 @@ public abstract class ShadesView extends CoordinateView {
         // A margin of 0.2 on each side of 0..1 leaves room for the thumb and the perspective
         // shift.
         LinearCoordinateModel linearCoordinateModel = new LinearCoordinateModel(0, -0.2d, 1.2d, false, false, 25);
-        // recalculate follows each flag change, so the model is never used with stale state.
+        // notifyListeners follows each flag change, so listeners redraw with the new mapping.
         linearCoordinateModel.inverted = true;
-        linearCoordinateModel.recalculate();
+        linearCoordinateModel.notifyListeners();
         linearCoordinateModel.reversed = true;
-        linearCoordinateModel.recalculate();
+        linearCoordinateModel.notifyListeners();
         setYCoordinateModel(linearCoordinateModel);
         resizeBuffers(getWidth(), getHeight());
         updateLayout();
@@ -248,7 +248,7 @@ public abstract class ShadesView extends CoordinateView {
         this.operationLock = operationLock;
         // While locked, only the thumb fill switches to the error colour. The stroke keeps its
         // colour.
-        this.thumbPaint.setColor(CommonUtils.getColorFromAttr(getContext(), operationLock ? R.attr.colorInputError : R.attr.colorSurfaceActive, null, false, 6));
+        this.thumbPaint.setColor(CommonUtils.getColorFromAttrDefault(getContext(), operationLock ? R.attr.colorInputError : R.attr.colorSurfaceActive, null, false, 6));
         invalidate();
     }
 
