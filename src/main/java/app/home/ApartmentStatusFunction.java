@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each tick to a stream of connection status; the Long itself is only null-checked.
  */
-public final class ApartmentStatusFunction<T, R> implements Function {
+public final class ApartmentStatusFunction<T, R> implements Function<Long, io.reactivex.Observable<?>> {
     @Override
-    public Object apply(Object t) {
+    public io.reactivex.Observable<?> apply(Long t) {
         Intrinsics.checkNotNullParameter((Long) t, "it");
         // Asks the remote API only when no local address is usable, a server was found and an
         // apartment id is set.

@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
@@ -24,3 +25,7 @@ fun Context.getFloatFromDimension(
 ): Float = CommonUtils.getFloatFromDimensionDefault(this, id, typedValue, resolveRefs, 0)
 
 fun ClosedRange<Double>.step(step: Double): Iterable<Double> = CommonUtils.step(this, step)
+
+fun View.showView() = CommonUtils.showView(this, null, 1)
+
+fun View.hideView() = CommonUtils.hideView(this, null, 1)

@@ -13,6 +13,7 @@ import app.language.LocaleReader
 import app.locale.UserLocaleUpdater
 import ch.galterel.androidenduser.common.AppLifecycleObserver
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.jaredrummler.android.device.DeviceName
 import com.yariksoffice.lingver.Lingver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -58,7 +59,7 @@ class GalteRelApp : Application(), HasAndroidInjector {
 
         AndroidThreeTen.init(this)
 
-        m0.g.a.c.a.a_4 = applicationContext
+        DeviceName.init(applicationContext)
 
         val lifecycleOwner: LifecycleOwner = ProcessLifecycleOwner.get()
         // The observer gets process-wide foreground and background events, not per-activity ones.

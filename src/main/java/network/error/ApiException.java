@@ -24,7 +24,7 @@ public abstract class ApiException extends RuntimeException {
          * getMessage() is overridden to return this field, but getCause() returns null; the
          * wrapped throwable lives only in exception.
          */
-        public final String message;
+        private final String message;
 
         public final Throwable exception;
 
@@ -113,7 +113,7 @@ public abstract class ApiException extends RuntimeException {
      */
     public static final class JsonDataException extends ApiException {
 
-        public final String message;
+        private final String message;
 
         public final Throwable exception;
 
@@ -162,7 +162,7 @@ public abstract class ApiException extends RuntimeException {
 
     public static final class NetworkException extends ApiException {
 
-        public final String message;
+        private final String message;
 
         public final Throwable exception;
 
@@ -216,7 +216,7 @@ public abstract class ApiException extends RuntimeException {
 
     public static final class UnknownException extends ApiException {
 
-        public final String message;
+        private final String message;
 
         public final Throwable exception;
 

@@ -13,11 +13,12 @@ class AndroidConnectionService(private val context: Context) : OnlineCheck{
 
     /**
      * Result of the last internet check; assumed available until the first check finishes.
+     * ConnectionReceiver and AppLifecycleObserver store each later check here.
      */
-    private var internetAvailable: Boolean = true
+    var internetAvailable: Boolean = true
 
     /**
-     * Runs once per instance, so isOnline reports this single result and no later change.
+     * The first check; isOnline reports the last result stored in internetAvailable.
      */
     init {
         GlobalScope.launch(Dispatchers.Main) {
@@ -25,7 +26,7 @@ class AndroidConnectionService(private val context: Context) : OnlineCheck{
         }
     }
 
-    private suspend fun checkInternet(context: Context): Boolean {
+    suspend fun checkInternet(context: Context): Boolean {
         return withContext(Dispatchers.IO) {
             //Wifi Check
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

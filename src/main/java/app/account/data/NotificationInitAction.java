@@ -16,6 +16,6 @@ public final class NotificationInitAction implements Action {
 
     @Override
     public final void run() {
-        this.handler.notificationInitializer.initialize();
+        this.handler.notificationInitializer.registerNotificationService();
     }
 }

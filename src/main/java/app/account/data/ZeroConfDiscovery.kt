@@ -37,7 +37,7 @@ class ZeroConfDiscovery @Inject constructor(
 
     private var multicastLock: WifiManager.MulticastLock? = null
     private var jmDNS: JmDNS? = null
-    private val servers = mutableListOf<DsLocalServer>()
+    val servers = mutableListOf<DsLocalServer>()
 
     private val serverSubject: PublishSubject<DsLocalServer> =
         PublishSubject.create<DsLocalServer>()

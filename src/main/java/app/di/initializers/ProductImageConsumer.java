@@ -36,14 +36,14 @@ public final class ProductImageConsumer<T> implements io.reactivex.functions.Con
          Objects.requireNonNull(imageInitializer);
          Intrinsics.checkNotNullParameter(productGtin, "gtin");
          Intrinsics.checkNotNullParameter(iconUrl, "url");
-         RequestManager requestManager = Glide.with(imageInitializer.context);
+         RequestManager requestManager = Glide.with(imageInitializer.getContext());
          Objects.requireNonNull(requestManager);
          // Loaded as a File: VdcImageTarget decodes the downloaded file itself.
          requestManager.asFile().load(iconUrl).into(new VdcImageTarget(imageInitializer, productGtin));
       } else if (response instanceof Resource.Error) {
          // Only Resource.Error reports failure. A Resource that is neither Success nor Error is
          // ignored, and Success publishes nothing here.
-         this.initializer.eventSubject.onNext(new DsNotificationEvent.VdcImageDownloaded(false));
+         this.initializer.getEventSubject().onNext(new DsNotificationEvent.VdcImageDownloaded(false));
       }
 
    }

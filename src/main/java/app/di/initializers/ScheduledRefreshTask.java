@@ -1,18 +1,20 @@
 package app.di.initializers;
 
+import ch.galterel.androidenduser.di.initializer.NotificationInitializer;
+
 import java.util.TimerTask;
 
 public final class ScheduledRefreshTask extends TimerTask {
-   public final PeriodicRefresher owner;
+   public final NotificationInitializer owner;
 
    @Override
    public void run() {
       // When scheduled on a java.util.Timer, this runs on the timer's background thread, not the
       // main thread.
-      owner.this$0.refresh();
+      owner.registerNotificationService();
    }
 
-   public ScheduledRefreshTask(PeriodicRefresher refresher) {
+   public ScheduledRefreshTask(NotificationInitializer refresher) {
        super();
        this.owner = refresher;
    }

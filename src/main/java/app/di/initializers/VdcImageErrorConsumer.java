@@ -10,7 +10,7 @@ public final class VdcImageErrorConsumer<T> implements io.reactivex.functions.Co
    public void accept(Object o) {
       // The error value itself is ignored; every failure publishes the same
       // VdcImageDownloaded(false) event as a Resource.Error would.
-      this.initializer.eventSubject.onNext(new DsNotificationEvent.VdcImageDownloaded(false));
+      this.initializer.getEventSubject().onNext(new DsNotificationEvent.VdcImageDownloaded(false));
    }
 
    public VdcImageErrorConsumer(VdcImageInitializer initializer) {

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.data.api.ApartmentApi2;
+import app.account.remote.ApartmentApi2;
 import app.di.ApiGateway;
 
 import javax.inject.Provider;

@@ -24,7 +24,7 @@ public final class PreferencesProvider implements Provider {
       UserSettingsService userSettingsService = this.userSettingsServiceProvider.get();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(userSettingsService, "userSettingsService");
-      StringBuilder builder = m0.a.a.a.a.H("GalteRelPreferences_");
+      StringBuilder builder = new StringBuilder("GalteRelPreferences_");
       SessionTokens sessionTokens = SessionTokens.INSTANCE;
       // The static suffix is read on every call, not captured once, so a get() after the suffix
       // changes names a different store.

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.account.remote.ArticleApi;
+import app.account.remote.ProductInfoApi;
 import app.account.data.NotificationService;
 import app.account.data.ProductInfoRepository;
 import app.data.realm.ProductInfoTask;
@@ -8,13 +8,13 @@ import app.data.realm.ProductInfoTask;
 import javax.inject.Provider;
 
 public final class ProductInfoServiceProvider implements Provider {
-  public final Provider<ArticleApi> productInfoApi;
+  public final Provider<ProductInfoApi> productInfoApi;
 
   public final Provider<ProductInfoTask> productInfoDataSource;
 
   public final Provider<NotificationService> notificationService;
 
-  public ProductInfoServiceProvider(Provider<ArticleApi> productInfoApi,
+  public ProductInfoServiceProvider(Provider<ProductInfoApi> productInfoApi,
       Provider<ProductInfoTask> productInfoDataSource,
       Provider<NotificationService> notificationService) {
     this.productInfoApi = productInfoApi;
@@ -27,7 +27,7 @@ public final class ProductInfoServiceProvider implements Provider {
    * from them.
    */
   @Override public Object get() {
-    ArticleApi productInfoApi = this.productInfoApi.get();
+    ProductInfoApi productInfoApi = this.productInfoApi.get();
     ProductInfoTask productInfoDataSource = this.productInfoDataSource.get();
     NotificationService notificationService = this.notificationService.get();
     return new ProductInfoRepository(productInfoApi, productInfoDataSource, notificationService);

@@ -109,7 +109,7 @@ public class BaseActivity extends AppCompatActivity implements Tagged {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                     builder.setTitle(title);
                     builder.setMessage(message);
-                    builder.setPositiveButton(activity.getString(R.string.ok), DismissListener.INSTANCE);
+                    builder.setPositiveButton(activity.getString(R.string.ok), DismissListener.instance);
                     Dialog dialog = builder.create();
                     dialog.show();
                 }

@@ -17,8 +17,8 @@ import network.error.DisplayType
 import network.error.ErrorEvent
 import network.error.ErrorEventSource
 import network.error.ErrorException
-import app.client.core.home.hideView
-import app.client.core.home.showView
+import app.home.hideView
+import app.home.showView
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -74,7 +74,7 @@ abstract class BaseDialogFragment : DialogFragment(), Tagged {
         val currentContext = context!!
         // Lazily creates the shared theme manager
         if (ThemeManager.instance == null) {
-            ThemeManager.instance = ThemeManager(currentContext)
+            ThemeManager.instance = ThemeManager(currentContext, null)
         }
         val themeManager = ThemeManager.instance!!
         // Takes effect only before the dialog is created. Called after setRoundedStyle, it

@@ -17,18 +17,20 @@ import network.error.ErrorEvent
 import network.error.ErrorEventSource
 import network.error.ErrorException
 import network.error.ErrorType
-import app.enduser.core.home.hideView
-import app.enduser.core.home.showView
+import app.home.hideView
+import app.home.showView
 import ch.galterel.androidenduser.feature.main.MainActivity
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import l0.b.c.g
-import l0.l.b.l
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
-abstract class BaseFragment : l(), Tagged {
+abstract class BaseFragment : Fragment(), Tagged {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -47,31 +49,31 @@ abstract class BaseFragment : l(), Tagged {
 
     protected var editMode = false
     private var pendingUpdate = false
-    private var dialog: g? = null
+    private var dialog: AlertDialog? = null
 
     protected open val messageView: AppCompatTextView? = null
     protected open val actionView: AppCompatTextView? = null
     protected open val errorPanelView: View? = null
 
-    protected val disposables = o0.b.a0.a()
-    protected val errorPanelSubject = o0.b.j0.b<Boolean>()
+    protected val disposables = CompositeDisposable()
+    protected val errorPanelSubject = PublishSubject.create<Boolean>()
 
-    override fun h0(savedInstanceState: Bundle?) {
-        super.h0(savedInstanceState)
-        // Key must match the one written in y0, or edit mode is lost across a restore.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Key must match the one written in onSaveInstanceState, or edit mode is lost across a restore.
         editMode = savedInstanceState?.getBoolean("EDIT_MODE_ACTIVE") ?: false
     }
 
     open fun onConnectionChanged(isEnabled: Boolean) {}
     open fun onActivated() {}
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroy() {
+        super.onDestroy()
         onActivated()
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
         onConnectionChanged(connectionService.internetAvailable)
         if (!connectionService.internetAvailable) {
             showOfflineError()
@@ -80,21 +82,21 @@ abstract class BaseFragment : l(), Tagged {
         }
     }
 
-    override fun z0() {
-        super.z0()
+    override fun onStart() {
+        super.onStart()
         if (editMode) {
-            (C() as? EditModeListener)?.onRestoreEditMode()
+            (activity as? EditModeListener)?.onRestoreEditMode()
         }
         // Show/hide requests are settled over one second and repeats are skipped, so quick toggles
         // end in one final panel state.
-        disposables.c(errorPanelSubject.throttleWithTimeout(1, TimeUnit.SECONDS).distinctUntilChanged().subscribe {
+        disposables.add(errorPanelSubject.throttleWithTimeout(1, TimeUnit.SECONDS).distinctUntilChanged().subscribe {
             if (it) {
                 errorPanelView?.showView()
             } else {
                 errorPanelView?.hideView()
             }
         })
-        disposables.c(notificationService.observeEvents(DsNotificationEvent::class.java).subscribe {
+        disposables.add(notificationService.observeEvents(DsNotificationEvent::class.java).subscribe {
             // While editing, the event itself is dropped and only a flag is kept; exitEditMode
             // later runs onPendingUpdate, not handleNotification.
             if (editMode) {
@@ -103,7 +105,7 @@ abstract class BaseFragment : l(), Tagged {
                 handleNotification(it)
             }
         })
-        disposables.c(errorBus.events.subscribe { event ->
+        disposables.add(errorBus.events.subscribe { event ->
             val isDismissed = event is ErrorEvent.ErrorDismissed
             // Every bus event except a dismissal reports the connection as lost.
             onConnectionChanged(isDismissed)
@@ -118,13 +120,13 @@ abstract class BaseFragment : l(), Tagged {
         })
     }
 
-    override fun A0() {
-        super.A0()
-        disposables.e()
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
     }
 
-    override fun y0(outState: Bundle) {
-        super.y0(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putBoolean("EDIT_MODE_ACTIVE", editMode)
     }
 
@@ -176,13 +178,13 @@ abstract class BaseFragment : l(), Tagged {
         when (val exception = error.exception) {
             is ErrorException -> {
                 logBackendError(exception.errorKind.toString())
-                if (exception.errorKind == ErrorType.NO_DSS) {
+                if (exception.errorKind == ErrorType.DSS_NOT_FOUND_ERROR) {
                     // NO_DSS shows no dialog without a stored token or when editing is not
                     // allowed; it is only logged.
                     if (accountService.hasToken()) {
                         if (isEditAllowed()) {
                             showExceptionDialog(exception) {
-                                (C() as? MainActivity)?.openSettingsEdit()
+                                (activity as? MainActivity)?.openSettingsEdit()
                             }
                         }
                     }
@@ -191,8 +193,8 @@ abstract class BaseFragment : l(), Tagged {
                         showExceptionDialog(exception)
                     }
                 } else if ((exception.displayType == DisplayType.BAR)) {
-                    F()?.let {
-                        showError(it.getString(exception.messageRes), ErrorCategory.GENERAL)
+                    context?.let {
+                        showError(it.getString(exception.code), ErrorCategory.GENERAL)
                     }
                 }
             }
@@ -200,18 +202,18 @@ abstract class BaseFragment : l(), Tagged {
                 // SocketTimeoutException is an IOException, so this check must come before the
                 // IOException branch.
                 if (exception.exception is SocketTimeoutException) {
-                    showError(T(R.string.timeout_value_error), ErrorCategory.NETWORK)
+                    showError(getString(R.string.timeout_value_error), ErrorCategory.NETWORK)
                 } else if (exception.exception is IOException) {
                     // Other I/O failures are only logged, with no message to the user.
                     logBackendError(exception.message.toString())
                 } else {
                     logBackendError(exception.message.toString())
-                    showDialog(exception.message, J0().getString(R.string.error))
+                    showDialog(exception.message, requireContext().getString(R.string.error))
                 }
             }
             is ApiException.UnknownException -> {
                 logBackendError(exception.message.toString())
-                showDialog(exception.message, J0().getString(R.string.error))
+                showDialog(exception.message, requireContext().getString(R.string.error))
             }
         }
     }
@@ -220,7 +222,7 @@ abstract class BaseFragment : l(), Tagged {
      * This function logs backend errors.
      */
     protected fun logBackendError(description: String) {
-        (C() as? BaseActivity)?.let { activity ->
+        (activity as? BaseActivity)?.let { activity ->
             val bundle = Bundle()
             bundle.putString("description", description)
             activity.logEvent("BackendError", bundle)
@@ -235,11 +237,11 @@ abstract class BaseFragment : l(), Tagged {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
-        dialog = g.a(J0(), R.style.AlertDialogTheme).apply {
-            a.d = title
-            a.f = msg
-            d(buttonTextRes, ActionClickListener(action))
-        }.f()
+        dialog = AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme).apply {
+            setTitle(title)
+            setMessage(msg)
+            setPositiveButton(buttonTextRes, ActionClickListener(action))
+        }.show()
     }
 
     /**
@@ -248,7 +250,7 @@ abstract class BaseFragment : l(), Tagged {
     protected fun showExceptionDialog(exception: ErrorException, action: (() -> Unit)? = null) {
         // AUTHENTICATION only relabels the button; the click still runs the caller's action.
         val okButtonTextId = if (exception.errorKind == ErrorType.AUTHENTICATION) R.string.login else R.string.ok
-        showDialog(J0().getString(exception.errorKind.messageResId), J0().getString(R.string.error), okButtonTextId, action)
+        showDialog(requireContext().getString(exception.errorKind.messageResId), requireContext().getString(R.string.error), okButtonTextId, action)
     }
 
     fun setConnectionListener(listener: ConnectionListener) {
@@ -271,7 +273,7 @@ abstract class BaseFragment : l(), Tagged {
 
     protected fun showOfflineError() {
         errorType = ErrorCategory.NETWORK
-        messageView?.text = T(R.string.offline_error)
+        messageView?.text = getString(R.string.offline_error)
         actionView?.visibility = View.VISIBLE
         errorPanelSubject.onNext(true)
     }
@@ -297,7 +299,7 @@ abstract class BaseFragment : l(), Tagged {
     protected open fun handleNotification(event: DsNotificationEvent) {
         if (event is DsNotificationEvent.ApartmentConnectionStatus) {
             if (!event.connected) {
-                showError(T(R.string.dss_not_connected), ErrorCategory.GATEWAY)
+                showError(getString(R.string.dss_not_connected), ErrorCategory.GATEWAY)
             } else {
                 // Removes the panel only if the current error is GATEWAY.
                 clearErrors(listOf(ErrorCategory.GATEWAY))

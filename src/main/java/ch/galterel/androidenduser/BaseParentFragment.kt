@@ -7,14 +7,14 @@ abstract class BaseParentFragment : BaseFragment() {
 
     var childFragment: BaseFragment? = null
 
-    override fun h0(savedInstanceState: Bundle?) {
-        super.h0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             val childTag = savedInstanceState.getString("CHILD_FRAGMENT_TAG")
             childTag?.let {
                 // If neither lookup finds a BaseFragment, childFragment stays null.
-                childFragment = (E().I(it) as? BaseFragment)
-                    ?: (y?.I(it) as? BaseFragment)
+                childFragment = (childFragmentManager.findFragmentByTag(it) as? BaseFragment)
+                    ?: (fragmentManager?.findFragmentByTag(it) as? BaseFragment)
             }
         }
     }
@@ -23,8 +23,8 @@ abstract class BaseParentFragment : BaseFragment() {
         return childFragment != null
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroy() {
+        super.onDestroy()
         onActivated()
     }
 
@@ -48,8 +48,8 @@ abstract class BaseParentFragment : BaseFragment() {
         childFragment?.exitEditMode(persistChanges)
     }
 
-    override fun y0(outState: Bundle) {
-        super.y0(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // A null tag is stored when there is no child; restore then skips the lookup.
         outState.putString("CHILD_FRAGMENT_TAG",
             childFragment?.let { getFragmentTag(it) })

@@ -80,13 +80,13 @@ class AppLifecycleObserver @Inject constructor(
         // If no server arrives within 7 seconds of the last emission, the stream switches to empty
         // and completes, so doOnTerminate runs on completion as well as on error. time lets the
         // found consumer measure from entering the foreground.
-        compositeDisposable.add(localDssSearchService.observeServers().timeout(7, TimeUnit.SECONDS, Observable.empty()).doOnTerminate(DssNotFoundRunnable(this, searchState)).subscribe(DssFoundConsumer(this, searchState, time), DssSearchErrorConsumer(this)))
+        compositeDisposable.add(localDssSearchService.observeServers().timeout(7, TimeUnit.SECONDS, Observable.empty()).doOnTerminate(DssNotFoundRunnable(this, searchState)).subscribe(DssFoundConsumer<Any>(this, searchState, time), DssSearchErrorConsumer<Any>(this)))
 
         //poll the connection to the dSS, if a token is available, internet is available and no local address is usable
         if (accountService.hasToken() && connectionService.internetAvailable && DssConnectionState.instance.usableLocalAddress == null) {
             // The first poll runs after 10 seconds, then one every 60 seconds, on the io
             // scheduler. doOnError runs before the error reaches the subscriber.
-            compositeDisposable.add(Observable.interval(10, 60, TimeUnit.SECONDS).flatMap(ApartmentStatusFunction(this)).doOnError(ConnectionErrorConsumer(this)).subscribeOn(Schedulers.io()).subscribe(ConnectionStatusConsumer(this)))
+            compositeDisposable.add(Observable.interval(10, 60, TimeUnit.SECONDS).flatMap(ApartmentStatusFunction<Any, Any>(this)).doOnError(ConnectionErrorConsumer<Any>(this)).subscribeOn(Schedulers.io()).subscribe(ConnectionStatusConsumer<Any>(this)))
         }
     }
 }

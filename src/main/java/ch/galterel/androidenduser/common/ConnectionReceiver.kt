@@ -53,10 +53,10 @@ class ConnectionReceiver @Inject constructor() : BroadcastReceiver() {
                 // Stored after the comparison so the next broadcast compares against this result.
                 connectionService.internetAvailable = isInternetAvailable
                 if(isInternetAvailable) {
-                    errorBus.events.onNext(ErrorEvent.ErrorDismissed)
+                    errorBus.events.onNext(ErrorEvent.ErrorDismissed.INSTANCE)
                 } else {
                     notificationService.disconnect()
-                    errorBus.events.onNext(ErrorEvent.ErrorShown)
+                    errorBus.events.onNext(ErrorEvent.ErrorShown.INSTANCE)
                 }
             }
         }

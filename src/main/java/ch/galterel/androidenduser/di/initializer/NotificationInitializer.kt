@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * Startup task that only hooks into the process lifecycle; retries are scheduled only while the
  * app is in the foreground.
  */
-class NotificationInitializer @Inject constructor(private val notificationService: NotificationService,
+class NotificationInitializer @Inject constructor(val notificationService: NotificationService,
                                                   private val sharedPref: SessionStorage) : Task, LifecycleObserver {
 
     private var retryTask: TimerTask? = null
@@ -66,7 +66,7 @@ class NotificationInitializer @Inject constructor(private val notificationServic
             }
 
             notificationService.registerForNotifications(apartmentId.element!!)
-                    .flatMapCompletable(NotificationFlatMapper(this, apartmentId))
+                    .flatMapCompletable(NotificationFlatMapper<Any, Any>(this, apartmentId))
         } else {
             Completable.complete()
         }

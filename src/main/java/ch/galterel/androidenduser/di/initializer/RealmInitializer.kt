@@ -17,7 +17,7 @@ class RealmInitializer @Inject constructor(private val realmService: RealmManage
     override fun execute() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Realm is set up for the current apartment id before the deletion is subscribed.
-        realmService.setupRealm(SessionTokens.apartmentId)
+        realmService.initRealms(SessionTokens.apartmentId)
         val disposable = realmService.deleteAllRealms()
                 .subscribe()
         disposables.add(disposable)

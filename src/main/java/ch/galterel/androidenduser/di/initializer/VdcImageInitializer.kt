@@ -23,14 +23,14 @@ import java.io.IOException
 import javax.inject.Inject
 
 class VdcImageInitializer @Inject constructor(private val notificationService: NotificationService,
-                                                      private val context: Context,
+                                                      val context: Context,
                                                       private val imageService: ProductInfoRepository) : Task, LifecycleObserver {
 
     private val disposables = CompositeDisposable()
     /**
      * PublishSubject does not replay, so only subscribers present at emission time see an event.
      */
-    private val eventSubject: Subject<DsNotificationEvent.VdcImageDownloaded> = PublishSubject.create()
+    val eventSubject: Subject<DsNotificationEvent.VdcImageDownloaded> = PublishSubject.create()
 
     override fun execute() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -71,7 +71,7 @@ class PushNotificationsFirebaseMessagingService : FirebaseMessagingService() {
 
         // In the foreground the message goes through notificationService, and no system
         // notification is posted here.
-        if (stateService.isAppInForeground) {
+        if (stateService.appState) {
 
             notificationService.showNotification(channelName, bodyIntent)
 
