@@ -23,7 +23,7 @@ public final class DashboardLoadConsumer<T> implements Consumer<Resource> {
     @Override // io.reactivex.functions.Consumer
     public void accept(Resource result) {
         if (result instanceof Resource.Success) {
-            BaseFragment.onLoadStarted$default((BaseFragment) this.fragment, null, 1, null);
+            ((BaseFragment) this.fragment).clearErrors();
             // The success data must be a List, or the cast throws ClassCastException.
             DashboardFragment.getDashboardAdapter(this.fragment).updateItems((List) ((Resource.Success) result).data);
         } else if (result instanceof Resource.Error) {

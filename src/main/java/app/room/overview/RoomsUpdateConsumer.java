@@ -26,7 +26,7 @@ public final class RoomsUpdateConsumer<T> implements Consumer {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
             // A successful load clears any earlier error before the adapter gets the new list.
-            BaseFragment.hideError$default(this.fragment, null, 1, null);
+            this.fragment.clearErrors();
             SectionAdapter roomsAdapter = this.fragment.roomsAdapter;
             roomsAdapter.setItems((List) ((Resource.Success) resource).data);
         } else if (resource instanceof Resource.Error) {

@@ -174,7 +174,7 @@ abstract class BaseFragment : Fragment(), Tagged {
     /**
      * This function handles the 'ErrorType'.
      */
-    protected fun <T> handleError(error: Resource.Error<T>) {
+    fun <T> handleError(error: Resource.Error<T>) {
         when (val exception = error.exception) {
             is ErrorException -> {
                 logBackendError(exception.errorKind.toString())
@@ -278,7 +278,8 @@ abstract class BaseFragment : Fragment(), Tagged {
         errorPanelSubject.onNext(true)
     }
 
-    protected fun clearErrors(types: List<ErrorCategory> = listOf(ErrorCategory.GENERAL, ErrorCategory.NETWORK)) {
+    @JvmOverloads
+    fun clearErrors(types: List<ErrorCategory> = listOf(ErrorCategory.GENERAL, ErrorCategory.NETWORK)) {
         // Clears only when no category is set or the current one is in types. For example,
         // clearNetworkError leaves a GATEWAY error visible.
         if (errorType == null || types.contains(errorType!!)) {

@@ -22,7 +22,7 @@ public final class ScenarioListConsumer<T> implements io.reactivex.functions.Con
         if (resource instanceof Resource.Success) {
             // Content is marked loaded even when the adapter is null; the list update is then
             // lost.
-            BaseFragment.onContentLoaded$default(this.fragment, null, 1, null);
+            this.fragment.clearErrors();
             ItemAdapter itemAdapter = this.fragment.scenarioAdapter;
             if (itemAdapter != null) {
                 itemAdapter.updateItems((List) ((Resource.Success) resource).data);

@@ -25,6 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
 class EvoReceiver : BroadcastReceiver() {
@@ -48,7 +49,7 @@ class EvoReceiver : BroadcastReceiver() {
                 .flatMap(ScenarioFinder(name))
                 .flatMap {
                     Log.d(LogTag.TAG, "Success: got scenario ${it.name} from dSS")
-                    scenarioService.invokeScenario(it).flatMap(SuccessFilter)
+                    scenarioService.invokeScenario(it).flatMap(SuccessFilter.instance as Function<Resource<Boolean>, Observable<Resource<Boolean>>>)
                 }
                 .subscribe(
                     NoOpNextConsumer,
@@ -132,7 +133,7 @@ class EvoReceiver : BroadcastReceiver() {
                 locale?.let {
                     GlobalScope.launch {
                         val localeObj = Locale.forLanguageTag(locale)
-                        setUserLocale.setUserLocale(localeObj)
+                        suspendCoroutineUninterceptedOrReturn<Unit> { setUserLocale.setUserLocale(localeObj, it) }
                         lingver.setLocale(context, localeObj)
                     }
                 }
