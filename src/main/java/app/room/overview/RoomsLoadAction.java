@@ -23,7 +23,7 @@ public final class RoomsLoadAction implements Action {
         RoomsFragment roomsFragment = this.fragment;
         // Loading is switched on before subscribing. RoomsLoadingEndAction switches it off on
         // completion or error, but not when the subscription is disposed.
-        roomsFragment.setLoading(true);
+        roomsFragment.showRefreshing(true);
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.fragment.disposables;
         RoomsViewModel roomsViewModel = (RoomsViewModel) androidx.lifecycle.ViewModelProviders.of(roomsFragment, roomsFragment.getViewModelFactory()).get(RoomsViewModel.class);
         ApartmentService apartmentStatusRepository = roomsViewModel.statusService;

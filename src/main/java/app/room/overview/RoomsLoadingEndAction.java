@@ -17,6 +17,6 @@ public final class RoomsLoadingEndAction implements Action {
     @Override
     public final void run() {
         RoomsFragment roomsFragment = this.fragment;
-        roomsFragment.setLoading(false);
+        roomsFragment.showRefreshing(false);
     }
 }

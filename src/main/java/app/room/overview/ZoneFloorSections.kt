@@ -14,8 +14,8 @@ import ch.galterel.androidenduser.model.ui.ZoneType
  * Shows the zones in sections by floor.
  */
 class ZoneFloorSections(
-        clickListener: ((DsFloor?, DsZone?, DsZoneStatus,
-                             List<DsApplicationScenario>) -> Unit)): SectionAdapter() {
+        clickListener: ((DsFloor, DsZone, DsZoneStatus,
+                             List<DsApplicationScenario>?) -> Unit)): SectionAdapter() {
 
     /**
      * Items with view type 7 are drawn by ZoneAdapter.

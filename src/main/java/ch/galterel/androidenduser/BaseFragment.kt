@@ -45,9 +45,10 @@ abstract class BaseFragment : Fragment(), Tagged {
 
     private var errorType: ErrorCategory? = null
 
-    private var listener: ConnectionListener? = null
+    protected var listener: ConnectionListener? = null
 
-    protected var editMode = false
+    @JvmField
+    var editMode = false
     private var pendingUpdate = false
     private var dialog: AlertDialog? = null
 
@@ -55,7 +56,8 @@ abstract class BaseFragment : Fragment(), Tagged {
     protected open val actionView: AppCompatTextView? = null
     protected open val errorPanelView: View? = null
 
-    protected val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
     protected val errorPanelSubject = PublishSubject.create<Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +171,7 @@ abstract class BaseFragment : Fragment(), Tagged {
         } ?: onPendingUpdate()
     }
 
-    protected abstract fun getTitleRes(): Int
+    abstract fun getTitleRes(): Int
 
     /**
      * This function handles the 'ErrorType'.

@@ -52,7 +52,7 @@ class RoomsFragment :
     FragmentManager.OnBackStackChangedListener,
     TouchListener,
     Titled {
-    private lateinit var roomsAdapter: ZoneFloorSections
+    lateinit var roomsAdapter: ZoneFloorSections
 
     // Opening a zone pushes a RoomDetailFragment onto the child back stack, keyed by its ROOM_ID.
     // Setting childFragment makes the title, touch, FAB and toolbar overrides below delegate to
@@ -149,14 +149,14 @@ class RoomsFragment :
         disposables +=
                 viewModel
                         .apartmentService
-                        .apartmentById2(SessionTokens.apartmentId)
+                        .apartmentById(SessionTokens.apartmentId)
                         .switchMapResource(ApartmentFloorsLoader(viewModel))
                         .switchMapResource(RoomsZonesConsumer(viewModel))
                         .switchMapResource(ZoneStatusUpdater(viewModel))
                         .switchMapResource(RoomsScenariosConsumer(viewModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RoomsUpdateConsumer(this), ErrorLogConsumer)
+                        .subscribe(RoomsUpdateConsumer(this), ErrorLogConsumer.INSTANCE)
     }
 
     override fun isEditAllowed(): Boolean {
@@ -183,7 +183,7 @@ class RoomsFragment :
         val viewModel = ViewModelProviders.of(this, viewModelFactory)[RoomsViewModel::class.java]
         viewModel
                 .userSettingsService
-                .updateUserSettings(
+                .saveSortOrder(
                         res,
                         CommonUtils.getLifecycleTag(viewModel)
                 )
@@ -193,12 +193,12 @@ class RoomsFragment :
         (childFragment as? TouchListener)?.onTouchEvent(event)
     }
 
-    override fun provideToolbarTitle(): Int {
-        return childFragment?.provideToolbarTitle() ?: R.string.rooms
+    override fun getTitleRes(): Int {
+        return childFragment?.getTitleRes() ?: R.string.rooms
     }
 
     override fun getTitle(): String =
-            (childFragment as? Titled)?.title ?: getString(provideToolbarTitle())
+            (childFragment as? Titled)?.title ?: getString(getTitleRes())
 
     /**
      * The id of the room whose detail is open, or null while the rooms overview is shown.
@@ -232,11 +232,12 @@ class RoomsFragment :
     companion object {
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun showError(fragment: RoomsFragment, e: Throwable) {
             // Server errors get a dialog. Anything else shows a generic toast and is logged with
             // its stack trace.
             if (e is ErrorException) {
-                e.apply { fragment.showErrorDialog(this) }
+                e.apply { fragment.showExceptionDialog(this) }
             } else {
                 Toast.makeText(fragment.context, R.string.internal_server_error, Toast.LENGTH_LONG).show()
                 Log.e(CommonUtils.getFragmentTag(fragment), e.message, e)
