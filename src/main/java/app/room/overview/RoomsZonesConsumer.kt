@@ -4,17 +4,20 @@ import app.home.getLifecycleTag
 import app.repository.SessionTokens
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel
 import ch.galterel.androidenduser.model.ds.DsZone
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
+import app.repository.Resource
+import io.reactivex.Observable
 
 /**
  * Groups the loaded zones by floor, sorts the floors, applies the user settings to the zones
  * of each group and then loads the status.
  */
 
-class RoomsZonesConsumer(private val viewModel: RoomsViewModel): (Any?) -> Any {
+class RoomsZonesConsumer(private val viewModel: RoomsViewModel): (Any?) -> Observable<Resource<DsApartmentStatus>> {
     /**
      * Any input that is not a zone list fails when its elements are used.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Observable<Resource<DsApartmentStatus>> {
 
         val zones = p1 as List<DsZone>
 

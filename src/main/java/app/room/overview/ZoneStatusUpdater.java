@@ -2,6 +2,9 @@ package app.room.overview;
 
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import ch.galterel.androidenduser.model.ds.DsScenario;
+import app.repository.Resource;
+import io.reactivex.Observable;
 import ch.galterel.androidenduser.model.ds.enums.status.DsScenarioStatusModes;
 import ch.galterel.androidenduser.model.ds.status.DsScenarioStatus;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
@@ -18,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Rebuilds the zone status map and the active scenario id list from one apartment status, then
  * requests the application scenarios.
  */
-public final class ZoneStatusUpdater extends Lambda implements Function1 {
+public final class ZoneStatusUpdater extends Lambda<Observable<Resource<List<DsScenario>>>> implements Function1<DsApartmentStatus, Observable<Resource<List<DsScenario>>>> {
     public final RoomsViewModel viewModel;
 
     public ZoneStatusUpdater(RoomsViewModel roomsViewModel) {
@@ -27,8 +30,7 @@ public final class ZoneStatusUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        DsApartmentStatus dsApartmentStatus = (DsApartmentStatus) obj;
+    public Observable<Resource<List<DsScenario>>> invoke(DsApartmentStatus dsApartmentStatus) {
         // Both collections are cleared first, so zones and scenarios absent from the new status do
         // not linger. An empty status leaves both empty.
         this.viewModel.zoneStatuses.clear();

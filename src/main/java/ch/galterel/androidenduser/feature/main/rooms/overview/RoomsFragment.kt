@@ -121,8 +121,8 @@ class RoomsFragment :
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate(RoomsLoadAction(this@RoomsFragment))
                     .subscribe(
-                        ApartmentSelectionConsumer(this@RoomsFragment),
-                        RoomsErrorConsumer(this@RoomsFragment)
+                        ApartmentSelectionConsumer<Any>(this@RoomsFragment),
+                        RoomsErrorConsumer<Any>(this@RoomsFragment)
                     )
         }
     }
@@ -156,7 +156,7 @@ class RoomsFragment :
                         .switchMapResource(RoomsScenariosConsumer(viewModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(RoomsUpdateConsumer(this), ErrorLogConsumer.INSTANCE)
+                        .subscribe(RoomsUpdateConsumer<Any>(this), ErrorLogConsumer.INSTANCE)
     }
 
     override fun isEditAllowed(): Boolean {
