@@ -34,7 +34,8 @@ public final class RoomDetailZoneMapper<T, R> implements Function {
         if (resource instanceof Resource.Success) {
             // The event is posted before the null check. If zone is null, the event still goes out
             // and the check below throws.
-            this.viewModel.notificationService.post(DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
+            // Posted under the zones path, as ZoneRepository does after its own zone writes.
+            this.viewModel.notificationService.publish(kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", app.repository.SessionTokens.apartmentId, false), DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             DsZone zone = this.viewModel.zone;
             Intrinsics.checkNotNull(zone);
             zone.setName(this.zoneName);

@@ -6,13 +6,13 @@ import app.repository.Resource;
 
 import io.reactivex.functions.Consumer;
 
-public final class RoomFragmentCallback<T> implements Consumer<Resource<?>> {
+public final class RoomFragmentCallback<T> implements Consumer {
 
-    public final RoomDetailFragmentHolder outer;
+    public final RoomDetailFragment outer;
 
     public final String roomId;
 
-    public RoomFragmentCallback(RoomDetailFragmentHolder holder, String str) {
+    public RoomFragmentCallback(RoomDetailFragment holder, String str) {
         this.outer = holder;
         this.roomId = str;
     }
@@ -22,9 +22,9 @@ public final class RoomFragmentCallback<T> implements Consumer<Resource<?>> {
      * captured at construction. The payload is ignored.
      */
     @Override
-    public final void accept(Resource<?> resource) {
+    public final void accept(Object resource) {
         if (((Resource) resource) != null) {
-            RoomDetailFragment.setToolbarTitle(this.outer.fragment, this.roomId);
+            this.outer.setToolbarTitle(this.roomId);
         }
     }
 }

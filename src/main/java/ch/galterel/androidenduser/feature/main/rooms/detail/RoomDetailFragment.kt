@@ -25,18 +25,18 @@ import androidx.lifecycle.ViewModelProviders
 import app.repository.Resource
 import app.error.AppException
 import app.account.data.ConstantTruePredicate
-import app.account.data.ZoneErrorMapper2
+import app.account.data.ZoneApiErrorMapper
 import app.feature.main.listeners.Titled
 import app.feature.main.listeners.TouchListener
 import app.dashboard.fabmenu.FabMenuIds
-import app.client.core.feature.main.rooms.detail.EmptyResourceContentMapper
+import app.rooms.detail.applicationtype.FloorResourceMapper
 import app.rooms.detail.applicationtype.RoomDetailZoneMapper
-import app.client.core.feature.main.rooms.detail.RoomRenameConsumer
-import app.client.core.feature.main.rooms.detail.ToRoomDetailResourceMapper
+import app.rooms.detail.applicationtype.RoomFragmentCallback
+import app.rooms.detail.applicationtype.FloorIdResourceMapper
 import app.rooms.detail.applicationtype.ZoneResourceMapper
 import app.home.CommonUtils
-import app.client.core.util.animation.CollapseUpdateListener
-import app.client.core.util.animation.ExpandUpdateListener
+import app.ui.support.ViewHeightAnimationListener
+import app.ui.support.ViewHeightUpdateListener
 import app.ui.support.HideOnEndListener
 import app.ui.support.ShowOnStartListener
 
@@ -49,6 +49,7 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.RoomDetailBu
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.RoomDetailDeviceContainerFragment
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment
 import ch.galterel.androidenduser.model.api.StatePatch
+import ch.galterel.androidenduser.model.ds.DsZone
 import ch.galterel.androidenduser.model.ds.enums.device.DsPatchOperation
 
 import com.google.android.material.button.MaterialButton
@@ -64,7 +65,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
-import l0.l.b.f0
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.repository.SessionTokens
 
 class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titled {
 
@@ -76,9 +78,8 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
 
     var pagerAdapter: RoomPagerAdapter? = null
 
-    override fun getErrorPanelView(): View? {
-        return view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
-    }
+    override val errorPanelView: View?
+        get() = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
 
     override fun getTitle(): String {
         return roomTitle
@@ -183,22 +184,22 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
         arguments?.getString("ROOM_ID")?.let { roomId ->
             ViewModelProviders.of(this, viewModelFactory)[RoomDetailViewModel::class.java].run {
 
-                val mDisposable = zoneService.getZone(session.apartmentId, roomId)
-                    .flatMap(ZoneResourceMapper(this))
-                    .switchMap(ToRoomDetailResourceMapper(this))
-                    .flatMap(EmptyResourceContentMapper(this))
+                val mDisposable = zoneService.getZone(SessionTokens.apartmentId, roomId)
+                    .flatMap(ZoneResourceMapper<Any, Any>(this))
+                    .switchMap { FloorIdResourceMapper<Any, Any>(this).apply(it as Resource<String>) }
+                    .flatMap { FloorResourceMapper<Any, Any>(this).apply(it as Resource<*>) }
                     .subscribe {
 
                         when (it) {
-                            is Resource.Success -> {
+                            is Resource.Success<*> -> {
                                 // Setting the text also runs the watcher above, which updates the
                                 // error and the Done button state. A null name leaves the field
                                 // empty.
-                                roomNameEditText.setText(it.data?.name)
+                                roomNameEditText.setText((it.data as DsZone?)?.name)
 
-                                setToolbarTitle(it.data?.name)
+                                setToolbarTitle((it.data as DsZone?)?.name)
                             }
-                            is Resource.Error -> handleError(it)
+                            is Resource.Error<*> -> handleError(it)
                         }
                     }
 
@@ -207,10 +208,10 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
         }
 
         val roomTabLayout: TabLayout = view.findViewById(R.id.roomTabLayout)
-        val roomModeListener = object : TabLayout.d {
-            override fun c(tab: TabLayout.g?) {
+        val roomModeListener = object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val position: Int = it.d
+                    val position: Int = it.position
                     val bundle: Bundle = Bundle()
                     // Any other value logs the event with an empty bundle.
                     when (position) {
@@ -222,19 +223,17 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
                 }
             }
 
-            override fun a(tab: TabLayout.g?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.g?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
         }
-        // Registers the tab listener only once
-        if (!roomTabLayout.K.contains(roomModeListener)) {
-            roomTabLayout.K.add(roomModeListener)
-        }
+        // Registers the tab listener only once (the tab layout skips a listener it already holds)
+        roomTabLayout.addOnTabSelectedListener(roomModeListener)
 
         // Tabs ignore touches while in edit mode
         val tabStrip: ViewGroup = view.findViewById<TabLayout>(R.id.roomTabLayout).getChildAt(0) as ViewGroup
@@ -244,7 +243,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
                     // Returning true consumes the touch, so a tab cannot be switched while the
                     // room name is being edited. Returning false outside edit mode lets the tab
                     // handle the touch as usual.
-                    return isEditMode
+                    return editMode
                 }
 
             })
@@ -280,7 +279,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
 
             anim = ValueAnimator.ofInt(0, heightTo)
 
-            anim.addUpdateListener(ExpandUpdateListener(roomNameContainer))
+            anim.addUpdateListener(ViewHeightUpdateListener(roomNameContainer))
 
             anim.addListener(ShowOnStartListener(roomNameContainer))
             // Expanding uses the platform medium animation time and collapsing uses the short one.
@@ -298,7 +297,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
             val heightFrom: Int = roomNameContainer.measuredHeight
             val anim: ValueAnimator = ValueAnimator.ofInt(heightFrom, 0)
 
-            anim.addUpdateListener(CollapseUpdateListener(roomNameContainer))
+            anim.addUpdateListener(ViewHeightAnimationListener(roomNameContainer))
 
             val collapseEnd = object : (Animator) -> Unit {
                 override fun invoke(animator: Animator) {
@@ -316,25 +315,25 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
                             this.zone?.let { zone ->
                                 val patch = StatePatch(DsPatchOperation.REPLACE.toApi(), "/name", roomName)
 
-                                CommonUtils.mapErrors(
-                                    CommonUtils.applyPredicate(
+                                CommonUtils.errorToResource(
+                                    CommonUtils.mapToResource(
                                         zoneService.zoneApi.patchZone(zone.apartmentId, zone.id, listOf(patch)),
                                         ConstantTruePredicate.INSTANCE
                                     ),
-                                    ZoneErrorMapper2(zoneService)
+                                    ZoneApiErrorMapper(zoneService) as (Throwable) -> Observable<Resource<Boolean>>
                                 )
-                                    .startWith(Resource.loading())
-                                    .map(RoomDetailZoneMapper(this, roomName))
+                                    .startWith(Resource.loading<Boolean>())
+                                    .map(RoomDetailZoneMapper<Any, Any>(this, roomName))
                             } ?: run {
                                 // If no zone has been loaded yet, a single error is emitted
-                                // instead, so RoomRenameConsumer handles this through the same
+                                // instead, so RoomFragmentCallback handles this through the same
                                 // path as a failed request.
-                                Observable.just(Resource.Error(AppException("Zone is not loaded")))
+                                Observable.just<Any>(Resource.Error<Any>(AppException("Zone is not loaded")))
                             }
                         }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(RoomRenameConsumer(this, roomName))
+                            .subscribe(RoomFragmentCallback<Any>(this@RoomDetailFragment, roomName))
 
                         disposables.add(mDisposable)
                     }
@@ -359,27 +358,27 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
         (pagerAdapter?.currentFragment as? TouchListener)?.onTouchEvent(motionEvent)
     }
 
-    inner class RoomPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class RoomPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         val fragments: MutableList<BaseFragment> = ArrayList()
         val savedStates: SparseArrayCompat<BaseFragment> = SparseArrayCompat()
         var currentFragment: BaseFragment? = null
 
         // Called with the page that is currently shown
-        override fun i(container: ViewGroup, position: Int, obj: Any) {
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
             // The comparison keeps childFragment from being reassigned while the same page stays
             // shown.
             if (currentFragment != obj) {
                 currentFragment = obj as BaseFragment
                 childFragment = currentFragment
             }
-            super.i(container, position, obj)
+            super.setPrimaryItem(container, position, obj)
         }
 
         // Called when a page is removed
-        override fun a(container: ViewGroup, position: Int, obj: Any) {
-            savedStates.h(position)
-            super.a(container, position, obj)
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            savedStates.remove(position)
+            super.destroyItem(container, position, obj)
         }
 
         override fun getCount(): Int {
@@ -401,7 +400,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment: BaseFragment = super.instantiateItem(container, position) as BaseFragment
 
-            savedStates.g(position, fragment)
+            savedStates.put(position, fragment)
 
             return fragment
         }
@@ -420,7 +419,7 @@ class RoomDetailFragment : BaseParentFragment(), TouchListener, FabMenuIds, Titl
 
     }
 
-    private fun setToolbarTitle(roomName: String?) {
+    fun setToolbarTitle(roomName: String?) {
         // Null becomes an empty string, so getTitle never returns null.
         roomTitle = roomName ?: ""
 
