@@ -4,6 +4,8 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail.RoomD
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 
 import io.reactivex.Observable;
+import app.repository.Resource;
+import ch.galterel.androidenduser.model.ui.createscenario.SwitchType;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,7 +15,7 @@ import java.util.concurrent.Callable;
  * list, id and application type. Under Observable.create the source runs once per subscription,
  * not inside call().
  */
-public final class ButtonsObservableCallable<V> implements Callable {
+public final class ButtonsObservableCallable<V> implements Callable<Observable<Resource<List<SwitchType>>>> {
     public final RoomDetailButtonViewModel viewModel;
     public final List buttons;
     public final String buttonId;
@@ -27,7 +29,7 @@ public final class ButtonsObservableCallable<V> implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Observable<Resource<List<SwitchType>>> call() {
         return Observable.create(new SwitchTypeSource(this));
     }
 }

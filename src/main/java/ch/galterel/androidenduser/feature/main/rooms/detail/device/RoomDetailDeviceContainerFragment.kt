@@ -2,6 +2,7 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device
 
 import app.home.flatMapResource
 import app.repository.Resource
+import app.repository.SessionTokens
 import app.rooms.detail.applicationtype.ApartmentDevicesByZoneFunction
 import app.rooms.detail.applicationtype.ApplicationTypePagerAdapter
 
@@ -52,7 +53,7 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
         // Only Success results rebuild the tabs; loading and error results leave the current tabs
         // unchanged.
         disposables.add(
-                viewModel.dataRepository.observe(viewModel.sessionTokens.apartmentKey)
+                viewModel.apartmentService.apartmentById(SessionTokens.apartmentId)
                         .flatMapResource(ApartmentDevicesByZoneFunction(viewModel, zoneId))
                         .forEach { resource ->
                             if (resource is Resource.Success) {
@@ -88,7 +89,7 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
                 tab?.position?.let {
                     childFragment =
                             (requireView().findViewById<DisableableViewPager>(R.id.roomDetailApplicationTypeContainerViewPager).adapter as ApplicationTypePagerAdapter)
-                                    .registeredFragments.get(it)
+                                    .fragments.get(it)
 
                 }
             }
@@ -118,14 +119,14 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
             // A type with no grouped devices gets an empty list rather than keeping its old
             // entries.
             val dsDevices: List<DsDevice> =
-                    viewModel.devicesByType[deviceFragment.taskForTypeGroup()]?.toList() ?: emptyList()
+                    viewModel.devicesByType[deviceFragment.applicationType]?.toList() ?: emptyList()
             // hand the devices of the selected type to the fragment
             deviceFragment.devices.clear()
             deviceFragment.devices.addAll(dsDevices)
             // A fragment not yet added only receives the list; its view is refreshed only once
             // attached.
             if (deviceFragment.isAdded) {
-                deviceFragment.updateDeviceList()
+                deviceFragment.refreshDevices()
             }
         }
     }

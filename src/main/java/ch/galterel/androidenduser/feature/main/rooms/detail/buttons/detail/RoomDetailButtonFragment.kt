@@ -38,7 +38,7 @@ class RoomDetailButtonFragment : BaseFragment() {
 
     //region Fields
 
-    override val titleRes: Int = R.string.empty
+    override fun getTitleRes(): Int = R.string.empty
     private val viewModel: RoomDetailButtonViewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(RoomDetailButtonViewModel::class.java) }
     val adapter: SubModuleClickDelegate by lazy { SubModuleClickDelegate(onSubModuleClicked) }
     private val subModules: MutableList<DsSubModule> = mutableListOf()
@@ -90,7 +90,7 @@ class RoomDetailButtonFragment : BaseFragment() {
         //endregion
         //region Resume
 
-        disposables.add(Observable.defer(ButtonsObservableCallable(viewModel, subModules, zoneId, applicationType))
+        disposables.add(Observable.defer(ButtonsObservableCallable<Any>(viewModel, subModules, zoneId, applicationType))
                 .subscribe {
                     // Only Success clears the progress indicator; states that are neither Success
                     // nor Error are ignored.
@@ -138,7 +138,7 @@ class RoomDetailButtonFragment : BaseFragment() {
                 SwitchConfigurationFragment.show(
                         fm = it,
                         id = subModule.id,
-                        applicationType = subModule.applicationType
+                        applicationType = subModule.getApplicationType()
                                 ?: DsApplicationType.LIGHT,
                         zone_id = zoneId,
                         mode = SwitchConfigurationMode.VIEW)

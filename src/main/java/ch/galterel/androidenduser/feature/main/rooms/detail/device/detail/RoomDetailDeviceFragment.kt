@@ -63,7 +63,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
     // A missing or wrong-typed argument falls back to LIGHT, which also selects the normal grid
     // size.
-    private val applicationType: DsApplicationType
+    val applicationType: DsApplicationType
         get() = arguments?.getSerializable("APPLICATION_TYPE") as? DsApplicationType ?: DsApplicationType.LIGHT
 
     // application types with ordinal 1 and 13 use the shades grid
@@ -81,7 +81,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
     private lateinit var shadesTouchListener: ShadeTouchListener
 
     private var zone: DsZone? = null
-    private var devices: List<DsDevice> = mutableListOf()
+    val devices: MutableList<DsDevice> = mutableListOf()
 
     private val onDeviceAction: (String, DsDevice, DsDeviceStatus?, TargetPendingState?, Boolean) -> Unit =
         onDeviceAction@{ actionId, device, status, pendingState, defaultState ->
@@ -244,7 +244,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
     }
 
-    private fun refreshDevices() {
+    fun refreshDevices() {
         clearNetworkError()
         // This key must match the one built when saving in onEditModeExited, or a saved order is
         // never applied. Example: room "r1" gives "<settingsKey> r1 <type>", and a missing room
