@@ -91,7 +91,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
 
             // Taps while disconnected are ignored without feedback. onConnectionChanged also
             // disables the items.
-            if (connectionService.connected) {
+            if (connectionService.isOnline()) {
                 // The adapter must be set and the item at this position must be a ScenarioType. If
                 // the lookup yields null, the cast throws.
                 val scenarioType = scenarioAdapter?.items?.get(position) as ScenarioType
@@ -115,10 +115,10 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 val targetZoneStatus = zoneStatus?.copy()
 
                 // A scenario without an id can only be run through its application action, so it
-                // goes to invokeApplicationScenario. Every other scenario, including application
+                // goes to invokeDefaultScenario. Every other scenario, including application
                 // scenarios that have an id, goes to invokeScenario.
                 val invokeObservable = if (targetScenario.id.isEmpty() && targetScenario is DsApplicationScenario) {
-                    viewModel.scenarioService.invokeApplicationScenario(targetScenario)
+                    viewModel.scenarioService.invokeDefaultScenario(targetScenario)
                 } else {
                     viewModel.scenarioService.invokeScenario(targetScenario)
                 }
@@ -160,7 +160,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 mainActivity.showSnackbarRes(R.string.adhoc_not_available)
             }
 
-            if (connectionService.connected) {
+            if (connectionService.isOnline()) {
                 val fragmentManager = fragmentManager ?: return
 
                 if (scenario is DsApplicationScenario && type is ScenarioType.ApplicationScenario) {
@@ -207,7 +207,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         }
 
         override fun onAreaActivate(scenario: DsScenario, position: Int, area: DsArea) {
-            if (connectionService.connected) {
+            if (connectionService.isOnline()) {
                 val scenarioType = scenarioAdapter?.items?.get(position) as ScenarioType
 
                 clearNetworkError()
@@ -244,7 +244,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         }
 
         override fun onAreaDeactivate(scenario: DsScenario, position: Int, area: DsArea) {
-            if (connectionService.connected && scenario is DsApplicationScenario) {
+            if (connectionService.isOnline() && scenario is DsApplicationScenario) {
                 val fragmentManager = fragmentManager ?: return
 
                 val fragment: BaseDialogFragment? = scenario.applicationType?.let {
@@ -398,7 +398,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 loadScenariosObservable
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ScenarioListConsumer(this), IgnoreErrorConsumer))
+                        .subscribe(ScenarioListConsumer(this), IgnoreErrorConsumer.INSTANCE))
     }
 
     // The adapter is built here, before onResume calls onPendingUpdate, so ScenarioListConsumer
@@ -414,7 +414,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 scenarioListener,
                 editScenarioHandler,
                 deleteScenarioHandler,
-                IsApplicationScenarioPredicate
+                IsApplicationScenarioPredicate.INSTANCE
         )
 
         // get the grid size from resources
@@ -519,8 +519,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.empty
+    override fun getTitleRes(): Int = R.string.empty
 
     // All items follow the connection state, so none can be used while offline.
     override fun onConnectionChanged(isEnabled: Boolean) {
@@ -546,7 +545,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         return inflater.inflate(R.layout.fragment_room_detail_scenario, container, false)
     }
 
-    public override fun handleNotification(event: DsNotificationEvent?) {
+    public override fun handleNotification(event: DsNotificationEvent) {
         super.handleNotification(event)
         // Only apartment status or structure changes reload the list. Other events are left to the
         // base class.

@@ -85,7 +85,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
     private val onDeviceAction: (String, DsDevice, DsDeviceStatus?, TargetPendingState?, Boolean) -> Unit =
         onDeviceAction@{ actionId, device, status, pendingState, defaultState ->
-            if (connectionService.isConnected) {
+            if (connectionService.isOnline()) {
                 // In the default state, no action is invoked. Only the detail or single device
                 // view opens, or a toast is shown.
                 if (defaultState) {
@@ -165,7 +165,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
     private val onOutputValueChanged: (DsOutputValueWrapper, DsDeviceStatus?, DsDevice?) -> Unit =
         { outputValue, deviceStatus, device ->
             clearNetworkError()
-        if (connectionService.isConnected) {
+        if (connectionService.isOnline()) {
             val patches = ArrayList<StatePatch<Double>>()
             // The list always holds exactly one wrapper, so at most one patch is ever sent.
             for (wrapper in listOf(outputValue)) {
