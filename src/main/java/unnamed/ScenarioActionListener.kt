@@ -3,11 +3,13 @@ package unnamed
 import android.content.DialogInterface
 import androidx.lifecycle.ViewModelProviders
 import app.home.CommonUtils
-import ch.galterel.androidenduser.common.ui.recyclerview.ViewType
+import app.devices.reorder.ListItem
 import app.account.data.ConstantTrueCondition
 import app.account.data.ResourceObservableMapper
 import app.account.data.ScenarioApiErrorMapper
-import ch.galterel.androidenduser.data.resource.LoadingResource
+import app.repository.Resource
+import app.repository.SessionTokens
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioViewModel
 import ch.galterel.androidenduser.model.ui.ScenarioType
 import ch.galterel.androidenduser.model.user.UserSettingApplicable
@@ -31,31 +33,31 @@ class ScenarioActionListener(
                 // without deleting anything.
                 val scenario = ((item as UserSettingApplicable?) as? ScenarioType.ApplicationScenario)?.scenario
                 if (scenario != null) {
-                    val fragment = (owner as ScenarioItemCallback).`this$0`
+                    val fragment = owner as RoomDetailScenarioFragment
                     val disposables = fragment.disposables
                     val viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)[RoomDetailScenarioViewModel::class.java]
-                    val repository = viewModel.scenarioRepository
-                    val apartmentId = viewModel.session.apartmentId
+                    val repository = viewModel.scenarioService
+                    val apartmentId = SessionTokens.apartmentId
                     val scenarioId = scenario.id
-                    // The stream emits a LoadingResource first, then the mapped result of the
+                    // The stream emits a Loading resource first, then the mapped result of the
                     // delete call.
-                    val deletion = CommonUtils.mapApiErrors(
-                        CommonUtils.withCondition(
+                    val deletion = CommonUtils.errorToResource(
+                        CommonUtils.mapToResource(
                             repository.scenarioApi.deleteScenario(apartmentId, scenarioId),
                             ConstantTrueCondition.INSTANCE
                         ),
-                        ScenarioApiErrorMapper(repository)
-                    ).flatMap(ResourceObservableMapper(repository, scenarioId))
-                        .startWith(LoadingResource())
+                        ScenarioApiErrorMapper(repository) as (Throwable) -> io.reactivex.Observable<Resource<Boolean>>
+                    ).flatMap { ResourceObservableMapper<Any, Any>(repository, scenarioId).apply(it) as io.reactivex.Observable<*> }
+                        .startWith(Resource.Loading<Any>())
                     // Added to the fragment's disposables so the subscription can be disposed
                     // together with the others.
                     disposables.add(deletion.subscribe())
                 }
             }
             1 -> {
-                val recyclerItemAdapter = (owner as ScenarioItemCallback).`this$0`.scenarioAdapter
+                val recyclerItemAdapter = (owner as RoomDetailScenarioFragment).scenarioAdapter
                 if (recyclerItemAdapter != null) {
-                    val entity = (item as UserSettingApplicable?) as ViewType
+                    val entity = (item as UserSettingApplicable?) as ListItem
                     // Inserting into a copy means the adapter gets a new list through updateItems.
                     val items = recyclerItemAdapter.getItems().toMutableList()
                     // Position must lie between 0 and the current item count.

@@ -65,7 +65,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
     /**
      * The room scenarios adapter.
      */
-    private var scenarioAdapter: ScenarioAdapter? = null
+    var scenarioAdapter: ScenarioAdapter? = null
 
     /**
      * The last room scenario list item adapter position, that has been edited.
