@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * list, id and application type. Under Observable.create the source runs once per subscription,
  * not inside call().
  */
-public final class ButtonsObservableCallable<V> implements Callable<Observable<Resource<List<SwitchType>>>> {
+public final class ButtonsObservableCallable<V> implements Callable<Observable<Resource<List<? extends SwitchType>>>> {
     public final RoomDetailButtonViewModel viewModel;
     public final List buttons;
     public final String buttonId;
@@ -29,7 +29,7 @@ public final class ButtonsObservableCallable<V> implements Callable<Observable<R
     }
 
     @Override
-    public Observable<Resource<List<SwitchType>>> call() {
+    public Observable<Resource<List<? extends SwitchType>>> call() {
         return Observable.create(new SwitchTypeSource(this));
     }
 }
