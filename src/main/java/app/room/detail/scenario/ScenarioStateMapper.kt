@@ -18,13 +18,13 @@ class ScenarioStateMapper (
         private val pendingState: TargetPendingState?,
         private val scenario: DsScenario,
         private val type: ScenarioType,
-        private val atomicEndResult: DsZoneStatus,
+        private val atomicEndResult: DsZoneStatus?,
 
-): (Any) -> Observable<Resource<ScenarioType>> {
+): (Any?) -> Observable<Resource<ScenarioType>> {
     /**
      * The argument is ignored; only the constructor values are used.
      */
-    override fun invoke(p1: Any): Observable<Resource<ScenarioType>> {
+    override fun invoke(p1: Any?): Observable<Resource<ScenarioType>> {
 
         // The state is stored first so the getPendingState call below returns it. With a non-null
         // state, a scenario that is not a DsApplicationScenario makes the cast throw.

@@ -8,6 +8,11 @@ import app.home.CommonUtils
 import app.devices.reorder.SectionGridItemDecoration
 import app.scenario.adapter.BaseScenarioDelegate
 import app.repository.Resource
+import app.devices.reorder.ListItem
+import app.home.hideView
+import app.home.showView
+import unnamed.ScenarioActionListener
+import ch.galterel.androidenduser.model.ds.DsZone
 import app.ui.adhoc.AdHocDialogFactory
 import app.feature.main.listeners.TouchListener
 import app.room.detail.scenario.ApplyScenarioStatusConsumer
@@ -125,15 +130,15 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
 
                 // after we got the result, we refresh the appropriate status
                 disposables.add(CommonUtils.flatMapResource(invokeObservable
-                        .doOnNext(ApplyScenarioStatusConsumer(targetZoneStatus, targetScenario))
+                        .doOnNext(ApplyScenarioStatusConsumer<Any>(targetZoneStatus, targetScenario))
                         // refresh affected status
-                        .flatMap(ZoneStatusRefreshFunction(viewModel, targetZoneStatus)),
+                        .flatMap(ZoneStatusRefreshFunction<Any, Any>(viewModel, targetZoneStatus) as io.reactivex.functions.Function<Resource<Boolean>, Observable<Resource<Any?>>>),
                         // determine action result state
                         ScenarioStateMapper(viewModel, pendingState, targetScenario, scenarioType, targetZoneStatus))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         // show to user
-                        .subscribe(ScenarioExecutionConsumer(this@RoomDetailScenarioFragment, scenarioType, position, scenario), ProgressErrorConsumerAlt(this@RoomDetailScenarioFragment)))
+                        .subscribe(ScenarioExecutionConsumer<Any>(this@RoomDetailScenarioFragment, scenarioType, position, scenario), ProgressErrorConsumerAlt<Any>(this@RoomDetailScenarioFragment)))
             }
         }
 
@@ -155,9 +160,9 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
             val type = scenarioAdapter?.items?.get(position)
 
             // This silently does nothing when the host is not a MainActivity.
-            val showErrorMsg = {
+            val showErrorMsg = showErrorMsg@{
                 val mainActivity = activity as? MainActivity ?: return@showErrorMsg
-                mainActivity.showSnackbarRes(R.string.adhoc_not_available)
+                mainActivity.showMessageRes(R.string.adhoc_not_available)
             }
 
             if (connectionService.isOnline()) {
@@ -239,7 +244,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         // show to user
-                        .subscribe(ScenarioExecuteConsumer(this@RoomDetailScenarioFragment, scenarioType, scenario), ProgressErrorConsumer(this@RoomDetailScenarioFragment)))
+                        .subscribe(ScenarioExecuteConsumer<Any>(this@RoomDetailScenarioFragment, scenarioType, scenario), ProgressErrorConsumer<Any>(this@RoomDetailScenarioFragment)))
             }
         }
 
@@ -327,12 +332,12 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         if (visible) {
             garbageOverlay
                     ?.apply {
-                        CommonUtils.showView(this)
+                        showView()
                     }
         } else {
             garbageOverlay
                     ?.apply {
-                        CommonUtils.hideView(this)
+                        hideView()
                     }
         }
     }
@@ -356,24 +361,24 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         val viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(RoomDetailScenarioViewModel::class.java)
 
-        val loadScenariosObservable: Observable<Resource<out Any>>
+        val loadScenariosObservable: Observable<Resource<Any?>>
 
         // Without a zone id nothing is requested. An error resource is emitted so the subscription
         // below still runs.
         if (zoneId == null) {
-            loadScenariosObservable = Observable.just(Resource.Error<Any>(IllegalStateException("Zone id was null when trying to load scenarios for zone")))
+            loadScenariosObservable = Observable.just(Resource.Error<Any?>(IllegalStateException("Zone id was null when trying to load scenarios for zone")))
         } else {
             // state shared by the loading steps
-            val mergedScenarios = Ref.ObjectRef<ArrayList<Any>>()
+            val mergedScenarios = Ref.ObjectRef<MutableList<ScenarioType>>()
             // New holders are made on every reload. Each step reads what an earlier step wrote
             // into them, so a reload starts with an empty list, no zone, no application scenarios
             // and an empty filter, and never sees an earlier run's state.
             mergedScenarios.element = ArrayList()
-            val zone = Ref.ObjectRef<Any?>()
+            val zone = Ref.ObjectRef<DsZone>()
             zone.element = null
             val applicationScenarios = Ref.ObjectRef<List<Any>>()
             applicationScenarios.element = emptyList()
-            val scenarioFilter = Ref.ObjectRef<Set<Any>>()
+            val scenarioFilter = Ref.ObjectRef<Set<DsApplicationType>>()
             scenarioFilter.element = emptySet()
 
             // start scenario loading
@@ -383,11 +388,11 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                                     CommonUtils.flatMapResource(
                                             CommonUtils.flatMapResource(
                                                     viewModel.zoneService.getZone(viewModel.userSettingsService.apartmentId, zoneId),
-                                                    ZoneSelectFunction(viewModel, zone, zoneId)),
-                                            LoadApplicationScenariosFunction(viewModel, applicationScenarios, scenarioFilter, zone, zoneId)),
-                                    FilterScenariosFunction(scenarioFilter)),
-                            MergeScenariosFunction(viewModel, mergedScenarios, zone, applicationScenarios, zoneId)),
-                    ZoneScenarioMapper(viewModel, mergedScenarios, zone, scenarioFilter, zoneId))
+                                                    ZoneSelectFunction(viewModel, zone, zoneId) as (Any?) -> Observable<Resource<Any?>>),
+                                            LoadApplicationScenariosFunction(viewModel, applicationScenarios, scenarioFilter, zone, zoneId) as (Any?) -> Observable<Resource<Any?>>),
+                                    FilterScenariosFunction(scenarioFilter) as (Any?) -> Observable<Resource<Any?>>),
+                            MergeScenariosFunction(viewModel, mergedScenarios, zone, applicationScenarios, zoneId) as (Any?) -> Observable<Resource<Any?>>),
+                    ZoneScenarioMapper(viewModel, mergedScenarios, zone, scenarioFilter, zoneId) as (Any?) -> Observable<Resource<Any?>>)
         }
 
         // The nested calls run innermost first: fetch the zone, select it, load the application
@@ -398,7 +403,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 loadScenariosObservable
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ScenarioListConsumer(this), IgnoreErrorConsumer.INSTANCE))
+                        .subscribe(ScenarioListConsumer<Any>(this), IgnoreErrorConsumer.INSTANCE))
     }
 
     // The adapter is built here, before onResume calls onPendingUpdate, so ScenarioListConsumer
@@ -414,7 +419,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
                 scenarioListener,
                 editScenarioHandler,
                 deleteScenarioHandler,
-                IsApplicationScenarioPredicate.INSTANCE
+                IsApplicationScenarioPredicate.INSTANCE as (ListItem) -> Boolean
         )
 
         // get the grid size from resources
@@ -467,7 +472,7 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         )
     }
 
-    override fun onMessage(fragmentTag: String) {
+    override fun onMessage(fragmentTag: String?) {
         when (fragmentTag) {
             // Each tag comes from a newly created instance of the dialog type, so the match is by
             // type, not by a specific dialog.
