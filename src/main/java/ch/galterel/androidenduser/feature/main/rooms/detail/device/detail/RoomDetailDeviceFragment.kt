@@ -29,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.repository.Resource
+import app.repository.SessionTokens
 import app.di.initializers.ProductImageConsumer
 import app.di.initializers.VdcImageErrorConsumer
 import app.rooms.detail.device.factory.DeviceAdapter
@@ -186,7 +187,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             // Without a matching channel and status, the empty observable completes without
             // emitting, so the patch consumer gets no value.
             val request = if (patches.isNotEmpty() && device != null) {
-                viewModel.deviceRepository.patchDeviceState(viewModel.storage.token, device.id, patches)
+                viewModel.deviceRepository.patchDeviceState(SessionTokens.apartmentId, device.id, patches)
             } else {
                 Observable.empty()
             }
@@ -208,7 +209,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             clearNetworkError()
             // Until this succeeds, zone stays null and the detail dialogs receive an empty zone
             // id.
-            viewModel.zoneRepository.getZone(viewModel.storage.token, it).subscribe {
+            viewModel.zoneService.getZone(SessionTokens.apartmentId, it).subscribe {
                 when (it) {
                     is Resource.Success -> zone = it.data
                     is Resource.Error -> handleError(it)
@@ -251,9 +252,9 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
         // gives "<settingsKey>  <type>".
         val settingsKey = "${viewModel.getSettingsKey()} ${roomId ?: ""} ${applicationType.toApi()}"
         // Every item returned by applyUserSettings must be a DsDevice, or this cast throws.
-        val sortedDevices = viewModel.storage.applyUserSettings(devices, settingsKey).map { it as DsDevice }
+        val sortedDevices = viewModel.userSettingsService.applyUserSettings(devices, settingsKey).map { it as DsDevice }
         val deviceIds = sortedDevices.map { it.id }
-        disposables.add(viewModel.deviceRepository.getDeviceStatuses(viewModel.storage.token, deviceIds)
+        disposables.add(viewModel.statusService.getDeviceStatuses(SessionTokens.apartmentId, deviceIds)
             .mapSuccess(DeviceTypesBuilder(viewModel, deviceIds, sortedDevices))
             .subscribe {
                 when (it) {
@@ -292,7 +293,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
                                 // A device with no single-device states asks for the translation
                                 // of an empty domain.
-                                disposables.add(viewModel.translationRepository.getTranslation(
+                                disposables.add(viewModel.translationService.getTranslation(
                                     deviceType.device.singleDeviceStates?.firstOrNull()?.domain ?: ""
                                 ).mapSuccess(TranslationSuccessMapper)
                                     .subscribe(TranslationConsumer(deviceType, this)
@@ -337,7 +338,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             // The saved order is the adapter's current order after dragging, which is what
             // refreshDevices reapplies.
             val items = roomDetailDeviceAdapter.items.map { it as DeviceType }
-            viewModel.storage.saveUserSettings(items,
+            viewModel.userSettingsService.saveSortOrder(items,
                     "${viewModel.getSettingsKey()} ${roomId ?: ""} ${applicationType.toApi()}")
         }
     }
