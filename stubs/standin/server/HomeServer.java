@@ -27,6 +27,8 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceInfo;
 
 /**
  * {@code new HomeServer(password).start(0)} serves every endpoint of the app's Retrofit interfaces at {@link #url()},
@@ -54,6 +56,7 @@ public final class HomeServer {
     private final Hub hub = new Hub(apartment);
     private final MockWebServer server = new MockWebServer();
     private final MockWebServer hubServer = new MockWebServer();
+    private JmDNS jmDNS;
 
     /** An HTTPS server that accepts this password for the local login and the password grant. */
     public HomeServer(String password) {
@@ -138,7 +141,21 @@ public final class HomeServer {
         hub.event(Hub.STRUCTURE_CHANGED);
     }
 
+    /** Announces the main listener by mDNS on 127.0.0.1 as "_dssweb._tcp.local.", with the apartment id as property. */
+    public HomeServer advertise() throws IOException {
+        jmDNS = JmDNS.create(InetAddress.getByName("127.0.0.1"), "homeserver");
+        Map<String, String> properties = new HashMap<>();
+        properties.put("apartment", APARTMENT_ID);
+        jmDNS.registerService(ServiceInfo.create("_dssweb._tcp.local.", "Home server stand-in", server.getPort(), 0, 0, properties));
+        return this;
+    }
+
     public void shutdown() throws IOException {
+        if (jmDNS != null) {
+            jmDNS.unregisterAllServices();
+            jmDNS.close();
+            jmDNS = null;
+        }
         hub.shutdown();
         try {
             server.shutdown();
@@ -152,7 +169,7 @@ public final class HomeServer {
         String password = args.length > 0 ? args[0] : "secret";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
         int hubPort = args.length > 2 ? Integer.parseInt(args[2]) : 8090;
-        HomeServer homeServer = new HomeServer(password).start(port, hubPort);
+        HomeServer homeServer = new HomeServer(password).start(port, hubPort).advertise();
         System.out.println(homeServer.url());
         System.out.println("hub " + homeServer.hubUrl() + ", apartment " + APARTMENT_ID + ", password " + password);
         new CountDownLatch(1).await();
