@@ -20,7 +20,7 @@ public final class LicenceLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The fragment that encloses the adapter is passed as the caller of openWebBrowser.
-        CommonUtils.openWebBrowser(this.viewHolder.this$1.this$0, (String) this.link.g);
+        // The fragment whose view holds this row is passed as the caller of openWebBrowser.
+        CommonUtils.openWebBrowser(androidx.fragment.app.FragmentManager.findFragment(this.viewHolder.itemView), (String) this.link.getSecond());
     }
 }

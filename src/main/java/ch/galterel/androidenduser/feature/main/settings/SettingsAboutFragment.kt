@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.repository.SessionTokens
 import settings.observer.LicencesFragmentConsumer
-import app.enduser.core.usecase.IsEvoSupportedDeviceConnected
+import app.data.repository.SupportedProductSource
 import app.home.CommonUtils
 import ch.galterel.androidenduser.BaseParentFragment
 import ch.galterel.androidenduser.R
@@ -19,7 +19,7 @@ class SettingsAboutFragment : BaseParentFragment() {
     private var navigator: SettingsNavigator? = null
 
     @Inject
-    lateinit var isEvoDevice: IsEvoSupportedDeviceConnected
+    lateinit var isEvoDevice: SupportedProductSource
 
     /**
      * When a child fragment is shown, its title replaces the "about" title.
@@ -54,7 +54,7 @@ class SettingsAboutFragment : BaseParentFragment() {
             licenseSettingView.visibility = View.GONE
         }
         licenseSettingView.setOnClickListener {
-            navigator?.showLicences(LicencesFragmentConsumer(this))
+            navigator?.showLicences { LicencesFragmentConsumer(this).invoke(it) }
         }
 
         privacySettingView.setOnClickListener {
@@ -80,7 +80,7 @@ class SettingsAboutFragment : BaseParentFragment() {
         }
     }
 
-    override fun getErrorPanelView(): View? = offlineViewCard
+    override val errorPanelView: View? get() = offlineViewCard
 
     override fun handleNotification(event: DsNotificationEvent) {
         // no-op

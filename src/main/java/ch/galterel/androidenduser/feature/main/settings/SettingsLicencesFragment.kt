@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.enduser.core.data.repository.SettingsRepository
 import settings.observer.LicenceLinkClickListener
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
@@ -18,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_settings_licences.*
 class SettingsLicencesFragment : BaseFragment() {
     private lateinit var viewModel: SharedSettingsViewModel
 
-    override fun getErrorPanelView(): View? = offlineViewCard
+    override val errorPanelView: View? get() = offlineViewCard
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             inflater.inflate(R.layout.fragment_settings_licences, container, false)
@@ -29,7 +28,7 @@ class SettingsLicencesFragment : BaseFragment() {
         // instance.
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[SharedSettingsViewModel::class.java]
 
-        val rawLicences = viewModel.settingsRepository.context.resources.getStringArray(R.array.licences)
+        val rawLicences = viewModel.context.resources.getStringArray(R.array.licences)
         // Each entry holds two parts separated by '|'
         val licences = rawLicences.map {
             // "Name|link" becomes ("Name", "link"). Every entry must contain a '|' because
@@ -38,7 +37,7 @@ class SettingsLicencesFragment : BaseFragment() {
             // With more than one '|', only the first two parts are kept and the rest are dropped
             // after the warning.
             if (parts.size > 2) {
-                Log.w(SettingsRepository::class.java.simpleName,
+                Log.w("SettingsRepository",
                         "Incorrect licence format, '|' is used as delimiter, cannot be in the licence string")
             }
             Pair(parts[0], parts[1])

@@ -2,9 +2,6 @@ package ch.galterel.androidenduser.feature.main.settings;
 
 import app.repository.DssConnectionState;
 import app.repository.Resource;
-import app.core.shared.data.api.AccountApiDss;
-import app.core.shared.data.api.AccountApiDssHolder;
-import app.core.shared.data.api.ApiRequest;
 import app.account.data.AccountTokenRepository;
 import app.account.data.ContextHolder;
 import app.account.data.LoginMapper;
@@ -16,14 +13,14 @@ import app.account.data.TokenLocationMapper;
 import app.account.data.TokenSubmitFunction;
 import app.account.data.VersionResponseMapper;
 import app.account.data.ZeroConfDiscovery;
-import app.core.shared.network.RetrofitProvider;
+import app.account.remote.LazyApiHolder;
+import app.account.remote.SystemApi;
 import app.home.CommonUtils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.util.Log;
 
-import ch.galterel.androidenduser.model.APIEnvironment;
 import ch.galterel.androidenduser.model.api.ApplicationToken;
 import ch.galterel.androidenduser.model.api.ApplicationTokenData;
 import ch.galterel.androidenduser.model.api.ApplicationTokenDataAttributes;
@@ -41,7 +38,6 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Completable;
 import io.reactivex.functions.Predicate;
-import o0.b.d0.e.a.e;
 import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -89,14 +85,14 @@ public final class SharedSettingsViewModel extends ViewModel {
         this.disposables.dispose();
     }
     public final String getAccountId() {
-        return this.accountService.userSharedPrefsSource.getAccountId();
+        return this.accountService.userSharedPrefsSource.getSessionId();
     }
 
     public final List<Token> getTokens() {
         return this.accountService.getAllTokens();
     }
 
-    public final b connectLocalServer(final Context context, final DsLocalServer dsLocalServer) {
+    public final Completable connectLocalServer(final Context context, final DsLocalServer dsLocalServer) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dsLocalServer, "dss");
         // May be null; a successful connection then completes without storing anything.
@@ -113,18 +109,17 @@ public final class SharedSettingsViewModel extends ViewModel {
         String string = context.getString(ch.galterel.androidenduser.R.string.app_name);
         String apartmentId = this.accountService.getApartmentId();
         // The token label combines the device name, ": " and the app name.
-        String str = m0.a.a.a.a.w(name, ": ", string);
-        ApplicationToken applicationToken = new ApplicationToken(new ApplicationTokenData(apartmentId, null, new ApplicationTokenDataAttributes(str), 2, null));
+        String str = name + ": " + string;
+        ApplicationToken applicationToken = new ApplicationToken(new ApplicationTokenData(apartmentId, "applicationToken", new ApplicationTokenDataAttributes(str)));
 
         final AccountTokenRepository accountTokenRepository = this.accountService;
         // The local server API is created for the admin account with the stored password
-        AccountApiDssHolder apiHolder = accountTokenRepository.accountApiDssHolder;
-        RetrofitProvider retrofitProvider = apiHolder.retrofitProvider;
+        LazyApiHolder apiHolder = accountTokenRepository.accountApiDssHolder;
         String password = DssConnectionState.password;
         // Replaces whatever API the holder held before, so later calls through accountApiDssHolder
         // use this local login too; a missing stored password is sent as an empty string.
-        apiHolder.accountApiDss = (AccountApiDss) retrofitProvider.retrofitCreatorFactory.create(APIEnvironment.LOCAL, ApiRequest.RequestType.AUTHENTICATION, retrofitProvider.httpClient, new com.burgstaller.okhttp.digest.Credentials("dssadmin", password != null ? password : "")).build().create(AccountApiDss.class);
-        AccountApiDss accountApiDss = accountTokenRepository.accountApiDssHolder.accountApiDss;
+        apiHolder.createApi(new com.burgstaller.okhttp.digest.Credentials("dssadmin", password != null ? password : ""));
+        SystemApi accountApiDss = accountTokenRepository.accountApiDssHolder.api;
         Observable version = accountApiDss != null ? accountApiDss.getVersion() : null;
         Intrinsics.checkNotNull(version);
         // The stages run in order: version check, login, then token submission. Each stage's
@@ -142,7 +137,7 @@ public final class SharedSettingsViewModel extends ViewModel {
         Completable concatMapCompletable = errorToResource.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).concatMapCompletable(new io.reactivex.functions.Function() {
 
             @Override
-            public Object d(Object obj) {
+            public Object apply(Object obj) {
                 try {
                     Resource resource2 = (Resource) obj;
                     Intrinsics.checkNotNullParameter(resource2, "resource");
@@ -181,12 +176,12 @@ public final class SharedSettingsViewModel extends ViewModel {
                             if (SharedSettingsViewModel.this.accountService.getApartmentId().length() > 0) {
                                 SharedSettingsViewModel.this.realmService.closeRealm();
                             }
-                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setSelectedApartmentId(String.valueOf(dsLocalServer.getApartmentId()));
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setUsername(String.valueOf(dsLocalServer.getApartmentId()));
                             SharedSettingsViewModel.this.accountService.fillCurrentTokenHolder(token);
                             String ip = dsLocalServer.getIp();
                             String serverApartmentId = dsLocalServer.getApartmentId();
-                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerIp(ip);
-                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setServerApartmentId(serverApartmentId);
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setPassword(ip);
+                            SharedSettingsViewModel.this.accountService.userSharedPrefsSource.setSystemId(serverApartmentId);
                             // The static connection state mirrors the server IP and apartment id
                             // just written to prefs.
                             DssConnectionState.localAddress = ip;
@@ -201,7 +196,7 @@ public final class SharedSettingsViewModel extends ViewModel {
                         // subscriber.
                         throw ((Resource.Error) resource2).exception;
                     }
-                    return e.c;
+                    return Completable.complete();
                 } catch (Throwable th) {
                     // The helper throws on its own; this outer throw only satisfies the compiler.
                     throw rethrowUnchecked(th);
@@ -228,9 +223,9 @@ public final class SharedSettingsViewModel extends ViewModel {
             AccountTokenRepository accountTokenRepository = this.accountService;
             String selectedApartmentId = this.tokenToRemove.getSelectedApartmentId();
             Intrinsics.checkNotNullParameter(selectedApartmentId, "apartmentId");
-            if (accountTokenRepository.userSharedPrefsSource.getLocalToken(selectedApartmentId, accountTokenRepository.encryptor) != null) {
+            if (accountTokenRepository.userSharedPrefsSource.loadToken(selectedApartmentId, accountTokenRepository.encryptor) != null) {
                 Log.i("dS-Account", "Deleting old token for apartmentId " + selectedApartmentId);
-                accountTokenRepository.userSharedPrefsSource.removeLocalToken(selectedApartmentId);
+                accountTokenRepository.userSharedPrefsSource.setServerUrl(selectedApartmentId);
             }
             this.tokenToRemove = null;
         }
@@ -261,11 +256,11 @@ public final class SharedSettingsViewModel extends ViewModel {
     }
 
     public final Observable<Resource<List<DsLocalServer>>> observeNewLocalServers() {
-        Observable<Resource<List<DsLocalServer>>> map = this.localDssSearchService.searchResults()
+        Observable<Resource<List<DsLocalServer>>> map = this.localDssSearchService.observeServers()
                 .filter(new Predicate() {
 
             @Override
-            public boolean onCleared(Object item) {
+            public boolean test(Object item) {
                 Object obj;
                 DsLocalServer dsLocalServer2 = (DsLocalServer) item;
                 Intrinsics.checkNotNullParameter(dsLocalServer2, "result");
@@ -285,7 +280,7 @@ public final class SharedSettingsViewModel extends ViewModel {
         }).map(new io.reactivex.functions.Function() {
 
             @Override
-            public Object d(Object obj) {
+            public Object apply(Object obj) {
                 DsLocalServer dsLocalServer = (DsLocalServer) obj;
                 Intrinsics.checkNotNullParameter(dsLocalServer, "result");
                 // Each new server is appended and the whole accumulated list is emitted, not just
@@ -307,10 +302,10 @@ public final class SharedSettingsViewModel extends ViewModel {
         accountTokenRepository.updateAccountId(str);
         // The old realm is closed only if an apartment was selected before; realms for the new
         // apartment are configured even when there is no current token.
-        if (accountTokenRepository.userSharedPrefsSource.getSelectedApartmentId().length() > 0) {
+        if (accountTokenRepository.userSharedPrefsSource.getUserId().length() > 0) {
             accountTokenRepository.realmService.closeRealm();
         }
-        accountTokenRepository.userSharedPrefsSource.setSelectedApartmentId(str2);
+        accountTokenRepository.userSharedPrefsSource.setUsername(str2);
         Token token = AccountTokenRepository.getCurrentToken(accountTokenRepository, null, 1);
         if (token != null) {
             token.setSelectedApartmentId(str2);
@@ -319,7 +314,7 @@ public final class SharedSettingsViewModel extends ViewModel {
         }
         accountTokenRepository.realmService.configureRealms(str2);
         // The registration update is kept in disposables so it ends when they are disposed.
-        this.disposables.c(this.notificationService.updateRegistration().g());
+        this.disposables.add(this.notificationService.updateRegistration().subscribe());
     }
 
     public final void searchLocalDss() {
