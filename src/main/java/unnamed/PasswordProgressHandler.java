@@ -20,16 +20,16 @@ public final class PasswordProgressHandler implements io.reactivex.functions.Act
     public final void run() {
         switch (this.kind) {
             case 0:
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ((DssPasswordFragment) this.owner).findCachedViewById(R.id.progressBar);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ((DssPasswordFragment) this.owner).requireView().findViewById(R.id.progressBar);
                 Intrinsics.checkNotNullExpressionValue(contentLoadingProgressBar, "progressBar");
                 // 8 is View.GONE, so the bar also stops taking layout space.
                 contentLoadingProgressBar.setVisibility(8);
                 return;
             case 1:
-                PasswordCallback passwordCallback = ((DssPasswordFragment) this.owner).callback;
+                PasswordCallback passwordCallback = ((DssPasswordFragment) this.owner).getCallback();
                 // With no callback set, completion is dropped without error.
                 if (passwordCallback != null) {
-                    passwordCallback.onComplete();
+                    passwordCallback.onPasswordAccepted();
                     return;
                 }
                 return;

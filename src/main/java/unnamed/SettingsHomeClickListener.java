@@ -21,29 +21,35 @@ public final class SettingsHomeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SettingsHomeFragment.HomeItem homeItem = (SettingsHomeFragment.HomeItem) this.settings;
-                String apartmentName = homeItem.apartmentName;
+                String apartmentName = homeItem.getApartmentId();
                 // If the row has no apartment name, the click is ignored.
                 if (apartmentName != null) {
-                    Function2 function2 = ((SettingsHomeFragment.HomeAdapter.HomeViewHolder) this.holder).this$1.onApartmentSelected;
+                    Function2 function2 = adapterOf(this.holder).getOnApartmentSelected();
                     // The adapter callbacks are optional. If one is not set, the click does
                     // nothing.
                     if (function2 != null) {
-                        function2.invoke(homeItem.accountId, apartmentName);
+                        function2.invoke(homeItem.getAccountId(), apartmentName);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                Function1 function1 = ((SettingsHomeFragment.HomeAdapter.HomeViewHolder) this.holder).this$1.onAccountSelected;
+                Function1 function1 = adapterOf(this.holder).getOnAccountSelected();
                 if (function1 != null) {
-                    function1.invoke(((SettingsHomeFragment.HomeItem) this.settings).accountId);
+                    function1.invoke(((SettingsHomeFragment.HomeItem) this.settings).getAccountId());
                     return;
                 }
                 return;
         }
         // Any other mode throws a NullPointerException.
         throw null;
+    }
+
+    // The row's adapter is the home adapter of the fragment whose view holds the row.
+    private static SettingsHomeFragment.HomeAdapter adapterOf(Object holder) {
+        View itemView = ((SettingsHomeFragment.HomeAdapter.HomeViewHolder) holder).itemView;
+        return ((SettingsHomeFragment) androidx.fragment.app.FragmentManager.findFragment(itemView)).getHomeAdapter();
     }
 
     public SettingsHomeClickListener(int i, Object obj, Object obj2) {

@@ -68,8 +68,7 @@ class OnboardingVideoPageFragment(
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.empty
+    override fun getTitleRes(): Int = R.string.empty
 
     // Edit mode has no effect on this page.
     override fun onEditModeEntered() {}

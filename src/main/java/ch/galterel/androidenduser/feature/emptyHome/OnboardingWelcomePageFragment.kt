@@ -26,8 +26,7 @@ class OnboardingWelcomePageFragment(
         super.onDestroyView()
     }
 
-    override val titleRes: Int
-        get() = R.string.empty
+    override fun getTitleRes(): Int = R.string.empty
     /**
      * Edit mode has no effect here; both hooks are empty.
      */

@@ -83,15 +83,15 @@ class SettingsClickListener(private val position: Int, private val fragment: Set
             }
             POSITION_API_REVISION_WARNING -> {
                 val viewModel = (fragment.viewModel)
-                // Nothing happens while isEnabled is still null.
-                viewModel.isEnabled?.let { isEnabled ->
+                // Nothing happens while connectionPending is still null.
+                viewModel.connectionPending?.let { isEnabled ->
                     (fragment.activity as? MainActivity)?.showApiWarningDialog(isEnabled)
                 }
             }
             POSITION_ACCOUNT_CONFIRMATION -> {
                 val viewModel = (fragment.viewModel)
-                // Comparing with true also rejects a null isLoaded.
-                if (viewModel.isLoaded == true) {
+                // Comparing with true also rejects a null accountChanged.
+                if (viewModel.accountChanged == true) {
                     (fragment.activity as? MainActivity)?.showAccountMigrationDialog()
                 }
             }

@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import app.core.common.data.EnvironmentConfig
 import app.feature.main.listeners.Titled
 import app.dashboard.fabmenu.FabMenuIds
 import app.data.repository.SupportedProductSource
 import app.home.CommonUtils
+import app.account.data.AccountTokenRepository
+import app.data.realm.PreferenceTokenStore
+import app.repository.SessionTokens
 import ch.galterel.GalteRelApp
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.BaseParentFragment
@@ -29,6 +31,7 @@ import ch.galterel.androidenduser.feature.main.settings.homes.SettingsEditHomeFr
 import ch.galterel.androidenduser.feature.main.settings.homes.SettingsHomeFragment
 import ch.galterel.androidenduser.model.ds.DsLocalServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 
 /**
@@ -50,7 +53,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
     lateinit var isEvoDevice: SupportedProductSource
 
     @Inject
-    lateinit var sessionStore: m0.g.b.l.e
+    lateinit var sessionStore: FirebaseAnalytics
 
     lateinit var viewModel: SharedSettingsViewModel
 
@@ -77,7 +80,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         // Runs on every pending update rather than once in onViewCreated, so the row follows the
         // current environment. It is visible only for ordinals 1, 2 and 3.
         requireView().findViewById<SettingsItemView>(R.id.devSettingView).visibility =
-            when (EnvironmentConfig.environment.ordinal) {
+            when (SessionTokens.environment.ordinal) {
                 1, 2, 3 -> {
                     View.VISIBLE
                 }
@@ -253,16 +256,8 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         val homeNameView =
             requireView().findViewById<SettingsItemView>(R.id.connectedHomeSettingView)
         val accountService = viewModel.accountService
-        val accountId = accountService.storage.getDefaultAccountId()
         // Without a stored account id the token is looked up by the fallback id
-        val token = if (!accountId.isBlank()) {
-            accountService.storage.getToken(accountId, accountService.tokenKey)
-        } else {
-            accountService.storage.getFallbackToken(
-                accountService.storage.getFallbackAccountId(),
-                accountService.tokenKey
-            )
-        }
+        val token = AccountTokenRepository.getCurrentToken(accountService, null, 1)
         // Empty when there is no token, no apartment matches selectedApartmentId, or the matching
         // apartment has no name.
         val homeName = token?.apartments?.find { it.apartmentId == token.selectedApartmentId }?.homeName ?: ""
@@ -276,7 +271,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
     override fun onNextClicked() {
         if (activity?.application is GalteRelApp) {
             disposables.add(
-                notificationService.colorEntryList
+                notificationService.disconnect()
                     .doOnComplete { notificationInitializer.registerNotificationService() }
                     .subscribe()
             )
@@ -311,17 +306,14 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         showDssPasswordFragment(dss)
     }
 
-    override fun getMessageView(): AppCompatTextView {
-        return requireView().findViewById(R.id.offlineText)
-    }
+    override val messageView: AppCompatTextView?
+        get() = requireView().findViewById(R.id.offlineText)
 
-    override fun getActionView(): AppCompatTextView {
-        return requireView().findViewById(R.id.offlineTextTitle)
-    }
+    override val actionView: AppCompatTextView?
+        get() = requireView().findViewById(R.id.offlineTextTitle)
 
-    override fun getErrorPanelView(): View {
-        return requireView().findViewById(R.id.offlineViewCard)
-    }
+    override val errorPanelView: View?
+        get() = requireView().findViewById(R.id.offlineViewCard)
 
     override fun getTitleRes(): Int {
         // The title follows the top child and falls back to the settings title when there is none.
@@ -371,22 +363,22 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         }
     }
 
-    override fun onRefresh() {
+    override fun onPasswordAccepted() {
         updateHomeName()
         onNextClicked()
     }
 
-    override fun onHomeChanged() {
+    override fun onHomesChanged() {
         updateHomeName()
         (activity as? MainActivity)?.refreshCockpit()
         if (activity?.application is GalteRelApp) {
             disposables.add(
-                notificationService.colorEntryList
+                notificationService.disconnect()
                     .doOnComplete { notificationInitializer.registerNotificationService() }
                     .subscribe()
             )
         }
-        notificationService.refresh()
+        notificationService.reset()
     }
 
     override fun onEditModeEntered() {
@@ -417,7 +409,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
      * apartmentId. successHandler receives the fragment right after commit(), before it is
      * attached.
      */
-    override fun editHome(apartmentId: String, successHandler: (SettingsEditHomeFragment) -> Unit) {
+    override fun editApartment(apartmentId: String, successHandler: (SettingsEditHomeFragment) -> Unit) {
         if (childFragmentManager.findFragmentByTag(CommonUtils.getFragmentTag(SettingsEditHomeFragment())) != null) {
             return
         }
@@ -468,20 +460,20 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         if (tokenToRemove != null) {
             val accountService = viewModel.accountService
             // Removing the default account makes another stored account the default one
-            if (accountService.storage.getDefaultAccountId() == tokenToRemove.username) {
+            if (accountService.userSharedPrefsSource.getSessionId() == tokenToRemove.username) {
                 val otherToken =
-                    accountService.allAccounts.firstOrNull { it.username != tokenToRemove.username }
-                // This becomes an empty id when no other account exists. hasAccounts() below then
+                    accountService.getAllTokens().firstOrNull { it.username != tokenToRemove.username }
+                // This becomes an empty id when no other account exists. The empty token list below then
                 // routes to EmptyHomeActivity.
-                accountService.updateDefaultAccountId(otherToken?.username ?: "")
+                accountService.updateAccountId(otherToken?.username ?: "")
             }
             // Token and account are deleted after the default is moved, so allAccounts above still
             // listed every account.
-            accountService.storage.deleteToken(tokenToRemove.username)
-            accountService.storage.deleteAccount(tokenToRemove.username)
+            accountService.userSharedPrefsSource.setServerUrl(tokenToRemove.username)
+            (accountService.userSharedPrefsSource as? PreferenceTokenStore)?.removeApplicationIds(tokenToRemove.username)
             viewModel.tokenToRemove = null
         }
-        if (!viewModel.accountService.hasAccounts()) {
+        if (viewModel.accountService.getAllTokens().isEmpty()) {
             activity?.let { activity ->
                 EmptyHomeActivity.start(activity)
                 activity.finish()
@@ -513,7 +505,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         if (fragment != null) {
             fragment.removeChildFragment()
             fragment.homeAdapter.setAccounts(fragment.viewModel.getTokens())
-            fragment.dssSection.dssAdapter.updateData()
+            fragment.dssAdapter.notifyDataSetChanged()
         }
     }
 

@@ -20,7 +20,7 @@ class DeveloperOptionsFragment : BaseParentFragment() {
      * same instance. It is created lazily on first use, and requireActivity() throws if the
      * fragment is not attached by then.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             requireActivity().viewModelStore,
             viewModelFactory
@@ -57,12 +57,12 @@ class DeveloperOptionsFragment : BaseParentFragment() {
         requireView().findViewById<MaterialButton>(R.id.corruptTokenButton).setOnClickListener {
             // Stores an invalid access token while keeping the rest of the session
             SessionTokens.instance.let { tokens ->
-                tokens.updateSession(
+                tokens.setTokens(
                     "badAccessToken",
-                    tokens.getRefreshToken(),
-                    tokens.getUserId(),
-                    tokens.getApartmentId(),
-                    tokens.getEnvironment(),
+                    SessionTokens.refreshToken,
+                    SessionTokens.localToken,
+                    SessionTokens.apartmentId,
+                    SessionTokens.environment,
                     Date()
                 )
             }
@@ -70,11 +70,11 @@ class DeveloperOptionsFragment : BaseParentFragment() {
     }
 
     /**
-     * Nothing on this screen is held back for saving, so there is nothing to discard or save.
+     * Edit mode changes nothing on this screen, so both hooks are empty.
      */
-    override fun discardChanges() {}
+    override fun onEditModeEntered() {}
 
-    override fun saveChanges(persistChanges: Boolean) {}
+    override fun onEditModeExited(persistChanges: Boolean) {}
 
     override fun getTitleRes() = R.string.developer_options
 

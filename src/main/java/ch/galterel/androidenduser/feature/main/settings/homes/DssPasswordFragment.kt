@@ -25,7 +25,7 @@ import unnamed.PasswordProgressHandler
 class DssPasswordFragment : BaseFragment() {
 
     private lateinit var viewModel: SharedSettingsViewModel
-    private var callback: PasswordCallback? = null
+    var callback: PasswordCallback? = null
 
     interface PasswordCallback {
         fun onPasswordAccepted()
@@ -96,9 +96,9 @@ class DssPasswordFragment : BaseFragment() {
         }
     }
 
-    override fun discardChanges() {}
+    override fun onEditModeEntered() {}
 
-    override fun saveChanges(persistChanges: Boolean) {}
+    override fun onEditModeExited(persistChanges: Boolean) {}
 
     override fun getTitleRes() = R.string.enter_dss_password_title
 

@@ -33,7 +33,7 @@ class NoDssFoundFragment : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as? BaseDialogFragment.MessageCallback?)?.onMessage(CommonUtils.tagOf(this@NoDssFoundFragment))
+        (activity as? BaseDialogFragment.MessageCallback?)?.onMessage(CommonUtils.getFragmentTag(this@NoDssFoundFragment))
     }
 
     override fun onDestroyView() {

@@ -62,9 +62,9 @@ class SelectDssFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun discardChanges() {}
+    override fun onEditModeEntered() {}
 
-    override fun saveChanges(persistChanges: Boolean) {}
+    override fun onEditModeExited(persistChanges: Boolean) {}
 
     override fun getTitleRes() = R.string.select_dss_title
 
@@ -102,7 +102,7 @@ class SelectDssFragment : BaseFragment() {
                 // Only the server matching the session's apartment shows a state. It is active
                 // when a usable local address is non-null and non-empty. Every other row hides the
                 // icon.
-                if (SessionTokens.instance.getApartmentId() == server.apartmentId) {
+                if (SessionTokens.apartmentId == server.apartmentId) {
                     setIsActive(!DssConnectionState.instance.getUsableLocalAddress().isNullOrEmpty())
                 } else {
                     hideIcon()

@@ -60,12 +60,12 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
             if (editMode) {
                 // The token is stored on the shared view model before the editor opens, since the
                 // editor callback is given only this fragment.
-                viewModel.tokenToRemove = viewModel.accountService.getTokenForAccount(accountId)
+                viewModel.tokenToRemove = viewModel.accountService.getToken(accountId)
                 //clicked on an apartment entry, start place editor with correct callback
                 homeListener?.editApartment(apartmentId, SettingsEditHomeCallback(this))
             } else {
                 //if this apartment is currently in use, do nothing
-                if (apartmentId != viewModel.accountService.getCurrentApartmentId()) {
+                if (apartmentId != viewModel.accountService.getApartmentId()) {
                     // The in-use marker depends on the current apartment, so both lists are
                     // rebound after switching.
                     viewModel.selectAccount(accountId, apartmentId)
@@ -79,7 +79,7 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
             if (editMode) {
                 // The token is stored on the shared view model before the delete dialog opens,
                 // since the positive-button listener is given only this fragment.
-                viewModel.tokenToRemove = viewModel.accountService.getTokenForAccount(accountId)
+                viewModel.tokenToRemove = viewModel.accountService.getToken(accountId)
                 //clicked on an account entry, offer to delete this connection
                 view?.let {
                     //create dialog
@@ -123,8 +123,8 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
                 val disposable = Ref.ObjectRef<Disposable?>()
                 disposable.element = null
                 disposable.element = viewModel.observeNewLocalServers()
-                    .flatMap(LocalConnectionsMapper)
-                    .flatMap(LocalServerMapper)
+                    .flatMap(LocalConnectionsMapper.INSTANCE)
+                    .flatMap(LocalServerMapper.INSTANCE)
                     .subscribe(
                         LocalServerMatchConsumer(viewModel, startTime, disposable),
                         LocalServerSearchErrorConsumer(disposable)
@@ -138,7 +138,7 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
             if (initialFlow) {
                 // The Next row appears once at least one stored token has a non-empty apartment
                 // list.
-                if (viewModel.accountService.getTokens().firstOrNull { !it.apartments.isNullOrEmpty() } != null) {
+                if (viewModel.accountService.getAllTokens().firstOrNull { !it.apartments.isNullOrEmpty() } != null) {
                     settingsHomeNextView.visibility = View.VISIBLE
                     if (isEvoDevice.execute()) {
                         // This runs the same path as a tap: onNextClicked plus the local server
@@ -147,7 +147,7 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
                     }
 
                 } else {
-                    if (viewModel.localDssSearchService.discoveredServers.isNotEmpty()) {
+                    if (viewModel.localDssSearchService.servers.isNotEmpty()) {
                         context?.let { context ->
                             //create dialog
                             val builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -246,7 +246,7 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
                 it.setTitle(item.title)
                 // This only applies to the apartment currently in use. Without a usable local
                 // address it gets the in-use icon; otherwise it is marked active.
-                if(!isAccount && item.apartmentId == viewModel.accountService.getCurrentApartmentId()){
+                if(!isAccount && item.apartmentId == viewModel.accountService.getApartmentId()){
                     val activeIp = DssConnectionState.instance.getUsableLocalAddress()
                     if(activeIp.isNullOrEmpty()){
                         it.setIcon(R.drawable.ic_apartment_in_use)
@@ -359,9 +359,8 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
         }
     }
 
-    override fun getErrorPanelView(): View? {
-        return offlineViewCard
-    }
+    override val errorPanelView: View?
+        get() = offlineViewCard
 
     override fun onDestroyView() {
         super.onDestroyView()
