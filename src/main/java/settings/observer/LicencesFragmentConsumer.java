@@ -22,7 +22,7 @@ public final class LicencesFragmentConsumer extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         SettingsLicencesFragment settingsLicencesFragment = (SettingsLicencesFragment) obj;
-        this.aboutFragment.childFragment = settingsLicencesFragment;
+        this.aboutFragment.setChildFragment(settingsLicencesFragment);
         return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,11 @@ import io.reactivex.functions.Function;
 /**
  * Wraps one local server in a stream that emits exactly that item.
  */
-public final class LocalServerMapper<T, R> implements Function {
-    public static final LocalServerMapper INSTANCE = new LocalServerMapper<>();
+public final class LocalServerMapper implements Function<DsLocalServer, io.reactivex.Observable<DsLocalServer>> {
+    public static final LocalServerMapper INSTANCE = new LocalServerMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        DsLocalServer dsLocalServer = (DsLocalServer) obj;
+    public final io.reactivex.Observable<DsLocalServer> apply(DsLocalServer dsLocalServer) {
         return io.reactivex.Observable.just(dsLocalServer);
     }
 }

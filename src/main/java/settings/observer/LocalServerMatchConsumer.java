@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Checks each discovered local server against the session's apartment, connects to a match and
  * then ends the search.
  */
-public final class LocalServerMatchConsumer<T> implements Consumer {
+public final class LocalServerMatchConsumer implements Consumer<DsLocalServer> {
     public final long $startTime;
     public final Ref.ObjectRef $subscriptionRef;
     public final SharedSettingsViewModel $viewModel;
@@ -29,8 +29,7 @@ public final class LocalServerMatchConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DsLocalServer dsLocalServer = (DsLocalServer) obj;
+    public final void accept(DsLocalServer dsLocalServer) {
         String apartmentId = dsLocalServer.getApartmentId();
         // Servers with no apartment id, or with another apartment's id, are skipped and the search
         // goes on.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * Logs a discovery failure and ends the search by disposing the stored subscription, if it is
  * already set.
  */
-public final class LocalServerSearchErrorConsumer<T> implements Consumer {
+public final class LocalServerSearchErrorConsumer implements Consumer<Throwable> {
     public final Ref.ObjectRef $subscriptionRef;
 
     public LocalServerSearchErrorConsumer(Ref.ObjectRef subscriptionRef) {
@@ -18,8 +18,7 @@ public final class LocalServerSearchErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Throwable throwable) {
         Log.e(SettingsLogTag.TAG, "Error searching for dss's. Check your wifi connection", throwable);
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.$subscriptionRef.element;
         if (disposable != null) {

@@ -32,17 +32,17 @@ public final class SettingsConnectionConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         Resource resource = (Resource) obj;
         if (resource instanceof Resource.Success) {
-            ((ContentLoadingProgressBar) this.fragment._$_findCachedViewById(R.id.progressBar)).hide();
-            SharedSettingsViewModel viewModel = SettingsFragment.getViewModel(this.fragment);
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
+            SharedSettingsViewModel viewModel = this.fragment.getViewModel();
             Resource.Success success = (Resource.Success) resource;
             Token token = (Token) success.data;
             // Checked before the pending token is removed and the account is selected, so the
             // answer reflects the state before this login.
             boolean isKnownToken = viewModel.findMatchingToken(token) != null;
-            SettingsFragment.getViewModel(this.fragment).removePendingToken();
-            SettingsFragment.getViewModel(this.fragment).selectAccount(((Token) success.data).getUsername(), ((Token) success.data).getSelectedApartmentId());
+            this.fragment.getViewModel().removePendingToken();
+            this.fragment.getViewModel().selectAccount(((Token) success.data).getUsername(), ((Token) success.data).getSelectedApartmentId());
             this.fragment.updateHomeName();
-            FragmentActivity activity = this.fragment.C();
+            FragmentActivity activity = this.fragment.getActivity();
             // If the activity is absent or of another type, the account change is not announced.
             MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);
             if (mainActivity != null) {
@@ -53,17 +53,17 @@ public final class SettingsConnectionConsumer<T> implements Consumer {
             // flagged initial_flow, unless that picker is already the child.
             if (isKnownToken) {
                 settingsFragment.onNextClicked();
-            } else if (!(settingsFragment.childFragment instanceof SettingsHomeFragment)) {
+            } else if (!(settingsFragment.getChildFragment() instanceof SettingsHomeFragment)) {
                 SettingsHomeFragment settingsHomeFragment = new SettingsHomeFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("initial_flow", true);
-                settingsHomeFragment.N0(bundle);
+                settingsHomeFragment.setArguments(bundle);
                 settingsFragment.showChildFragment(settingsHomeFragment);
             }
         } else if (resource instanceof Resource.Loading) {
-            ((ContentLoadingProgressBar) this.fragment._$_findCachedViewById(R.id.progressBar)).show();
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).show();
         } else if (resource instanceof Resource.Error) {
-            ((ContentLoadingProgressBar) this.fragment._$_findCachedViewById(R.id.progressBar)).hide();
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SettingsNameDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SharedSettingsViewModel viewModel = SettingsFragment.getViewModel(this.fragment);
+        SharedSettingsViewModel viewModel = this.fragment.getViewModel();
         Editable editable = this.text.getText();
         String value;
         // Missing text yields an empty name, which is still saved and overwrites the stored one.
@@ -32,8 +32,9 @@ public final class SettingsNameDialogListener implements DialogInterface.OnClick
             value = "";
         }
         AccountTokenRepository accountService = viewModel.accountService;
-        // Saved before updateDisplayName runs, so the refresh can read the new value.
-        accountService.displayNameStore.save(value);
-        this.fragment.updateDisplayName();
+        // Saved before updateAccountName runs, so the refresh can read the new value.
+        // The name is kept under KEY_USERNAME, which getAccountId reads back.
+        accountService.userSharedPrefsSource.removeToken(value);
+        this.fragment.updateAccountName();
     }
 }

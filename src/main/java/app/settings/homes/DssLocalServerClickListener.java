@@ -23,7 +23,7 @@ public final class DssLocalServerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time, so a callback set after binding still fires. If it is null, clicks
         // do nothing.
-        Function1 onItemClick = parent.adapter.onItemClick;
+        Function1 onItemClick = ((SelectDssFragment) androidx.fragment.app.FragmentManager.findFragment(v)).getAdapter().getOnItemClick();
         if (onItemClick != null) {
             onItemClick.invoke(server);
         }

@@ -31,10 +31,10 @@ public final class DssPasswordErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable it) {
         // The server reports a wrong password with the message "401"
         if (Objects.equals(it.getMessage(), "401")) {
-            EditText dssPasswordEditText = (AppCompatEditText) fragment._$_findCachedViewById(R.id.dssPasswordEditText);
+            EditText dssPasswordEditText = (AppCompatEditText) fragment.requireView().findViewById(R.id.dssPasswordEditText);
             dssPasswordEditText.setError(fragment.getString(R.string.dss_wrong_password));
         } else if (it instanceof ErrorException) {
-            fragment.showError((ErrorException) it);
+            fragment.handleError(new app.repository.Resource.Error<>(it));
         } else {
             // Anything else is shown as a generic server error and logged under the fragment's
             // tag.

@@ -22,10 +22,10 @@ public final class SelectDssFragmentConsumer implements Consumer<Resource> {
     public void accept(Resource it) {
         // Only Success updates the list. Other results leave the current list as it is.
         if (it instanceof Resource.Success) {
-            SelectDssFragment.DssAdapter adapter = fragment.adapter;
+            SelectDssFragment.DssAdapter adapter = fragment.getAdapter();
             List data = (List) ((Resource.Success) it).data;
             // Writes through the adapter's observable delegate, which refreshes the list
-            adapter.dssList.setValue(adapter, SelectDssFragment.DssAdapter.$$delegatedProperties[0], data);
+            adapter.setDssList(data);
         }
     }
 }

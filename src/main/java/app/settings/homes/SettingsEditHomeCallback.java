@@ -18,7 +18,7 @@ public final class SettingsEditHomeCallback implements Function1<SettingsEditHom
 
     @Override
     public Unit invoke(SettingsEditHomeFragment editHomeFragment) {
-        fragment.childFragment = editHomeFragment;
+        fragment.setChildFragment(editHomeFragment);
         // Function1 must return a value, so Unit is returned.
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SettingsHomeDialogClickListener implements DialogInterface.On
         // With no listener set, the click has no further effect.
         SettingsHomeFragment.HomeListener homeListener = fragment.getHomeListener();
         if (homeListener != null) {
-            homeListener.onDismissed();
+            homeListener.onDismissed2();
         }
     }
 }

@@ -22,13 +22,13 @@ public final class SettingsHomeFragmentConsumer implements Consumer<Resource> {
     public void accept(Resource it) {
         // Results other than Success are ignored.
         if (it instanceof Resource.Success) {
-            SettingsHomeFragment.DssAdapter dssAdapter = fragment.dssAdapter;
+            SettingsHomeFragment.DssAdapter dssAdapter = fragment.getDssAdapter();
             List data = (List) ((Resource.Success) it).data;
             // Writes through the adapter's observable delegate, which refreshes the list
-            dssAdapter.servers.setValue(dssAdapter, SettingsHomeFragment.DssAdapter.$$delegatedProperties[0], data);
+            dssAdapter.setDssList(data);
             // The home list is a separate adapter, so the servers delegate does not refresh it; it
             // needs its own notify.
-            fragment.homeAdapter.notifyDataSetChanged();
+            fragment.getHomeAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class SettingsHomeServerClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Looked up on each click, so a callback installed later still applies. If it is null, the
         // click is ignored.
-        Function1 onServerSelected = parent.adapter.onServerSelected;
+        Function1 onServerSelected = ((SettingsHomeFragment) androidx.fragment.app.FragmentManager.findFragment(v)).getDssAdapter().getOnServerSelected();
         if (onServerSelected != null) {
             onServerSelected.invoke(server);
         }

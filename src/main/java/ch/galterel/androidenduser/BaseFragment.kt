@@ -45,7 +45,7 @@ abstract class BaseFragment : Fragment(), Tagged {
 
     private var errorType: ErrorCategory? = null
 
-    private var listener: ConnectionListener? = null
+    protected var listener: ConnectionListener? = null
 
     protected var editMode = false
     private var pendingUpdate = false
@@ -169,7 +169,7 @@ abstract class BaseFragment : Fragment(), Tagged {
         } ?: onPendingUpdate()
     }
 
-    protected abstract fun getTitleRes(): Int
+    abstract fun getTitleRes(): Int
 
     /**
      * This function handles the 'ErrorType'.

@@ -19,7 +19,7 @@ abstract class BaseParentFragment : BaseFragment() {
         }
     }
 
-    protected fun hasChildFragment(): Boolean {
+    fun hasChildFragment(): Boolean {
         return childFragment != null
     }
 
@@ -55,7 +55,7 @@ abstract class BaseParentFragment : BaseFragment() {
             childFragment?.let { getFragmentTag(it) })
     }
 
-    protected fun removeChildFragment() {
+    fun removeChildFragment() {
         if (hasChildFragment()) {
             (childFragment as? BaseParentFragment)?.removeChildFragment()
             childFragment = null

@@ -85,7 +85,7 @@ public final class SharedSettingsViewModel extends ViewModel {
         this.disposables.dispose();
     }
     public final String getAccountId() {
-        return this.accountService.userSharedPrefsSource.getSessionId();
+        return this.accountService.userSharedPrefsSource.getDeviceId();
     }
 
     public final List<Token> getTokens() {

@@ -23,7 +23,7 @@ class SelectDssFragment : BaseFragment() {
      * The adapter belongs to the fragment, not the view, so it outlives view recreation and is
      * reattached below.
      */
-    private val adapter = DssAdapter()
+    val adapter = DssAdapter()
     private var callback: SelectionCallback? = null
 
     private lateinit var viewModel: SharedSettingsViewModel
