@@ -13,7 +13,7 @@ import ch.galterel.androidenduser.common.StateService
 import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task as GmsTask
-import com.google.firebase.iid.FirebaseInstanceId
+import standin.firebase.InstanceIdStandIn
 import com.google.firebase.iid.InstanceIdResult
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -59,8 +59,9 @@ class PushNotificationInitializer @Inject constructor(private val notificationSe
             return
         }
 
-        // The token arrives asynchronously; the listener finishes the work.
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenRegistrationListener(this, ref))
+        // The token arrives asynchronously; the listener finishes the work. FirebaseInstanceId needs a FirebaseApp and
+        // Google's servers, so the stand-in hands out the token.
+        InstanceIdStandIn.getInstance().instanceId.addOnCompleteListener(TokenRegistrationListener(this, ref))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
