@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
-import app.cockpit.mapping.CockpitCallbackAction;
+import app.cockpit.mapping.ClusterActionFactory;
+import app.util.ProxyHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -146,17 +147,17 @@ public final class AlarmDelegate implements ItemAdapterDelegate {
     public final class AlarmViewHolder extends RecyclerView.ViewHolder {
         public final AlarmDelegate delegate = AlarmDelegate.this;
         public final View containerView;
-        public final CockpitCallbackAction clusterAdapter;
+        public final ClusterActionFactory clusterAdapter;
 
         public HashMap viewCache;
 
         public AlarmViewHolder(ViewGroup parent) {
-            super(m0.a.a.a.a.X(parent, R.layout.cell_alarm_row, parent, false));
+            super(ProxyHelper.inflate(parent, R.layout.cell_alarm_row, parent, false));
             // containerView must be set before the first findCachedView call below. Otherwise the
             // lookup returns null and setLayoutManager throws a NullPointerException.
             this.containerView = this.itemView;
             Intrinsics.checkNotNullExpressionValue(this.containerView, "itemView");
-            CockpitCallbackAction alarmsAdapter = new CockpitCallbackAction(onAction);
+            ClusterActionFactory alarmsAdapter = new ClusterActionFactory(onAction);
             this.clusterAdapter = alarmsAdapter;
             RecyclerView alarmClusters = (RecyclerView) findCachedView(R.id.alarmClusters);
             Context context = this.containerView.getContext();

@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.v;
+import app.util.ProxyHelper;
+import unnamed.RefreshClickListener;
 
 /**
  * Cell that hosts a nested list of alarm rows. Every cell from one delegate shares innerAdapter
@@ -52,7 +53,7 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
         public HashMap viewCache;
 
         public OverviewViewHolder(ViewGroup parent) {
-            super(m0.a.a.a.a.X(parent, R.layout.cell_alarm_overview_container, parent, false));
+            super(ProxyHelper.inflate(parent, R.layout.cell_alarm_overview_container, parent, false));
             RecyclerView cluserRowsContainer = (TouchIngoreRecyclerView) findCachedView(R.id.alarmRowContainer);
             Context context = getItemView().getContext();
             cluserRowsContainer.setLayoutManager(new LinearLayoutManager(context));
@@ -60,7 +61,7 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
             cluserRowsContainer.setRecycledViewPool(AlarmOverviewDelegate.this.viewPool);
 
             RecyclerView.ItemAnimator itemAnimator = cluserRowsContainer.getItemAnimator();
-            // Only an animator of type y is adjusted. Any other animator, or none, is left as it
+            // Only a SimpleItemAnimator is adjusted. Any other animator, or none, is left as it
             // is.
             if (!(itemAnimator instanceof SimpleItemAnimator)){
                 itemAnimator = null;
@@ -68,7 +69,7 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
             SimpleItemAnimator animator = (SimpleItemAnimator) itemAnimator;
             if (animator != null){
-                animator.g = false;
+                animator.setSupportsChangeAnimations(false);
             }
 
         }
@@ -138,8 +139,8 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
                 this.innerAdapter.updateItems(alarmContainer.getAlarms());
                 // Both listeners are rebuilt on every bind from the same holder and differ only in
                 // their first argument.
-                overviewViewHolder.itemView.setOnClickListener(new v(0, overviewViewHolder));
-                ((AppCompatButton) overviewViewHolder.findCachedView(R.id.learnMoreBtn)).setOnClickListener(new v(1, overviewViewHolder));
+                overviewViewHolder.itemView.setOnClickListener(new RefreshClickListener(0, overviewViewHolder));
+                ((AppCompatButton) overviewViewHolder.findCachedView(R.id.learnMoreBtn)).setOnClickListener(new RefreshClickListener(1, overviewViewHolder));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ch.galterel.androidenduser.R
 
-// Adds a doubled top margin to the item whose view holder value is 3.
+// Adds a doubled top margin to the item at adapter position 3.
 class TopMarginDecoration : RecyclerView.ItemDecoration() {
   override fun getItemOffsets(
     outRect: Rect,
@@ -14,8 +14,8 @@ class TopMarginDecoration : RecyclerView.ItemDecoration() {
     state: RecyclerView.State,
   ) {
     val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-    // Only items where a.f() is 3 get a top offset; no other side of outRect is set.
-    if (layoutParams.a.f() == 3) {
+    // Only the item at adapter position 3 gets a top offset; no other side of outRect is set.
+    if (layoutParams.viewAdapterPosition == 3) {
       val context = view.context
       // The dimension is converted to whole pixels.
       outRect.top = context.resources.getDimensionPixelSize(R.dimen.margin_top_doubled)

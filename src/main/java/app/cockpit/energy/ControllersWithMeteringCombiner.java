@@ -63,7 +63,7 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements BiFunct
                             boolean z2 = false;
                             if (id != null) {
                                 // A metering value with a null id never matches any controller.
-                                z2 = i.c(id, dsController.getId(), false, 2);
+                                z2 = StringsKt.equals(id, dsController.getId(), false);
                             }
                             // With both showConsumption and showProduction off, no value qualifies
                             // and no controller is kept.
@@ -100,6 +100,6 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements BiFunct
             Intrinsics.checkNotNull(name);
             arrayList2.add(new Pair(name, dsController2.getId()));
         }
-        return g.d0(arrayList2);
+        return kotlin.collections.MapsKt.toMap(arrayList2);
     }
 }

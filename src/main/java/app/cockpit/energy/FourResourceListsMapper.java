@@ -28,10 +28,10 @@ public final class FourResourceListsMapper<T1, T2, T3, T4, R> implements Functio
         Intrinsics.checkNotNullParameter(resource3, "zoneHumidityResource");
         Intrinsics.checkNotNullParameter(resource4, "outdoorHumidityResource");
         // a resource that is not a success contributes an empty list
-        return g.E(new List[]{
+        return CollectionsKt.listOf(new List[]{
                 resource instanceof Resource.Success ? (List) ((Resource.Success) resource).data : EmptyList.INSTANCE,
                 resource2 instanceof Resource.Success ? (List) ((Resource.Success) resource2).data : EmptyList.INSTANCE,
                 resource3 instanceof Resource.Success ? (List) ((Resource.Success) resource3).data : EmptyList.INSTANCE,
-                resource4 instanceof Resource.Success ? (List) ((Resource.Success) resource4).data : o.c});
+                resource4 instanceof Resource.Success ? (List) ((Resource.Success) resource4).data : EmptyList.INSTANCE});
     }
 }

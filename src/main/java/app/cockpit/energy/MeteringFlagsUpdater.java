@@ -72,6 +72,6 @@ public final class MeteringFlagsUpdater<T1, T2, R> implements BiFunction {
         detailedEnergyMeasurementsViewModel2.showApartment = z2;
         // The energy consumption list goes first and the apartment consumption list second.
         // Consumers rely on this position.
-        return g.E(new List[]{dataListFromResource, dataListFromResource2});
+        return CollectionsKt.listOf(new List[]{dataListFromResource, dataListFromResource2});
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class ClusterActionFactory extends ItemAdapter {
     public ClusterActionFactory(Function0<Unit> onClusterClick) {
         // The cluster delegate is bound to view type 35; the click callback reaches it unchanged.
-        delegatesManager.addDelegate(35, new ClusterDelegate(onClusterClick));
+        holders.put(35, new ClusterDelegate(onClusterClick));
     }
 }

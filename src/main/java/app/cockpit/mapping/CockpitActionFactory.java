@@ -15,7 +15,7 @@ public final class CockpitActionFactory extends ItemAdapter {
         Function1 selectedCallback = (defaultsMask & 2) != 0 ? null : onAlarmTypeSelected;
         Function0 actionCallback = (defaultsMask & 4) != 0 ? null : onAction;
         // The alarm delegate is bound to view type 24.
-        delegatesManager.addDelegate(24, new AlarmDelegate(highlighted, selectedCallback, actionCallback));
+        holders.put(24, new AlarmDelegate(highlighted, selectedCallback, actionCallback));
     }
 
     public CockpitActionFactory() {

@@ -17,7 +17,7 @@ public final class CockpitDataConsumer<T> implements Consumer {
         // Only Resource.Success reaches updateMeteringValues; loading and error results are
         // dropped without any effect.
         if (result instanceof Resource.Success) {
-            CockpitViewModel.updateMeteringValues(viewModel, (List) ((Resource.Success) result).data);
+            viewModel.updateMeteringValues((List) ((Resource.Success) result).data);
         }
     }
 

@@ -15,6 +15,6 @@ public final class UserDefinedStateSelector extends ItemDragCallback {
         super(null, null, 3);
         // The state delegate is bound to view type 30 and receives the highlight flag and
         // selection callback unchanged.
-        delegatesManager.addDelegate(30, new UserDefinedStateDelegate(isHighlightMode, onStateSelected));
+        holders.put(30, new UserDefinedStateDelegate(isHighlightMode, onStateSelected));
     }
 }

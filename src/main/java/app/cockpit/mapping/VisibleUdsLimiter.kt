@@ -1,9 +1,12 @@
 package app.cockpit.mapping
 
 import app.home.CommonUtils
+import app.repository.Resource
 import app.repository.SessionTokens
 import ch.galterel.androidenduser.feature.main.cockpit.CockpitViewModel
 import ch.galterel.androidenduser.model.ds.DsUserDefinedState
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
+import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
 // Keeps the states visible for users, applies the user settings, stores at most maxVisible of them
@@ -12,9 +15,9 @@ class VisibleUdsLimiter(
   val vm: CockpitViewModel,
   val resultRef: Ref.ObjectRef<List<DsUserDefinedState>?>,
   val maxVisible: Int,
-) : (List<DsUserDefinedState>) -> Any? {
+) : (List<DsUserDefinedState>) -> Observable<Resource<DsApartmentStatus>> {
 
-  override fun invoke(item: List<DsUserDefinedState>): Any? {
+  override fun invoke(item: List<DsUserDefinedState>): Observable<Resource<DsApartmentStatus>> {
     // Only states with visibleForUsers pass, so the limit below counts visible states and not the
     // raw input.
     val newList = item.filterTo(ArrayList()) { it.visibleForUsers }
@@ -30,6 +33,7 @@ class VisibleUdsLimiter(
         maxVisible <= 0 -> result
         else -> result.subList(0, minOf(result.size, maxVisible))
       }
-    return vm.statusService.loadStatus(SessionTokens.apartmentId)
+    @Suppress("UNCHECKED_CAST")
+    return vm.statusService.loadApartmentState(SessionTokens.apartmentId) as Observable<Resource<DsApartmentStatus>>
   }
 }

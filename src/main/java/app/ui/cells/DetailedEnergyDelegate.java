@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ColorHelper;
-import app.math.NumberHelper;
+import androidx.core.content.ContextCompat;
+import kotlin.math.MathKt;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 
@@ -93,16 +93,16 @@ public final class DetailedEnergyDelegate implements ItemAdapterDelegate {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) detailedEnergyHolder.findView(R.id.circuitValue);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "circuitValue");
                 Double value = apartment.getDsMeteringValue().getValue();
-                // The metering value is shown as the whole number that NumberHelper.toLong
+                // The metering value is shown as the whole number that MathKt.roundToLong
                 // returns.
-                appCompatTextView2.setText(String.valueOf(value != null ? Long.valueOf(NumberHelper.toLong(value.doubleValue())) : null));
+                appCompatTextView2.setText(String.valueOf(value != null ? Long.valueOf(MathKt.roundToLong(value.doubleValue())) : null));
                 // Only apartment consumption values get the consumption colour, which is resolved
                 // from the text view's own context.
                 if (apartment.getDsMeteringValue().isApartmentEnergyConsumptionValue()) {
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) detailedEnergyHolder.findView(R.id.circuitValue);
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) detailedEnergyHolder.findView(R.id.circuitValue);
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "circuitValue");
-                    appCompatTextView3.setTextColor(ColorHelper.getColor(appCompatTextView4.getContext(), R.color.energy_consumption));
+                    appCompatTextView3.setTextColor(ContextCompat.getColor(appCompatTextView4.getContext(), R.color.energy_consumption));
                     return;
                 }
                 return;
@@ -122,7 +122,7 @@ public final class DetailedEnergyDelegate implements ItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "circuitValue");
             Double value2 = energyViewType.getDsMeteringValue().getValue();
             if (value2 != null) {
-                l = Long.valueOf(NumberHelper.toLong(value2.doubleValue()));
+                l = Long.valueOf(MathKt.roundToLong(value2.doubleValue()));
             } else {
                 l = null;
             }
@@ -133,7 +133,7 @@ public final class DetailedEnergyDelegate implements ItemAdapterDelegate {
                 AppCompatTextView appCompatTextView7 = (AppCompatTextView) detailedEnergyHolder2.findView(R.id.circuitValue);
                 AppCompatTextView appCompatTextView8 = (AppCompatTextView) detailedEnergyHolder2.findView(R.id.circuitValue);
                 Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "circuitValue");
-                appCompatTextView7.setTextColor(ColorHelper.getColor(appCompatTextView8.getContext(), R.color.energy_consumption));
+                appCompatTextView7.setTextColor(ContextCompat.getColor(appCompatTextView8.getContext(), R.color.energy_consumption));
             }
         }
     }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
+import app.util.ProxyHelper;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class ClusterDelegate implements ItemAdapterDelegate {
         public HashMap viewCache;
 
         public ClusterViewHolder(ViewGroup parent) {
-            super(m0.a.a.a.a.X(parent, R.layout.cell_alarm_cluster_row, parent, false));
+            super(ProxyHelper.inflate(parent, R.layout.cell_alarm_cluster_row, parent, false));
         }
 
         /**

@@ -47,7 +47,7 @@ public final class ApartmentEnergyMapper<T1, T2, R> implements BiFunction {
                     arrayList.add(energyViewType);
                 }
             }
-            return new Resource.Success(g.Y(arrayList, new ApartmentProductionComparator()));
+            return new Resource.Success(kotlin.collections.CollectionsKt.sortedWith(arrayList, new ApartmentProductionComparator()));
         }
         return new Resource.Success(EmptyList.INSTANCE);
     }

@@ -45,7 +45,7 @@ public final class ConsumerMapper<T1, T2, R> implements BiFunction {
                 EnergyViewType.Consumer consumer = null;
                 if (dsMeteringValue.isCircuitEnergyConsumptionValue()) {
                     CockpitMeteringDetailViewModel cockpitMeteringDetailViewModel = this.viewModel;
-                    String str = CockpitMeteringDetailViewModel.getCircuitName(
+                    String str = CockpitMeteringDetailViewModel.getControllerName(
                             cockpitMeteringDetailViewModel,
                             (List) ((Resource.Success) resource).data,
                             dsMeteringValue);

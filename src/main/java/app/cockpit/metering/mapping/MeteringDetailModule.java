@@ -9,6 +9,6 @@ import app.ui.cells.DetailedEnergyDelegate;
 public final class MeteringDetailModule extends ItemAdapter {
     public MeteringDetailModule() {
         // register the detailed energy delegate under key 26
-        delegateManager.addDelegate(26, new DetailedEnergyDelegate());
+        holders.put(26, new DetailedEnergyDelegate());
     }
 }

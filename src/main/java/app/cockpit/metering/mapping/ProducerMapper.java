@@ -45,7 +45,7 @@ public final class ProducerMapper<T1, T2, R> implements BiFunction {
                 EnergyViewType.Producer producer = null;
                 if (dsMeteringValue.isCircuitEnergyProductionValue()) {
                     CockpitMeteringDetailViewModel cockpitMeteringDetailViewModel = this.viewModel;
-                    String str = CockpitMeteringDetailViewModel.getCircuitName(
+                    String str = CockpitMeteringDetailViewModel.getControllerName(
                             cockpitMeteringDetailViewModel,
                             (List) ((Resource.Success) resource).data,
                             dsMeteringValue);

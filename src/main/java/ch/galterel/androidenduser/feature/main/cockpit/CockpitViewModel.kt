@@ -19,6 +19,8 @@ import ch.galterel.androidenduser.model.ds.DsApartment
 import ch.galterel.androidenduser.model.ds.DsCluster
 import ch.galterel.androidenduser.model.ds.DsController
 import ch.galterel.androidenduser.model.ds.DsMeteringValue
+import ch.galterel.androidenduser.model.ds.DsUserDefinedState
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import ch.galterel.androidenduser.model.ds.enums.status.DsUserDefinedStateModes
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentClusterStatus
@@ -30,17 +32,18 @@ import ch.galterel.androidenduser.model.ui.HistoricalEnergyConsumptionViewType
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import ch.galterel.androidenduser.model.ui.UserDefinedStateViewType
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 /** ViewModel of the cockpit screen. */
 class CockpitViewModel @Inject constructor(
-    private val statusService: ApartmentService,
-    private val userSettingsService: UserSettingsService,
+    val statusService: ApartmentService,
+    val userSettingsService: UserSettingsService,
     private val scenarioService: ScenarioRepository,
     private val userDefinedStateService: UserDefinedStateService,
-    private val pendingStateService: PendingStateStore,
+    @JvmField val pendingStateService: PendingStateStore,
     private val apartmentService : ApartmentRepository,
     private val installationService: MeasurementsRepository,
     notificationService: NotificationService
@@ -52,21 +55,21 @@ class CockpitViewModel @Inject constructor(
      */
     val stateSubject: PublishSubject<Resource<List<ListItem>>> = PublishSubject.create()
 
-    private companion object {
+    companion object {
         // This lives in the companion, so every instance of this view model shares one value.
-        var defaultItems: List<ListItem>? = null
+        @JvmField var defaultItems: List<ListItem>? = null
     }
 
     /**
      * Starts with placeholder items so the screen has something to show before any metering
      * notification arrives.
      */
-    var items: List<ListItem> = createInitialItems()
-    var alarmItems: List<ListItem> = emptyList()
-    var clusterItems: List<ListItem> = emptyList()
-    var scenarioItems: List<ListItem> = emptyList()
+    @JvmField var items: List<ListItem> = createInitialItems()
+    @JvmField var alarmItems: List<ListItem> = emptyList()
+    @JvmField var clusterItems: List<ListItem> = emptyList()
+    @JvmField var scenarioItems: List<ListItem> = emptyList()
     private var meteringValues: List<DsMeteringValue> = emptyList()
-    private var controllers: List<DsController> = emptyList()
+    @JvmField var controllers: List<DsController> = emptyList()
 
     /** Update the metering values whenever they change. */
     init {
@@ -85,7 +88,7 @@ class CockpitViewModel @Inject constructor(
      * @param meteringValues
      *            list of new metering values
      */
-    private fun updateMeteringValues(meteringValues: List<DsMeteringValue>) {
+    fun updateMeteringValues(meteringValues: List<DsMeteringValue>) {
         // Only the first matching value is used. If there is no apartment consumption value, no
         // current-power item is built, even when a production value is present.
         val meterApartment = meteringValues.find { it.isApartmentEnergyConsumptionValue() }
@@ -108,7 +111,7 @@ class CockpitViewModel @Inject constructor(
             maxVisibleCount: Int = 0
     ): Observable<Resource<List<ListItem>>> {
         // Items shared between both mapping steps
-        val items = Ref.ObjectRef<List<ListItem>>()
+        val items = Ref.ObjectRef<List<DsUserDefinedState>?>()
         // The same reference is shared by the limiter and the mapper, which run in that order. It
         // must start as an empty list rather than unset.
         items.element = emptyList()
@@ -119,7 +122,9 @@ class CockpitViewModel @Inject constructor(
         val limitedUserDefinedStates =
                 userDefinedStates.flatMapResource(VisibleUdsLimiter(this, items, maxVisibleCount))
 
-        return limitedUserDefinedStates.flatMapResource(UserDefinedStateMapper(this, items, addDivider))
+        @Suppress("UNCHECKED_CAST")
+        return limitedUserDefinedStates.flatMapResource(
+                UserDefinedStateMapper(this, items, addDivider) as (DsApartmentStatus) -> Observable<Resource<List<ListItem>>>)
     }
 
     /**
@@ -166,7 +171,7 @@ class CockpitViewModel @Inject constructor(
         // whenever either source changes, and each emission rebuilds the whole alarm list.
         return Observable.combineLatest(
                 apartmentService.getApartment(userSettingsService.apartmentId),
-                statusService.loadApartmentStateWithDefaults(userSettingsService.apartmentId),
+                statusService.loadApartmentState(userSettingsService.apartmentId) as Observable<Resource<DsApartmentStatus>>,
                 ApartmentStatusCombiner())
                 .flatMapResource { data ->
                     val (apartment, status) = data
@@ -327,10 +332,10 @@ class CockpitViewModel @Inject constructor(
             // Removes every entry of this type, not just the first. The replacement is appended at
             // the end, so its position is left to the later sort.
             alarmItems.removeAll(AlarmTypeFilter(type, existingAlarm, list))
-            alarmItems += existingAlarm?.copy(alarms = list)
+            alarmItems += existingAlarm?.copy(affectedClusters = list)
                     ?: AlarmViewType.Alarm(
                         type,
-                        alarms = list
+                        affectedClusters = list
                     )
         }
     }
@@ -348,7 +353,7 @@ class CockpitViewModel @Inject constructor(
                     ), null
                 ),
                 HistoricalEnergyConsumptionViewType(
-                    meteringValues = emptyList()
+                    data = emptyList()
                 )
             )
     }

@@ -39,10 +39,9 @@ public final class DetailedEnergyMeasurementsViewModel extends DetailedMeasureme
         this.apartmentSharedPrefs = sharedPrefs;
         // Null when nothing is stored. The value "apartment" marks the whole-apartment scope
         // rather than a circuit.
-        this.circuitId = PreferenceStore.getString$default(sharedPrefs, "KEY_ENERGY_MEASUREMENTS_CIRCUIT_ID", null, 2, null);
+        this.circuitId = sharedPrefs.getString("KEY_ENERGY_MEASUREMENTS_CIRCUIT_ID", null);
         DsTimeScale.Companion companion = DsTimeScale.Companion;
-        String x = PreferenceStore.getString$default(sharedPrefs,
-                "KEY_ENERGY_MEASUREMENTS_TIME_SCALE", null, 2, null);
+        String x = sharedPrefs.getString("KEY_ENERGY_MEASUREMENTS_TIME_SCALE", null);
         // Null is replaced so fromId always gets a non-null string. Whenever fromId returns null,
         // the scale falls back to ENERGY_ONE_DAY.
         if (x == null) {

@@ -9,9 +9,9 @@ import ch.galterel.androidenduser.model.ds.enums.DsTimeScale;
 
 import java.util.Locale;
 
-import t0.c.a.g;
-import t0.c.a.r;
-import t0.c.a.v.b;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     /**
@@ -23,41 +23,41 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
      * reflected.
      */
     public final String dateFormatPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMM d");
-    public final b dateFormatter = b.b(this.dateFormatPattern, Locale.getDefault());
-    public g endDate;
+    public final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern(this.dateFormatPattern, Locale.getDefault());
+    public LocalDateTime endDate;
 
     public abstract DsTimeScale getTimeScale();
 
     public DetailedMeasurementsViewModel(ScopedPreferences scopedPreferences) {
         this.thresholdMinutes = 30L;
-        g now = g.H();
+        LocalDateTime now = LocalDateTime.now();
         this.endDate = now;
     }
 
-    public final g getAdjustedEndDate() {
+    public final LocalDateTime getAdjustedEndDate() {
         // Adjust endDate based on current time scale to align to start of time period
-        long resolutionNanoseconds = getTimeScale().resolutionDuration().i;
+        long resolutionNanoseconds = getTimeScale().resolutionDuration().getSeconds();
         // Rounds down to a whole multiple of the resolution. For example, with a resolution of
         // 900, a value of 2000 becomes 1800.
-        long adjustedTimeValue = (long) (float) Math.floor((float) this.endDate.t(r.i) / resolutionNanoseconds) * resolutionNanoseconds;
-        g adjustedEndDate = g.J(adjustedTimeValue, 0, r.i);
-        g adjustedEndDate2 = adjustedEndDate.T(adjustedEndDate.h_3, adjustedEndDate.i.H(0));
+        long adjustedTimeValue = (long) (float) Math.floor((float) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionNanoseconds) * resolutionNanoseconds;
+        LocalDateTime adjustedEndDate = LocalDateTime.ofEpochSecond(adjustedTimeValue, 0, ZoneOffset.UTC);
+        LocalDateTime adjustedEndDate2 = adjustedEndDate.withNano(0);
         return adjustedEndDate2;
     }
 
-    public final g getDataEndDate() {
-        g dataEndDate = getAdjustedEndDate();
+    public final LocalDateTime getDataEndDate() {
+        LocalDateTime dataEndDate = getAdjustedEndDate();
         // Starts from the aligned end date, then applies the time scale's day and hour counts.
-        g dataEndDate2 = dataEndDate.T(dataEndDate.h_3, dataEndDate.i.H(0)).F((long) getTimeScale().getDays()).G((long) getTimeScale().getHours());
+        LocalDateTime dataEndDate2 = dataEndDate.withNano(0).minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());
         return dataEndDate2;
     }
 
     public final boolean isWithinThreshold() {
-        g currentTime = g.H();
-        g now = currentTime.T(currentTime.h_3, currentTime.i.G(0)).F(this.thresholdMinutes);
+        LocalDateTime currentTime = LocalDateTime.now();
+        LocalDateTime now = currentTime.withSecond(0).minusDays(this.thresholdMinutes);
         // Applies the scale's days and hours a second time on top of getDataEndDate before
         // comparing with the current time shifted by thresholdMinutes.
-        return getDataEndDate().F((long) getTimeScale().getDays()).G((long) getTimeScale().getHours()).B(now);
+        return getDataEndDate().minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours()).isAfter(now);
     }
 
     /**
@@ -65,20 +65,20 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
      * first branch re-aligns to the resolution.
      */
     public final void refreshEndDate() {
-        g dataEndDate;
-        if (this.endDate.L(getTimeScale().resolutionDuration()).B(g.H())) {
+        LocalDateTime dataEndDate;
+        if (this.endDate.plus(getTimeScale().resolutionDuration()).isAfter(LocalDateTime.now())) {
             dataEndDate = getDataEndDate();
         } else {
-            g endDate = this.endDate;
-            dataEndDate = endDate.F((long) getTimeScale().getDays()).G((long) getTimeScale().getHours());
+            LocalDateTime endDate = this.endDate;
+            dataEndDate = endDate.minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());
         }
         this.endDate = dataEndDate;
     }
 
     public final boolean isResolutionBeyondNow() {
-        g now = g.H();
-        g dataEndDate = this.endDate.L(getTimeScale().resolutionDuration());
-        return dataEndDate.C(now);
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime dataEndDate = this.endDate.plus(getTimeScale().resolutionDuration());
+        return dataEndDate.isBefore(now);
     }
 
     /**
@@ -87,13 +87,13 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
      * set to the current time instead.
      */
     public final boolean moveEndDateForward() {
-        g newEndDate = this.endDate.M((long) getTimeScale().getDays()).N((long) getTimeScale().getHours());
-        g now = g.H();
-        if (newEndDate.B(now)) {
+        LocalDateTime newEndDate = this.endDate.plusDays((long) getTimeScale().getDays()).plusHours((long) getTimeScale().getHours());
+        LocalDateTime now = LocalDateTime.now();
+        if (newEndDate.isAfter(now)) {
             if (!isResolutionBeyondNow()) {
                 return false;
             }
-            g latest = g.H();
+            LocalDateTime latest = LocalDateTime.now();
             newEndDate = latest;
         }
         this.endDate = newEndDate;
@@ -101,9 +101,9 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     }
 
     public final boolean advanceToNow() {
-        g now = g.H();
+        LocalDateTime now = LocalDateTime.now();
         // Uses the same condition as isResolutionBeyondNow, so keep the two in step.
-        if (this.endDate.L(getTimeScale().resolutionDuration()).C(now)) {
+        if (this.endDate.plus(getTimeScale().resolutionDuration()).isBefore(now)) {
             this.endDate = now;
             return true;
         }

@@ -34,11 +34,9 @@ public final class DetailedTemperatureMeasurementsViewModel extends DetailedMeas
         this.userSettingsService = userSettingsService;
         this.apartmentSharedPrefs = sharedPrefs;
         // Null when no zone is stored.
-        this.zoneId = PreferenceStore.getString$default(sharedPrefs,
-                "KEY_TEMPERATURE_MEASUREMENTS_ZONE_ID", null, 2, null);
+        this.zoneId = sharedPrefs.getString("KEY_TEMPERATURE_MEASUREMENTS_ZONE_ID", null);
         DsTimeScale.Companion companion = DsTimeScale.Companion;
-        String x = PreferenceStore.getString$default(sharedPrefs,
-                "KEY_TEMPERATURE_MEASUREMENTS_TIME_SCALE", null, 2, null);
+        String x = sharedPrefs.getString("KEY_TEMPERATURE_MEASUREMENTS_TIME_SCALE", null);
         if (x == null) {
             x = "";
         }

@@ -48,7 +48,7 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         this.sortType = MeteringDetailSortType.CIRCUIT_ASC;
         // Each MeteringChanged event replaces meteringValues and is re-emitted as Success. A null
         // event or null list becomes an empty list, so subscribers never receive null.
-        this.disposables.c(notificationService.observe(DsNotificationEvent.MeteringChanged.class).subscribe(new Consumer<DsNotificationEvent.MeteringChanged>() {
+        this.disposables.add(notificationService.observe(DsNotificationEvent.MeteringChanged.class).subscribe(new Consumer<DsNotificationEvent.MeteringChanged>() {
             @Override
             public void accept(DsNotificationEvent.MeteringChanged newMeteringValues) {
                 List<DsMeteringValue> values = newMeteringValues != null ? newMeteringValues.getMeteringValues() : null;
@@ -90,7 +90,7 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         }
         for (Object item : list) {
             DsController controller = (DsController) item;
-            if (kotlin.text.StringsKt.c(value.getId(), controller.getId(), false, 2)) {
+            if (kotlin.text.StringsKt.equals(value.getId(), controller.getId(), false)) {
                 return controller.getName();
             }
         }
