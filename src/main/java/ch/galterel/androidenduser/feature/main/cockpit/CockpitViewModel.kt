@@ -45,7 +45,7 @@ class CockpitViewModel @Inject constructor(
     private val userDefinedStateService: UserDefinedStateService,
     @JvmField val pendingStateService: PendingStateStore,
     private val apartmentService : ApartmentRepository,
-    private val installationService: MeasurementsRepository,
+    val installationService: MeasurementsRepository,
     notificationService: NotificationService
 ) : BaseViewModel() {
 
