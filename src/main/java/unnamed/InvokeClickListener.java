@@ -19,10 +19,10 @@ public final class InvokeClickListener implements View.OnClickListener {
         // view was clicked. Other kinds throw a NullPointerException.
         switch (this.kind) {
             case 0:
-                ((UserDefinedStateContainerHolder) this.owner).this$0.clickListener.invoke();
+                ((UserDefinedStateContainerHolder) this.owner).delegate.clickListener.invoke();
                 return;
             case 1:
-                ((UserDefinedStateContainerHolder) this.owner).this$0.clickListener.invoke();
+                ((UserDefinedStateContainerHolder) this.owner).delegate.clickListener.invoke();
                 return;
             default:
                 throw null;

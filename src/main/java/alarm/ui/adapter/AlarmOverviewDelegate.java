@@ -50,6 +50,8 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
     public final class OverviewViewHolder extends RecyclerView.ViewHolder {
 
+        public final AlarmOverviewDelegate this$0 = AlarmOverviewDelegate.this;
+
         public HashMap viewCache;
 
         public OverviewViewHolder(ViewGroup parent) {

@@ -3,7 +3,7 @@ package app.cockpit.decor
 import androidx.core.widget.ContentLoadingProgressBar
 import app.repository.Resource
 import ch.galterel.androidenduser.R
-import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment
+import ch.galterel.androidenduser.feature.main.cockpit.userDefinedStateDetail.CockpitUserDefinedStateDetailFragment
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import ch.galterel.androidenduser.model.ui.UserDefinedStateViewType
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 // Shows the progress while loading; on success puts the pending state into the item,
 // on error refreshes the item and hands the error to the fragment.
 class CockpitStateConsumer(
-  val fragment: CockpitFragment,
+  val fragment: CockpitUserDefinedStateDetailFragment,
   val viewType: UserDefinedStateViewType,
   val pendingState: TargetPendingState,
 ) : Consumer<Any> {

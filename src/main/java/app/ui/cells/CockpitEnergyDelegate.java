@@ -39,8 +39,8 @@ public final class CockpitEnergyDelegate implements ItemAdapterDelegate {
         public final CockpitEnergyDelegate delegate = CockpitEnergyDelegate.this;
 
         public CockpitEnergyHolder(ViewGroup viewGroup) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_cockpit_energy, viewGroup, false));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
         }
 
         /**

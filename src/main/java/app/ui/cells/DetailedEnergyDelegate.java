@@ -32,8 +32,8 @@ public final class DetailedEnergyDelegate implements ItemAdapterDelegate {
         public HashMap viewCache;
 
         public DetailedEnergyHolder(ViewGroup viewGroup) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_detailed_energy_item, viewGroup, false));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
         }
 
         /**

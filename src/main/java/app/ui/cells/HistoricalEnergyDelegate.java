@@ -34,8 +34,8 @@ public final class HistoricalEnergyDelegate implements ItemAdapterDelegate {
         public final HistoricalEnergyDelegate delegate = HistoricalEnergyDelegate.this;
 
         public HistoricalEnergyHolder(ViewGroup viewGroup) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_historical_energy_consumption, viewGroup, false));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
         }
 
         /**

@@ -37,8 +37,8 @@ public final class UserDefinedStateContainerDelegate implements ItemAdapterDeleg
         public final UserDefinedStateContainerDelegate delegate = UserDefinedStateContainerDelegate.this;
 
         public UserDefinedStateContainerHolder(ViewGroup viewGroup) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_user_defined_state_container, viewGroup, false));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             // The inner RecyclerView is set up once, at creation. findView works here because
             // super has already set itemView.
             RecyclerView recyclerView = (RecyclerView) findView(R.id.udsRowContainer);

@@ -62,8 +62,8 @@ public final class UserDefinedStateDelegate implements ItemAdapterDelegate {
         }
 
         public UserDefinedStateRowHolder(ViewGroup viewGroup) {
-            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_user_defined_state_row, viewGroup, false));
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             this.containerView = view;

@@ -27,7 +27,6 @@ public final class SortOrderSwitchListener implements CompoundButton.OnCheckedCh
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         CockpitMeteringDetailFragment cockpitMeteringDetailFragment = this.fragment;
-        int i = CockpitMeteringDetailFragment.$r8$clinit;
         CockpitMeteringDetailViewModel viewModel = cockpitMeteringDetailFragment.getViewModel();
         // Throws NullPointerException if the fragment has no view model yet.
         Objects.requireNonNull(viewModel);

@@ -41,7 +41,7 @@ import javax.inject.Inject
 class CockpitViewModel @Inject constructor(
     val statusService: ApartmentService,
     val userSettingsService: UserSettingsService,
-    private val scenarioService: ScenarioRepository,
+    val scenarioService: ScenarioRepository,
     private val userDefinedStateService: UserDefinedStateService,
     @JvmField val pendingStateService: PendingStateStore,
     private val apartmentService : ApartmentRepository,

@@ -6,9 +6,8 @@ import app.account.data.ActionResultToTrue
 import app.cockpit.mapping.CockpitActionFactory
 import app.cockpit.mapping.CockpitRefreshFunction
 import app.cockpit.alarm.AlarmDismissalObserver
-import app.core.base.util.doOnResource
-import app.core.base.util.mapResponse
-import app.core.base.util.onErrorResource
+import app.home.CommonUtils
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.devices.reorder.ListItem
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.feature.main.cockpit.CockpitViewModel
@@ -41,10 +41,7 @@ class CockpitAlarmDetailFragment : BaseFragment() {
      * Lazy so the listener below is read on first use. Properties initialize in declaration order,
      * so an eager adapter here would receive a null listener.
      */
-    private val adapter by lazy { CockpitActionFactory(
-        smallMode = true,
-        onAlarmDismiss = alarmDismissListener
-    ) }
+    val adapter by lazy { CockpitActionFactory(true, alarmDismissListener, null, 4) }
 
 
     /**
@@ -54,20 +51,23 @@ class CockpitAlarmDetailFragment : BaseFragment() {
      */
     private val alarmDismissListener : (AlarmType?)->Unit = {
         alarmType ->
-        if(connectionService.isConnected && alarmType != null) {
-            val scenarioRepository = viewModel.scenarioRepository
-            disposables.add(scenarioRepository.scenarioApi
-                .invokeDismissAlarm(scenarioRepository.settingsManager.apartmentId, RequestDismissAlarm(alarmType))
-                .mapResponse(ActionResultToTrue)
-                .onErrorResource(ActionErrorHandler(scenarioRepository))
-                .startWith(Resource.loading())
-                .doOnResource(CockpitRefreshFunction(viewModel))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AlarmDismissalObserver(alarmType,this)))
+        if(connectionService.isOnline() && alarmType != null) {
+            val scenarioRepository = viewModel.scenarioService
+            val dismissed = CommonUtils.mapToResource(scenarioRepository.scenarioApi
+                .invokeDismissAlarm(scenarioRepository.userSettingsService.apartmentId, RequestDismissAlarm(alarmType)),
+                ActionResultToTrue.INSTANCE)
+            @Suppress("UNCHECKED_CAST")
+            val withErrors = CommonUtils.errorToResource(dismissed,
+                ActionErrorHandler(scenarioRepository) as (Throwable) -> Observable<Resource<Boolean>>)
+                .startWith(Resource.loading<Boolean>())
+            @Suppress("UNCHECKED_CAST")
+            disposables.add(CommonUtils.flatMapResource(withErrors,
+                CockpitRefreshFunction(viewModel) as (Boolean) -> Observable<Resource<List<ListItem>>>)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AlarmDismissalObserver<Any>(alarmType,this)))
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.alarms
+    override fun getTitleRes(): Int = R.string.alarms
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.alarmDetailList).apply {
@@ -107,16 +107,22 @@ class CockpitAlarmDetailFragment : BaseFragment() {
 
     }
 
-    override fun getMessageView(): AppCompatTextView? = view?.findViewById(R.id.offlineText)
+    override val messageView: AppCompatTextView?
+        get() = view?.findViewById(R.id.offlineText)
 
-    override fun getActionView(): AppCompatTextView? = view?.findViewById(R.id.offlineTextTitle)
+    override val actionView: AppCompatTextView?
+        get() = view?.findViewById(R.id.offlineTextTitle)
 
-    override fun getErrorPanelView(): View? = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
+    override val errorPanelView: View?
+        get() = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun handleNotification(event: DsNotificationEvent) {
         // Only apartment status changes trigger a reload; other events are ignored.
         when (event) {
             is DsNotificationEvent.ApartmentStatusChanged -> onPendingUpdate()
+            else -> {}
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
         return adjustedEndDate2;
     }
 
-    public final LocalDateTime getDataEndDate() {
+    public final LocalDateTime getDataStartDate() {
         LocalDateTime dataEndDate = getAdjustedEndDate();
         // Starts from the aligned end date, then applies the time scale's day and hour counts.
         LocalDateTime dataEndDate2 = dataEndDate.withNano(0).minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());
@@ -55,9 +55,9 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     public final boolean isWithinThreshold() {
         LocalDateTime currentTime = LocalDateTime.now();
         LocalDateTime now = currentTime.withSecond(0).minusDays(this.thresholdMinutes);
-        // Applies the scale's days and hours a second time on top of getDataEndDate before
+        // Applies the scale's days and hours a second time on top of getDataStartDate before
         // comparing with the current time shifted by thresholdMinutes.
-        return getDataEndDate().minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours()).isAfter(now);
+        return getDataStartDate().minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours()).isAfter(now);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     public final void refreshEndDate() {
         LocalDateTime dataEndDate;
         if (this.endDate.plus(getTimeScale().resolutionDuration()).isAfter(LocalDateTime.now())) {
-            dataEndDate = getDataEndDate();
+            dataEndDate = getDataStartDate();
         } else {
             LocalDateTime endDate = this.endDate;
             dataEndDate = endDate.minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());

@@ -18,6 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProviders
 
 import app.repository.Resource
+import app.repository.SessionTokens
 import app.cockpit.energy.FourResourceListsMapper
 import app.chart.format.DualUnitMarkerView
 import app.chart.format.HourAxisFormatter
@@ -43,6 +44,7 @@ import com.google.android.material.button.MaterialButton
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function4
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -103,7 +105,7 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
                     TEMPERATURE_TIME_SCALE.map { getString(it.title) }
                 )
             }
-            disposables.add(viewModel.zoneRepository.getZones(viewModel.sessionTokens.accessToken)
+            disposables.add(viewModel.zoneService.getZones(SessionTokens.apartmentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -191,7 +193,7 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
 
     private fun updateChart() {
         requireView().findViewById<TextView>(R.id.chartTitle).text = "${getString(R.string.showing_data_from)} ${
-            getString(R.string.measurement_chart_date_range, viewModel.getDataStartDate().format(viewModel.dateFormatter), viewModel.getDataEndDate().format(viewModel.dateFormatter))}"
+            getString(R.string.measurement_chart_date_range, viewModel.getDataStartDate().format(viewModel.dateFormatter), viewModel.getAdjustedEndDate().format(viewModel.dateFormatter))}"
         requireView().findViewById<MaterialButton>(R.id.olderButton).isEnabled = viewModel.isWithinThreshold()
         requireView().findViewById<MaterialButton>(R.id.todayButton).isEnabled = viewModel.isResolutionBeyondNow()
         requireView().findViewById<MaterialButton>(R.id.newerButton).isEnabled = viewModel.isResolutionBeyondNow()
@@ -205,19 +207,20 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
         // zip still emits. takeLast with a time window emits only when the zipped source
         // completes, and keeps just the items from its final 250 ms.
         dataSubscription = Observable.zip(
-                viewModel.measurementsRepository.getMeasurements(DsMeasurementType.TEMPERATURE, "zone", viewModel.zoneId,
-                        viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getDataEndDate(), viewModel.apartmentId, false),
-                viewModel.measurementsRepository.getMeasurements(DsMeasurementType.TEMPERATURE, "outdoor", null,
-                        viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getDataEndDate(), viewModel.apartmentId, false),
+                viewModel.installationService.fetchMeasurements(DsMeasurementType.TEMPERATURE, "zone", viewModel.zoneId,
+                        viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.seriesLabels, false, false),
+                viewModel.installationService.fetchMeasurements(DsMeasurementType.TEMPERATURE, "outdoor", null,
+                        viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.seriesLabels, false, false),
                 if (viewModel.showHumidity)
-                    viewModel.measurementsRepository.getMeasurements(DsMeasurementType.HUMIDITY, "zone", viewModel.zoneId,
-                            viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getDataEndDate(), viewModel.apartmentId, false)
+                    viewModel.installationService.fetchMeasurements(DsMeasurementType.HUMIDITY, "zone", viewModel.zoneId,
+                            viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.seriesLabels, false, false)
                 else Observable.just(Resource.success(emptyList<DsMeasurementItem>())),
                 if (viewModel.showHumidity)
-                    viewModel.measurementsRepository.getMeasurements(DsMeasurementType.HUMIDITY, "outdoor", null,
-                            viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getDataEndDate(), viewModel.apartmentId, false)
+                    viewModel.installationService.fetchMeasurements(DsMeasurementType.HUMIDITY, "outdoor", null,
+                            viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.seriesLabels, false, false)
                 else Observable.just(Resource.success(emptyList<DsMeasurementItem>())),
-                FourResourceListsMapper
+                FourResourceListsMapper.INSTANCE as Function4<Resource<List<DsMeasurementItem>>, Resource<List<DsMeasurementItem>>,
+                        Resource<List<DsMeasurementItem>>, Resource<List<DsMeasurementItem>>, List<List<DsMeasurementItem>>>
         )
                 .takeLast(250L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -295,7 +298,7 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
                     // Start and end are read at UTC so they share the epoch basis of the Instants
                     // parsed from lastChanged.
                     val firstTime = viewModel.getDataStartDate().atOffset(ZoneOffset.UTC).toEpochSecond()
-                    val lastTime = viewModel.getDataEndDate().atOffset(ZoneOffset.UTC).toEpochSecond()
+                    val lastTime = viewModel.getAdjustedEndDate().atOffset(ZoneOffset.UTC).toEpochSecond()
                     val duration = lastTime - firstTime
                     val roomMeasurementsEntries = toEntries(roomMeasurements, firstTime, duration)
                     val roomColdMeasurementsEntries = toEntries(roomColdMeasurements, firstTime, duration)
@@ -443,17 +446,17 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
                 val zoneId = zoneIds[parent?.getItemAtPosition(position) as String]
                 viewModel.zoneId = zoneId
                 // The stored value may be null when the name has no id.
-                viewModel.apartmentSharedPrefs.setString("KEY_TEMPERATURE_MEASUREMENTS_ZONE_ID", zoneId)
+                viewModel.apartmentSharedPrefs.putString("KEY_TEMPERATURE_MEASUREMENTS_ZONE_ID", zoneId)
             }
             R.id.timeSpinner -> {
                 val timeScale = TEMPERATURE_TIME_SCALE[position]
                 // Picking a different scale restarts paging from now. Picking the current one
                 // again keeps the paged position.
                 if (viewModel.timeScale != timeScale) {
-                    viewModel.referenceDate = LocalDateTime.now()
+                    viewModel.endDate = LocalDateTime.now()
                 }
                 viewModel.timeScale = timeScale
-                viewModel.apartmentSharedPrefs.setInt("KEY_TEMPERATURE_MEASUREMENTS_TIME_SCALE", timeScale.id)
+                viewModel.apartmentSharedPrefs.putString("KEY_TEMPERATURE_MEASUREMENTS_TIME_SCALE", timeScale.id)
             }
         }
         updateChart()
@@ -469,11 +472,11 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
             // showHumidity is true.
             if (!lowerArea) {
                 fragment.viewModel.showHumidity = isChecked
-                fragment.viewModel.apartmentSharedPrefs.setBoolean("KEY_SHOW_HUMIDITY_MEASUREMENTS", isChecked)
+                fragment.viewModel.apartmentSharedPrefs.putBoolean("KEY_SHOW_HUMIDITY_MEASUREMENTS", isChecked)
                 fragment.updateChart()
             } else {
                 fragment.viewModel.showMinMax = isChecked
-                fragment.viewModel.apartmentSharedPrefs.setBoolean("KEY_SHOW_TEMPERATURE_MEASUREMENTS_MIN_MAX", isChecked)
+                fragment.viewModel.apartmentSharedPrefs.putBoolean("KEY_SHOW_TEMPERATURE_MEASUREMENTS_MIN_MAX", isChecked)
                 // Min/max only toggles limit lines from the last result, with no request. Before
                 // the first result both are null and nothing is added.
                 if (isChecked) {

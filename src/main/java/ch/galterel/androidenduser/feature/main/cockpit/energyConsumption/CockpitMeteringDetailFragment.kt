@@ -6,7 +6,8 @@ import app.cockpit.metering.mapping.ConsumerMapper
 import app.cockpit.metering.mapping.MeteringDetailModule
 import app.cockpit.metering.mapping.ProducerMapper
 import app.cockpit.metering.mapping.SortOrderSwitchListener
-import app.core.base.util.contextName
+import app.devices.reorder.ListItem
+import app.home.CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,12 +38,11 @@ class CockpitMeteringDetailFragment : BaseFragment() {
      * Activity-scoped, so sortType outlives this fragment's view and is restored into the switch
      * below.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders.of(requireActivity(), viewModelFactory).get(CockpitMeteringDetailViewModel::class.java)
     }
 
-    override val titleRes: Int
-        get() = R.string.current_power_title
+    override fun getTitleRes(): Int = R.string.current_power_title
 
     /**
      * Each list needs its own instance, since each shows different rows.
@@ -106,7 +106,7 @@ class CockpitMeteringDetailFragment : BaseFragment() {
         }
 
         // controllers are only observed when an apartment is known
-        if(viewModel.settingsManager.apartmentId.isNotEmpty()) {
+        if(viewModel.userSettingsService.apartmentId.isNotEmpty()) {
             viewModel.observeControllers().subscribe()
         }
         val updateScheduler = Schedulers.io()
@@ -115,12 +115,12 @@ class CockpitMeteringDetailFragment : BaseFragment() {
         // later value is paired with the latest controllers.
         disposables.add(
             viewModel.meteringValuesSubject
-                    .withLatestFrom(viewModel.controllersSubject, ApartmentEnergyMapper())
+                    .withLatestFrom(viewModel.controllersSubject, ApartmentEnergyMapper<Any, Any, Any>())
                 .subscribeOn(updateScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     when (it) {
-                        is Resource.Success -> totalsAdapter.updateItems(it.data)
+                        is Resource.Success<*> -> totalsAdapter.updateItems(it.data as List<ListItem>)
                     }
 
                 }
@@ -128,7 +128,7 @@ class CockpitMeteringDetailFragment : BaseFragment() {
         )
         disposables.add(
             viewModel.meteringValuesSubject
-                    .withLatestFrom(viewModel.controllersSubject, ConsumerMapper(viewModel))
+                    .withLatestFrom(viewModel.controllersSubject, ConsumerMapper<Any, Any, Any>(viewModel))
                 .subscribeOn(updateScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -137,23 +137,23 @@ class CockpitMeteringDetailFragment : BaseFragment() {
                     view?.findViewById<ContentLoadingProgressBar>(R.id.progressBar)?.visibility = View.GONE
                     view?.findViewById<NestedScrollView>(R.id.scrollView)?.visibility = View.VISIBLE
                     when (it) {
-                        is Resource.Success -> {
-                            consumerAdapter.updateItems(it.data)
+                        is Resource.Success<*> -> {
+                            consumerAdapter.updateItems(it.data as List<ListItem>)
                         }
                     }
                 }
         )
         disposables.add(
-            viewModel.meteringValuesSubject.withLatestFrom(viewModel.controllersSubject, ProducerMapper(viewModel))
+            viewModel.meteringValuesSubject.withLatestFrom(viewModel.controllersSubject, ProducerMapper<Any, Any, Any>(viewModel))
                 .subscribeOn(updateScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     when (it) {
-                        is Resource.Success -> {
-                            producerAdapter.updateItems(it.data)
+                        is Resource.Success<*> -> {
+                            producerAdapter.updateItems(it.data as List<ListItem>)
                             // The producer section is shown only when there is at least one
                             // producer.
-                            view?.findViewById<LinearLayout>(R.id.producerDsmContainer)?.visibility = if(it.data.isNotEmpty()) View.VISIBLE else View.GONE
+                            view?.findViewById<LinearLayout>(R.id.producerDsmContainer)?.visibility = if((it.data as List<*>).isNotEmpty()) View.VISIBLE else View.GONE
                         }
                     }
                 }
@@ -163,7 +163,7 @@ class CockpitMeteringDetailFragment : BaseFragment() {
 
     override fun onPause() {
         // persist the chosen sort order for the current apartment
-        val settingsManager = viewModel.settingsManager
+        val settingsManager = viewModel.userSettingsService
         val apartmentId = settingsManager.apartmentId
         // Stored as an ordinal, so reordering the MeteringDetailSortType entries changes what
         // saved values mean.
@@ -171,7 +171,7 @@ class CockpitMeteringDetailFragment : BaseFragment() {
         // The class simple name is part of the setting key, so renaming DsMeteringValue leaves
         // earlier settings unmatched.
         val type = DsMeteringValue::class.java.simpleName
-        val context = viewModel.contextName()
+        val context = CommonUtils.getLifecycleTag(viewModel)
         val realm = settingsManager.openRealm()
         // Lookup and write share one transaction. An existing setting is written only when the
         // order changed; otherwise a new one keyed by type, apartment and context is created.
@@ -195,7 +195,9 @@ class CockpitMeteringDetailFragment : BaseFragment() {
         super.onPause()
     }
 
-    override fun getMessageView(): AppCompatTextView? = view?.findViewById(R.id.offlineText)
+    override val messageView: AppCompatTextView?
+        get() = view?.findViewById(R.id.offlineText)
 
-    override fun getErrorPanelView(): View? = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
+    override val errorPanelView: View?
+        get() = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
 }

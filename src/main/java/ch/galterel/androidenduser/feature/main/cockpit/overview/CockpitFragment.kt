@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cockpit.decor.CockpitStateConsumer
 import app.cockpit.mapping.CockpitActionFactory
 import app.cockpit.mapping.CockpitDataConsumer
 import app.cockpit.mapping.ErrorIgnoringConsumer
@@ -16,6 +15,7 @@ import app.cockpit.mapping.HistoricalEnergyMapper
 import app.cockpit.mapping.UserDefinedStateSelector
 import app.cockpit.mapping.WeatherMapper
 import app.cockpit.pending.DashboardTilesAdapter
+import app.cockpit.pending.PendingStateConsumer
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.ListItem
 import app.home.CommonUtils
@@ -162,7 +162,7 @@ class CockpitFragment : BaseFragment() {
             .startWith(Resource.loading())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CockpitStateConsumer(this, uds, pendingState), ErrorIgnoringConsumer.INSTANCE))
+            .subscribe(PendingStateConsumer(this, uds, pendingState), ErrorIgnoringConsumer.INSTANCE))
     }
 
     /** Shows the detail screen of a tile over the tiles; back returns to the tiles. */
@@ -174,11 +174,7 @@ class CockpitFragment : BaseFragment() {
             .commit()
     }
 
-    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
-
-    fun findCockpitView(id: Int): View? = findCachedViewById(id)
-
-    fun itemStore(): ItemStore = itemStore
+    fun findCockpitView(id: Int): View? = view?.findViewById(id)
 
     override fun handleNotification(event: DsNotificationEvent) {
         // Only apartment status changes trigger a reload; other events are ignored.

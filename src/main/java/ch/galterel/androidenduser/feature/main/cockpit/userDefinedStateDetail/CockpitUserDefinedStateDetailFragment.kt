@@ -19,6 +19,7 @@ import app.cockpit.decor.TopMarginDecoration
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.feature.main.cockpit.CockpitViewModel
+import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import ch.galterel.androidenduser.model.ui.UserDefinedStateViewType
@@ -55,11 +56,19 @@ class CockpitUserDefinedStateDetailFragment : BaseFragment() {
         return LayoutInflater.from(container?.context).inflate(R.layout.fragment_cockpit_user_defined_state_detail, container, false)
     }
 
-    override fun getMessageView(): AppCompatTextView = offlineText
+    override val messageView: AppCompatTextView?
+        get() = offlineText
 
-    override fun getActionView(): AppCompatTextView = offlineTextTitle
+    override val actionView: AppCompatTextView?
+        get() = offlineTextTitle
 
-    override fun getErrorPanelView(): View = offlineViewCard
+    override val errorPanelView: View?
+        get() = offlineViewCard
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    /** The rows of the list, found and replaced by id. */
+    fun itemStore(): CockpitFragment.ItemStore = CockpitFragment.ItemStore(adapter)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Deliberately shadows the root view parameter; everything below configures the list
@@ -67,7 +76,7 @@ class CockpitUserDefinedStateDetailFragment : BaseFragment() {
         val view = udsDetailList
         view.layoutManager = LinearLayoutManager(view.context)
         view.adapter = adapter
-        view.g(
+        view.addItemDecoration(
             TopMarginDecoration()
         )
     }
@@ -86,7 +95,7 @@ class CockpitUserDefinedStateDetailFragment : BaseFragment() {
                         clearErrors()
                         adapter.updateItems(it.data)
                     }
-                    is Resource.Error<List<ListItem>> -> it.handleError()
+                    is Resource.Error<List<ListItem>> -> handleError(it)
                     else -> Unit
                 }
             }
@@ -105,12 +114,12 @@ class CockpitUserDefinedStateDetailFragment : BaseFragment() {
     }
 
     override fun onEditModeEntered() {
-        adapter.itemTouchHelper.i(udsDetailList)
+        adapter.itemTouchHelper.attachToRecyclerView(udsDetailList)
         adapter.enableAll()
     }
 
     override fun onEditModeExited(persistChanges: Boolean) {
-        adapter.itemTouchHelper.i(null)
+        adapter.itemTouchHelper.attachToRecyclerView(null)
         adapter.disableAll()
         // Touch handling and item controls are turned off before this early return, so a cancelled
         // edit still leaves the list read-only.
