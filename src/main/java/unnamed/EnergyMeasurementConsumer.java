@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import app.enduser.core.presentation.FormatUtils;
+import app.home.CommonUtils;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsFragment;
 
@@ -23,24 +23,23 @@ public final class EnergyMeasurementConsumer<T> implements io.reactivex.function
                 View textView = (TextView) ((DetailedEnergyMeasurementsFragment) this.fragment).findCachedViewById(R.id.totalConsumedText);
                 // 0 is View.VISIBLE and 8 is View.GONE, so without consumption the text is hidden
                 // and takes no space.
-                textView.setVisibility(((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().hasConsumption ? 0 : 8);
+                textView.setVisibility(((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().showCircuits ? 0 : 8);
                 // A hidden view keeps its old text. Only a visible view receives the value,
                 // formatted with two decimals.
-                if (((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().hasConsumption) {
+                if (((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().showCircuits) {
                     TextView textView2 = (TextView) ((DetailedEnergyMeasurementsFragment) this.fragment).findCachedViewById(R.id.totalConsumedText);
-                    textView2.setText(((DetailedEnergyMeasurementsFragment) this.fragment).U(R.string.energy_measurement_total_consumed, FormatUtils.formatDecimals(totalConsumed, 2)));
+                    textView2.setText(((DetailedEnergyMeasurementsFragment) this.fragment).getString(R.string.energy_measurement_total_consumed, CommonUtils.formatDecimals(totalConsumed, 2)));
                     return;
                 }
                 return;
             case 1:
                 Double totalProduced = (Double) value;
                 View textView3 = (TextView) ((DetailedEnergyMeasurementsFragment) this.fragment).findCachedViewById(R.id.totalProducedText);
-                // Production visibility comes from the fragment's hasProduction(), not from a view
-                // model flag.
-                textView3.setVisibility(((DetailedEnergyMeasurementsFragment) this.fragment).hasProduction() ? 0 : 8);
-                if (((DetailedEnergyMeasurementsFragment) this.fragment).hasProduction()) {
+                // Production visibility comes from the view model's flag for production data.
+                textView3.setVisibility(((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().showApartment ? 0 : 8);
+                if (((DetailedEnergyMeasurementsFragment) this.fragment).getViewModel().showApartment) {
                     TextView textView4 = (TextView) ((DetailedEnergyMeasurementsFragment) this.fragment).findCachedViewById(R.id.totalProducedText);
-                    textView4.setText(((DetailedEnergyMeasurementsFragment) this.fragment).U(R.string.energy_measurement_total_produced, FormatUtils.formatDecimals(totalProduced, 2)));
+                    textView4.setText(((DetailedEnergyMeasurementsFragment) this.fragment).getString(R.string.energy_measurement_total_produced, CommonUtils.formatDecimals(totalProduced, 2)));
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ class CircuitSpinnerUpdater(
       .map { it.value }
       .toTypedArray()
       .forEachIndexed { index, meterGroup ->
-        if (meterGroup == fragment.viewModel.selectedCircuit) {
+        if (meterGroup == fragment.viewModel.circuitId) {
           circuitIndex = index
         }
       }
@@ -57,7 +57,7 @@ class CircuitSpinnerUpdater(
     // As with the circuit, the last matching time scale wins, and index 0 is kept when none
     // matches.
     ENERGY_TIME_SCALE.forEachIndexed { index, timeScale ->
-      if (timeScale == fragment.viewModel.selectedTimeScale) {
+      if (timeScale == fragment.viewModel.timeScale) {
         timeScaleIndex = index
       }
     }

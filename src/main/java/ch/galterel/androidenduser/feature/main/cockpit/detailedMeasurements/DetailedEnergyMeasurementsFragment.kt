@@ -12,6 +12,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
+import app.cockpit.energy.CircuitSpinnerUpdater
+import app.cockpit.energy.ConsumptionTotalMapper
+import app.cockpit.energy.ControllersWithMeteringCombiner
+import app.cockpit.energy.MeteringFlagsUpdater
+import app.cockpit.energy.ProductionTotalMapper
+import app.repository.SessionTokens
+import unnamed.EnergyMeasurementConsumer
 import ch.galterel.androidenduser.model.ds.enums.DsMeasurementType
 import ch.galterel.androidenduser.model.ds.enums.ENERGY_TIME_SCALE
 import app.chart.format.MeasurementMarkerView
@@ -31,6 +38,11 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import app.repository.Resource
+import ch.galterel.androidenduser.model.ds.DsController
+import ch.galterel.androidenduser.model.ds.DsMeasurementItem
+import ch.galterel.androidenduser.model.ds.DsMeteringValue
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_detailed_energy_measurements.*
 import org.threeten.bp.LocalDateTime
@@ -52,14 +64,14 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
         0 -> {
           // Older data always triggers a refresh; newer and today refresh only when the view model
           // reports that the range moved.
-          fragment.viewModel.showOlderData()
+          fragment.viewModel.refreshEndDate()
           fragment.refreshChart()
         }
         1 -> {
-          if (fragment.viewModel.showNewerData()) fragment.refreshChart()
+          if (fragment.viewModel.moveEndDateForward()) fragment.refreshChart()
         }
         2 -> {
-          if (fragment.viewModel.showCurrentData()) fragment.refreshChart()
+          if (fragment.viewModel.advanceToNow()) fragment.refreshChart()
         }
         else -> throw NullPointerException()
       }
@@ -77,18 +89,18 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
       when(index) {
         0 -> {
           fragment.viewModel.showConsumption = isChecked
-          fragment.viewModel.apartmentSharedPrefs.saveBoolean("KEY_SHOW_ENERGY_CONSUMPTION_MEASUREMENTS", isChecked)
+          fragment.viewModel.apartmentSharedPrefs.putBoolean("KEY_SHOW_ENERGY_CONSUMPTION_MEASUREMENTS", isChecked)
           fragment.refreshChart()
         }
         1 -> {
           fragment.viewModel.showProduction = isChecked
-          fragment.viewModel.apartmentSharedPrefs.saveBoolean("KEY_SHOW_ENERGY_PRODUCTION_MEASUREMENTS", isChecked)
+          fragment.viewModel.apartmentSharedPrefs.putBoolean("KEY_SHOW_ENERGY_PRODUCTION_MEASUREMENTS", isChecked)
           fragment.refreshChart()
         }
         2 -> {
           // The net toggle drives showProductionDetails, which gates the net line.
           fragment.viewModel.showProductionDetails = isChecked
-          fragment.viewModel.apartmentSharedPrefs.saveBoolean("KEY_SHOW_NET_ENERGY_MEASUREMENTS", isChecked)
+          fragment.viewModel.apartmentSharedPrefs.putBoolean("KEY_SHOW_NET_ENERGY_MEASUREMENTS", isChecked)
           fragment.refreshChart()
         }
         else -> throw NullPointerException()
@@ -113,8 +125,9 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
 
   private val xAxisFormatter : TimeScaleAxisFormatter = TimeScaleAxisFormatter()
 
-  override val titleRes: Int
-    get() = R.string.energy_measurements
+  override fun getTitleRes(): Int = R.string.energy_measurements
+
+  fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
 /*Apply the ToggleListener(...) and  ActionClickListener(...) created. Determine which button
  * triggers ToggleListener(...) or ActionClickListener(...).
@@ -142,9 +155,9 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
       // combineLatest emits only after both controllers and metering values have arrived, then
       // again whenever either one changes.
       disposables.add(Observable.combineLatest(
-          viewModel.apartmentService.getControllers(viewModel.sessionManager.apartmentId),
+          viewModel.apartmentService.getControllers(SessionTokens.apartmentId),
           viewModel.installationService.fetchMeteringValues(),
-          ControllersWithMeteringCombiner(viewModel))
+          ControllersWithMeteringCombiner<Any, Any, Any>(viewModel) as BiFunction<Resource<List<DsController>>, Resource<List<DsMeteringValue>>, Map<String, String>>)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(CircuitSpinnerUpdater(this)))
@@ -162,7 +175,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
     // Update date range and navigation buttons
     chartDateRange.text = getString(R.string.measurement_chart_date_range,
         viewModel.getDataStartDate().format(viewModel.dateFormatter),
-        viewModel.getDataEndDate().format(viewModel.dateFormatter))
+        viewModel.getAdjustedEndDate().format(viewModel.dateFormatter))
     // Navigation limits come from the view model: older stops at its threshold, newer and today
     // only while the range reaches past now.
     olderButton.isEnabled = viewModel.isWithinThreshold()
@@ -171,28 +184,10 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
 
     // Load chart
     chartDisposable?.dispose()
-    chartDisposable = viewModel.installationService.fetchMeasurements(
-        measurementType = DsMeasurementType.ENERGY,
-        scopeType = viewModel.scopeType,
-        scopeId = viewModel.circuitId,
-        resolution = viewModel.timeScale.resolution,
-        startDate = viewModel.getDataStartDate(),
-        endDate = viewModel.getDataEndDate(),
-        valueLabel = viewModel.valueLabel,
-        consolidated = true,
-        ignoreClosedRequests = true)
+    chartDisposable = viewModel.installationService.fetchMeasurements(DsMeasurementType.ENERGY, viewModel.scopeType, viewModel.circuitId, viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.valueLabel, true, true)
         .zipWith(
-            viewModel.installationService.fetchMeasurements(
-                measurementType = DsMeasurementType.ENERGY_PRODUCED,
-                scopeType = viewModel.scopeType,
-                scopeId = viewModel.circuitId,
-                resolution = viewModel.timeScale.resolution,
-                startDate = viewModel.getDataStartDate(),
-                endDate = viewModel.getDataEndDate(),
-                valueLabel = viewModel.valueLabel,
-                consolidated = true,
-                ignoreClosedRequests = true),
-            MeteringFlagsUpdater(viewModel))
+            viewModel.installationService.fetchMeasurements(DsMeasurementType.ENERGY_PRODUCED, viewModel.scopeType, viewModel.circuitId, viewModel.timeScale.resolution, viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.valueLabel, true, true),
+            MeteringFlagsUpdater<Any, Any, Any>(viewModel) as BiFunction<Resource<List<DsMeasurementItem>>, Resource<List<DsMeasurementItem>>, List<List<DsMeasurementItem>>>)
         .takeLast(250L, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +228,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
 
           // The empty message depends only on data availability, not on which switches are on.
           noDataText.visibility =
-              if (!viewModel.hasConsumptionData && !viewModel.hasProductionData)
+              if (!viewModel.showCircuits && !viewModel.showApartment)
                 View.VISIBLE
               else
                 View.GONE
@@ -243,8 +238,8 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
           val endTimestamp = viewModel.getDataStartDate().atOffset(ZoneOffset.UTC).toEpochSecond()
           // Null values rank as 0; an empty list, or a maximum whose value is null, falls back to
           // 1.
-          val maxConsumption = consumptionMeasurements.maxBy { it.value ?: 0.0 }?.value?.toFloat() ?: 1f
-          val maxProduction = productionMeasurements.maxBy { it.value ?: 0.0 }?.value?.toFloat() ?: 1f
+          val maxConsumption = consumptionMeasurements.maxByOrNull { it.value ?: 0.0 }?.value?.toFloat() ?: 1f
+          val maxProduction = productionMeasurements.maxByOrNull { it.value ?: 0.0 }?.value?.toFloat() ?: 1f
           var max = maxOf(maxConsumption, maxProduction)
           // The unit follows the larger of both series; e.g. a 1500 Wh peak gives kWh with max
           // 1.5.
@@ -270,7 +265,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
             }
 
             // Consumption is stacked as a positive value
-            if (viewModel.showConsumption && viewModel.hasConsumptionData) {
+            if (viewModel.showConsumption && viewModel.showCircuits) {
               valueList += (consumptionMeasurements.getOrNull(index)?.value?.toFloat() ?: 0.0f).let {
                 if (showInKilowatts) it / 1000 else it
               }
@@ -413,14 +408,14 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
           view?.requestLayout()
 
 
-          showConsumptionSwitchLabel.visibility = if (viewModel.hasConsumptionData) View.VISIBLE else View.GONE
-          showConsumptionSwitch.visibility = if (viewModel.hasConsumptionData) View.VISIBLE else View.GONE
+          showConsumptionSwitchLabel.visibility = if (viewModel.showCircuits) View.VISIBLE else View.GONE
+          showConsumptionSwitch.visibility = if (viewModel.showCircuits) View.VISIBLE else View.GONE
 
-          showProductionSwitchLabel.visibility = if (viewModel.hasProductionData) View.VISIBLE else View.GONE
-          showProductionSwitch.visibility = if (viewModel.hasProductionData) View.VISIBLE else View.GONE
+          showProductionSwitchLabel.visibility = if (viewModel.showApartment) View.VISIBLE else View.GONE
+          showProductionSwitch.visibility = if (viewModel.showApartment) View.VISIBLE else View.GONE
 
-          showNetSwitchLabel.visibility = if (viewModel.hasProductionData && viewModel.hasConsumptionData) View.VISIBLE else View.GONE
-          showNetSwitch.visibility = if (viewModel.hasProductionData && viewModel.hasConsumptionData) View.VISIBLE else View.GONE
+          showNetSwitchLabel.visibility = if (viewModel.showApartment && viewModel.showCircuits) View.VISIBLE else View.GONE
+          showNetSwitch.visibility = if (viewModel.showApartment && viewModel.showCircuits) View.VISIBLE else View.GONE
           // The net switch stays visible with both data kinds but is only usable while both series
           // are shown.
           showNetSwitch.isEnabled = viewModel.showConsumption && viewModel.showProduction
@@ -429,34 +424,18 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
 
     // One bucket of timeScale.days days gives the unconsolidated total for the range; consumer
     // index 0 takes consumption.
-    disposables.add(viewModel.installationService.fetchMeasurements(
-        measurementType = DsMeasurementType.ENERGY,
-        scopeType = viewModel.scopeType,
-        scopeId = viewModel.circuitId,
-        resolution = "${viewModel.timeScale.days}d",
-        startDate = viewModel.getDataStartDate(),
-        endDate = viewModel.getDataEndDate(),
-        valueLabel = viewModel.valueLabel,
-        consolidated = false)
-        .map(ConsumptionTotalMapper)
+    disposables.add(viewModel.installationService.fetchMeasurements(DsMeasurementType.ENERGY, viewModel.scopeType, viewModel.circuitId, "${viewModel.timeScale.days}d", viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.valueLabel, false, false)
+        .map(ConsumptionTotalMapper.INSTANCE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(EnergyMeasurementConsumer(0, this)))
+        .subscribe(EnergyMeasurementConsumer<Any>(0, this)))
 
     // Same total for production; consumer index 1 takes production.
-    disposables.add(viewModel.installationService.fetchMeasurements(
-        measurementType = DsMeasurementType.ENERGY_PRODUCED,
-        scopeType = viewModel.scopeType,
-        scopeId = viewModel.circuitId,
-        resolution = "${viewModel.timeScale.days}d",
-        startDate = viewModel.getDataStartDate(),
-        endDate = viewModel.getDataEndDate(),
-        valueLabel = viewModel.valueLabel,
-        consolidated = false)
-        .map(ProductionTotalMapper)
+    disposables.add(viewModel.installationService.fetchMeasurements(DsMeasurementType.ENERGY_PRODUCED, viewModel.scopeType, viewModel.circuitId, "${viewModel.timeScale.days}d", viewModel.getDataStartDate(), viewModel.getAdjustedEndDate(), viewModel.valueLabel, false, false)
+        .map(ProductionTotalMapper.INSTANCE)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(EnergyMeasurementConsumer(1, this)))
+        .subscribe(EnergyMeasurementConsumer<Any>(1, this)))
   }
 
   /**
@@ -464,14 +443,14 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
    */
   private fun isOnlyConsumptionShown(): Boolean {
     // Missing production data counts the same as production switched off.
-    return viewModel.showConsumption && (!viewModel.hasProductionData || !viewModel.showProduction)
+    return viewModel.showConsumption && (!viewModel.showApartment || !viewModel.showProduction)
   }
 
   /**
    * Is true when the production switch is toggled on and consumption is either unavailable or toggled off
    */
   private fun isOnlyProductionShown(): Boolean {
-    return viewModel.showProduction && (!viewModel.hasConsumptionData || !viewModel.showConsumption)
+    return viewModel.showProduction && (!viewModel.showCircuits || !viewModel.showConsumption)
   }
 
   /**
@@ -479,7 +458,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
    */
   private fun isNetChartAvailable(): Boolean {
     // Production bars need both the switch and data; there is no check on consumption.
-    return viewModel.showProduction && viewModel.hasProductionData
+    return viewModel.showProduction && viewModel.showApartment
   }
 
   override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -491,7 +470,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
       R.id.circuitSpinner -> {
         val circuit = circuitNames[parent.getItemAtPosition(position) as String]
         viewModel.circuitId = circuit
-        viewModel.apartmentSharedPrefs.saveString(
+        viewModel.apartmentSharedPrefs.putString(
             "KEY_ENERGY_MEASUREMENTS_CIRCUIT_ID",
             circuit)
       }
@@ -503,7 +482,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
               viewModel.endDate = LocalDateTime.now()
         }
         viewModel.timeScale = resolution
-        viewModel.apartmentSharedPrefs.saveString("KEY_ENERGY_MEASUREMENTS_TIME_SCALE", resolution.id)
+        viewModel.apartmentSharedPrefs.putString("KEY_ENERGY_MEASUREMENTS_TIME_SCALE", resolution.id)
       }
     }
     // Every selection refreshes, even one that changes nothing.
