@@ -10,23 +10,26 @@ import ch.galterel.androidenduser.R
 
 class FabMenuAdapter(
     private val context: Context,
-    private val clickListener: (entry: FabMenuEntry) -> Unit
+    val clickListener: (entry: FabMenuEntry) -> Unit
 ) : RecyclerView.Adapter<FabMenuAdapter.FabMenuViewHolder>() {
 
     /**
      * Callers must notify the adapter after changing entries.
      */
-    val entries: MutableList<FabMenuEntry> = mutableListOf()
+    val sheetEntries: MutableList<FabMenuEntry> = mutableListOf()
+
+    val sheetItemCount: Int
+        get() = itemCount
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FabMenuViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_fab_menu_entry, parent, false)
         return FabMenuViewHolder(view)
     }
 
-    override fun getItemCount() = entries.size
+    override fun getItemCount() = sheetEntries.size
 
     override fun onBindViewHolder(holder: FabMenuViewHolder, position: Int) {
-        val entry = entries[position]
+        val entry = sheetEntries[position]
         // The row root must be a ViewGroup. Its first child gets the title only if it is a
         // TextView. entry.title is a string resource id.
         val group = holder.itemView as ViewGroup
@@ -39,5 +42,8 @@ class FabMenuAdapter(
     }
 
     inner class FabMenuViewHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView)
+        RecyclerView.ViewHolder(itemView) {
+        val adapter: FabMenuAdapter
+            get() = this@FabMenuAdapter
+    }
 }

@@ -17,6 +17,6 @@ public final class FabMenuClickListener implements View.OnClickListener  {
     public final void onClick(View view) {
         // The adapter's clickListener is read on each click, so a replaced listener still receives
         // this entry.
-        outer.adapter.clickListener.invoke(entry);
+        outer.getAdapter().getClickListener().invoke(entry);
     }
 }

@@ -30,25 +30,25 @@ import javax.inject.Inject
  * Holds dashboard scenario and device tiles. The companion functions rebuild both lists from zone
  * or status data and replace their contents in place.
  */
-class DashboardViewModel @Inject constructor(private val apartmentService: ApartmentRepository,
-                                             private val scenarioService: ScenarioRepository,
-                                             private val statusService: ApartmentService,
-                                             private val zoneService: ZoneRepository,
-                                             private val deviceService: DeviceRepository,
-                                             private val userSettingsService: UserSettingsService,
-                                             private val pendingStateService: PendingStateStore,
-                                             private val statusDataSource: ApartmentStatusCleaner,
-                                             private val translationService: TranslationRepository
+class DashboardViewModel @Inject constructor(@JvmField val apartmentService: ApartmentRepository,
+                                             @JvmField val scenarioService: ScenarioRepository,
+                                             @JvmField val statusService: ApartmentService,
+                                             @JvmField val zoneService: ZoneRepository,
+                                             @JvmField val deviceService: DeviceRepository,
+                                             @JvmField val userSettingsService: UserSettingsService,
+                                             @JvmField val pendingStateService: PendingStateStore,
+                                             @JvmField val statusDataSource: ApartmentStatusCleaner,
+                                             @JvmField val translationService: TranslationRepository
 ): ViewModel() {
 
     /**
      * Never reassigned, so anything holding this list sees each rebuild.
      */
-    val scenarios = mutableListOf<ScenarioType>()
-    var devices = mutableListOf<DeviceType>()
-    var apartmentDevices: List<DsDevice> = emptyList()
-    var translations: Map<String, TranslationCollection> = mutableMapOf()
-    var levelApplication: DsLevelApplication? = null
+    @JvmField val scenarios = mutableListOf<ScenarioType>()
+    @JvmField var devices = mutableListOf<DeviceType>()
+    @JvmField var apartmentDevices: List<DsDevice> = emptyList()
+    @JvmField var translations: Map<String, TranslationCollection> = mutableMapOf()
+    @JvmField var levelApplication: DsLevelApplication? = null
 
     fun hasDeviceOfType(type: DsApplicationType): Boolean {
         // False when apartmentDevices is empty.
@@ -59,10 +59,18 @@ class DashboardViewModel @Inject constructor(private val apartmentService: Apart
         private val TAG = DashboardViewModel::class.java.simpleName
 
         /**
+         * The context the dashboard's user settings are stored under: the view model's lifecycle
+         * tag, its simple class name.
+         */
+        @JvmField val SETTINGS_CONTEXT: String = TAG
+
+        /**
          * Scenarios always come before devices.
          */
-        fun allItems(model: DashboardViewModel) = model.scenarios + model.devices
+        @JvmStatic
+        fun mergeItems(model: DashboardViewModel) = model.scenarios + model.devices
 
+        @JvmStatic
         fun applyZones(model: DashboardViewModel, list: List<DsZone>) {
             // If two zones share an id, the last one wins. A tile whose zone id has no match gets
             // a null zone.
@@ -88,6 +96,7 @@ class DashboardViewModel @Inject constructor(private val apartmentService: Apart
             model.devices.addAll(devices)
         }
 
+        @JvmStatic
         fun applyApartmentStatus(model: DashboardViewModel, status: DsApartmentStatus) {
             // Scenario states from all zones go into one map. If a scenario id appears in several
             // zones, the last zone's state wins.
