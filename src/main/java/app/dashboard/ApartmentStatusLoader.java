@@ -33,7 +33,7 @@ public final class ApartmentStatusLoader extends Lambda implements Function1 {
         DsApartmentStatus dsApartmentStatus = (DsApartmentStatus) o;
         Intrinsics.checkNotNullParameter(dsApartmentStatus, "dsApartmentStatus");
         DashboardViewModel dashboardViewModel = this.viewModel;
-        g.S(dashboardViewModel.scenarios, VentilationScenarioPredicate.INSTANCE);
+        kotlin.collections.CollectionsKt.removeAll(dashboardViewModel.scenarios, VentilationScenarioPredicate.INSTANCE);
         // The ventilation unit scenario is added only when levelApplication is set.
         if (dashboardViewModel.levelApplication != null) {
             dashboardViewModel.scenarios.add(new ScenarioType.VentilationUnitScenario(dsApartmentStatus, DsApplicationType.VENTILATION_UNIT));

@@ -27,7 +27,7 @@ public final class ApartmentStatusRefresher<T, R> implements io.reactivex.functi
         // Loading and error results, or a missing status, are passed on unchanged without an
         // update.
         if ((resource instanceof Resource.Success) && this.apartmentStatus != null) {
-            return this.viewModel.statusDataSource.updateApartmentStatus(this.apartmentStatus).map(UnitSuccessMapper.INSTANCE);
+            return this.viewModel.statusDataSource.saveObject(this.apartmentStatus).map(UnitSuccessMapper.INSTANCE);
         }
         return Observable.just(resource);
     }

@@ -21,7 +21,8 @@ class DashboardDeviceFilter(
     val filteredDevices =
       vm
         .userSettingsService
-        .applyDeviceSettings(devices)
+        .applyDashboardSettings(devices)
+        .map { it as DsDevice }
         .filter { it.zoneId != "65534" }
         .filter {
           // Joker devices stay only when they have scenarios; all others stay unless disabled or
@@ -29,7 +30,7 @@ class DashboardDeviceFilter(
           when {
             it.applicationType == DsApplicationType.JOKER ->
               !it.scenarios.isNullOrEmpty()
-            else -> !it.isDisabledOrHidden
+            else -> !it.isDisabledOrHidden()
           }
         }
         .mapNotNull { device ->
@@ -53,7 +54,7 @@ class DashboardDeviceFilter(
         .map { it as DeviceType }
         .toMutableList()
     // Load the scenarios next
-    return vm.scenarioService.loadScenarios(
+    return vm.scenarioService.getScenariosByTypes(
       listOf(
         DsApplicationScenario::class.java,
         DsUserScenario::class.java,

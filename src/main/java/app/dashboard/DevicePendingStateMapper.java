@@ -41,7 +41,7 @@ public final class DevicePendingStateMapper<T, R> implements io.reactivex.functi
             // The pending state is stored under the device id only when one was given. The emitted
             // device still carries pendingState, which may be null.
             if (targetPendingState != null) {
-                this.viewModel.pendingStateService.setPendingState(this.device.getId(), targetPendingState);
+                this.viewModel.pendingStateService.putPendingState(this.device.getId(), targetPendingState);
             }
             // The status passed in at construction is used, not anything carried by the success
             // resource.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScenarioFilterPredicate extends Lambda implements Function1<ListItem, Boolean> {
+public final class ScenarioFilterPredicate extends Lambda<Boolean> implements Function1<ListItem, Boolean> {
 	public static final ScenarioFilterPredicate INSTANCE = new ScenarioFilterPredicate();
 
 	public ScenarioFilterPredicate() {

@@ -72,7 +72,7 @@ public final class ScenarioListAdapter extends SectionAdapter {
 		}
 		// The device section starts one past the item index. For example, a first device at index
 		// 5 gives a section at 6.
-		return g.G(new Section[]{new Section(0, R.string.my_scenarios, null, 4), deviceIndex >= 0 ? new Section(deviceIndex + 1, R.string.devices, null, 4) : null});
+		return kotlin.collections.CollectionsKt.listOfNotNull(new Section[]{new Section(0, R.string.my_scenarios, null, 4), deviceIndex >= 0 ? new Section(deviceIndex + 1, R.string.devices, null, 4) : null});
 	}
 
 	public static final class NoOpDeviceListener extends Lambda implements Function2<DsDevice, Integer, Unit> {

@@ -43,13 +43,13 @@ public final class ScenarioListMapper extends Lambda implements Function1 {
         // filtering is done.
         Objects.requireNonNull(userSettingsService);
         Intrinsics.checkNotNullParameter(list, "userSettings");
-        Iterable sorted = g.Y(userSettingsService.filterByDashboard(list), new SortOrderComparator<>());
+        Iterable sorted = kotlin.collections.CollectionsKt.sortedWith(userSettingsService.filterByDashboard(list), new SortOrderComparator<>());
         ArrayList arrayList = new ArrayList();
         // Output order follows the iteration order of sorted. Entries keep their relative position
         // after mapping.
         for (DsScenario dsScenario : (Iterable<DsScenario>) sorted) {
             if (dsScenario instanceof DsApplicationScenario) {
-                scenarioType = new ScenarioType.ApplicationScenario((DsApplicationScenario) dsScenario, null, null, null, 14, null);
+                scenarioType = new ScenarioType.ApplicationScenario((DsApplicationScenario) dsScenario, null, null, null);
             } else if (dsScenario instanceof DsUserScenario) {
                 scenarioType = new ScenarioType.UserScenario((DsUserScenario) dsScenario);
             } else {

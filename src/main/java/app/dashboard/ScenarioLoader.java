@@ -63,9 +63,8 @@ public final class ScenarioLoader extends Lambda implements Function1 {
         ArrayList arrayList = new ArrayList();
         // The all-lights-off scenario is offered only when at least one LIGHT device exists.
         if (hasDeviceOfType) {
-            int i = ScenarioCatalog.ApartmentScenarios.marker;
             String apiString = DsActionId.Light.ALL_LIGHTS_FORCED_OFF.toApi();
-            DsApplicationScenario dsApplicationScenario = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+            DsApplicationScenario dsApplicationScenario = new DsApplicationScenario();
             dsApplicationScenario.setType(DsApplicationScenarioType.APPLICATION_APARTMENT.toApi());
             String lightApplication;
             // dsApplicationType holds a constant here. The empty-string fallback applies only if
@@ -75,28 +74,25 @@ public final class ScenarioLoader extends Lambda implements Function1 {
             }
             dsApplicationScenario.setApplication(lightApplication);
             dsApplicationScenario.setActionId(apiString);
-            arrayList.add(new ScenarioType.SimpleSystemScenario(dsApplicationScenario, null, null, 6, null));
+            arrayList.add(new ScenarioType.SimpleSystemScenario(dsApplicationScenario, null, null));
         }
         // Shading gets one toggle built from up, down and stop scenarios. It is added only when a
         // SHADING device exists.
         if (hasDeviceOfType2) {
-            int i2 = ScenarioCatalog.ApartmentScenarios.marker;
             ScenarioCatalog.ApartmentScenarios.ApartmentScenarioFactory apartmentScenarioFactory = ScenarioCatalog.ApartmentScenarios.ApartmentScenarioFactory.INSTANCE;
-            arrayList.add(new ScenarioType.ToggleSystemScenario(apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.MOVE_UP.toApi()), apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.MOVE_DOWN.toApi()), apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.STOP.toApi()), null, null, null, 56, null));
+            arrayList.add(new ScenarioType.ToggleSystemScenario(apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.MOVE_UP.toApi()), apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.MOVE_DOWN.toApi()), apartmentScenarioFactory.createApartmentScenario(dsApplicationType2, DsActionId.Blind.STOP.toApi()), null, null, null));
         }
         // Awnings get the same three-part toggle with in, out and stop, only when an AWNINGS
         // device exists.
         if (hasDeviceOfType3) {
-            int i3 = ScenarioCatalog.ApartmentScenarios.marker;
             ScenarioCatalog.ApartmentScenarios.ApartmentScenarioFactory apartmentScenarioFactory2 = ScenarioCatalog.ApartmentScenarios.ApartmentScenarioFactory.INSTANCE;
-            arrayList.add(new ScenarioType.ToggleSystemScenario(apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.MOVE_IN.toApi()), apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.MOVE_OUT.toApi()), apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.STOP.toApi()), null, null, null, 56, null));
+            arrayList.add(new ScenarioType.ToggleSystemScenario(apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.MOVE_IN.toApi()), apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.MOVE_OUT.toApi()), apartmentScenarioFactory2.createApartmentScenario(dsApplicationType3, DsActionId.Awnings.STOP.toApi()), null, null, null));
         }
         // The present/absent toggle is added unconditionally, so the list always holds at least
         // this entry.
-        int i4 = ScenarioCatalog.ApartmentScenarios.marker;
         DsApplicationType dsApplicationType4 = DsApplicationType.ACCESS;
         String presentActionId = DsActionId.Apartment.PRESENT.toApi();
-        DsApplicationScenario dsApplicationScenario2 = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+        DsApplicationScenario dsApplicationScenario2 = new DsApplicationScenario();
         dsApplicationScenario2.setType(DsApplicationScenarioType.APPLICATION_APARTMENT.toApi());
         String presentApplication;
         if (dsApplicationType4 == null || (presentApplication = dsApplicationType4.toApi()) == null) {
@@ -105,7 +101,7 @@ public final class ScenarioLoader extends Lambda implements Function1 {
         dsApplicationScenario2.setApplication(presentApplication);
         dsApplicationScenario2.setActionId(presentActionId);
         String absentActionId = DsActionId.Apartment.ABSENT.toApi();
-        DsApplicationScenario dsApplicationScenario3 = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+        DsApplicationScenario dsApplicationScenario3 = new DsApplicationScenario();
         dsApplicationScenario3.setType(DsApplicationScenarioType.APPLICATION_APARTMENT.toApi());
         String absentApplication;
         if (dsApplicationType4 == null || (absentApplication = dsApplicationType4.toApi()) == null) {
@@ -113,13 +109,13 @@ public final class ScenarioLoader extends Lambda implements Function1 {
         }
         dsApplicationScenario3.setApplication(absentApplication);
         dsApplicationScenario3.setActionId(absentActionId);
-        arrayList.add(new ScenarioType.ToggleSystemScenario(dsApplicationScenario2, dsApplicationScenario3, null, null, null, null, 60, null));
+        arrayList.add(new ScenarioType.ToggleSystemScenario(dsApplicationScenario2, dsApplicationScenario3, null, null, null, null));
         // System scenarios go in before zone scenarios and the incoming list. When sort orders are
         // equal, the final ordering step may keep this insertion order.
         scenarios.addAll(arrayList);
         DashboardViewModel dashboardViewModel2 = this.viewModel;
         Iterable zoneList = this.zones;
-        Iterable<DsDevice> apartmentDevices = dashboardViewModel2.apartmentDevices;
+        Iterable<? extends DsDevice> apartmentDevices = dashboardViewModel2.apartmentDevices;
         ArrayList arrayList2 = new ArrayList();
         // For each zone, every apartment device is scanned, so the cost grows with zones times
         // devices.
@@ -135,7 +131,6 @@ public final class ScenarioLoader extends Lambda implements Function1 {
                     arrayList3.add(next);
                 }
             }
-            int i5 = ScenarioCatalog.marker;
             // The false argument is passed as given for every zone. Only the scenarios kept by
             // filterByDashboard are added.
             List buildScenarios = ScenarioCatalog.ScenarioResolver.INSTANCE.buildScenarios(dsZone, arrayList3, false);
@@ -144,7 +139,7 @@ public final class ScenarioLoader extends Lambda implements Function1 {
             // yields scenarios.
             Objects.requireNonNull(userSettingsService);
             Intrinsics.checkNotNullParameter(buildScenarios, "userSettings");
-            arrayList2.addAll(g.Y(userSettingsService.filterByDashboard(buildScenarios), new SortOrderComparator<>()));
+            arrayList2.addAll(kotlin.collections.CollectionsKt.sortedWith(userSettingsService.filterByDashboard(buildScenarios), new SortOrderComparator<>()));
         }
         scenarios.addAll(arrayList2);
         scenarios.addAll(list);
@@ -160,7 +155,7 @@ public final class ScenarioLoader extends Lambda implements Function1 {
                     // The domain comes from a single device state. A missing state or a null
                     // domain becomes "", so every JOKER device adds exactly one entry, duplicates
                     // included.
-                    DsSingleDeviceState state = g.s(genericDevice.getDevice().getSingleDeviceStates());
+                    DsSingleDeviceState state = kotlin.collections.CollectionsKt.firstOrNull(genericDevice.getDevice().getSingleDeviceStates());
                     String domain = state != null ? state.getDomain() : null;
                     if (domain == null) {
                         domain = "";

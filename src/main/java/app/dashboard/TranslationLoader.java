@@ -48,7 +48,7 @@ public final class TranslationLoader extends Lambda implements Function1 {
                     Map<String, TranslationCollection> map = this.viewModel.translations;
                     // The domain is taken the same way as in ScenarioLoader, with null mapped to
                     // "", so the lookup keys match the requested domains.
-                    DsSingleDeviceState state = g.s(genericDevice.getDevice().getSingleDeviceStates());
+                    DsSingleDeviceState state = kotlin.collections.CollectionsKt.firstOrNull(genericDevice.getDevice().getSingleDeviceStates());
                     String domain = state != null ? state.getDomain() : null;
                     if (domain == null) {
                         domain = "";

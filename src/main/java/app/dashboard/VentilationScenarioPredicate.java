@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VentilationScenarioPredicate extends Lambda implements Function1<ScenarioType, Boolean> {
+public final class VentilationScenarioPredicate extends Lambda<Boolean> implements Function1<ScenarioType, Boolean> {
     public static final VentilationScenarioPredicate INSTANCE = new VentilationScenarioPredicate();
 
     public VentilationScenarioPredicate() {

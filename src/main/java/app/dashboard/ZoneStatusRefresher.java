@@ -26,7 +26,7 @@ public final class ZoneStatusRefresher<T, R> implements io.reactivex.functions.F
         Intrinsics.checkNotNullParameter(resource, "t");
         // Results other than success, or a null zone status, are forwarded as they are.
         if ((resource instanceof Resource.Success) && this.zoneStatus != null) {
-            return this.viewModel.statusDataSource.updateZoneStatus(this.zoneStatus).map(UnitResultMapper.INSTANCE);
+            return this.viewModel.statusDataSource.saveObject(this.zoneStatus).map(UnitResultMapper.INSTANCE);
         }
         return Observable.just(resource);
     }

@@ -15,7 +15,7 @@ public final class AreaScenarioFactory {
      * same area.
      */
     public final DsApplicationScenario createAreaScenario(DsArea area, String actionId) {
-        DsApplicationScenario scenario = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+        DsApplicationScenario scenario = new DsApplicationScenario();
         scenario.setType(DsApplicationScenarioType.APPLICATION_AREA.toApi());
         scenario.setZone(area.getZone());
         scenario.setApplication(area.getApplication());

@@ -38,7 +38,7 @@ public interface ScenarioCatalog {
 
             public final DsApplicationScenario createApartmentScenario(DsApplicationType applicationType, String actionId) {
                 String api;
-                DsApplicationScenario scenario = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+                DsApplicationScenario scenario = new DsApplicationScenario();
                 scenario.setType(DsApplicationScenarioType.APPLICATION_APARTMENT.toApi());
                 if (applicationType == null || (api = applicationType.toApi()) == null) {
                     api = "";
@@ -70,7 +70,7 @@ public interface ScenarioCatalog {
              */
             public final DsApplicationScenario createZoneScenario(String roomId, DsApplicationType applicationType, String actionId) {
                 String api;
-                DsApplicationScenario scenario = new DsApplicationScenario(null, null, null, null, null, null, null, null, 255, null);
+                DsApplicationScenario scenario = new DsApplicationScenario();
                 scenario.setType(DsApplicationScenarioType.APPLICATION_ZONE.toApi());
                 scenario.setZone(roomId);
                 if (applicationType == null || (api = applicationType.toApi()) == null) {
@@ -106,33 +106,33 @@ public interface ScenarioCatalog {
                         systemScenario = new ScenarioType.ToggleSystemScenario(
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.LIGHT, DsActionId.Light.LIGHTS_ON.toApi()),
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.LIGHT, DsActionId.Light.ALL_LIGHTS_FORCED_OFF.toApi()),
-                                null, null, null, null, 60, null);
+                                null, null, null, null);
                         break;
                     case 1:
                         systemScenario = new ScenarioType.ToggleSystemScenario(
                                 roomFactory.createRoomScenario(zone.getId()),
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.SHADING, DsActionId.Blind.MOVE_DOWN.toApi()),
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.SHADING, DsActionId.Blind.STOP.toApi()),
-                                null, null, null, 56, null);
+                                null, null, null);
                         break;
                     case 3:
                         systemScenario = new ScenarioType.ToggleSystemScenario(
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.AUDIO, DsActionId.Media.PLAY.toApi()),
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.AUDIO, DsActionId.Media.PAUSE.toApi()),
-                                null, null, null, null, 60, null);
+                                null, null, null, null);
                         break;
                     case 4:
                         systemScenario = new ScenarioType.ToggleSystemScenario(
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.VIDEO, DsActionId.Media.PLAY.toApi()),
                                 roomFactory.createZoneScenario(zone.getId(), DsApplicationType.VIDEO, DsActionId.Media.PAUSE.toApi()),
-                                null, null, null, null, 60, null);
+                                null, null, null, null);
                         break;
                     case 13:
                         // Awnings put MOVE_IN in the first slot and MOVE_OUT in the second.
                         DsApplicationScenario moveOut = roomFactory.createZoneScenario(zone.getId(), DsApplicationType.AWNINGS, DsActionId.Awnings.MOVE_OUT.toApi());
                         DsApplicationScenario moveIn = roomFactory.createZoneScenario(zone.getId(), DsApplicationType.AWNINGS, DsActionId.Awnings.MOVE_IN.toApi());
                         DsApplicationScenario stop = roomFactory.createZoneScenario(zone.getId(), DsApplicationType.AWNINGS, DsActionId.Awnings.STOP.toApi());
-                        systemScenario = new ScenarioType.ToggleSystemScenario(moveIn, moveOut, stop, null, null, null, 56, null);
+                        systemScenario = new ScenarioType.ToggleSystemScenario(moveIn, moveOut, stop, null, null, null);
                         break;
                     default:
                         continue;
@@ -230,13 +230,13 @@ public interface ScenarioCatalog {
                     areaScenario = new ScenarioType.ToggleAreaScenario(
                             areaFactory.createAreaScenario(area, DsActionId.Light.LIGHTS_ON.toApi()),
                             areaFactory.createAreaScenario(area, DsActionId.Light.LIGHTS_OFF.toApi()),
-                            null, area, null, null, 52, null);
+                            null, area, null, null);
                 } else if (ordinal == 1) {
                     areaScenario = new ScenarioType.ToggleAreaScenario(
                             areaFactory.createAreaScenario(area, DsActionId.Blind.MOVE_UP.toApi()),
                             areaFactory.createAreaScenario(area, DsActionId.Blind.MOVE_DOWN.toApi()),
                             areaFactory.createAreaScenario(area, DsActionId.Blind.STOP.toApi()),
-                            area, null, null, 48, null);
+                            area, null, null);
                 } else {
                     continue;
                 }
@@ -244,7 +244,7 @@ public interface ScenarioCatalog {
             }
             Function1[] selectors = new Function1[]{ToggleAreaMapper.AREA_NUMBER, ToggleAreaMapper.APPLICATION};
             // Area scenarios always follow the room-wide toggles in the result.
-            scenarios.addAll(g.Y(areaScenarios, new q0.u.a<>(selectors)));
+            scenarios.addAll(kotlin.collections.CollectionsKt.sortedWith(areaScenarios, kotlin.comparisons.ComparisonsKt.compareBy(selectors)));
             // A zone with no application types never gets everything-off, even when it is
             // requested.
             if (addEverythingOff && (!applicationTypes.isEmpty())) {
@@ -252,7 +252,7 @@ public interface ScenarioCatalog {
                 if (!(applicationTypes.size() == 1 ? !applicationTypes.isEmpty() && applicationTypes.iterator().next() == DsApplicationType.TEMPERATURE : false)) {
                     String id = zone.getId();
                     Intrinsics.checkNotNullParameter(id, "roomId");
-                    scenarios.add(new ScenarioType.SimpleSystemScenario(ScenarioCatalog.RoomScenarios.RoomScenarioFactory.INSTANCE.createZoneScenario(id, null, DsActionId.Room.EVERYTHING_OFF.toApi()), null, null, 6, null));
+                    scenarios.add(new ScenarioType.SimpleSystemScenario(ScenarioCatalog.RoomScenarios.RoomScenarioFactory.INSTANCE.createZoneScenario(id, null, DsActionId.Room.EVERYTHING_OFF.toApi()), null, null));
                 }
             }
             return scenarios;

@@ -1,5 +1,6 @@
 package app.dashboard.devices;
 
+import app.util.ProxyHelper;
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionTabViewModel;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
@@ -31,7 +32,8 @@ public final class DeviceTypeMapper extends Lambda implements Function1 {
    @Override
    public Object invoke(Object argument) {
       List devicesStatus = (List)argument;
-      ArrayList deviceTypes = m0.a.a.a.a.O(devicesStatus, "devicesStatus");
+      Intrinsics.checkNotNullParameter(devicesStatus, "devicesStatus");
+      ArrayList deviceTypes = new ArrayList();
       Iterator idIterator = this.deviceIds.iterator();
 
       // Each id with a known device becomes a generic device entry with its status, if any.
@@ -74,6 +76,6 @@ public final class DeviceTypeMapper extends Lambda implements Function1 {
          }
       }
 
-      return m0.a.a.a.a.e(kotlin.collections.CollectionsKt.toList(deviceTypes), "Observable.just(Resource…ss(deviceTypes.toList()))");
+      return ProxyHelper.justSuccess(kotlin.collections.CollectionsKt.toList(deviceTypes), "Observable.just(Resource…ss(deviceTypes.toList()))");
    }
 }

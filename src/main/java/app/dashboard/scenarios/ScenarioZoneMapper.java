@@ -31,7 +31,7 @@ public final class ScenarioZoneMapper extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(zone, "it");
       // The zone is stored in holder before the request, so later readers of holder see the latest
       // zone.
-      this.holder.c = zone;
+      this.holder.element = zone;
       this.model.searchText = zone.getName();
       // The request uses the applicationId given at construction, not the zone.
       return this.model.scenarioService.getZoneScenarios(this.applicationId, kotlin.collections.CollectionsKt.listOf(DsApplicationScenario.class));

@@ -25,14 +25,14 @@ class ZoneScenarioLoader(
     override operator fun invoke(input: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         viewModel.scenarios.addAll(
-            ScenarioCatalog.ScenarioResolver.buildScenarios(zoneRef.element!!, input as List<DsDevice>, false))
+            ScenarioCatalog.ScenarioResolver.INSTANCE.buildScenarios(zoneRef.element!!, input as List<DsDevice>, false))
 
         // User settings apply to the whole combined list, not only the new entries.
         val scenariosForDisplay = viewModel.userSettingsService
             .applyUserSettings(viewModel.scenarios).map { it as ScenarioType }
 
-        // zoneName may be null and passes into the Pair unchanged.
-        return viewModel.zoneName
+        // The zone name (the search text) may be null and passes into the Pair unchanged.
+        return viewModel.searchText
             .let { Pair(scenariosForDisplay, it) }
             .let { Observable.just<Resource<Pair<List<ScenarioType>, String?>>>(Resource.Success(it)) }
     }

@@ -47,7 +47,7 @@ class DashboardViewModel @Inject constructor(@JvmField val apartmentService: Apa
     @JvmField val scenarios = mutableListOf<ScenarioType>()
     @JvmField var devices = mutableListOf<DeviceType>()
     @JvmField var apartmentDevices: List<DsDevice> = emptyList()
-    @JvmField var translations: Map<String, TranslationCollection> = mutableMapOf()
+    @JvmField var translations: MutableMap<String, TranslationCollection> = mutableMapOf()
     @JvmField var levelApplication: DsLevelApplication? = null
 
     fun hasDeviceOfType(type: DsApplicationType): Boolean {

@@ -27,7 +27,7 @@ public final class DeviceSelectionViewModel extends ViewModel {
      * Only these four types are offered when adding a device to the dashboard; unlike the
      * room-detail list, SHADING and AWNINGS are absent.
      */
-    public List<? extends DsApplicationType> applicationTypes = g.E(
+    public List<? extends DsApplicationType> applicationTypes = kotlin.collections.CollectionsKt.listOf(
             new DsApplicationType[]{DsApplicationType.LIGHT, DsApplicationType.AUDIO, DsApplicationType.VIDEO, DsApplicationType.JOKER});
     /**
      * LinkedHashMap, so iteration follows the order in which types are put in, not hash order.
