@@ -2,7 +2,6 @@ package app.dashboard.devices;
 
 import ch.galterel.androidenduser.BaseFragment;
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment;
-import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment.DeviceSelectionCallbacks;
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionTabFragment;
 import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionViewModel;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
@@ -21,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  * parent fragment's view model.
  */
 public final class DeviceListUpdater extends Lambda implements Function1 {
-   public final DeviceSelectionCallbacks owner;
+   public final DeviceSelectionFragment owner;
 
-   public DeviceListUpdater(DeviceSelectionCallbacks owner) {
+   public DeviceListUpdater(DeviceSelectionFragment owner) {
       super(1);
       this.owner = owner;
    }
@@ -35,8 +34,8 @@ public final class DeviceListUpdater extends Lambda implements Function1 {
       // The cast throws ClassCastException if the fragment passed in is not a
       // DeviceSelectionTabFragment.
       DeviceSelectionTabFragment tabFragment = (DeviceSelectionTabFragment)fragment;
-      DeviceSelectionViewModel viewModel = DeviceSelectionFragment.access$getViewModel$p(this.owner.this$0);
-      DsApplicationType applicationType = (DsApplicationType)tabFragment.applicationType.getValue();
+      DeviceSelectionViewModel viewModel = this.owner.getViewModel();
+      DsApplicationType applicationType = tabFragment.getApplicationType();
       Intrinsics.checkNotNullParameter(applicationType, "applicationType");
       List<DsDevice> typeDevices = viewModel.devicesByType.get(applicationType);
       List devices;
@@ -49,10 +48,10 @@ public final class DeviceListUpdater extends Lambda implements Function1 {
 
       Intrinsics.checkNotNullParameter(devices, "devices");
       // The tab's list is cleared and refilled in place, so the tab keeps the same list object.
-      tabFragment.devices.clear();
-      tabFragment.devices.addAll(devices);
-      // loadDevices runs only when a0() holds; otherwise the list is replaced without reloading.
-      if (tabFragment.a0()) {
+      tabFragment.getDevices().clear();
+      tabFragment.getDevices().addAll(devices);
+      // loadDevices runs only when the tab is added; otherwise the list is replaced without reloading.
+      if (tabFragment.isAdded()) {
          tabFragment.loadDevices();
       }
 

@@ -35,7 +35,7 @@ public final class ScenarioSelectionConsumer<T> implements io.reactivex.function
 
          Resource.Success success = (Resource.Success)resource;
          scenarioAdapter.updateItems((List)((Pair)success.data).getFirst());
-         AppCompatTextView title = (AppCompatTextView)this.fragment._$_findCachedViewById(R.id.title);
+         AppCompatTextView title = (AppCompatTextView)this.fragment.requireView().findViewById(R.id.title);
          Intrinsics.checkNotNullExpressionValue(title, "title");
          title.setText((CharSequence)((Pair)success.data).getSecond());
       } else if (resource instanceof Resource.Error) {

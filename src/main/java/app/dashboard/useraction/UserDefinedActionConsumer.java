@@ -42,7 +42,7 @@ public final class UserDefinedActionConsumer<T> implements Consumer {
             scenarioTypes.add(scenarioType);
          }
 
-         ItemAdapter adapter = this.fragment.adapter;
+         ItemAdapter adapter = this.fragment.userDefinedActionsAdapter;
          // The adapter must be set before results arrive; otherwise this throws.
          if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userDefinedActionsAdapter");
@@ -50,14 +50,14 @@ public final class UserDefinedActionConsumer<T> implements Consumer {
          }
 
          adapter.updateItems((List)scenarioTypes);
-         RecyclerView.e recyclerAdapter = this.fragment.adapter;
+         RecyclerView.Adapter recyclerAdapter = this.fragment.userDefinedActionsAdapter;
          if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userDefinedActionsAdapter");
             throw null;
          }
 
-         // a_4.a() is called on the same adapter only after its items have been replaced.
-         recyclerAdapter.a_4.a();
+         // notifyDataSetChanged is called on the same adapter only after its items have been replaced.
+         recyclerAdapter.notifyDataSetChanged();
       } else if (resource instanceof Resource.Error) {
          this.fragment.handleError((Resource.Error)resource);
       } else {

@@ -32,21 +32,21 @@ public final class UserDefinedActionSettingsObserver<T> implements Consumer<Reso
             DsScenario dsScenario = (DsScenario) ((Resource.Success) resource2).data;
             // Stored even when null, so a Success without data clears the fragment's scenario and
             // leaves the views as they were.
-            userDefinedActionSettingsFragment.scenario = dsScenario;
+            userDefinedActionSettingsFragment.setScenario(dsScenario);
             if (dsScenario != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) userDefinedActionSettingsFragment.getCachedView(R.id.toolbarTitle);
-                Intrinsics.f(appCompatTextView, "toolbarTitle");
+                AppCompatTextView appCompatTextView = (AppCompatTextView) userDefinedActionSettingsFragment.requireView().findViewById(R.id.toolbarTitle);
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "toolbarTitle");
                 appCompatTextView.setText(dsScenario.getName());
-                SwitchCompat switchCompat = (SwitchCompat) userDefinedActionSettingsFragment.getCachedView(R.id.confirmActionSwitch);
-                Intrinsics.f(switchCompat, "confirmActionSwitch");
+                SwitchCompat switchCompat = (SwitchCompat) userDefinedActionSettingsFragment.requireView().findViewById(R.id.confirmActionSwitch);
+                Intrinsics.checkNotNullExpressionValue(switchCompat, "confirmActionSwitch");
                 // The switch becomes usable only once a scenario has loaded.
                 switchCompat.setEnabled(true);
-                SwitchCompat switchCompat2 = (SwitchCompat) userDefinedActionSettingsFragment.getCachedView(R.id.confirmActionSwitch);
-                Intrinsics.f(switchCompat2, "confirmActionSwitch");
+                SwitchCompat switchCompat2 = (SwitchCompat) userDefinedActionSettingsFragment.requireView().findViewById(R.id.confirmActionSwitch);
+                Intrinsics.checkNotNullExpressionValue(switchCompat2, "confirmActionSwitch");
                 // The checked state mirrors getShowAlertDialog. The jumpDrawablesToCurrentState
                 // call that follows skips the toggle animation for this programmatic change.
                 switchCompat2.setChecked(dsScenario.getShowAlertDialog());
-                ((SwitchCompat) userDefinedActionSettingsFragment.getCachedView(R.id.confirmActionSwitch)).jumpDrawablesToCurrentState();
+                ((SwitchCompat) userDefinedActionSettingsFragment.requireView().findViewById(R.id.confirmActionSwitch)).jumpDrawablesToCurrentState();
             }
         } else if (resource2 instanceof Resource.Error) {
             // Error handling is left to the fragment.

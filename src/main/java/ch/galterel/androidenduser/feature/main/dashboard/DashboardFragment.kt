@@ -17,14 +17,14 @@ import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
 import app.home.getFragmentTag
-import ch.galterel.androidenduser.common.hide
-import ch.galterel.androidenduser.common.isPointInView
+import app.home.hideView
+import app.home.CommonUtils
 import app.home.lifecycleTag
-import ch.galterel.androidenduser.common.show
+import app.home.showView
 import app.home.switchMapResource
 import app.devices.reorder.ListItem
-import ch.galterel.androidenduser.common.ui.recyclerview.cells.scenario.viewholder.ScenarioViewHolder
-import ch.galterel.androidenduser.common.ui.recyclerview.sections.SectionHeader
+import app.scenario.adapter.BaseScenarioDelegate
+import app.sections.SectionItem
 import app.sections.SectionSpacingDecoration
 import ch.galterel.androidenduser.common.ui.recyclerview.sections.SectionedGridLayoutManager
 import app.repository.Resource
@@ -39,6 +39,29 @@ import app.feature.main.listeners.Titled
 import app.feature.main.listeners.TouchListener
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings.UserDefinedActionSettingsFragment
 import app.dashboard.fabmenu.FabMenuIds
+import app.dashboard.ApartmentStatusHandler
+import app.dashboard.ApartmentStatusLoader
+import app.dashboard.ApartmentStatusRefresher
+import app.dashboard.ApartmentVentilationHandler
+import app.dashboard.DashboardDeviceFilter
+import app.dashboard.DashboardLoadConsumer
+import app.dashboard.DashboardResultConsumer
+import app.dashboard.DevicePendingStateMapper
+import app.dashboard.ProgressErrorConsumer
+import app.dashboard.ProgressErrorHandler
+import app.dashboard.ScenarioExecuteClickListener
+import app.dashboard.ScenarioFilterPredicate
+import app.dashboard.ScenarioListAdapter
+import app.dashboard.ScenarioListMapper
+import app.dashboard.ScenarioListResultConsumer
+import app.dashboard.ScenarioListUpdater
+import app.dashboard.ScenarioLoader
+import app.dashboard.ScenarioResultConsumer
+import app.dashboard.ScenarioStateUpdater
+import app.dashboard.ScenarioStatusApplier
+import app.dashboard.TranslationLoader
+import app.dashboard.ZoneListUpdater
+import app.dashboard.ZoneStatusRefresher
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.SingleDeviceFragment
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.AdjustLightScenarioFragment
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.detail.LightDetailFragment
@@ -206,7 +229,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
     }
 
     private val scenarioListener =
-        object : ScenarioViewHolder.ScenarioClickHandler {
+        object : BaseScenarioDelegate.ScenarioClickHandler {
             override fun onAreaActivate(
                 scenario: DsScenario,
                 adapterPosition: Int,
@@ -447,9 +470,9 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
 
     fun setGarbageVisible(isVisible: Boolean) {
         if (isVisible) {
-            garbageOverlay.show()
+            garbageOverlay.showView()
         } else {
-            garbageOverlay.hide()
+            garbageOverlay.hideView()
         }
     }
 
@@ -477,7 +500,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         for (item in dashboardAdapter.getItems()) {
             // Section headers are skipped. Every other item must be a UserSettingApplicable, or
             // the cast throws.
-            if (item !is SectionHeader) {
+            if (item !is SectionItem) {
                 newSettings.add(item as UserSettingApplicable)
             }
         }
@@ -566,7 +589,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         if (garbageOverlay.visibility == View.VISIBLE && event != null) {
             if (dashboardAdapter.dragging) {
                 // Raw (screen) coordinates are passed for the hit test against the icon.
-                if (garbageIcon.isPointInView(
+                if (CommonUtils.isPointInView(garbageIcon,
                         event.rawX.toInt(), event.rawY.toInt()
                     )
                     && dashboardAdapter.isDragAllowed

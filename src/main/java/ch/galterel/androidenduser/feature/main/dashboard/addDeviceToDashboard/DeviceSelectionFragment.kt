@@ -8,10 +8,16 @@ import androidx.lifecycle.ViewModelProviders
 import app.home.getFragmentTag
 import app.home.switchMapResource
 import app.rooms.detail.applicationtype.ApplicationTypePagerAdapter
-import app.shared.core.feature.workflow.Modes
+import app.createscenario.selection.WorkflowMode
+import app.dashboard.devices.DeviceListUpdater
+import app.dashboard.devices.DeviceSelectionMapper
+import app.dashboard.devices.ZoneChangeHandler
+import ch.galterel.androidenduser.BaseFragment
+import io.reactivex.Observable
 import app.repository.Resource
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.R
+import ch.galterel.androidenduser.model.ds.DsZone
 import ch.galterel.androidenduser.model.ds.device.DsDevice
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +36,7 @@ class DeviceSelectionFragment : BaseDialogFragment(),
     // toggle is later undone.
     var doneEnabled = false
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviders
             .of(this, viewModelFactory)
             .get(DeviceSelectionViewModel::class.java)
@@ -61,13 +67,10 @@ class DeviceSelectionFragment : BaseDialogFragment(),
         // tabs reflect the loaded zone.
         val zoneServiceSource = viewModel.zoneService.getZone(
             viewModel.userSettingsService.apartmentId, zoneId)
-            .switchMapResource {
-                zone -> viewModel.handleZoneChange(zone, zoneId)
-            }
+            .switchMapResource(ZoneChangeHandler(viewModel, zoneId) as (DsZone) -> Observable<Resource<List<DsDevice>>>)
 
-        val zoneSource = zoneServiceSource.switchMapResource {
-            Resource.Success(viewModel.extractUserDefinedSortedApplicationTypes())
-        }
+        val zoneSource = zoneServiceSource.switchMapResource(
+            DeviceSelectionMapper(viewModel) as (List<DsDevice>) -> Observable<Resource<List<DsApplicationType>>>)
 
         disposables.add(
             zoneSource
@@ -79,15 +82,15 @@ class DeviceSelectionFragment : BaseDialogFragment(),
                         // Construct the TabLayout titles based on the UserDefinedSortedApplicationTypes
                         is Resource.Success -> {
                             title.text = viewModel.searchText
-                            // Each tab reports toggles back through onSelectionChanged, which
-                            // enables Done.
+                            // Each tab page gets its devices from DeviceListUpdater and reports
+                            // toggles back through onSelectionChanged, which enables Done.
                             applicationTypeViewPager.adapter =
                                 ApplicationTypePagerAdapter(childFragmentManager, it.data,
-                                    Modes.AddDeviceToDashboardMode(
+                                    WorkflowMode.AddDeviceToDashboardMode(
                                         zoneId
                                     ),
                                     zoneId, ApplicationTypePagerAdapter.TabDataType.DEVICE,
-                                    requireContext(), { onSelectionChanged() })
+                                    requireContext(), DeviceListUpdater(this) as (BaseFragment) -> Unit)
                         }
                         is Resource.Error -> {
                             handleError(it)

@@ -11,6 +11,8 @@ import app.home.switchMapResource
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
 import app.device.cell.DeviceCellAdapter
+import app.dashboard.devices.DeviceTypeMapper
+import io.reactivex.Observable
 import app.repository.Resource
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
@@ -72,9 +74,9 @@ class DeviceSelectionTabFragment : BaseFragment() {
         }
     }
 
-    override fun onActivated() {}
+    override fun onEditModeEntered() {}
 
-    override fun onDeactivated(persistChanges: Boolean) {}
+    override fun onEditModeExited(persistChanges: Boolean) {}
 
     override fun onPendingUpdate() {
         loadDevices()
@@ -106,13 +108,12 @@ class DeviceSelectionTabFragment : BaseFragment() {
 
         disposables.add(
             viewModel.statusService.getDevicesStatus(viewModel.userSettingsService.apartmentId,
-                deviceUIDs).switchMapResource {
-                    viewModel.handleDeviceTypes(deviceUIDs, sortedDevices)
-                }
+                deviceUIDs).switchMapResource(
+                    DeviceTypeMapper(viewModel, deviceUIDs, sortedDevices) as (List<DsDeviceStatus>) -> Observable<Resource<List<DeviceType>>>)
                 .subscribe {
                     when (it) {
                         is Resource.Success -> {
-                            clearErrorPanel()
+                            clearErrors()
                             deviceAdapter.updateItems(it.data)
                         }
                         is Resource.Error -> {
@@ -160,7 +161,7 @@ class DeviceSelectionTabFragment : BaseFragment() {
         val deviceAction: (device: DsDevice, position: Int) -> Unit = { _, _ -> }
 
         init {
-            delegatesManager.addDelegate(14,
+            holders.put(14,
                 DeviceCellAdapter(toggleAction, deviceAction, true, false))
         }
     }

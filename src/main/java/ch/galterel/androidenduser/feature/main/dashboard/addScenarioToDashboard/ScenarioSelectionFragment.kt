@@ -18,6 +18,7 @@ import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
 import app.home.fragmentTag
 import app.home.switchMapResource
+import app.repository.Resource
 import app.repository.SessionTokens
 import app.scenario.adapter.ApplicationScenarioDelegate
 import app.scenario.adapter.BaseScenarioDelegate
@@ -28,11 +29,15 @@ import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.model.DsArea
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario
 import ch.galterel.androidenduser.model.ds.DsScenario
+import ch.galterel.androidenduser.model.ds.DsZone
+import ch.galterel.androidenduser.model.ds.device.DsDevice
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
+import ch.galterel.androidenduser.model.ui.ScenarioType
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
 class ScenarioSelectionFragment : BaseDialogFragment() {
@@ -68,24 +73,26 @@ class ScenarioSelectionFragment : BaseDialogFragment() {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(ScenarioSelectionViewModel::class.java)
 
         // shared between the zone mapper and the scenario loader
-        val zoneRef = Ref.ObjectRef<Any?>()
+        val zoneRef = Ref.ObjectRef<DsZone?>()
         zoneRef.element = null
         // Started in onStart, so the chain is subscribed again on every start; the subscription
         // goes into disposables.
         disposables.add(viewModel.zoneService
             .getZone(SessionTokens.apartmentId, zoneId)
-            .switchMapResource(ScenarioZoneMapper(viewModel,zoneRef,zoneId))
-            .switchMapResource(ScenarioListUpdater(viewModel,zoneId))
-            .switchMapResource(ZoneScenarioLoader(viewModel,zoneRef))
+            .switchMapResource(ScenarioZoneMapper(viewModel,zoneRef,zoneId) as (DsZone) -> Observable<Resource<List<DsScenario>>>)
+            .switchMapResource(ScenarioListUpdater(viewModel,zoneId) as (List<DsScenario>) -> Observable<Resource<List<DsDevice>>>)
+            .switchMapResource(ZoneScenarioLoader(viewModel,zoneRef) as (List<DsDevice>) -> Observable<Resource<Pair<List<ScenarioType>, String?>>>)
             .subscribe(
-                ScenarioSelectionConsumer(this),
-                ScenarioErrorConsumer
+                ScenarioSelectionConsumer<Any>(this),
+                ScenarioErrorConsumer.INSTANCE
             ))
     }
 
-    override fun getErrorTextView(): AppCompatTextView? = view?.findViewById(R.id.offlineText)
+    override val errorTextView: AppCompatTextView?
+        get() = view?.findViewById(R.id.offlineText)
 
-    override fun getErrorView(): View? = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
+    override val errorView: View?
+        get() = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_scenario_selection, container, false)
@@ -172,9 +179,9 @@ class ScenarioSelectionFragment : BaseDialogFragment() {
 
         init {
             // view types of the scenario kinds shown in the grid
-            delegatesManager.addDelegate(3, ApplicationScenarioDelegate(callback,{ _: DsApplicationScenario, _: Int -> },false,true))
-            delegatesManager.addDelegate(2, ToggleSystemDelegate(callback,true,true))
-            delegatesManager.addDelegate(34, ToggleAreaDelegate(callback,true,true))
+            holders.put(3, ApplicationScenarioDelegate(callback,{ _: DsApplicationScenario, _: Int -> },false,true))
+            holders.put(2, ToggleSystemDelegate(callback,true,true))
+            holders.put(34, ToggleAreaDelegate(callback,true,true))
         }
     }
 

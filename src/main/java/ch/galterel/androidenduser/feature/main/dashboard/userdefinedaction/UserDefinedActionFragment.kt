@@ -18,6 +18,7 @@ import app.home.fragmentTag
 import app.home.switchMapResource
 import app.scenario.adapter.BaseScenarioDelegate
 import app.scenario.adapter.UserScenarioAdapter
+import app.repository.Resource
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.model.DsArea
@@ -28,6 +29,7 @@ import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import io.reactivex.Observable
 
 class UserDefinedActionFragment : BaseDialogFragment() {
 
@@ -64,14 +66,16 @@ class UserDefinedActionFragment : BaseDialogFragment() {
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserDefinedActionViewModel::class.java)
         // Resubscribed on every onStart; the subscription goes into disposables.
         disposables.add(viewModel.scenarioService
-            .getScenarios(DsUserScenario::class).switchMapResource(UserScenarioListUpdater(viewModel))
-            .subscribe(UserDefinedActionConsumer(this), UserActionErrorConsumer)
+            .getScenariosByTypes(listOf(DsUserScenario::class.java)).switchMapResource(UserScenarioListUpdater(viewModel) as (List<DsScenario>) -> Observable<Resource<List<DsUserScenario>>>)
+            .subscribe(UserDefinedActionConsumer<Any>(this), UserActionErrorConsumer.INSTANCE)
         )
     }
 
-    override fun getErrorTextView(): AppCompatTextView? = view?.findViewById(R.id.offlineText)
+    override val errorTextView: AppCompatTextView?
+        get() = view?.findViewById(R.id.offlineText)
 
-    override fun getErrorView(): View? = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
+    override val errorView: View?
+        get() = view?.findViewById<MaterialCardView>(R.id.offlineViewCard)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_user_defined_actions, container, false)
@@ -155,7 +159,7 @@ class UserDefinedActionFragment : BaseDialogFragment() {
 
         init {
             // view type of user defined scenarios
-            delegatesManager.addDelegate(4, UserScenarioAdapter(callback,scenarioAction,true))
+            holders.put(4, UserScenarioAdapter(callback,scenarioAction,true))
         }
     }
 

@@ -20,6 +20,8 @@ import ch.galterel.androidenduser.model.ds.DsScenario
 import ch.galterel.androidenduser.model.ds.DsUserScenario
 import ch.galterel.androidenduser.model.user.UserSetting
 import ch.galterel.androidenduser.model.user.UserSettingApplicable
+import app.repository.Resource
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -48,14 +50,14 @@ class UserDefinedActionSettingsFragment : BaseDialogFragment() {
             // exists; requireView throws otherwise.
             val requiresAlertDialog = requireView().findViewById<SwitchCompat>(R.id.confirmActionSwitch).isChecked
             val item: UserSettingApplicable = scenario
-            val repository = viewModel.userSettingsRepository
+            val repository = viewModel.userSettingsService
             val settingsContext = DashboardViewModel.SETTINGS_CONTEXT
             // update the stored setting of the scenario or insert a new one
             val realm: Realm = repository.openRealm()
             // Lookup and write share one transaction. An existing setting keeps its sort order and
             // dashboard flag; only requiresAlertDialog changes.
             realm.beginTransaction()
-            val setting = repository.findUserSetting(item.className, item.id, settingsContext, realm)
+            val setting = repository.findSetting(item.className, item.id, settingsContext, realm)
             if (setting != null) {
                 setting.requiresAlertDialog = requiresAlertDialog
             } else {
@@ -66,7 +68,7 @@ class UserDefinedActionSettingsFragment : BaseDialogFragment() {
                 newSetting.type = item.className
                 newSetting.id = item.id
                 newSetting.context = settingsContext
-                newSetting.onDashboard = item.showOnDashboard
+                newSetting.isOnDashboard = item.showOnDashboard
                 newSetting.requiresAlertDialog = requiresAlertDialog
                 realm.insertOrUpdate(newSetting)
             }
@@ -85,10 +87,10 @@ class UserDefinedActionSettingsFragment : BaseDialogFragment() {
         // and results arrive on the main thread.
         disposables.add(
                 viewModel.scenarioService.getScenarioById(DsUserScenario::class.java, arguments?.getString(BUNDLE_SCENARIO_ID).orEmpty())
-                        .switchMapResource(UserScenarioSettingsUpdater(viewModel))
+                        .switchMapResource(UserScenarioSettingsUpdater(viewModel) as (DsScenario) -> Observable<Resource<DsScenario>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(UserDefinedActionSettingsObserver(this))
+                        .subscribe(UserDefinedActionSettingsObserver<Any>(this))
         )
     }
 
