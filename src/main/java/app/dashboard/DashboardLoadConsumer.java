@@ -25,7 +25,7 @@ public final class DashboardLoadConsumer<T> implements Consumer<Resource> {
         if (result instanceof Resource.Success) {
             ((BaseFragment) this.fragment).clearErrors();
             // The success data must be a List, or the cast throws ClassCastException.
-            DashboardFragment.getDashboardAdapter(this.fragment).updateItems((List) ((Resource.Success) result).data);
+            this.fragment.dashboardAdapter.updateItems((List) ((Resource.Success) result).data);
         } else if (result instanceof Resource.Error) {
             ((BaseFragment) this.fragment).handleError((Resource.Error) result);
         }

@@ -15,19 +15,19 @@ import io.reactivex.functions.Consumer;
  * nothing.
  */
 public final class DashboardResultConsumer<T> implements Consumer<Resource> {
-    public final ApartmentRepositoryHolder holder;
+    public final DashboardFragment fragment;
 
-    public DashboardResultConsumer(ApartmentRepositoryHolder apartmentRepositoryHolder, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
-        this.holder = apartmentRepositoryHolder;
+    public DashboardResultConsumer(DashboardFragment dashboardFragment, String str, DsDevice dsDevice, TargetPendingState targetPendingState) {
+        this.fragment = dashboardFragment;
     }
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Resource result) {
         if (result instanceof Resource.Success) {
             // The success data must be a ListItem, or the cast throws ClassCastException.
-            DashboardFragment.getDashboardAdapter(this.holder.fragment).replaceItem((ListItem) ((Resource.Success) result).data);
+            this.fragment.dashboardAdapter.replaceItem((ListItem) ((Resource.Success) result).data);
         } else if (result instanceof Resource.Error) {
-            ((BaseFragment) this.holder.fragment).handleError((Resource.Error) result);
+            ((BaseFragment) this.fragment).handleError((Resource.Error) result);
         }
     }
 }

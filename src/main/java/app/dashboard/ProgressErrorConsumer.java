@@ -20,6 +20,6 @@ public final class ProgressErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override // io.reactivex.functions.Consumer
     public void accept(Throwable th) {
-        ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+        ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
     }
 }

@@ -8,7 +8,7 @@ import app.scenario.adapter.ToggleAreaDelegate;
 import app.scenario.adapter.ToggleSystemDelegate;
 import app.scenario.adapter.UserScenarioAdapter;
 import app.scenario.adapter.VentilationScenarioAdapter;
-import app.scenario.adapter.ScenarioClickHandler;
+import app.scenario.adapter.BaseScenarioDelegate;
 import app.sections.Section;
 import app.sections.SectionAdapter;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ScenarioListAdapter extends SectionAdapter {
 
-	public ScenarioListAdapter(ScenarioClickHandler clickListener, Function2<? super DsScenario, ? super Integer, Unit> editScenario, Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction, Function2<? super UserSettingApplicable, ? super Integer, Unit> updateSetting,Function1<? super ListItem, Boolean> dragPredicate) {
+	public ScenarioListAdapter(BaseScenarioDelegate.ScenarioClickHandler clickListener, Function2<? super DsScenario, ? super Integer, Unit> editScenario, Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction, Function2<? super UserSettingApplicable, ? super Integer, Unit> updateSetting,Function1<? super ListItem, Boolean> dragPredicate) {
 		super(updateSetting, dragPredicate);
 		Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 		Intrinsics.checkNotNullParameter(editScenario, "editScenario");
@@ -83,7 +83,7 @@ public final class ScenarioListAdapter extends SectionAdapter {
 		}
 
 		@Override
-		public r invoke(DsDevice dsDevice, Integer num) {
+		public Unit invoke(DsDevice dsDevice, Integer num) {
 			// Unboxing a null position throws NullPointerException before the device argument is
 			// checked.
 			num.intValue();

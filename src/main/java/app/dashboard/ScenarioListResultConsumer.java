@@ -4,7 +4,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.repository.Resource;
-import app.scenario.extensions.DsApplicationTypeExtensionsKt;
+import app.scenario.ScenarioApplier;
 
 import ch.galterel.androidenduser.BaseFragment;
 import ch.galterel.androidenduser.R;
@@ -41,10 +41,10 @@ public final class ScenarioListResultConsumer<T> implements Consumer<Resource> {
 		if (result instanceof Resource.Success) {
 			// The success data must be a List. It replaces the adapter content before the row call
 			// below uses position.
-			DashboardFragment.getDashboardAdapter(this.fragment).updateItems((List) ((Resource.Success) result).data);
+			this.fragment.dashboardAdapter.updateItems((List) ((Resource.Success) result).data);
 			// system scenario tiles get their row refreshed
 			if (this.scenarioType instanceof ScenarioType.SimpleSystemScenario || this.scenarioType instanceof ScenarioType.ToggleSystemScenario) {
-				RecyclerView.e dashboardAdapter = this.fragment.dashboardAdapter;
+				RecyclerView.Adapter dashboardAdapter = this.fragment.dashboardAdapter;
 				// A null adapter ends the method here by throwing. The progress bar and message
 				// steps are then skipped.
 				if (dashboardAdapter == null) {
@@ -53,9 +53,9 @@ public final class ScenarioListResultConsumer<T> implements Consumer<Resource> {
 				}
 				// Uses the position captured when the scenario was launched, applied to the list
 				// that updateItems just installed.
-				dashboardAdapter.a_4.c(this.position, 1, null);
+				dashboardAdapter.notifyItemRangeChanged(this.position, 1, null);
 			}
-			((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+			((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
 			// Same confirmation rule as for a single scenario: only scenarios without a visible
 			// status change get a text message.
 			if (this.scenarioType != null && !this.scenarioType.getHasVisibleStatusChange()) {
@@ -67,29 +67,29 @@ public final class ScenarioListResultConsumer<T> implements Consumer<Resource> {
 					}
 					DsApplicationScenario dsApplicationScenario = (DsApplicationScenario) scenarioCandidate;
 					if (dsApplicationScenario != null) {
-						Integer systemScenarioRes = DsApplicationTypeExtensionsKt.getActionTitleResId(dsApplicationScenario);
+						Integer systemScenarioRes = ScenarioApplier.getActionTitleResId(dsApplicationScenario);
 						if (systemScenarioRes != null) {
-							name = this.fragment.T(systemScenarioRes);
+							name = this.fragment.getString(systemScenarioRes);
 							Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
 						}
 					}
 				}
-				androidx.fragment.app.FragmentActivity host = this.fragment.C();
+				androidx.fragment.app.FragmentActivity host = this.fragment.getActivity();
 				if (!(host instanceof MainActivity)) {
 					host = null;
 				}
 				MainActivity mainActivity = (MainActivity) host;
 				if (mainActivity != null) {
-					String message = this.fragment.U(R.string.scenario_successfully_executed, name);
+					String message = this.fragment.getString(R.string.scenario_successfully_executed, name);
 					Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
 					mainActivity.showMessage(message, -1);
 				}
 			}
 		} else if (result instanceof Resource.Error) {
 			((BaseFragment) this.fragment).handleError((Resource.Error) result);
-			((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+			((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
 		} else if (result instanceof Resource.Loading) {
-			((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).b();
+			((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).show();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.dashboard;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import app.repository.Resource;
-import app.scenario.extensions.DsApplicationTypeExtensionsKt;
+import app.scenario.ScenarioApplier;
 
 import ch.galterel.androidenduser.BaseFragment;
 import ch.galterel.androidenduser.R;
@@ -35,7 +35,7 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
     public void accept(Resource result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof Resource.Success) {
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
             // Scenarios whose effect shows up in the UI get no text confirmation. Only those
             // without a visible status change are confirmed.
             if (!this.scenarioType.getHasVisibleStatusChange()) {
@@ -49,14 +49,14 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
                     }
                     DsApplicationScenario dsApplicationScenario = (DsApplicationScenario) scenarioCandidate;
                     if (dsApplicationScenario != null) {
-                        Integer systemScenarioRes = DsApplicationTypeExtensionsKt.getActionTitleResId(dsApplicationScenario);
+                        Integer systemScenarioRes = ScenarioApplier.getActionTitleResId(dsApplicationScenario);
                         if (systemScenarioRes != null) {
-                            name = this.fragment.T(systemScenarioRes);
+                            name = this.fragment.getString(systemScenarioRes);
                             Intrinsics.checkNotNullExpressionValue(name, "getString(systemScenarioRes)");
                         }
                     }
                 }
-                androidx.fragment.app.FragmentActivity host = this.fragment.C();
+                androidx.fragment.app.FragmentActivity host = this.fragment.getActivity();
                 // The message needs MainActivity as host. With any other host, or none, success
                 // only touches the progress bar.
                 if (!(host instanceof MainActivity)) {
@@ -64,16 +64,16 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
                 }
                 MainActivity mainActivity = (MainActivity) host;
                 if (mainActivity != null) {
-                    String message = this.fragment.U(R.string.scenario_successfully_executed, name);
+                    String message = this.fragment.getString(R.string.scenario_successfully_executed, name);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(\n             \u2026                        )");
                     mainActivity.showMessage(message, -1);
                 }
             }
         } else if (result instanceof Resource.Error) {
             ((BaseFragment) this.fragment).handleError((Resource.Error) result);
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).a();
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).hide();
         } else if (result instanceof Resource.Loading) {
-            ((ContentLoadingProgressBar) this.fragment.findCachedView(R.id.progressBar)).b();
+            ((ContentLoadingProgressBar) this.fragment.requireView().findViewById(R.id.progressBar)).show();
         }
     }
 }

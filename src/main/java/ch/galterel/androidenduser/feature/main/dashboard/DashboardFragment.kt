@@ -68,7 +68,10 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.MediaDetailFragment
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.AdjustShadesScenarioFragment
 import ch.galterel.androidenduser.model.DsArea
+import ch.galterel.androidenduser.model.ds.DsApartment
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario
+import ch.galterel.androidenduser.model.ds.DsZone
+import ch.galterel.androidenduser.model.ds.TranslationCollection
 import ch.galterel.androidenduser.model.ds.DsScenario
 import ch.galterel.androidenduser.model.ds.DsUserScenario
 import ch.galterel.androidenduser.model.ds.device.DsDevice
@@ -102,7 +105,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         R.string.show_device, R.string.show_scenario, R.string.configure_switch
     )
 
-    private lateinit var dashboardAdapter: ScenarioListAdapter
+    lateinit var dashboardAdapter: ScenarioListAdapter
 
     /**
      * The position of the edited adapter item.
@@ -129,7 +132,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
             scenarioClickHandler,
             deviceInvokeHandler,
             itemRemovedHandler,
-            ScenarioFilterPredicate
+            ScenarioFilterPredicate.INSTANCE
         )
         scenarioList.adapter = dashboardAdapter
 
@@ -145,36 +148,37 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
             ) {
                 // The grid asks the adapter for the view type at each position. This runs only
                 // after the adapter has been assigned above.
-                dashboardAdapter.viewTypeAt(it)
+                dashboardAdapter.getItemViewType(it)
             }
     }
 
-    override fun handleNotification(event: DsNotificationEvent?) {
+    override fun handleNotification(event: DsNotificationEvent) {
         super.handleNotification(event)
         when (event) {
             DsNotificationEvent.ApartmentStructureChanged -> {
                 onPendingUpdate()
             }
             // The zones are reloaded first and the apartment status is applied on top of them.
-            // Other events, including null, need nothing beyond super.
+            // Other events need nothing beyond super.
             DsNotificationEvent.ApartmentStatusChanged -> {
                 clearNetworkError()
                 val viewModel = ViewModelProviders.of(this, viewModelFactory)[DashboardViewModel::class.java]
                 disposables.add(
                     viewModel
                         .zoneService.getZones(SessionTokens.apartmentId).switchMapResource(
-                            ZoneListUpdater(viewModel)
+                            ZoneListUpdater(viewModel) as (List<DsZone>) -> Observable<Resource<DsApartmentStatus>>
                         ).switchMapResource(
-                            ApartmentStatusHandler(viewModel)
+                            ApartmentStatusHandler(viewModel) as (DsApartmentStatus) -> Observable<Resource<List<ListItem>>>
                         )
                         .subscribeOn(Schedulers.io()).observeOn(
                             AndroidSchedulers.mainThread()
                         )
                         .subscribe(
-                            DashboardLoadConsumer(this)
+                            DashboardLoadConsumer<Any>(this)
                         )
                 )
             }
+            else -> {}
         }
     }
 
@@ -236,7 +240,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 area: DsArea
             ) {
                 // When offline, the tap is ignored without any message.
-                if (connectionService.isConnected) {
+                if (connectionService.internetAvailable) {
                     // Hard cast: throws ClassCastException if the item at adapterPosition is not a
                     // ScenarioType, for example a section header. onActivate uses as? instead.
                     val type =
@@ -277,10 +281,10 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                             .subscribeOn(Schedulers.io()).observeOn(
                                 AndroidSchedulers.mainThread()
                             )
-                            .subscribe(ScenarioResultConsumer(this@DashboardFragment,
+                            .subscribe(ScenarioResultConsumer<Any>(this@DashboardFragment,
                                 type,
                                 scenario),
-                                ProgressErrorConsumer(this@DashboardFragment)
+                                ProgressErrorConsumer<Any>(this@DashboardFragment)
                             )
                     )
                 }
@@ -293,7 +297,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
             ) {
                 // Only application scenarios support area ad hoc control; anything else is
                 // ignored.
-                if (connectionService.isConnected && scenario is DsApplicationScenario) {
+                if (connectionService.internetAvailable && scenario is DsApplicationScenario) {
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         val fragmentManager = fragmentActivity.supportFragmentManager
@@ -331,7 +335,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 zoneStatus: DsZoneStatus?,
                 scenarioPendingState: TargetPendingState?
             ) {
-                if (connectionService.isConnected) {
+                if (connectionService.internetAvailable) {
                     val viewModel =
                         ViewModelProviders.of(this@DashboardFragment, viewModelFactory)[DashboardViewModel::class.java]
                     // A confirmation is needed for user scenarios flagged with showAlertDialog and
@@ -406,7 +410,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 // valid index even when offline.
                 val item =
                     dashboardAdapter.getItems()[adapterPosition]
-                if (connectionService.isConnected) {
+                if (connectionService.internetAvailable) {
                     val fragmentActivity = activity
                     if (fragmentActivity != null) {
                         // Plain application scenario cells get their dialog from
@@ -523,13 +527,13 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 .apartmentService
                 .apartmentById(
                     SessionTokens.apartmentId)
-                    .switchMapResource(ApartmentVentilationHandler(viewModel))
-                    .switchMapResource(ScenarioListUpdater(viewModel, results))
-                    .switchMapResource(DashboardDeviceFilter(viewModel))
-                    .switchMapResource(ScenarioListMapper(viewModel))
-                    .switchMapResource(ScenarioLoader(viewModel, results))
-                    .switchMapResource(TranslationLoader(viewModel))
-                    .switchMapResource(ApartmentStatusLoader(viewModel, results))
+                    .switchMapResource(ApartmentVentilationHandler(viewModel) as (DsApartment) -> Observable<Resource<List<DsZone>>>)
+                    .switchMapResource(ScenarioListUpdater(viewModel, results) as (List<DsZone>) -> Observable<Resource<List<DsDevice>>>)
+                    .switchMapResource(DashboardDeviceFilter(viewModel) as (List<DsDevice>) -> Observable<Resource<List<DsScenario>>>)
+                    .switchMapResource(ScenarioListMapper(viewModel) as (List<DsScenario>) -> Observable<Resource<List<ScenarioType>>>)
+                    .switchMapResource(ScenarioLoader(viewModel, results) as (List<ScenarioType>) -> Observable<Resource<List<TranslationCollection>>>)
+                    .switchMapResource(TranslationLoader(viewModel) as (List<TranslationCollection>) -> Observable<Resource<DsApartmentStatus>>)
+                    .switchMapResource(ApartmentStatusLoader(viewModel, results) as (DsApartmentStatus) -> Observable<Resource<List<ListItem>>>)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { resource ->
@@ -552,7 +556,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         )
     }
 
-    override fun onMessage(fragmentTag: String) {
+    override fun onMessage(fragmentTag: String?) {
         when (fragmentTag) {
             // Tags come from throwaway instances, so matching relies on getFragmentTag giving the
             // same tag for every instance of a class.
@@ -634,7 +638,7 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
 
     private val deviceInvokeHandler: (String, DsDevice, DsDeviceStatus?, TargetPendingState?, Boolean) -> Unit =
         { actionId, device, status, pendingState, showDetails ->
-            if (connectionService.isConnected) {
+            if (connectionService.internetAvailable) {
                 if (showDetails) {
                     val applicationType = device.applicationType
                     if (applicationType != null) {
@@ -696,8 +700,8 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                         // result consumer run on the main thread.
                         viewModel.scenarioService.invokeDeviceAction(actionId, device.id)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(DevicePendingStateMapper(viewModel, pendingState, device, status))
-                            .subscribe(DashboardResultConsumer(this@DashboardFragment, actionId, device, pendingState))
+                            .flatMap(DevicePendingStateMapper<Any, Any>(viewModel, pendingState, device, status) as io.reactivex.functions.Function<Resource<Boolean>, Observable<Resource<ListItem>>>)
+                            .subscribe(DashboardResultConsumer<Any>(this@DashboardFragment, actionId, device, pendingState))
                     }
                 } else {
                     // JOKER devices always open the single device screen instead of invoking the
@@ -708,14 +712,14 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         }
 
     override fun getTitle(): String {
-        return getString(provideToolbarTitle())
+        return getString(getTitleRes())
     }
 
     override fun getIds(): List<Int> {
         return menuResourceIds
     }
 
-    override fun provideToolbarTitle(): Int {
+    override fun getTitleRes(): Int {
         return R.string.dashboard
     }
 
@@ -764,17 +768,14 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 R.id.action_dashboard
     }
 
-    override fun getErrorPanelView(): View? {
-        return offlineViewCard
-    }
+    override val errorPanelView: View?
+        get() = offlineViewCard
 
-    override fun getMessageView(): AppCompatTextView {
-        return offlineText
-    }
+    override val messageView: AppCompatTextView?
+        get() = offlineText
 
-    override fun getActionView(): AppCompatTextView? {
-        return offlineTextTitle
-    }
+    override val actionView: AppCompatTextView?
+        get() = offlineTextTitle
 
     companion object {
 
@@ -800,33 +801,33 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 ViewModelProviders.of(fragment, fragment.viewModelFactory)[DashboardViewModel::class.java]
             fragment.disposables.add(
                 (if (scenario.id.isEmpty() && scenario is DsApplicationScenario) {
-                    viewModel.scenarioService.invokeApplicationScenario(
+                    viewModel.scenarioService.invokeDefaultScenario(
                         scenario
                     )
                 } else {
                     viewModel.scenarioService.invokeScenario(scenario)
                 })
                     .doOnNext(
-                        ScenarioStatusApplier(apartmentStatus, scenario)
+                        ScenarioStatusApplier<Any>(apartmentStatus, scenario)
                     )
                     .flatMap(
-                        ApartmentStatusRefresher(viewModel, apartmentStatus)
+                        ApartmentStatusRefresher<Any, Any>(viewModel, apartmentStatus) as io.reactivex.functions.Function<Resource<Boolean>, Observable<Resource<Any>>>
                     )
                     .flatMap(
-                        ZoneStatusRefresher(viewModel, zoneStatus)
+                        ZoneStatusRefresher<Any, Any>(viewModel, zoneStatus) as io.reactivex.functions.Function<Resource<Any>, Observable<Resource<Any>>>
                     )
                     .switchMapResource(
                         ScenarioStateUpdater(
                             viewModel, scenarioPendingState,
                             scenario, apartmentStatus, zoneStatus
-                        )
+                        ) as (Any) -> Observable<Resource<List<ListItem>>>
                     )
                     .subscribeOn(Schedulers.io()).observeOn(
                         AndroidSchedulers.mainThread()
                     )
                     .subscribe(
-                        ScenarioListResultConsumer(fragment, type, adapterPosition, scenario),
-                        ProgressErrorHandler(fragment)
+                        ScenarioListResultConsumer<Any>(fragment, type, adapterPosition, scenario),
+                        ProgressErrorHandler<Any>(fragment)
                     )
             )
         }
