@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * list rows and emits them as a single Success.
  */
 public final class FilterScenariosFunction extends Lambda implements Function1 {
-    public final b0 $allowedApplications;
+    public final kotlin.jvm.internal.Ref.ObjectRef $allowedApplications;
 
     public FilterScenariosFunction(Ref.ObjectRef allowedApplications) {
         super(1);
@@ -51,7 +51,7 @@ public final class FilterScenariosFunction extends Lambda implements Function1 {
             // the filtered list.
             ScenarioType type = null;
             if (it2 instanceof DsApplicationScenario) {
-                type = new ScenarioType.ApplicationScenario((DsApplicationScenario) it2, null, null, null, 14, null);
+                type = new ScenarioType.ApplicationScenario((DsApplicationScenario) it2, null, null, null);
             } else if (it2 instanceof DsUserScenario) {
                 type = new ScenarioType.UserScenario((DsUserScenario) it2);
             }
