@@ -75,7 +75,7 @@ public final class ScenarioListAdapter extends SectionAdapter {
 		return kotlin.collections.CollectionsKt.listOfNotNull(new Section[]{new Section(0, R.string.my_scenarios, null, 4), deviceIndex >= 0 ? new Section(deviceIndex + 1, R.string.devices, null, 4) : null});
 	}
 
-	public static final class NoOpDeviceListener extends Lambda implements Function2<DsDevice, Integer, Unit> {
+	public static final class NoOpDeviceListener extends Lambda<Unit> implements Function2<DsDevice, Integer, Unit> {
 		public static final NoOpDeviceListener INSTANCE = new NoOpDeviceListener();
 
 		public NoOpDeviceListener() {
