@@ -16,20 +16,17 @@ class FabMenuAdapter(
     /**
      * Callers must notify the adapter after changing entries.
      */
-    val sheetEntries: MutableList<FabMenuEntry> = mutableListOf()
-
-    val sheetItemCount: Int
-        get() = itemCount
+    val entries: MutableList<FabMenuEntry> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FabMenuViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.list_fab_menu_entry, parent, false)
         return FabMenuViewHolder(view)
     }
 
-    override fun getItemCount() = sheetEntries.size
+    override fun getItemCount() = entries.size
 
     override fun onBindViewHolder(holder: FabMenuViewHolder, position: Int) {
-        val entry = sheetEntries[position]
+        val entry = entries[position]
         // The row root must be a ViewGroup. Its first child gets the title only if it is a
         // TextView. entry.title is a string resource id.
         val group = holder.itemView as ViewGroup
