@@ -591,4 +591,26 @@ public final class ScenarioRepository extends BaseRepository {
         Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(SessionTokens.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
         return result;
     }
+
+    /** Runs an application scenario that has no id through its application action. */
+    public final Observable<Resource<Boolean>> invokeApplicationScenario(DsApplicationScenario scenario) {
+        return invokeDefaultScenario(scenario);
+    }
+
+    public final Observable<Resource<Boolean>> callScenario(DsScenario scenario) {
+        return invokeScenario(scenario);
+    }
+
+    /**
+     * Undoes ad hoc changes by calling the scenario again: by its id, or through its application
+     * action when it has none.
+     */
+    public final Observable<Resource<Boolean>> resetScenario(DsApplicationScenario scenario) {
+        return scenario.getId().length() == 0 ? invokeDefaultScenario(scenario) : invokeScenario(scenario);
+    }
+
+    /** The zone's scenarios of the given class (Realm first, then remote). */
+    public final Observable<Resource<List<DsScenario>>> observeScenarios(String zoneId, kotlin.reflect.KClass<? extends RealmModel> type) {
+        return getZoneScenarios(zoneId, java.util.Collections.singletonList(kotlin.jvm.JvmClassMappingKt.getJavaClass(type)));
+    }
 }

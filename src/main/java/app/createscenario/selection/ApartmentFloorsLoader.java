@@ -1,6 +1,6 @@
 package app.createscenario.selection;
 
-import app.repository.ResourceSuccess;
+import app.repository.Resource;
 
 import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionViewModel;
 import ch.galterel.androidenduser.model.ds.DsApartment;
@@ -59,6 +59,6 @@ public final class ApartmentFloorsLoader extends Lambda implements Function1 {
         }
         // The view model's map is replaced on every emission, not merged.
         viewModel.floorsById = floorsById;
-        return Observable.just(new ResourceSuccess(reversedFloors));
+        return Observable.just(new Resource.Success(reversedFloors));
     }
 }

@@ -1,6 +1,6 @@
 package app.createscenario.selection;
 
-import app.repository.ResourceSuccess;
+import app.repository.Resource;
 
 import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionViewModel;
 import ch.galterel.androidenduser.model.ds.DsZone;
@@ -117,8 +117,8 @@ public final class ZoneDeviceLoader extends Lambda implements Function1 {
                 zones.add(new SimpleZoneType(null, zone));
             }
         }
-        // An empty zone list is still emitted as ResourceSuccess.
-        Observable returnObservable = Observable.just(new ResourceSuccess(zones));
+        // An empty zone list is still emitted as Resource.Success.
+        Observable returnObservable = Observable.just(new Resource.Success(zones));
         return returnObservable;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Keeps the loaded translations on the view model, then loads the apartment status.
  */
-public final class ApplyTranslations extends Lambda implements Function1<TranslationCollection, Observable<DsApartmentStatus>> {
+public final class ApplyTranslations extends Lambda<Observable<DsApartmentStatus>> implements Function1<TranslationCollection, Observable<DsApartmentStatus>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override
@@ -30,7 +30,7 @@ public final class ApplyTranslations extends Lambda implements Function1<Transla
         Objects.requireNonNull(this.viewModel.userSettingsService);
         SessionTokens sessionTokens = SessionTokens.instance;
         // The apartment id comes from the static SessionTokens, not from the view model.
-        return ApartmentService.loadApartmentStateWithDefaults$default(apartmentStatusRepository, SessionTokens.apartmentId, false, 2);
+        return ApartmentService.loadApartmentStateWithDefaults(apartmentStatusRepository, SessionTokens.apartmentId, false, 2);
     }
 
     public ApplyTranslations(SingleDeviceViewModel viewModel) {

@@ -23,7 +23,7 @@ import java.util.NoSuchElementException;
  * Same zone and device lookup as ZoneStatusToActions, but it neither builds actions nor reads the
  * floor. It emits the whole apartment status as a success.
  */
-public final class DeviceStatusUpdate extends Lambda implements Function1<DsApartmentStatus, Observable<Resource<DsApartmentStatus>>> {
+public final class DeviceStatusUpdate extends Lambda<Observable<Resource<DsApartmentStatus>>> implements Function1<DsApartmentStatus, Observable<Resource<DsApartmentStatus>>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns any throwable into an empty Observable, which completes without emitting a value or an
  * error.
  */
-public final class EmptyOnError extends Lambda implements Function1<Throwable, Observable<Resource<DsApartmentStatus>>> {
+public final class EmptyOnError extends Lambda<Observable<Resource<DsApartmentStatus>>> implements Function1<Throwable, Observable<Resource<DsApartmentStatus>>> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

@@ -23,7 +23,7 @@ import java.util.Objects;
  * Keeps the scenarios the current device lists, stores them on the view model, and loads
  * translations for a domain taken from the device state or from the scenarios.
  */
-public final class FilterDeviceScenarios extends Lambda implements Function1<List<DsScenario>, Observable<TranslationCollection>> {
+public final class FilterDeviceScenarios extends Lambda<Observable<TranslationCollection>> implements Function1<List<DsScenario>, Observable<TranslationCollection>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Records the chosen floor on the view model, then switches to loading device scenarios.
  */
-public final class FloorSelected extends Lambda implements Function1<DsFloor, Observable<List<DsScenario>>> {
+public final class FloorSelected extends Lambda<Observable<List<DsScenario>>> implements Function1<DsFloor, Observable<List<DsScenario>>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override

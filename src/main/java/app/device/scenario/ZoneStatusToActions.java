@@ -27,7 +27,7 @@ import java.util.NoSuchElementException;
  * Copies the scenario statuses of the zone whose id equals viewModel.name, and the current
  * device's status, onto the view model, then emits the stored floor as a success.
  */
-public final class ZoneStatusToActions extends Lambda implements Function1<DsApartmentStatus, Observable<Resource<DsFloor>>> {
+public final class ZoneStatusToActions extends Lambda<Observable<Resource<DsFloor>>> implements Function1<DsApartmentStatus, Observable<Resource<DsFloor>>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override

@@ -20,6 +20,6 @@ public final class ApplicationScenarioClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        this.holder.delegate.clickListener.onActivate(this.scenario.getScenario(), this.holder.f(), null, null, TargetPendingState.ACTIVE);
+        this.holder.delegate.clickListener.onActivate(this.scenario.getScenario(), this.holder.getAdapterPosition(), null, null, TargetPendingState.ACTIVE);
     }
 }

@@ -129,11 +129,11 @@ public final class ApplicationScenarioDelegate extends BaseScenarioDelegate {
                 // separate inactive attributes.
                 int activeColorAttr = R.attr.colorOnPrimary;
                 int inactiveColorAttr = R.attr.colorOnSurfaceInactive;
-                appCompatTextView.setTextColor(CommonUtils.getColorFromAttr$default(context, isActiveInApartment ? activeColorAttr : inactiveColorAttr, null, false, 6));
+                appCompatTextView.setTextColor(CommonUtils.getColorFromAttrDefault(context, isActiveInApartment ? activeColorAttr : inactiveColorAttr, null, false, 6));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) applicationScenarioViewHolder.findCachedView(R.id.scenarioStatus);
                 Context context2 = view.getContext();
                 int inactiveSecondaryColorAttr = R.attr.colorOnSurfaceInactiveSecondary;
-                appCompatTextView2.setTextColor(CommonUtils.getColorFromAttr$default(context2, isActiveInApartment ? activeColorAttr : inactiveSecondaryColorAttr, null, false, 6));
+                appCompatTextView2.setTextColor(CommonUtils.getColorFromAttrDefault(context2, isActiveInApartment ? activeColorAttr : inactiveSecondaryColorAttr, null, false, 6));
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) applicationScenarioViewHolder.findCachedView(R.id.scenarioStatus);
                 appCompatTextView3.setText(view.getContext().getText(isActiveInApartment ? R.string.scenario_active : R.string.scenario_inactive));
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) applicationScenarioViewHolder.findCachedView(R.id.roomName);

@@ -19,6 +19,6 @@ public final class ApplicationScenarioEditClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        this.holder.delegate.onEditScenario.invoke(this.scenario.getScenario(), this.holder.f());
+        this.holder.delegate.onEditScenario.invoke(this.scenario.getScenario(), this.holder.getAdapterPosition());
     }
 }

@@ -20,7 +20,7 @@ public final class ApplicationScenarioLongClickListener implements View.OnLongCl
 
     @Override
     public final boolean onLongClick(View view) {
-        this.holder.delegate.clickListener.onDeactivate(this.scenario.getScenario(), this.holder.f(), null, null, TargetPendingState.ACTIVE);
+        this.holder.delegate.clickListener.onDeactivate(this.scenario.getScenario(), this.holder.getAdapterPosition(), null, null, TargetPendingState.ACTIVE);
         // Returning true consumes the press, so no tap is delivered after it.
         return true;
     }

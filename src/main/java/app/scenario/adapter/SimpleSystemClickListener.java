@@ -19,6 +19,6 @@ public final class SimpleSystemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.delegate.clickListener.onActivate(this.scenario.getScenario(), this.holder.f(), this.scenario.getApartmentStatus(), this.scenario.getZoneStatus(), null);
+        this.holder.delegate.clickListener.onActivate(this.scenario.getScenario(), this.holder.getAdapterPosition(), this.scenario.getApartmentStatus(), this.scenario.getZoneStatus(), null);
     }
 }

@@ -19,7 +19,7 @@ public final class SimpleSystemLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        this.holder.delegate.clickListener.onDeactivate(this.scenario.getScenario(), this.holder.f(), this.scenario.getApartmentStatus(), this.scenario.getZoneStatus(), null);
+        this.holder.delegate.clickListener.onDeactivate(this.scenario.getScenario(), this.holder.getAdapterPosition(), this.scenario.getApartmentStatus(), this.scenario.getZoneStatus(), null);
         return true;
     }
 }

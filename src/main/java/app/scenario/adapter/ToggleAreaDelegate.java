@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ContextExtensionsKt;
+import app.home.CommonUtils;
 import app.devices.reorder.ListItem;
 import app.scenario.ScenarioApplier;
 
@@ -121,10 +121,10 @@ public final class ToggleAreaDelegate extends BaseScenarioDelegate {
                 ((FrameLayout) toggleAreaViewHolder._$_findCachedViewById(R.id.activeTileTouch)).setOnLongClickListener(new ScenarioLongClickListener(0, view, toggleAreaViewHolder, toggleAreaScenario));
                 ConstraintLayout constraintLayout = (ConstraintLayout) toggleAreaViewHolder._$_findCachedViewById(R.id.activeTile);
                 Context context = view.getContext();
-                constraintLayout.setBackgroundColor(ContextExtensionsKt.getColorFromAttr(context, isActiveInArea ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
+                constraintLayout.setBackgroundColor(CommonUtils.getColorFromAttrDefault(context, isActiveInArea ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) toggleAreaViewHolder._$_findCachedViewById(R.id.activeScenarioName);
                 Context context2 = view.getContext();
-                appCompatTextView2.setTextColor(ContextExtensionsKt.getColorFromAttr(context2, isActiveInArea ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+                appCompatTextView2.setTextColor(CommonUtils.getColorFromAttrDefault(context2, isActiveInArea ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
                 Integer scenarioTitleResId = scenarioApplier.getScenarioTitleResId(toggleAreaScenario.getScenarioState1());
                 if (scenarioTitleResId != null) {
                     // Without a title resource, the active tile shows an empty name.
@@ -143,7 +143,7 @@ public final class ToggleAreaDelegate extends BaseScenarioDelegate {
                 appCompatTextView5.setText(context4.getString(R.string.area, toggleAreaScenario.getArea().getAreaNumber()));
                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) toggleAreaViewHolder._$_findCachedViewById(R.id.additionalScenarioInfo);
                 Context context5 = view.getContext();
-                appCompatTextView6.setTextColor(ContextExtensionsKt.getColorFromAttr(context5, isActiveInArea ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+                appCompatTextView6.setTextColor(CommonUtils.getColorFromAttrDefault(context5, isActiveInArea ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
                 Integer scenarioIcon = scenarioApplier.getScenarioIcon(toggleAreaScenario.getScenarioState1(), null, toggleAreaScenario.getZoneStatus(), true, isActiveInArea);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) toggleAreaViewHolder._$_findCachedViewById(R.id.activeScenarioIcon);
                 // Falls back to an empty icon so a recycled cell never keeps the previous item's
@@ -158,13 +158,13 @@ public final class ToggleAreaDelegate extends BaseScenarioDelegate {
                 ((FrameLayout) toggleAreaViewHolder._$_findCachedViewById(R.id.inactiveTileTouch)).setOnLongClickListener(new ScenarioLongClickListener(1, view, toggleAreaViewHolder, toggleAreaScenario));
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) toggleAreaViewHolder._$_findCachedViewById(R.id.inactiveTile);
                 Context context6 = view.getContext();
-                constraintLayout2.setBackgroundColor(ContextExtensionsKt.getColorFromAttr(context6, isActiveInArea2 ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
+                constraintLayout2.setBackgroundColor(CommonUtils.getColorFromAttrDefault(context6, isActiveInArea2 ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
                 Integer scenarioTitleResId2 = scenarioApplier.getScenarioTitleResId(toggleAreaScenario.getScenarioState2());
                 AppCompatTextView appCompatTextView7 = (AppCompatTextView) toggleAreaViewHolder._$_findCachedViewById(R.id.inactiveScenarioName);
                 appCompatTextView7.setText(scenarioTitleResId2 != null ? view.getContext().getString(scenarioTitleResId2.intValue()) : "");
                 AppCompatTextView appCompatTextView8 = (AppCompatTextView) toggleAreaViewHolder._$_findCachedViewById(R.id.inactiveScenarioName);
                 Context context7 = view.getContext();
-                appCompatTextView8.setTextColor(ContextExtensionsKt.getColorFromAttr(context7, isActiveInArea2 ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+                appCompatTextView8.setTextColor(CommonUtils.getColorFromAttrDefault(context7, isActiveInArea2 ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
                 Integer scenarioIcon2 = scenarioApplier.getScenarioIcon(toggleAreaScenario.getScenarioState2(), null, toggleAreaScenario.getZoneStatus(), true, isActiveInArea2);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) toggleAreaViewHolder._$_findCachedViewById(R.id.inactiveScenarioIcon);
                 appCompatImageView2.setImageResource(scenarioIcon2 != null ? scenarioIcon2.intValue() : R.drawable.ic_empty_icon);

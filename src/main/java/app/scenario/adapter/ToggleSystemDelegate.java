@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ContextExtensionsKt;
+import app.home.CommonUtils;
 import app.devices.reorder.ListItem;
 import app.scenario.ScenarioApplier;
 
@@ -121,10 +121,10 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
                 ((FrameLayout) toggleSystemViewHolder._$_findCachedViewById(R.id.activeTileTouch)).setOnLongClickListener(new ToggleSystemScenarioLongClickListener(0, toggleSystemScenario, view, toggleSystemViewHolder, toggleSystemScenario));
                 ConstraintLayout constraintLayout = (ConstraintLayout) toggleSystemViewHolder._$_findCachedViewById(R.id.activeTile);
                 Context context = view.getContext();
-                constraintLayout.setBackgroundColor(ContextExtensionsKt.getColorFromAttr(context, z ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
+                constraintLayout.setBackgroundColor(CommonUtils.getColorFromAttrDefault(context, z ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) toggleSystemViewHolder._$_findCachedViewById(R.id.activeScenarioName);
                 Context context2 = view.getContext();
-                appCompatTextView2.setTextColor(ContextExtensionsKt.getColorFromAttr(context2, z ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+                appCompatTextView2.setTextColor(CommonUtils.getColorFromAttrDefault(context2, z ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
                 Integer scenarioTitleResId = scenarioApplier.getSystemScenarioTitleResId(toggleSystemScenario.getScenarioState1());
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) toggleSystemViewHolder._$_findCachedViewById(R.id.activeScenarioName);
                 if (scenarioTitleResId != null) {
@@ -152,13 +152,13 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
                 ((FrameLayout) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveTileTouch)).setOnLongClickListener(new ToggleSystemScenarioLongClickListener(1, toggleSystemScenario, view, toggleSystemViewHolder, toggleSystemScenario));
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveTile);
                 Context context3 = view.getContext();
-                constraintLayout2.setBackgroundColor(ContextExtensionsKt.getColorFromAttr(context3, z2 ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
+                constraintLayout2.setBackgroundColor(CommonUtils.getColorFromAttrDefault(context3, z2 ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
                 Integer scenarioTitleResId2 = scenarioApplier.getSystemScenarioTitleResId(toggleSystemScenario.getScenarioState2());
                 AppCompatTextView appCompatTextView4 = (AppCompatTextView) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveScenarioName);
                 appCompatTextView4.setText(scenarioTitleResId2 != null ? view.getContext().getString(scenarioTitleResId2.intValue()) : "");
                 AppCompatTextView appCompatTextView5 = (AppCompatTextView) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveScenarioName);
                 Context context4 = view.getContext();
-                appCompatTextView5.setTextColor(ContextExtensionsKt.getColorFromAttr(context4, z2 ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
+                appCompatTextView5.setTextColor(CommonUtils.getColorFromAttrDefault(context4, z2 ? R.attr.colorOnSurfaceActive : R.attr.colorOnSurfaceInactive, null, false, 6));
                 Integer scenarioIcon2 = scenarioApplier.getScenarioIcon(toggleSystemScenario.getScenarioState2(), toggleSystemScenario.getApartmentStatus(), toggleSystemScenario.getZoneStatus(), !toggleSystemScenario.isDashboardShadeTile(), null);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) toggleSystemViewHolder._$_findCachedViewById(R.id.inactiveScenarioIcon);
                 appCompatImageView2.setImageResource(scenarioIcon2 != null ? scenarioIcon2.intValue() : R.drawable.ic_empty_icon);

@@ -19,7 +19,7 @@ public final class UserScenarioLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         // Sends onDeactivate for this scenario.
-        this.owner.adapter.clickListener.onDeactivate(this.scenario.getUserScenario(), this.owner.f(), null, null, null);
+        this.owner.adapter.clickListener.onDeactivate(this.scenario.getUserScenario(), this.owner.getAdapterPosition(), null, null, null);
         // Returning true consumes the long press, so no click follows.
         return true;
     }

@@ -14,7 +14,7 @@ public final class VentilationLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View it) {
         // Scenario with all fields at their defaults
         this.holder.adapter.clickListener.onDeactivate(
-                new DsApplicationScenario(), this.holder.f(),
+                new DsApplicationScenario(), this.holder.getAdapterPosition(),
                 null, this.scenario.getZoneStatus(), null);
         // True consumes the long press, so no click follows it.
         return true;

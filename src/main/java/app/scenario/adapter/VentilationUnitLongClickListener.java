@@ -14,7 +14,7 @@ public final class VentilationUnitLongClickListener implements View.OnLongClickL
     public final boolean onLongClick(View it) {
         // Scenario with all fields at their defaults
         this.holder.adapter.clickListener.onDeactivate(
-                new DsApplicationScenario(), this.holder.f(),
+                new DsApplicationScenario(), this.holder.getAdapterPosition(),
                 this.scenario.getApartmentStatus(), null, null);
         // True consumes the long press, so no click follows it.
         return true;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that reloads the light scenario fragment held by the given callback. It
  * always returns Unit.
  */
-public final class ReloadFragmentAction extends Lambda implements Function0<Unit> {
+public final class ReloadFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdjustLightScenarioCallback callback;
 
     public ReloadFragmentAction(AdjustLightScenarioCallback callback) {

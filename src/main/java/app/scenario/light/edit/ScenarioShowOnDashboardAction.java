@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the scenario it is given, using the show-on-dashboard flag fixed at construction.
  */
-public final class ScenarioShowOnDashboardAction extends Lambda implements Function1<DsScenario, Object> {
+public final class ScenarioShowOnDashboardAction extends Lambda<Object> implements Function1<DsScenario, Object> {
     public final AdjustLightScenarioViewModel viewModel;
     public final boolean showOnDashboard;
 

@@ -57,7 +57,7 @@ public final class ScenarioSaveResultHandler<T> implements Consumer {
             // the secondary color as background.
             if(!this.$addMode) {
                 toast = Toast.makeText(this.$context, R.string.scenario_edited, 1);
-                toast.getView().setBackgroundColor(CommonUtils.getColorFromAttr$default(this.$context, R.attr.colorSecondary, null, false, 6));
+                toast.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.$context, R.attr.colorSecondary, null, false, 6));
             } else {
                 toast = Toast.makeText(this.$context, R.string.scenario_added, 1);
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the adhoc_device_active message as a short toast.
  */
-public final class ColorAdhocToastAction extends Lambda implements Function0<Unit> {
+public final class ColorAdhocToastAction extends Lambda<Unit> implements Function0<Unit> {
     public final LightDetailColorCapabilityFragment fragment;
     public final View view;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the adhoc_device_active message as a short toast for the temperature fragment.
  */
-public final class TemperatureAdhocToastAction extends Lambda implements Function0<Unit> {
+public final class TemperatureAdhocToastAction extends Lambda<Unit> implements Function0<Unit> {
     public final LightDetailTemperatureCapabilityFragment fragment;
     public final View view;
 

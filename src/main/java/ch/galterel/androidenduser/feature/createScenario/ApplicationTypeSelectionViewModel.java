@@ -23,7 +23,7 @@ public final class ApplicationTypeSelectionViewModel extends ViewModel {
     /**
      * A static list shared by all instances, built from LIGHT then SHADING in that order.
      */
-    public static final List<DsApplicationType> supportedApplicationTypes = g.E(new DsApplicationType[]{
+    public static final List<DsApplicationType> supportedApplicationTypes = CollectionsKt.listOf(new DsApplicationType[]{
             DsApplicationType.LIGHT, DsApplicationType.SHADING});
 
     @Inject

@@ -1,6 +1,6 @@
 package ch.galterel.androidenduser.feature.adhoc.scenario.temperature;
 
-import app.main.common.data.FetchPolicy;
+import app.repository.SessionTokens;
 import app.repository.Resource;
 import app.data.realm.ApartmentStatusCleaner;
 import app.account.data.ApartmentService;
@@ -9,7 +9,7 @@ import app.account.data.ZoneRepository;
 import app.account.data.ZoneStateRepository;
 import app.scenes.temperature.ZoneStatusFunction;
 import app.scenes.temperature.ZoneTemperatureFunction;
-import app.main.common.util.ResourceExtensions;
+import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.BaseViewModel;
 import ch.galterel.androidenduser.model.ds.application.DsLevelApplication;
@@ -77,10 +77,10 @@ public final class TemperatureViewModel extends BaseViewModel {
 
         // The steps run innermost first: the zone is fetched with FetchPolicy.STANDARD, then
         // ZoneTemperatureFunction runs, then ZoneStatusFunction, then the setpoint mapping below.
-        return ResourceExtensions.switchMapResource(
-            ResourceExtensions.switchMapResource(
-            ResourceExtensions.switchMapResource(
-                zoneService.getZone(FetchPolicy.STANDARD, zoneId),
+        return CommonUtils.switchMapResource(
+            CommonUtils.switchMapResource(
+            CommonUtils.switchMapResource(
+                zoneService.getZone(SessionTokens.apartmentId, zoneId),
                     new ZoneTemperatureFunction(this, zoneId)),
                     new ZoneStatusFunction(this)),
             status -> {
