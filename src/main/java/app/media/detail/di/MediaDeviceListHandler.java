@@ -36,7 +36,7 @@ public final class MediaDeviceListHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         List it = (List)o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.deviceHolder.element = (DsDevice)g.s(it);
+        this.deviceHolder.element = (DsDevice)kotlin.collections.CollectionsKt.firstOrNull(it);
         ApartmentService repository = this.viewModel.apartmentStatusRepository;
         // Throws NullPointerException when the view model has no session tokens, even though the
         // apartment id itself is read statically.
