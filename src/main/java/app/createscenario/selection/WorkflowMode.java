@@ -13,7 +13,7 @@ import java.util.Objects;
  * Describes a selection workflow and what has been selected so far.
  * Different workflows can be handled by the same code.
  */
-public sealed interface WorkflowMode extends Parcelable {
+public interface WorkflowMode extends Parcelable {
 
     DsApplicationType getApplicationType();
 
@@ -23,7 +23,24 @@ public sealed interface WorkflowMode extends Parcelable {
      * Holds the create-scenario selection: application type, zone id and whether the workflow
      * started from configuring a button.
      */
-    public record CreateScenarioMode(DsApplicationType applicationType, String zoneId, boolean fromConfigureButton) implements WorkflowMode {
+    public static final class CreateScenarioMode implements WorkflowMode {
+        public final DsApplicationType applicationType;
+        public final String zoneId;
+        public final boolean fromConfigureButton;
+
+        public CreateScenarioMode(DsApplicationType applicationType, String zoneId, boolean fromConfigureButton) {
+            this.applicationType = applicationType;
+            this.zoneId = zoneId;
+            this.fromConfigureButton = fromConfigureButton;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof CreateScenarioMode)) return false;
+            CreateScenarioMode that = (CreateScenarioMode) other;
+            return Objects.equals(applicationType, that.applicationType) && Objects.equals(zoneId, that.zoneId) && fromConfigureButton == that.fromConfigureButton;
+        }
 
         /**
          * Nothing selected. The navigator starts a fresh workflow with this, which also resets
@@ -58,7 +75,7 @@ public sealed interface WorkflowMode extends Parcelable {
 
         @Override
         public int hashCode() {
-            // The record's generated equals compares the same three fields, so equal modes hash
+            // equals compares the same three fields, so equal modes hash
             // equally. Example: null type, null zone, flag true gives (0 * 31 + 0) * 31 + 1 = 1.
             return (Objects.hashCode(applicationType) * 31 + Objects.hashCode(zoneId)) * 31 + (fromConfigureButton ? 1 : 0);
         }
@@ -90,7 +107,7 @@ public sealed interface WorkflowMode extends Parcelable {
             parcel.writeInt(fromConfigureButton ? 1 : 0);
         }
 
-        public static final Creator<CreateScenarioMode> CREATOR = new Creator<>() {
+        public static final Creator<CreateScenarioMode> CREATOR = new Creator<CreateScenarioMode>() {
             @NonNull
             @Override
             public CreateScenarioMode createFromParcel(Parcel in) {
@@ -109,15 +126,32 @@ public sealed interface WorkflowMode extends Parcelable {
     }
 
     /**
-     * Field order differs from CreateScenarioMode, so the mask bits of copy mean different fields
+     * Field order differs from CreateScenarioMode, so the mask bits of copyWithDefaults mean different fields
      * here.
      */
-    public record ConfigureButtonMode(String zoneId, DsApplicationType applicationType, String selectedSwitchId) implements WorkflowMode {
+    public static final class ConfigureButtonMode implements WorkflowMode {
+        public final String zoneId;
+        public final DsApplicationType applicationType;
+        public final String selectedSwitchId;
+
+        public ConfigureButtonMode(String zoneId, DsApplicationType applicationType, String selectedSwitchId) {
+            this.zoneId = zoneId;
+            this.applicationType = applicationType;
+            this.selectedSwitchId = selectedSwitchId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof ConfigureButtonMode)) return false;
+            ConfigureButtonMode that = (ConfigureButtonMode) other;
+            return Objects.equals(zoneId, that.zoneId) && Objects.equals(applicationType, that.applicationType) && Objects.equals(selectedSwitchId, that.selectedSwitchId);
+        }
 
         /**
          * A set bit in mask keeps the value of mode (1: zone id, 2: application type, 4: selected switch id).
          */
-        public static ConfigureButtonMode copy(ConfigureButtonMode mode, String zoneId, DsApplicationType applicationType, String selectedSwitchId, int mask) {
+        public static ConfigureButtonMode copyWithDefaults(ConfigureButtonMode mode, String zoneId, DsApplicationType applicationType, String selectedSwitchId, int mask) {
             // Example: mask 5 keeps zone and switch id of mode and takes applicationType from the
             // arguments.
             String newZoneId = (mask & 1) != 0 ? mode.zoneId : zoneId;
@@ -155,7 +189,7 @@ public sealed interface WorkflowMode extends Parcelable {
             parcel.writeString(selectedSwitchId);
         }
 
-        public static final Creator<ConfigureButtonMode> CREATOR = new Creator<>() {
+        public static final Creator<ConfigureButtonMode> CREATOR = new Creator<ConfigureButtonMode>() {
             @NonNull
             @Override
             public ConfigureButtonMode createFromParcel(Parcel in) {
@@ -188,7 +222,20 @@ public sealed interface WorkflowMode extends Parcelable {
     /**
      * Dashboard workflows only carry a zone, so getApplicationType always returns null.
      */
-    public record AddScenarioToDashboardMode(String zoneId) implements WorkflowMode {
+    public static final class AddScenarioToDashboardMode implements WorkflowMode {
+        public final String zoneId;
+
+        public AddScenarioToDashboardMode(String zoneId) {
+            this.zoneId = zoneId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof AddScenarioToDashboardMode)) return false;
+            AddScenarioToDashboardMode that = (AddScenarioToDashboardMode) other;
+            return Objects.equals(zoneId, that.zoneId);
+        }
         @Override
         public int hashCode() {
             return Objects.hashCode(zoneId);
@@ -209,7 +256,7 @@ public sealed interface WorkflowMode extends Parcelable {
             parcel.writeString(zoneId);
         }
 
-        public static final Creator<AddScenarioToDashboardMode> CREATOR = new Creator<>() {
+        public static final Creator<AddScenarioToDashboardMode> CREATOR = new Creator<AddScenarioToDashboardMode>() {
             @NonNull
             @Override
             public AddScenarioToDashboardMode createFromParcel(Parcel in) {
@@ -234,7 +281,20 @@ public sealed interface WorkflowMode extends Parcelable {
         }
     }
 
-    public record AddDeviceToDashboardMode(String zoneId) implements WorkflowMode {
+    public static final class AddDeviceToDashboardMode implements WorkflowMode {
+        public final String zoneId;
+
+        public AddDeviceToDashboardMode(String zoneId) {
+            this.zoneId = zoneId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof AddDeviceToDashboardMode)) return false;
+            AddDeviceToDashboardMode that = (AddDeviceToDashboardMode) other;
+            return Objects.equals(zoneId, that.zoneId);
+        }
         @Override
         public int hashCode() {
             return Objects.hashCode(zoneId);
@@ -255,7 +315,7 @@ public sealed interface WorkflowMode extends Parcelable {
             parcel.writeString(zoneId);
         }
 
-        public static final Creator<AddDeviceToDashboardMode> CREATOR = new Creator<>() {
+        public static final Creator<AddDeviceToDashboardMode> CREATOR = new Creator<AddDeviceToDashboardMode>() {
             @NonNull
             @Override
             public AddDeviceToDashboardMode createFromParcel(Parcel in) {

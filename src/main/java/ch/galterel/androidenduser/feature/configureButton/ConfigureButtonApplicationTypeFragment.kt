@@ -61,7 +61,7 @@ class ConfigureButtonApplicationTypeFragment : BaseDialogFragment() {
                         ApplicationTypePagerAdapter(
                             fragmentManager = childFragmentManager,
                             apartmentDevices = it.data,
-                            workFlowMode = arguments?.getParcelable<WorkflowMode>("BUNDLE_WORKFLOW_MODE") as? WorkflowMode.ConfigureButton,
+                            workFlowMode = arguments?.getParcelable<WorkflowMode>("BUNDLE_WORKFLOW_MODE") as? WorkflowMode.ConfigureButtonMode,
                             null,
                             isConfigureButton = ApplicationTypePagerAdapter.TabDataType.SWITCH,
                             context = context,
