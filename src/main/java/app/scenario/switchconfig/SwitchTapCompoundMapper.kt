@@ -1,6 +1,6 @@
 package app.scenario.switchconfig
 
-import app.common.Resource
+import app.repository.Resource
 import ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationViewModel
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario
 import ch.galterel.androidenduser.model.ds.DsScenario

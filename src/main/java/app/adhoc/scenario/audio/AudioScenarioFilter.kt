@@ -1,5 +1,7 @@
 package app.adhoc.scenario.audio
 
+import app.repository.Resource
+
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario
 import ch.galterel.androidenduser.model.ds.DsScenario
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType

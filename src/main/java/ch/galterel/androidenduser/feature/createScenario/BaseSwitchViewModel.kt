@@ -53,9 +53,9 @@ abstract class BaseSwitchViewModel(
         devices.forEach {
             it.submodules.forEach { subModule ->
                 subModule.functionBlocks.forEach { functionBlock ->
-                    if (subModule.applicationType == allowedApplicationType) {
+                    if (subModule.getApplicationType() == allowedApplicationType) {
                         functionBlock.buttonInputs.forEach { buttonInput ->
-                            if (buttonInput != null && buttonInput.type in allowedButtonTypes) {
+                            if (buttonInput != null && buttonInput.getType() in allowedButtonTypes) {
                                 subModulesWithRoomOrFloorButton.add(subModule)
                             }
                         }
@@ -95,7 +95,7 @@ abstract class BaseSwitchViewModel(
                     Observable.just(Resource.Success((resource.data as DsFloor?) to zoneProvider()))
                 is Resource.Error ->
                     Observable.just(Resource.Success(null to zoneProvider()))
-                is Resource.Loading ->
+                else ->
                     Observable.just(Resource.Loading())
             }
         }
@@ -103,6 +103,6 @@ abstract class BaseSwitchViewModel(
 
     companion object {
         val SUPPORTED_BUTTON_TYPES: List<DsButtonInputType> =
-            (DsButtonInputType.getAreaButtons() + DsButtonInputType.getDeviceButtons() + DsButtonInputType.getRoomButtons()).toList()
+            (DsButtonInputType.areaButtons + DsButtonInputType.deviceButtons + DsButtonInputType.roomButtons).toList()
     }
 }

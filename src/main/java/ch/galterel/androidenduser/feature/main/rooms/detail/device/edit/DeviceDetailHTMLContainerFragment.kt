@@ -85,7 +85,7 @@ class DeviceDetailHTMLContainerFragment: BaseDialogFragment() {
             deviceRef.element = null
             val zoneRef = Ref.ObjectRef<DsZone>()
             zoneRef.element = null
-            val deviceHtml = viewModel.deviceService.localDevices(listOf(deviceId!!))
+            val deviceHtml = viewModel.deviceService.getDevicesByIds(listOf(deviceId!!))
                 .flatMapResource(DeviceDetailLoadFunction(viewModel, deviceRef, zoneId!!))
                 .switchMap(DeviceDetailResourceMapper(zoneRef, deviceRef))
             disposables.add(

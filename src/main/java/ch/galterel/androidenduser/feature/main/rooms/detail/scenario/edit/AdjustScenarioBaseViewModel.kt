@@ -30,8 +30,8 @@ abstract class AdjustScenarioBaseViewModel(
     /**
      * Ignores its input and always emits success with the scenario it was built with.
      */
-    class SuccessScenarioFunction(private val scenario: DsApplicationScenario) : (Unit) -> Observable<Resource<DsApplicationScenario>> {
-        override fun invoke(unit: Unit): Observable<Resource<DsApplicationScenario>> {
+    class SuccessScenarioFunction(private val scenario: DsApplicationScenario) : (Boolean) -> Observable<Resource<DsApplicationScenario>> {
+        override fun invoke(saved: Boolean): Observable<Resource<DsApplicationScenario>> {
             return Observable.just(Resource.success(scenario))
         }
     }
@@ -71,7 +71,7 @@ abstract class AdjustScenarioBaseViewModel(
         deviceState: DsDeviceStatus?,
         device: DsDevice?
     ): Observable<Resource<Boolean>> {
-        val typeAndValues = ArrayList<StatePatch<*>>()
+        val typeAndValues = ArrayList<StatePatch<Double>>()
 
         typesAndValues.forEach { outputValue ->
             val type = outputValue.type
@@ -127,7 +127,7 @@ abstract class AdjustScenarioBaseViewModel(
             device.submodules.forEach { subModule ->
                 subModule.functionBlocks.forEach { functionBlock ->
                     functionBlock.outputs.forEach { output ->
-                        output.mode?.let { mode ->
+                        output.getMode()?.let { mode ->
                             if (allowedModes.contains(mode)) {
                                 filteredDevices.add(device)
                             }
@@ -168,7 +168,7 @@ abstract class AdjustScenarioBaseViewModel(
 
         // When creating, the id returned by the server is written into the scenario before the
         // update, which needs it.
-        val createNameResource = if (scenario.isInCreation) {
+        val createNameResource = if (scenario.isInCreation()) {
             scenarioService.createApplicationScenario(scenario)
                 .switchMapResource { scenarioId ->
                     scenario.id = scenarioId
