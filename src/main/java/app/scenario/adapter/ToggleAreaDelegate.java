@@ -42,6 +42,8 @@ public final class ToggleAreaDelegate extends BaseScenarioDelegate {
      * delegates depend on the same view IDs.
      */
     public final class ToggleAreaViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing ToggleAreaDelegate, read by the listeners in unnamed/. */
+        public final ToggleAreaDelegate this$0 = ToggleAreaDelegate.this;
         public HashMap _$_findViewCache;
 
         /**

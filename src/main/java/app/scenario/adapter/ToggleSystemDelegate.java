@@ -40,6 +40,8 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
     public boolean selectable;
 
     public final class ToggleSystemViewHolder extends RecyclerView.ViewHolder {
+        /** The enclosing ToggleSystemDelegate, read by the listeners in unnamed/. */
+        public final ToggleSystemDelegate this$0 = ToggleSystemDelegate.this;
         public HashMap _$_findViewCache;
 
         /**
