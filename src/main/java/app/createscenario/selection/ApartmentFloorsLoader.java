@@ -34,16 +34,16 @@ public final class ApartmentFloorsLoader extends Lambda implements Function1 {
     @Override
     public Object invoke(Object apartmentObject) {
         DsApartment apartment = (DsApartment) apartmentObject;
-        Collection floors = kotlin.collections.CollectionsKt.sortedWith(apartment.getFloors(), new FloorOrderComparator<>());
+        List floors = kotlin.collections.CollectionsKt.sortedWith(apartment.getFloors(), new FloorOrderComparator<>());
         List reversedFloors;
-        // Only two or more floors are reversed in place; with zero or one floor the order is
+        // Two or more floors are reversed in a copy; with zero or one floor the order is
         // unchanged.
         if (floors.size() <= 1) {
             reversedFloors = kotlin.collections.CollectionsKt.toList(floors);
         } else {
-            List asReversedMutable = kotlin.collections.CollectionsKt.asReversed(floors);
-            Collections.reverse(asReversedMutable);
-            reversedFloors = asReversedMutable;
+            List reversedCopy = new ArrayList(floors);
+            Collections.reverse(reversedCopy);
+            reversedFloors = reversedCopy;
         }
 
         // Index the floors by their id.
@@ -58,7 +58,7 @@ public final class ApartmentFloorsLoader extends Lambda implements Function1 {
             floorsById.put(floor.getId(), floorObject);
         }
         // The view model's map is replaced on every emission, not merged.
-        viewModel.floorsById = floorsById;
+        viewModel.zoneFloors = floorsById;
         return Observable.just(new Resource.Success(reversedFloors));
     }
 }

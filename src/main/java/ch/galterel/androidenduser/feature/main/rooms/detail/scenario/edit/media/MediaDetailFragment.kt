@@ -16,7 +16,7 @@ import ch.galterel.androidenduser.model.ds.device.DsDevice
 import ch.galterel.androidenduser.model.ds.enums.device.DsOutputChannelType
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus
 import kotlinx.android.synthetic.main.fragment_base_detail.*
-import l0.l.b.f0
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Dialog with one pager page per supported capability. Its arguments are normally built by
@@ -74,7 +74,7 @@ class MediaDetailFragment : BaseDialogFragment(),
     /**
      * Pager adapter holding one page per device capability.
      */
-    inner class MediaPagerAdapter(fm: FragmentManager) : f0(fm) {
+    inner class MediaPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
          * Pages of the pager.
@@ -89,27 +89,27 @@ class MediaDetailFragment : BaseDialogFragment(),
         /**
          * currentFragment is replaced only when obj is a different object, compared by reference.
          */
-        override fun i(container: ViewGroup, position: Int, obj: Any) {
+        override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
             if (currentFragment !== obj) {
                 currentFragment = obj as Fragment
             }
-            super.i(container, position, obj)
+            super.setPrimaryItem(container, position, obj)
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
         /**
          * Every page other than the power page gets an empty title.
          */
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return if (fragments[position] is DeviceDetailPowerCapabilityFragment)
                 getString(R.string.capability_power)
             else ""
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
     }

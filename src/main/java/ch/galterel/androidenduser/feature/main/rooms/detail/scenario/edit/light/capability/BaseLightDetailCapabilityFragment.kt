@@ -36,8 +36,8 @@ abstract class BaseLightDetailCapabilityFragment : BaseFragment() {
 
     /** Receives the status changes made in a capability fragment. */
     interface CapabilityStatusListener {
-        fun onDeviceStatusChanged(deviceStatus: DsDeviceStatus)
-        fun onColorStatusChanged(deviceStatus: DsDeviceStatus, lastUsedColorType: LastUsedColorType)
+        fun onDeviceStatusChanged(deviceStatus: DsDeviceStatus?)
+        fun onColorStatusChanged(deviceStatus: DsDeviceStatus?, lastUsedColorType: LastUsedColorType)
     }
 
     /***

@@ -145,7 +145,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                 0 -> {
                     // Apply only reports the current status as a COLOR change and sends no output
                     // values itself.
-                    target.statusListener?.onColorChanged(target.deviceStatus, LastUsedColorType.COLOR)
+                    target.capabilityStatusListener()?.onColorStatusChanged(target.deviceStatus, LastUsedColorType.COLOR)
                 }
                 1 -> {
                     // Reset re-sends the hue captured at the last load. Nothing is sent when there
@@ -183,7 +183,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                         }
                     }
                     // The status is reported even when no output value was sent.
-                    target.statusListener?.onStatusChanged(target.deviceStatus)
+                    target.capabilityStatusListener()?.onDeviceStatusChanged(target.deviceStatus)
                     // first() throws if no power or brightness item is in the list. The list is
                     // only filled when the device is switched or gradual.
                     target.adHocLightAdapter.items.first { item ->

@@ -117,7 +117,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
                 }
             }
             // The listener is notified in both branches, even when nothing was sent.
-            capabilityStatusListener?.onStatusChanged(deviceStatus, LastUsedColorType.TEMPERATURE)
+            capabilityStatusListener()?.onColorStatusChanged(deviceStatus, LastUsedColorType.TEMPERATURE)
         }
 
         temperatureCapabilityResetButton.setOnClickListener {

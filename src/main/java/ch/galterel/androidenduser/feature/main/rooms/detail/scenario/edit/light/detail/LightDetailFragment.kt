@@ -174,13 +174,11 @@ class LightDetailFragment : BaseDialogFragment(), BaseLightDetailCapabilityFragm
         }
     }
 
-    override fun getErrorTextView(): AppCompatTextView {
-        return requireView().findViewById(R.id.offlineText)
-    }
+    override val errorTextView: AppCompatTextView
+        get() = requireView().findViewById(R.id.offlineText)
 
-    override fun getErrorView(): View {
-        return requireView().findViewById<MaterialCardView>(R.id.offlineViewCard)
-    }
+    override val errorView: View
+        get() = requireView().findViewById<MaterialCardView>(R.id.offlineViewCard)
 
     override fun onDismiss(dialog: DialogInterface) {
         // super runs first. The parent is told only when it implements DismissCallback, and
