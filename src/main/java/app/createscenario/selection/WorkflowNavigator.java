@@ -52,15 +52,17 @@ public final class WorkflowNavigator {
                             Object result;
                             // Ordinal 0 opens the light editor, ordinal 1 the shades editor.
                             switch (applicationType.ordinal()) {
-                                case 0 -> {
+                                case 0: {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                     result = AdjustLightScenarioFragment.show(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
+                                    break;
                                 }
-                                case 1 -> {
+                                case 1: {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                                     result = AdjustShadesScenarioFragment.show(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
+                                    break;
                                 }
-                                default -> {
+                                default: {
                                     // Unsupported types return here without showing any fragment.
                                     Log.w(ApplicationTypeSelectionFragment.class.getSimpleName(), "User wants to create scenario for unsupported scenario type. This branch should have been covered.");
                                     return;

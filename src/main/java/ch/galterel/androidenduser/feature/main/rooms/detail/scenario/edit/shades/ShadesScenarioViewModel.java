@@ -346,18 +346,18 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
         // every later call, even if the status has changed since. A null entry, from an unhandled
         // shade type, is recomputed on the next call.
         if (!positionCache.containsKey(deviceModel.getId()) || positionCache.get(deviceModel.getId()) == null) {
-            positionCache.put(deviceModel.getId(),
-                    (shadeType != null) ? switch (shadeType.ordinal()) {
+            Double position = null;
+            if (shadeType != null) switch (shadeType.ordinal()) {
 
-                        case 0,
-                                1 -> {
+                        case 0:
+                        case 1: {
 
                             DsOutputChannel channel = deviceModel.outputChannelForType(DsOutputChannelType.SHADEPOSITIONOUTSIDE);
                             // For shade types 0 and 1 the fraction is inverted. For example, value
                             // 25 with max 100 gives 1.0 - 0.25 = 0.75. While the channel is MOVING
                             // the target value is used, so the item shows where the shade is
                             // heading. A missing channel, status or channel status yields -1.0.
-                            yield channel != null &&
+                            position = channel != null &&
                                     deviceStatus != null &&
                                     deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()) != null
                                     ? 1.0 - (
@@ -366,12 +366,13 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
                                             ? deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()).getTargetValue()
                                             : deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()).getValue()) / channel.getMax())
                                     : -1.0;
+                            break;
                         }
-                        case 2 -> {
+                        case 2: {
                             DsOutputChannel channel = deviceModel.outputChannelForType(DsOutputChannelType.SHADEPOSITIONOUTSIDE);
                             // For shade type 2 the fraction is not inverted: value 25 with max 100
                             // gives 0.25. MOVING and the -1.0 fallback work as for types 0 and 1.
-                            yield channel != null &&
+                            position = channel != null &&
                                     deviceStatus != null &&
                                     deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()) != null
                                     ? (
@@ -380,9 +381,12 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
                                             ? deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()).getTargetValue()
                                             : deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()).getValue()) / channel.getMax())
                                     : -1.0;
+                            break;
                         }
-                        default -> null;
-                    } : null);
+                        default:
+                            break;
+                    }
+            positionCache.put(deviceModel.getId(), position);
         }
         return positionCache.get(deviceModel.getId());
     }
