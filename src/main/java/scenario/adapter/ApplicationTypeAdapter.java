@@ -91,7 +91,7 @@ public final class ApplicationTypeAdapter implements ItemAdapterDelegate {
         Integer title = applicationTypeType.getApplicationType().title();
         // Types whose title() is null are shown with the light title.
         appCompatTextView.setText(context.getString(title != null ? title.intValue() : R.string.light));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) applicationTypeViewHolder._findIconPlaceholder();
+        AppCompatImageView appCompatImageView = (AppCompatImageView) applicationTypeViewHolder.findCachedViewById(R.id.simpleRowIcon);
         Integer icon;
         // ordinals of DsApplicationType; types without an icon fall back to the light icon
         switch (applicationTypeType.getApplicationType().ordinal()) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a device list to the supported application types present on those devices, emitted as one
  * success resource.
  */
-public final class ApplicationTypesFunction extends Lambda implements Function1 {
+public final class ApplicationTypesFunction extends Lambda<Observable<Resource<List<DsApplicationType>>>> implements Function1<List<DsDevice>, Observable<Resource<List<DsApplicationType>>>> {
     public static final ApplicationTypesFunction INSTANCE = new ApplicationTypesFunction();
 
     public ApplicationTypesFunction() {
@@ -28,8 +28,7 @@ public final class ApplicationTypesFunction extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object o) {
-        List devices = (List) o;
+    public Observable<Resource<List<DsApplicationType>>> invoke(List<DsDevice> devices) {
         ArrayList resultTypes = new ArrayList<>();
         ArrayList applicationTypes = new ArrayList<>();
 
@@ -54,6 +53,6 @@ public final class ApplicationTypesFunction extends Lambda implements Function1 
             }
         }
 
-        return Observable.just(new Resource.Success(kotlin.collections.CollectionsKt.toList(resultTypes)));
+        return Observable.just(new Resource.Success<List<DsApplicationType>>(kotlin.collections.CollectionsKt.toList(resultTypes)));
     }
 }

@@ -1,5 +1,7 @@
 package app.scenes.shades;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.BaseShadeScenarioFragment;
+
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
@@ -14,7 +16,7 @@ public final class ShadesDialogConsumer<T> implements Consumer {
     /**
      * Errors are forwarded to this owner's fragment.
      */
-    public final ShadesDeviceCallback owner;
+    public final BaseShadeScenarioFragment owner;
 
     @Override
     public void accept(final Object t) {
@@ -22,12 +24,12 @@ public final class ShadesDialogConsumer<T> implements Consumer {
         final Resource tEResource = (Resource) t;
         // Only errors reach the fragment; successes pass silently.
         if (tEResource instanceof Resource.Error) {
-            owner.fragment.handleError((Resource.Error) tEResource);
+            owner.handleError((Resource.Error) tEResource);
         }
     }
 
     // The id and the device are accepted but not kept.
-    public ShadesDialogConsumer(final ShadesDeviceCallback owner, final String id, final DsDevice device) {
+    public ShadesDialogConsumer(final BaseShadeScenarioFragment owner, final String id, final DsDevice device) {
         this.owner = owner;
     }
 }

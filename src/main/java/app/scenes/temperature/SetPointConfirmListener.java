@@ -1,5 +1,7 @@
 package app.scenes.temperature;
 
+import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureInfoFragment;
+
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class SetPointConfirmListener implements DialogInterface.OnClickLis
     /**
      * The owner's fragment receives the chosen set point.
      */
-    public final SetPointDialogCallback owner;
+    public final TemperatureInfoFragment owner;
 
     public final View view;
 
@@ -28,12 +30,12 @@ public final class SetPointConfirmListener implements DialogInterface.OnClickLis
         // dismissed.
         if (temperatureControl != null) {
             // Publishes a pair of the set point id and the chosen temperature.
-            owner.fragment.area.onNext(new kotlin.Pair<>(setPoint.getId(), temperatureControl.getTemperature()));
+            owner.area.onNext(new kotlin.Pair<>(setPoint.getId(), temperatureControl.getTemperature()));
         }
         dialogButton.dismiss();
     }
 
-    public SetPointConfirmListener(final SetPointDialogCallback owner, final View view, final DsSetPoint setPoint) {
+    public SetPointConfirmListener(final TemperatureInfoFragment owner, final View view, final DsSetPoint setPoint) {
         this.owner = owner;
         this.view = view;
         this.setPoint = setPoint;

@@ -1,6 +1,6 @@
 package app.scenes.temperature
 
-import app.delegates.TemperatureSetPointDelegate
+import app.climate.ui.TemperatureSetPointAdapter as TemperatureSetPointDelegate
 import app.devices.reorder.ListItem
 import app.sections.Section
 import app.sections.SectionAdapter
@@ -19,14 +19,14 @@ class TemperatureSetPointAdapter(
 
     init {
         // view type 6: section header, view type 27: set point cell
-        delegatesManager.addDelegate(
+        holders.put(
             6,
             SectionDelegate(
                 R.attr.colorOnSurfaceInactive,
                 R.layout.cell_section_temperature_setpoint
             )
         )
-        delegatesManager.addDelegate(27, TemperatureSetPointDelegate(clickListener))
+        holders.put(27, TemperatureSetPointDelegate(clickListener))
     }
 
     override fun buildSections(loadedItems: List<ListItem>): List<Section> {

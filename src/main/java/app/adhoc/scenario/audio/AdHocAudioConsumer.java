@@ -32,7 +32,7 @@ public final class AdHocAudioConsumer<T> implements Consumer<Resource> {
         AdHocAudioFragment.showScenario(fragment, scenario);
       }
     } else if (resource instanceof Resource.Error) {
-      ((ContentLoadingProgressBar) fragment._$_findCachedViewById(R.id.progressBar)).a();
+      ((ContentLoadingProgressBar) fragment.requireView().findViewById(R.id.progressBar)).hide();
     }
   }
 }

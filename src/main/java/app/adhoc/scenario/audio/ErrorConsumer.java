@@ -1,5 +1,7 @@
 package app.adhoc.scenario.audio;
 
+import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AudioScenarioSelectionFragment;
+
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import ch.galterel.androidenduser.R;
@@ -11,9 +13,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class ErrorConsumer<T> implements Consumer<Throwable> {
 
-  public final ScenarioClickHandler handler;
+  public final AudioScenarioSelectionFragment handler;
 
-  public ErrorConsumer(ScenarioClickHandler handler) {
+  public ErrorConsumer(AudioScenarioSelectionFragment handler) {
     this.handler = handler;
   }
 
@@ -22,6 +24,6 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
    * not inspected.
    */
   @Override public void accept(Throwable it) {
-    ((ContentLoadingProgressBar) handler.owner._$_findCachedViewById(R.id.progressBar)).a();
+    ((ContentLoadingProgressBar) handler.requireView().findViewById(R.id.progressBar)).hide();
   }
 }

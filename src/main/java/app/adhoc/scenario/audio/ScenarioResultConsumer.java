@@ -16,10 +16,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
 
-  public final ScenarioClickHandler handler;
+  public final AudioScenarioSelectionFragment handler;
   public final DsScenario scenario;
 
-  public ScenarioResultConsumer(ScenarioClickHandler handler, DsScenario scenario) {
+  public ScenarioResultConsumer(AudioScenarioSelectionFragment handler, DsScenario scenario) {
     this.handler = handler;
     this.scenario = scenario;
   }
@@ -28,10 +28,10 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
     // Only a Success reports the selection. Error and Loading only act on the progress bar, and
     // any other subtype is ignored.
     if (result instanceof Resource.Success) {
-      ((ContentLoadingProgressBar) handler.owner._$_findCachedViewById(R.id.progressBar)).a();
-      // If the host does not implement ScenarioSelectionListener, nothing is reported, but W0 is
-      // still called.
-      final androidx.fragment.app.Fragment host = handler.owner.V();
+      ((ContentLoadingProgressBar) handler.requireView().findViewById(R.id.progressBar)).hide();
+      // If the host does not implement ScenarioSelectionListener, nothing is reported, but the
+      // dialog is still dismissed.
+      final androidx.fragment.app.Fragment host = handler.getParentFragment();
       AudioScenarioSelectionFragment.ScenarioSelectionListener scenarioSelectionListener =
         host instanceof AudioScenarioSelectionFragment.ScenarioSelectionListener
         ? (AudioScenarioSelectionFragment.ScenarioSelectionListener) host : null;
@@ -39,11 +39,11 @@ public final class ScenarioResultConsumer<T> implements Consumer<Resource> {
         // Only the scenario's id is passed to the host, not the scenario object.
         scenarioSelectionListener.onScenarioSelected(scenario.getId());
       }
-      handler.owner.W0(false, false);
+      handler.dismiss();
     } else if (result instanceof Resource.Error) {
-      ((ContentLoadingProgressBar) handler.owner._$_findCachedViewById(R.id.progressBar)).a();
+      ((ContentLoadingProgressBar) handler.requireView().findViewById(R.id.progressBar)).hide();
     } else if (result instanceof Resource.Loading){
-      ((ContentLoadingProgressBar) handler.owner._$_findCachedViewById(R.id.progressBar)).b();
+      ((ContentLoadingProgressBar) handler.requireView().findViewById(R.id.progressBar)).show();
     }
   }
 

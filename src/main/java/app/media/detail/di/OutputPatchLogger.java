@@ -1,5 +1,7 @@
 package app.media.detail.di;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media.DeviceDetailPowerCapabilityFragment;
+
 import android.util.Log;
 
 import app.repository.Resource;
@@ -15,11 +17,11 @@ import io.reactivex.functions.Consumer;
  * ignored.
  */
 public final class OutputPatchLogger<T> implements Consumer {
-    public final OuterViewModel outerViewModel;
+    public final DeviceDetailPowerCapabilityFragment outerViewModel;
     public final DsDevice device;
     public final DsOutputValueWrapper outputValue;
 
-    public OutputPatchLogger(OuterViewModel outerViewModel, DsDevice device, DsOutputValueWrapper outputValue) {
+    public OutputPatchLogger(DeviceDetailPowerCapabilityFragment outerViewModel, DsDevice device, DsOutputValueWrapper outputValue) {
         this.outerViewModel = outerViewModel;
         this.device = device;
         this.outputValue = outputValue;
@@ -28,7 +30,7 @@ public final class OutputPatchLogger<T> implements Consumer {
     @Override
     public void accept(Object it) {
         if(((Resource)it) instanceof Resource.Success) {
-            String tag = CommonUtils.getFragmentTag(this.outerViewModel.this$0);
+            String tag = CommonUtils.getFragmentTag(this.outerViewModel);
             // A missing device or device name is logged as an empty name
             String name;
             if(this.device == null || (name = this.device.getName()) == null) {

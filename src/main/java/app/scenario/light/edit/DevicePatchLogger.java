@@ -1,5 +1,7 @@
 package app.scenario.light.edit;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.BaseLightScenarioFragment;
+
 import app.home.CommonUtils;
 import app.repository.Resource;
 
@@ -15,10 +17,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class DevicePatchLogger<T> implements Consumer<Resource<? extends Object>> {
     public final DsDevice device;
-    public final DevicePatchCallback owner;
+    public final BaseLightScenarioFragment owner;
     public final DsOutputValueWrapper outputValue;
 
-    public DevicePatchLogger(DevicePatchCallback devicePatchCallback, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
+    public DevicePatchLogger(BaseLightScenarioFragment devicePatchCallback, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
         this.owner = devicePatchCallback;
         this.device = dsDevice;
         this.outputValue = dsOutputValueWrapper;
@@ -29,7 +31,7 @@ public final class DevicePatchLogger<T> implements Consumer<Resource<? extends O
         Resource<? extends Object> it = resource;
         if (it instanceof Resource.Success) {
             // The log tag is the owning fragment's tag.
-            String fragmentTag = CommonUtils.getFragmentTag(this.owner.this$0);
+            String fragmentTag = CommonUtils.getFragmentTag(this.owner);
             StringBuilder builder = new StringBuilder("Device ");
             DsDevice dsDevice = this.device;
             String name = dsDevice != null ? dsDevice.getName() : null;

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * always returns Unit.
  */
 public final class ReloadFragmentAction extends Lambda<Unit> implements Function0<Unit> {
-    public final AdjustLightScenarioCallback callback;
+    public final AdjustLightScenarioFragment callback;
 
-    public ReloadFragmentAction(AdjustLightScenarioCallback callback) {
+    public ReloadFragmentAction(AdjustLightScenarioFragment callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback.this$0;
+        AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback;
         int defaultSpan = AdjustLightScenarioFragment.SPAN_DEFAULT;
         adjustLightScenarioFragment.reload();
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.shades.scenario.edit;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.BaseShadeScenarioFragment;
+
 import android.util.Log;
 
 import app.repository.Resource;
@@ -14,11 +16,11 @@ import io.reactivex.functions.Consumer;
  * Writes a debug line when a device output patch succeeds. Non-success results are ignored.
  */
 public final class DevicePatchLogger<T> implements Consumer {
-    public final OuterLogger outerLogger;
+    public final BaseShadeScenarioFragment outerLogger;
     public final DsDevice device;
     public final DsOutputValueWrapper outputValue;
 
-    public DevicePatchLogger(OuterLogger outerLogger, DsDevice device, DsOutputValueWrapper outputValue) {
+    public DevicePatchLogger(BaseShadeScenarioFragment outerLogger, DsDevice device, DsOutputValueWrapper outputValue) {
         this.outerLogger = outerLogger;
         this.device = device;
         this.outputValue = outputValue;
@@ -27,7 +29,7 @@ public final class DevicePatchLogger<T> implements Consumer {
     @Override
     public void accept(Object it) {
         if(((Resource)it) instanceof Resource.Success) {
-            String tag = CommonUtils.getFragmentTag(this.outerLogger.this$0);
+            String tag = CommonUtils.getFragmentTag(this.outerLogger);
             // A missing device or device name is logged as an empty name
             String name;
             if(this.device == null || (name = this.device.getName()) == null) {

@@ -1,5 +1,7 @@
 package app.shades.scenario.edit;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.BaseShadeScenarioFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Calls refresh on the holder's outer fragment every time it runs. It keeps no state of its own.
  */
 public final class FragmentRefreshAction extends Lambda implements Function0 {
-    public final ShadesFragmentHolder holder;
+    public final BaseShadeScenarioFragment holder;
 
     @Override
     public Object invoke() {
-        this.holder.this$0.refresh();
+        this.holder.refresh();
         return Unit.INSTANCE;
     }
 
-    public FragmentRefreshAction(ShadesFragmentHolder holder) {
+    public FragmentRefreshAction(BaseShadeScenarioFragment holder) {
         super(0);
         this.holder = holder;
     }

@@ -1,5 +1,7 @@
 package app.shades.scenario.edit;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.BaseShadeScenarioFragment;
+
 import app.repository.Resource;
 
 import ch.galterel.androidenduser.BaseDialogFragment;
@@ -12,9 +14,9 @@ import io.reactivex.functions.Consumer;
  * have no effect.
  */
 public final class ScenarioErrorHandler<T> implements Consumer {
-    public final ScenarioErrorHolder holder;
+    public final BaseShadeScenarioFragment holder;
 
-    public ScenarioErrorHandler(ScenarioErrorHolder holder, String scenarioName, DsDevice firstDevice) {
+    public ScenarioErrorHandler(BaseShadeScenarioFragment holder, String scenarioName, DsDevice firstDevice) {
         this.holder = holder;
     }
 
@@ -22,7 +24,7 @@ public final class ScenarioErrorHandler<T> implements Consumer {
     public void accept(Object it) {
         Resource res = (Resource)it;
         if(res instanceof Resource.Error) {
-            BaseDialogFragment fragment = this.holder.this$0;
+            BaseDialogFragment fragment = this.holder;
             fragment.handleError((Resource.Error)res);
         }
 

@@ -1,5 +1,7 @@
 package app.shades.scenario.edit;
 
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.BaseShadeScenarioFragment;
+
 import app.repository.Resource;
 
 import kotlin.Unit;
@@ -13,11 +15,11 @@ import kotlin.jvm.internal.Ref;
  * loading state after the first success leaves the bar shown until an error arrives.
  */
 public final class ScenarioStateObserver extends Lambda implements Function1 {
-    public final StateHolder holder;
+    public final BaseShadeScenarioFragment holder;
     public final Ref.BooleanRef refreshed;
     public final Function0 refreshAction;
 
-    public ScenarioStateObserver(StateHolder holder, Ref.BooleanRef refreshed, Function0 refreshAction) {
+    public ScenarioStateObserver(BaseShadeScenarioFragment holder, Ref.BooleanRef refreshed, Function0 refreshAction) {
         super(1);
         this.holder = holder;
         this.refreshed = refreshed;
@@ -28,18 +30,18 @@ public final class ScenarioStateObserver extends Lambda implements Function1 {
     public Object invoke(Object it) {
         Resource data = (Resource)it;
         if(data instanceof Resource.Loading) {
-            this.holder.this$0.getProgressBar().show();
+            this.holder.getProgressBar().show();
         } else if(data instanceof Resource.Success) {
             // The refresh action runs only on the first success
             if(!this.refreshed.element) {
                 // The flag is set only after the action returns, so if the action throws, the next
                 // success runs it again.
                 this.refreshAction.invoke();
-                this.holder.this$0.getProgressBar().hide();
+                this.holder.getProgressBar().hide();
                 this.refreshed.element = true;
             }
         } else {
-            this.holder.this$0.getProgressBar().hide();
+            this.holder.getProgressBar().hide();
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,14 @@
 package app.rooms.detail.device.html;
 
 import app.account.data.ZoneRepository;
+import app.repository.Resource;
 import app.repository.SessionTokens;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.device.edit.DeviceDetailHTMLContainerViewModel;
+import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
+
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,18 +22,17 @@ import kotlin.jvm.internal.Lambda;
  * Load step that stores a device from the list in deviceHolder and then switches to loading the
  * zone.
  */
-public final class DeviceDetailLoadFunction extends Lambda implements Function1 {
+public final class DeviceDetailLoadFunction extends Lambda<Observable<Resource<DsZone>>> implements Function1<List<DsDevice>, Observable<Resource<DsZone>>> {
     public final DeviceDetailHTMLContainerViewModel viewModel;
     public final Ref.ObjectRef deviceHolder;
     public final String script;
 
     @Override
-    public Object invoke(Object it) {
-        List devices = (List) it;
+    public Observable<Resource<DsZone>> invoke(List<DsDevice> devices) {
         Intrinsics.checkNotNullParameter(devices, "it");
         // deviceHolder is shared with DeviceDetailResourceMapper, which reads the device once the
         // zone arrives, so this must run first.
-        this.deviceHolder.c = (DsDevice) kotlin.collections.CollectionsKt.firstOrNull(devices);
+        this.deviceHolder.element = (DsDevice) kotlin.collections.CollectionsKt.firstOrNull(devices);
         DeviceDetailHTMLContainerViewModel viewModel = this.viewModel;
         ZoneRepository zoneService = viewModel.zoneService;
         Objects.requireNonNull(viewModel.userSettingsService);

@@ -27,12 +27,12 @@ public final class DeviceDetailResourceMapper<T, R> implements Function {
         boolean isSuccess = resource instanceof Resource.Success;
         if (isSuccess) {
             // The device comes from deviceHolder, which DeviceDetailLoadFunction filled earlier.
-            this.zoneHolder.c = (DsZone) ((Resource.Success) resource).data;
+            this.zoneHolder.element = (DsZone) ((Resource.Success) resource).data;
         }
         Resource result;
         if (isSuccess) {
             // Pairs the loaded device with its zone
-            Pair pair = new Pair<>((DsDevice) this.deviceHolder.c, (DsZone) this.zoneHolder.c);
+            Pair pair = new Pair<>((DsDevice) this.deviceHolder.element, (DsZone) this.zoneHolder.element);
             result = new Resource.Success<>(pair);
         } else {
             // Loading passes through as a new Loading without data.

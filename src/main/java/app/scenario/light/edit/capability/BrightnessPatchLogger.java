@@ -18,10 +18,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class BrightnessPatchLogger<T> implements Consumer<Resource<? extends Object>> {
     public final DsDevice device;
-    public final BrightnessPatchCallback owner;
+    public final LightDetailBrightnessCapabilityFragment owner;
     public final DsOutputValueWrapper outputValue;
 
-    public BrightnessPatchLogger(BrightnessPatchCallback brightnessPatchCallback, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
+    public BrightnessPatchLogger(LightDetailBrightnessCapabilityFragment brightnessPatchCallback, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
         this.owner = brightnessPatchCallback;
         this.device = dsDevice;
         this.outputValue = dsOutputValueWrapper;
@@ -32,7 +32,7 @@ public final class BrightnessPatchLogger<T> implements Consumer<Resource<? exten
         Resource<? extends Object> state = resource;
         if (state instanceof Resource.Success) {
             // The log tag is the owning fragment's tag.
-            String fragmentTag = CommonUtils.getFragmentTag(this.owner.this$0);
+            String fragmentTag = CommonUtils.getFragmentTag(this.owner);
             StringBuilder builder = new StringBuilder("Device ");
             DsDevice dsDevice = this.device;
             String name = dsDevice != null ? dsDevice.getName() : null;
@@ -49,7 +49,7 @@ public final class BrightnessPatchLogger<T> implements Consumer<Resource<? exten
             Log.d(fragmentTag, builder.toString());
         } else if (state instanceof Resource.Error) {
             // Errors go to the fragment held by the owner callback.
-            BaseFragment fragment = this.owner.this$0;
+            BaseFragment fragment = this.owner;
             int i = LightDetailBrightnessCapabilityFragment.DEFAULT_INDEX;
             fragment.handleError((Resource.Error) state);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.repository.Resource
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.SectionGridItemDecoration
-import app.core.base.ui.list.grid.delegate.applicationtype.ApplicationTypeAdapterDelegate
+import scenario.adapter.ApplicationTypeAdapter as ApplicationTypeAdapterDelegate
 import app.home.switchMapResource
 import app.createscenario.selection.ApplicationTypesFunction
 import app.createscenario.selection.WorkflowMode
@@ -72,14 +72,14 @@ class ApplicationTypeSelectionFragment : BaseDialogFragment() {
         } else {
             viewModel.deviceService.getZoneDevices(
                 viewModel.userSettingsService.apartmentId, zoneId
-            ).switchMapResource(ApplicationTypesFunction)
+            ).switchMapResource(ApplicationTypesFunction.INSTANCE)
         }
         // The lookup runs on the IO scheduler; adapter updates happen on the main thread.
         disposables.add(target.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // Each application type is wrapped as an ApplicationTypeType so the
                         // adapter receives list items.
                         val mapper = it.data as Iterable<DsApplicationType>
@@ -89,7 +89,7 @@ class ApplicationTypeSelectionFragment : BaseDialogFragment() {
                         }
                         applicationTypeAdapter.updateItems(mValues)
                     }
-                    is Resource.Error -> handleError(it)
+                    is Resource.Error<*> -> handleError(it)
                 }
             })
     }
@@ -119,13 +119,13 @@ class ApplicationTypeSelectionFragment : BaseDialogFragment() {
                         )
                         return@onTypeSelected
                     },
-                    WorkflowMode.CreateScenarioMode(typeSelected, arguments?.zoneId)
+                    WorkflowMode.CreateScenarioMode(typeSelected, arguments?.zoneId, false)
                 )
             }
 
         init {
             // 18 is the view type rendered by the application type delegate
-            delegatesManager.addDelegate(18, ApplicationTypeAdapterDelegate(onTypeSelected))
+            holders.put(18, ApplicationTypeAdapterDelegate(onTypeSelected))
         }
     }
 

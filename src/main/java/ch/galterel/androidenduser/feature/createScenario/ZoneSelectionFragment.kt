@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
@@ -61,7 +62,7 @@ class ZoneSelectionFragment : BaseDialogFragment() {
         val viewModel = ViewModelProviders.of(activity!!, viewModelFactory)
             .get(ZoneSelectionViewModel::class.java)
         disposables.add(viewModel.apartmentService
-            .apartmentById2(viewModel.userSettingsService.apartmentId)
+            .apartmentById(viewModel.userSettingsService.apartmentId)
             .switchMapResource(
                 ApartmentFloorsLoader(viewModel)
             )
@@ -114,6 +115,10 @@ class ZoneSelectionFragment : BaseDialogFragment() {
 
         override fun getPageTitle(position: Int): CharSequence? {
             return floors[position].name
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return ZoneSelectionPageFragment.newInstance(floors[position].id, workflowMode)
         }
     }
 

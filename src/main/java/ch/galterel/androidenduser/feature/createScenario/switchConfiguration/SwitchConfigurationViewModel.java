@@ -34,8 +34,8 @@ public final class SwitchConfigurationViewModel extends BaseSwitchViewModel {
      * Built once when the class loads, by concatenating area, device and room buttons in that
      * order.
      */
-    public static final List<DsButtonInputType> buttonTypes = o0.b.g0.a.i1(CollectionsKt.plus(
-            CollectionsKt.plus(DsButtonInputType.Companion.getAreaButtons(),
+    public static final List<DsButtonInputType> buttonTypes = kotlin.collections.ArraysKt.toList(kotlin.collections.ArraysKt.plus(
+            kotlin.collections.ArraysKt.plus(DsButtonInputType.Companion.getAreaButtons(),
                     DsButtonInputType.Companion.getDeviceButtons()),
             DsButtonInputType.Companion.getRoomButtons()
     ));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adhoc.scenario.audio.AudioScenarioFilter
 import app.adhoc.scenario.audio.ScenarioClickListener
-import app.feature.adhoc.scenario.audio.ScenarioErrorConsumer
+import app.dashboard.scenarios.ScenarioErrorConsumer
 import app.adhoc.scenario.audio.ScenarioResultConsumer
 import app.home.switchMapResource
 import app.repository.Resource
@@ -46,8 +46,8 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
         return inflater.inflate(R.layout.fragment_audio_scenario_selection, container, false)
     }
 
-    override fun b0(savedInstanceState: Bundle?) {
-        super.b0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // The adapter marks as selected the row whose id equals this value.
         val scenarioId = arguments?.getString("BUNDLE_SCENARIO_ID") ?: ""
@@ -77,7 +77,7 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitle).setText(R.string.select_scenario)
     }
 
-    override fun onNotificationEvent(event: DsNotificationEvent?) {
+    override fun onNotificationEvent(event: DsNotificationEvent) {
         when (event) {
             // A structure change can add or remove scenarios in the zone, so the list is fetched
             // again.
@@ -88,14 +88,14 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
         }
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
         // Scenarios are reloaded every time x0 runs, not only once during view setup.
         loadScenarios()
     }
 
-    override fun m0() {
-        super.m0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
     private object ErrorConsumer : Consumer<Throwable> {

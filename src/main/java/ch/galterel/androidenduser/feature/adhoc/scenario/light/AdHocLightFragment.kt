@@ -112,13 +112,13 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
         }
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
         loadScenarioState()
     }
 
-    override fun m0() {
-       super.m0()
+    override fun onDestroy() {
+       super.onDestroy()
     }
 
     /**

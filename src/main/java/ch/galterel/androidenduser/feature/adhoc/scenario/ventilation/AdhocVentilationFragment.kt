@@ -17,6 +17,14 @@ import ch.galterel.androidenduser.model.ds.enums.status.DsApplicationStatusVenti
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
 import app.repository.SessionTokens
+import app.ventilation.callbacks.ApartmentStatusConsumer
+import app.ventilation.callbacks.ApartmentStatusMapper
+import app.ventilation.callbacks.ApartmentVentilationFunction
+import app.ventilation.callbacks.FloorSelectionFunction
+import app.ventilation.callbacks.LevelTabListener
+import app.ventilation.callbacks.ZoneSelectionFunction
+import app.ventilation.callbacks.ZoneStatusConsumer
+import app.ventilation.callbacks.ZoneStatusMapper
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -62,7 +70,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // Each step runs only on a successful resource: zone, then the application matching
             // the type, then the floor, then the zone status.
             disposables.add(
-                viewModel.zoneRepository.getZone(SessionTokens.apartmentId, zoneId)
+                viewModel.zoneService.getZone(SessionTokens.apartmentId, zoneId)
                     .switchMapResource(ZoneSelectionFunction(viewModel, applicationType))
                     .switchMapResource(FloorSelectionFunction(viewModel, zoneId))
                     .switchMapResource(ZoneStatusMapper(viewModel))
@@ -72,7 +80,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
         } else {
             // Without a zone, the apartment's ventilation unit and status are loaded instead.
             disposables.add(
-                viewModel.apartmentRepository.getApartment(SessionTokens.apartmentId)
+                viewModel.apartmentService.getApartment(SessionTokens.apartmentId)
                     .switchMapResource(ApartmentVentilationFunction(viewModel, applicationType))
                     .switchMapResource(ApartmentStatusMapper(viewModel))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -88,8 +96,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
                 when (applicationType) {
                     DsApplicationType.VENTILATION -> R.string.temp_ventilation_change
                     DsApplicationType.RECIRCULATION -> R.string.temp_recirculation_change
-                    DsApplicationType.APARTMENT_VENTILATION -> R.string.temp_apartment_ventilation_change
-                    DsApplicationType.APARTMENT_RECIRCULATION -> R.string.temp_apartment_recirculation_change
+                    DsApplicationType.VENTILATION_UNIT -> R.string.temp_apartment_ventilation_change
                     else -> R.string.temp_settings_change
                 }
             )
@@ -137,10 +144,10 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             fragment.requireView().findViewById<AppCompatImageView>(R.id.applicationIcon)
                 .setImageResource(
                     when (fragment.applicationType) {
-                        DsApplicationType.VENTILATION, DsApplicationType.APARTMENT_VENTILATION -> {
+                        DsApplicationType.VENTILATION, DsApplicationType.VENTILATION_UNIT -> {
                             R.drawable.ic_ventilation
                         }
-                        DsApplicationType.RECIRCULATION, DsApplicationType.APARTMENT_RECIRCULATION -> {
+                        DsApplicationType.RECIRCULATION -> {
                             R.drawable.ic_recirculation
                         }
                         else -> {
@@ -154,9 +161,9 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // Apartment recirculation and other types have no active level here, so a rebuilt tab
             // list selects nothing for them.
             val activeLevel = when (fragment.applicationType) {
-                DsApplicationType.VENTILATION -> zoneStatus?.applicationStatusVentilation?.firstOrNull()?.level
-                DsApplicationType.RECIRCULATION -> zoneStatus?.applicationStatusRecirculation?.firstOrNull()?.level
-                DsApplicationType.APARTMENT_VENTILATION -> apartmentStatus?.apartmentVentilationUnitStatus?.level
+                DsApplicationType.VENTILATION -> zoneStatus?.applicationStatusVentilation?.firstOrNull()?.getLevel()
+                DsApplicationType.RECIRCULATION -> zoneStatus?.applicationStatusRecirculation?.firstOrNull()?.getLevel()
+                DsApplicationType.VENTILATION_UNIT -> apartmentStatus?.apartmentVentilationUnitStatus?.getLevel()
                 else -> null
             }
             //removing tabs to reloaded available tabs if number of available levels do not match

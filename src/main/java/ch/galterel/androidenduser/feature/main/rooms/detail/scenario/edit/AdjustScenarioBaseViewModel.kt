@@ -45,13 +45,19 @@ abstract class AdjustScenarioBaseViewModel(
         }
     }
 
-    private var devices: List<DsDevice> = listOf()
+    @JvmField
+    var devices: List<DsDevice> = listOf()
 
     open var deviceStates: List<DsDeviceStatus> = listOf()
+    @JvmField
     var isLoaded: Boolean = false
+    @JvmField
     var switchTapConfiguration: SwitchTapConfiguration? = null
+    @JvmField
     var subModule: DsSubModule? = null
+    @JvmField
     var zone: DsZone? = null
+    @JvmField
     var isEnabled: Boolean = false
 
     abstract fun loadScenarioWithStates(

@@ -129,7 +129,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                     DsOutputMode.INTERNAL});
             // Only devices in switched, gradual or internal output mode get rows and state
             // requests.
-            devices2 = filterDevicesByOutputModes(matchingDevices, outputModes);
+            devices2 = filterDevicesByModes(matchingDevices, outputModes);
             // Cleared on every load, so colors from an earlier load are never reused.
             lastUsedColors.clear();
 
@@ -172,7 +172,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                 String id = device.getId();
                 DsDeviceStatus status = null;
                 // status stays null when no state was returned for the device.
-                for (DsDeviceStatus candidate : deviceStates) {
+                for (DsDeviceStatus candidate : getDeviceStates()) {
                     if (Objects.equals(candidate.getId(), id)) {
                         status = candidate;
                         break;
@@ -240,8 +240,8 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     public final void updateDeviceStatus(DsDeviceStatus status) {
         ArrayList<DsDeviceStatus> updatedStates;
         if (status != null) {
-            updatedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deviceStates, 10));
-            for (DsDeviceStatus existing : deviceStates) {
+            updatedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(getDeviceStates(), 10));
+            for (DsDeviceStatus existing : getDeviceStates()) {
                 if (Objects.equals(existing.getId(), status.getId())) {
                     existing = status;
                 }

@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.media
 
+import app.media.detail.di.OutputPatchLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,13 +52,11 @@ class DeviceDetailPowerCapabilityFragment : BaseFragment() {
             { deviceOutputValueWrapper: DsOutputValueWrapper, dsDeviceStatus: DsDeviceStatus?, dsDevice: DsDevice? ->
                 disposables.add(viewModel.patchOutputValue(
                         listOf(deviceOutputValueWrapper), dsDeviceStatus, dsDevice)
-                        .subscribe(OutputPatchLogger(sourceView = this,
-                                device = dsDevice, deviceOutputValueWrapper = deviceOutputValueWrapper))
+                        .subscribe(OutputPatchLogger<Any>(this, dsDevice, deviceOutputValueWrapper))
                 )
             }
 
-    override val titleRes: Int
-        get() = R.string.empty
+    override fun getTitleRes(): Int = R.string.empty
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -95,7 +94,7 @@ class DeviceDetailPowerCapabilityFragment : BaseFragment() {
             (parentFragment as? PowerCapabilityListener)?.onPowerCapabilityReset(deviceStatus)
             // Only the first AdhocPowerViewType row is redrawn. If there is no such row, nothing
             // is refreshed.
-            val adapter = adHocMediaAdapter.items2
+            val adapter = adHocMediaAdapter.items
             adapter.firstOrNull { item -> item is AdhocPowerViewType }?.also {
                 adHocMediaAdapter.notifyItemChanged(adapter.indexOf(it))
             }

@@ -112,7 +112,7 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
         onViewDestroyed()
     }
 
-    override fun onNotificationEvent(event: DsNotificationEvent?) {
+    override fun onNotificationEvent(event: DsNotificationEvent) {
         when (event) {
             // Device states are refreshed only once a scenario has been loaded. Cached values are
             // used only while `isShadeEnabled()` returns true.

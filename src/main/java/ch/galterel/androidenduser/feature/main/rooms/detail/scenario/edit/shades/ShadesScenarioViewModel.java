@@ -101,7 +101,7 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
 
         // Fetch apartment details by ID
         return CommonUtils.flatMapResource(
-                CommonUtils.flatMapResource(apartmentService.getApartmentById(SessionTokens.apartmentId),
+                CommonUtils.flatMapResource(apartmentService.apartmentById(SessionTokens.apartmentId),
 
                         // Fetch the current state of all shade devices
                         apartment -> {
@@ -130,7 +130,7 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
 
                             // Only POSITIONAL devices are kept. The result is stored in a field
                             // that buildScenarioStates iterates.
-                            devices = filterDevicesByOutputMode(subModuleDevices,
+                            devices = filterDevicesByModes(subModuleDevices,
                                     new ArrayList<>(Collections.singletonList(DsOutputMode.POSITIONAL)));
 
                             List<String> deviceIds = devices.stream()
@@ -176,7 +176,7 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
             sortedDeviceModels = devices.stream()
                     .map(device -> new ShadesScenarioViewModel.ShadeDeviceEntry(
                             device,
-                            deviceStates.stream()
+                            getDeviceStates().stream()
                                     .filter(dsDeviceStatus -> Objects.equals(dsDeviceStatus.getId(), device.getId()))
                                     .findFirst().orElse(null),
                             zone)
@@ -320,7 +320,7 @@ public final class ShadesScenarioViewModel extends AdjustScenarioBaseViewModel {
 
             // Both inherited fields must be set before the chip is shown.
             if (subModule != null && switchTapConfiguration != null) {
-                mixedList.add(new SwitchChipType(switchTapConfiguration, subModule, !isEmptyScenario));
+                mixedList.add(new SwitchChipType(switchTapConfiguration, subModule, !isEnabled));
             }
 
             mixedList.add(new AdjustScenarioShowInFavoritesViewType(scenario));

@@ -52,7 +52,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                             zone = pair.third
                             var isOn = false
 
-                            device?.let { device ->
+                            device?.also { device ->
                                 if (device.supportsOutputModeSwitched()) {
                                     // The first channel the device has decides whether it is on
                                     run loop@{
@@ -189,7 +189,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                     target.adHocLightAdapter.items.first { item ->
                         item is AdhocLightBrightnessViewType || item is AdhocPowerViewType}.
                     also {
-                        target.adHocLightAdapter.c(target.adHocLightAdapter.items.indexOf(it))
+                        target.adHocLightAdapter.notifyItemChanged(target.adHocLightAdapter.items.indexOf(it))
                     }
                 }
             }
