@@ -10,4 +10,12 @@ import java.util.ArrayList;
 public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
+
+    /** As Realm's: the first element; IndexOutOfBoundsException when empty. */
+    public E first() {
+        if (isEmpty()) {
+            throw new IndexOutOfBoundsException("The list is empty.");
+        }
+        return get(0);
+    }
 }

@@ -511,7 +511,11 @@ public final class ScenarioRepository extends BaseRepository {
         return result;
     }
 
+    /** An application scenario without an id (a level or action of the application) runs through invokeDefaultScenario. */
     public final Observable<Resource<Boolean>> executeScenario(DsScenario scenario) {
+        if (scenario instanceof DsApplicationScenario && scenario.getId().length() == 0) {
+            return invokeDefaultScenario((DsApplicationScenario) scenario);
+        }
         return invokeScenario(scenario);
     }
 

@@ -18,6 +18,6 @@ public final class ZoneClickController extends ItemAdapter {
      */
     public ZoneClickController(Function1<? super DsZone, Unit> clickListener) {
         super();
-        delegates.addDelegate(19, new ZoneAdapter(clickListener));
+        holders.put(19, new ZoneAdapter(clickListener));
     }
 }

@@ -44,13 +44,13 @@ public final class DeviceIconConsumer<T> implements io.reactivex.functions.Consu
                 String iconUrl = ((DsProductInfo) ((Resource.Success) resource).data).getIconUrl();
                 // A null icon URL becomes an empty string before the request is built.
                 String url = iconUrl == null ? "" : iconUrl;
-                Activity fragmentActivity = fragment.C();
+                Activity fragmentActivity = fragment.getActivity();
                 Intrinsics.checkNotNull(fragmentActivity);
-                m0.c.a.i requestManager = m0.c.a.b.d(fragmentActivity.getApplicationContext());
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragmentActivity.getApplicationContext());
                 Objects.requireNonNull(requestManager);
                 // VdcImageTarget saves the result under the same key, so a later open finds it in
                 // storage.
-                new m0.c.a.h<>(requestManager.g, requestManager, Drawable.class, requestManager.h).v(url).s(new VdcImageTarget(fragment, key));
+                requestManager.asFile().load(url).into(new VdcImageTarget(fragment, key));
             }
         }
     }

@@ -16,18 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Receives a downloaded image file, shows it in imgDevice and stores it under imageKey.
  */
-public final class VdcImageTarget extends com.bumptech.glide.request.target.CustomTarget {
+public final class VdcImageTarget extends com.bumptech.glide.request.target.CustomTarget<File> {
     public final SingleDeviceFragment fragment;
     public final String imageKey;
 
     @Override
-    public void b(Object resource, com.bumptech.glide.request.transition.Transition transition) {
-        File file = (File) resource;
+    public void onResourceReady(File file, com.bumptech.glide.request.transition.Transition<? super File> transition) {
         Intrinsics.checkNotNullParameter(file, "resource");
         // decodeFile returns null for an unreadable or non-image file. That null clears the image
         // view and is passed to saveImage.
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-        ((ImageView) this.fragment.findCachedViewById(R.id.imgDevice)).setImageBitmap(bitmap);
+        ((ImageView) this.fragment.requireView().findViewById(R.id.imgDevice)).setImageBitmap(bitmap);
         VdcImageInitializer initializer = this.fragment.vdcImageInitializer;
         if (initializer != null) {
             initializer.saveImage(this.imageKey, bitmap);
@@ -43,6 +42,6 @@ public final class VdcImageTarget extends com.bumptech.glide.request.target.Cust
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

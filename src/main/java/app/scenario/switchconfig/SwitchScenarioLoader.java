@@ -1,5 +1,6 @@
 package app.scenario.switchconfig;
 
+import app.repository.Resource;
 import app.account.data.ScenarioRepository;
 import app.home.CommonUtils;
 import app.data.realm.ScenarioDataSource;
@@ -67,7 +68,7 @@ public final class SwitchScenarioLoader extends Lambda implements Function1 {
         // defer postpones the data source query until subscription, so every subscriber triggers
         // its own query.
         Observable scenarios = Observable.defer(new ScenarioTask<>(scenarioDataSource, scenarioTypes, actionIds, zoneId));
-        return CommonUtils.flatMapResource(m0.a.a.a.a.d(scenarios, "scenarioDataSource.getSc\u2026tWith(Resource.loading())"),
+        return CommonUtils.flatMapResource(scenarios.startWith(Resource.loading()),
                 new SwitchTapCompoundMapper(viewModel, applicationType, tapConfigurationSet, configurations, inputMode, configurationId));
     }
 }

@@ -17,6 +17,6 @@ public final class SwitchTapAdapter extends ItemAdapter {
     public SwitchTapAdapter(Function2<? super SwitchTapConfiguration, ? super Integer, Unit> topItemClickListener,
             Function2<? super SwitchTapConfiguration, ? super Integer, Unit> bottomItemClickListener) {
         super();
-        this.holders.addDelegate(21, new SwitchTapCellAdapter(topItemClickListener, bottomItemClickListener));
+        this.holders.put(21, new SwitchTapCellAdapter(topItemClickListener, bottomItemClickListener));
     }
 }

@@ -1,5 +1,7 @@
 package app.scenario.switchconfig;
 
+import io.reactivex.Observable;
+import app.repository.Resource;
 import ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationViewModel;
 import ch.galterel.androidenduser.model.ds.device.DsButtonInputChannel;
 import ch.galterel.androidenduser.model.ds.device.DsFunctionBlock;
@@ -88,6 +90,6 @@ public final class SwitchTypesLoader extends Lambda implements Function1 {
         }
 
         // toList copies result, so the emitted list is a snapshot.
-        return m0.a.a.a.a.e(CollectionsKt.toList(result), "Observable.just(Resource.success(result.toList()))");
+        return Observable.just(Resource.success(CollectionsKt.toList(result)));
     }
 }

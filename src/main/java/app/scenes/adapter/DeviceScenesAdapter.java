@@ -38,12 +38,12 @@ public final class DeviceScenesAdapter extends ItemAdapter {
         // 10 for the power cell.
         super();
         // Both constructor arguments are null, as in BlindsAdapter.
-        holders.addDelegate(11, new AdjustScenarioNameDelegate(null, null));
-        holders.addDelegate(12, new AdhocLightControlDelegate(invokeScenarioAction));
+        holders.put(11, new AdjustScenarioNameDelegate(null, null));
+        holders.put(12, new AdhocLightControlDelegate(invokeScenarioAction));
         // The brightness callback is shared with the power cell below, so both cells change a
         // device's output through it.
-        holders.addDelegate(9, new LightBrightnessAdapter(true, mutateDeviceBrightnessStatus, setDeviceColor));
-        holders.addDelegate(10, new AdhocPowerAdapter(mutateDeviceBrightnessStatus));
+        holders.put(9, new LightBrightnessAdapter(true, mutateDeviceBrightnessStatus, setDeviceColor));
+        holders.put(10, new AdhocPowerAdapter(mutateDeviceBrightnessStatus));
     }
 
     /**
@@ -58,7 +58,7 @@ public final class DeviceScenesAdapter extends ItemAdapter {
             final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
     }

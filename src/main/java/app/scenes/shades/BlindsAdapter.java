@@ -43,17 +43,17 @@ public final class BlindsAdapter extends ItemAdapter {
                          final Function5<? super String, ? super DsDevice, ? super DsDeviceStatus, ? super TargetPendingState, ? super Boolean, Unit> invokeDeviceAction) {
         // Keys 11 and 12 match DeviceScenesAdapter; key 0 shows the empty scenario cell.
         super();
-        holders.addDelegate(0, new EmptyScenarioDelegate());
-        holders.addDelegate(11, new AdjustScenarioNameDelegate(null, null));
-        holders.addDelegate(12, new AdhocShadesControlDelegate(invokeScenarioAction));
+        holders.put(0, new EmptyScenarioDelegate());
+        holders.put(11, new AdjustScenarioNameDelegate(null, null));
+        holders.put(12, new AdhocShadesControlDelegate(invokeScenarioAction));
         // Every device cell gets true, the same two callbacks and a no-op edit callback singleton,
         // so editing does nothing here. The keys are distinct, and registration order does not
         // follow key order (38 comes before 37).
-        holders.addDelegate(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindDelegate.SunblindNoOpEditCallback.INSTANCE));
-        holders.addDelegate(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, LouvreDelegate.NoOpEditCallback.INSTANCE));
-        holders.addDelegate(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, ShadesAdapter.NoOpEditDeviceAction.INSTANCE));
-        holders.addDelegate(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, CurtainAdapter.NoopDeviceAction.INSTANCE));
-        holders.addDelegate(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
+        holders.put(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindDelegate.SunblindNoOpEditCallback.INSTANCE));
+        holders.put(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, LouvreDelegate.NoOpEditCallback.INSTANCE));
+        holders.put(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, ShadesAdapter.NoOpEditDeviceAction.INSTANCE));
+        holders.put(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, CurtainAdapter.NoopDeviceAction.INSTANCE));
+        holders.put(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class BlindsAdapter extends ItemAdapter {
             final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
     }

@@ -23,6 +23,6 @@ public final class DeviceStatusAdapter extends ItemAdapter {
         super();
         // Only the power cell is registered, under key 10, the same key DeviceScenesAdapter uses
         // for it.
-        holders.addDelegate(10, new AdhocPowerAdapter(mutateDeviceStatus));
+        holders.put(10, new AdhocPowerAdapter(mutateDeviceStatus));
     }
 }

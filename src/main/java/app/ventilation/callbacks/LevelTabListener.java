@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Runs the level scenario for the tab the user selects. Reselecting or unselecting a tab does
  * nothing.
  */
-public final class LevelTabListener implements TabLayout.d {
+public final class LevelTabListener implements TabLayout.OnTabSelectedListener {
     public final AdhocVentilationFragment fragment;
     public final DsLevelApplication application;
 
@@ -26,10 +26,10 @@ public final class LevelTabListener implements TabLayout.d {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab position indexes the application's available levels, so the tab order must match
         // that list. A null level sends nothing.
-        String level = (String) application.getAvailableLevels().get(tab.d);
+        String level = (String) application.getAvailableLevels().get(tab.getPosition());
         if (level != null) {
             io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
             VentilationViewModel model = fragment.getViewModel();
@@ -52,18 +52,18 @@ public final class LevelTabListener implements TabLayout.d {
             scenario.setActionId(level);
             // The scenario result is not used here. The subscription is kept in the fragment's
             // disposables.
-            disposables.c(model.scenarioRepository.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            disposables.add(model.scenarioService.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe());
         }
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // do nothing on this case
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // do nothing on this case
     }
 }

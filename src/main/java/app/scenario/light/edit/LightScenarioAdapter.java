@@ -30,11 +30,11 @@ public final class LightScenarioAdapter extends ItemAdapter {
         // Items must report these view types (11, 9, 10, 13, 22) to reach the matching delegate.
         // Both brightness delegates share one mutate callback, so slider changes and ad-hoc power
         // changes take the same path.
-        delegatesManager.addDelegate(11, new AdjustScenarioNameDelegate(scenarioNameChanged, isNameEditable));
-        delegatesManager.addDelegate(9, new LightBrightnessAdapter(false, mutateDeviceBrightnessStatus, openLightDetail));
-        delegatesManager.addDelegate(10, new AdhocPowerAdapter(mutateDeviceBrightnessStatus));
-        delegatesManager.addDelegate(13, new FavoriteScenarioDelegate(changeShowOnDashboardValue));
-        delegatesManager.addDelegate(22, new SwitchChipAdapter(deleteSwitch, openSwitchDetails));
+        holders.put(11, new AdjustScenarioNameDelegate(scenarioNameChanged, isNameEditable));
+        holders.put(9, new LightBrightnessAdapter(false, mutateDeviceBrightnessStatus, openLightDetail));
+        holders.put(10, new AdhocPowerAdapter(mutateDeviceBrightnessStatus));
+        holders.put(13, new FavoriteScenarioDelegate(changeShowOnDashboardValue));
+        holders.put(22, new SwitchChipAdapter(deleteSwitch, openSwitchDetails));
     }
 
     // Releases the subscriptions held by the view holder.
@@ -50,7 +50,7 @@ public final class LightScenarioAdapter extends ItemAdapter {
             io.reactivex.disposables.CompositeDisposable subscription = itemSource.getSubscription();
             // A holder may have no subscription, so null is skipped.
             if (subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
     }

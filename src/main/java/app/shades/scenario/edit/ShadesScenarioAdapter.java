@@ -52,19 +52,19 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
         Intrinsics.checkNotNullParameter(deleteSwitch, "deleteSwitch");
         Intrinsics.checkNotNullParameter(openSwitchDetails, "openSwitchDetails");
         // Register one delegate per view type
-        this.holders.g(0, new EmptyScenarioDelegate());
-        this.holders.g(13, new FavoriteScenarioDelegate(changeShowOnDashboardValue));
+        this.holders.put(0, new EmptyScenarioDelegate());
+        this.holders.put(13, new FavoriteScenarioDelegate(changeShowOnDashboardValue));
         // editable is passed as a function rather than a value. Whether the name can be edited is
         // read when the delegate calls it, not fixed here.
-        this.holders.g(11, new AdjustScenarioNameDelegate(scenarioNameChanged, editable));
+        this.holders.put(11, new AdjustScenarioNameDelegate(scenarioNameChanged, editable));
         // Every shade delegate gets false and a no-op edit callback. All of them share the same
         // mutate and action callbacks, so changes from any shade row reach the same two handlers.
-        this.holders.g(15, new SunblindDelegate(false, mutateDeviceStatus, invokeDeviceAction, SunblindNoOpEditCallback.INSTANCE));
-        this.holders.g(16, new LouvreDelegate(false, mutateDeviceStatus, invokeDeviceAction, NoOpEditCallback.INSTANCE));
-        this.holders.g(17, new ShadesAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoOpEditDeviceAction.INSTANCE));
-        this.holders.g(22, new SwitchChipAdapter(deleteSwitch, openSwitchDetails));
-        this.holders.g(38, new CurtainAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoopDeviceAction.INSTANCE));
-        this.holders.g(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, NoOpDeviceCallback.INSTANCE));
+        this.holders.put(15, new SunblindDelegate(false, mutateDeviceStatus, invokeDeviceAction, SunblindNoOpEditCallback.INSTANCE));
+        this.holders.put(16, new LouvreDelegate(false, mutateDeviceStatus, invokeDeviceAction, NoOpEditCallback.INSTANCE));
+        this.holders.put(17, new ShadesAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoOpEditDeviceAction.INSTANCE));
+        this.holders.put(22, new SwitchChipAdapter(deleteSwitch, openSwitchDetails));
+        this.holders.put(38, new CurtainAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoopDeviceAction.INSTANCE));
+        this.holders.put(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, NoOpDeviceCallback.INSTANCE));
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
         if(it != null) {
             io.reactivex.disposables.CompositeDisposable subscription = it.getSubscription();
             if(subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
 

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AdhocVentilationFragment : BaseDialogFragment() {
 
-    private val viewModel: VentilationViewModel by lazy {
+    val viewModel: VentilationViewModel by lazy {
         @Suppress("DEPRECATION")
         ViewModelProviders.of(this, viewModelFactory).get(VentilationViewModel::class.java)
     }
