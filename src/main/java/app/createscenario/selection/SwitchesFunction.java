@@ -44,7 +44,7 @@ public final class SwitchesFunction extends Lambda implements Function1 {
         // One SwitchType per element of the grouping result, in its order. Identical switches
         // therefore do not yield separate entries.
         for (DsSubModule module : (Iterable<DsSubModule>) groupedSwitches) {
-            switches.add(new SwitchType(module, false, false, 6, null));
+            switches.add(new SwitchType(module, false, false));
         }
 
         Observable observable = Observable.just(new Resource.Success(switches));

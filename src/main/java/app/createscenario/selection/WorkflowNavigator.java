@@ -35,7 +35,7 @@ public final class WorkflowNavigator {
             if (applicationType == null && (zoneId == null || zoneId.isEmpty())) {
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    ApplicationTypeSelectionFragment.show(fragmentManager, new WorkflowMode.CreateScenarioMode());
+                    ApplicationTypeSelectionFragment.Companion.show(fragmentManager, new WorkflowMode.CreateScenarioMode());
                 } else {
                     Log.w(ApplicationTypeSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with create scenario!");
                 }
@@ -54,12 +54,12 @@ public final class WorkflowNavigator {
                             switch (applicationType.ordinal()) {
                                 case 0: {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                                    result = AdjustLightScenarioFragment.show(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
+                                    result = AdjustLightScenarioFragment.Companion.newInstanceWithArguments(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
                                     break;
                                 }
                                 case 1: {
                                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                                    result = AdjustShadesScenarioFragment.show(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
+                                    result = AdjustShadesScenarioFragment.newInstance(fragmentManager, null, DsApplicationScenarioType.APPLICATION_ZONE, applicationType, zoneId, workflowMode);
                                     break;
                                 }
                                 default: {
@@ -80,7 +80,7 @@ public final class WorkflowNavigator {
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // The current mode is passed on so that the already chosen zone is kept.
-                        ApplicationTypeSelectionFragment.show(fragmentManager, workflowMode);
+                        ApplicationTypeSelectionFragment.Companion.show(fragmentManager, workflowMode);
                     } else {
                         Log.w(ApplicationTypeSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with create scenario!");
                     }
@@ -89,7 +89,7 @@ public final class WorkflowNavigator {
                 // Application type known but no zone yet.
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    ZoneSelectionFragment.show(fragmentManager, workflowMode);
+                    ZoneSelectionFragment.Companion.show(fragmentManager, workflowMode);
                 } else {
                     Log.w(ZoneSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with create scenario!");
                 }
@@ -98,7 +98,7 @@ public final class WorkflowNavigator {
             // Neither zone nor application type selected: select the zone first.
             if ((zoneId == null || zoneId.isEmpty()) && applicationType == null) {
                 if (activity != null) {
-                    ZoneSelectionFragment.show(activity.getSupportFragmentManager(), workflowMode);
+                    ZoneSelectionFragment.Companion.show(activity.getSupportFragmentManager(), workflowMode);
                 } else {
                     Log.w(ZoneSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with configuring buttons");
                 }
@@ -124,7 +124,7 @@ public final class WorkflowNavigator {
             // Without a zone the zone has to be selected first.
             if (zoneId == null || zoneId.isEmpty()) {
                 if (activity != null) {
-                    ZoneSelectionFragment.show(activity.getSupportFragmentManager(), workflowMode);
+                    ZoneSelectionFragment.Companion.show(activity.getSupportFragmentManager(), workflowMode);
                 } else {
                     Log.w(ZoneSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with adding scenario to dashboard");
                 }
@@ -145,7 +145,7 @@ public final class WorkflowNavigator {
             // Without a zone the zone has to be selected first.
             if (zoneId == null || zoneId.isEmpty()) {
                 if (activity != null) {
-                    ZoneSelectionFragment.show(activity.getSupportFragmentManager(), workflowMode);
+                    ZoneSelectionFragment.Companion.show(activity.getSupportFragmentManager(), workflowMode);
                 } else {
                     Log.w(ZoneSelectionFragment.class.getSimpleName(), "Fragment wasn't attached to activity, can't proceed with adding device to dashboard");
                 }

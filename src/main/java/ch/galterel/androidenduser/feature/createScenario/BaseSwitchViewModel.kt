@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Function
 
 abstract class BaseSwitchViewModel(
-    protected val deviceService: DeviceRepository,
+    val deviceService: DeviceRepository,
     private val apartmentService: ApartmentRepository,
     val zoneService: ZoneRepository,
     protected val userSettingsService: UserSettingsService
@@ -42,7 +42,7 @@ abstract class BaseSwitchViewModel(
             .switchMap(ZoneWithFloorMapper { zone })
     }
 
-    protected fun findSubModules(
+    fun findSubModules(
         devices: List<DsDevice>,
         allowedButtonTypes: List<DsButtonInputType>,
         allowedApplicationType: DsApplicationType

@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.createScenario
 
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,14 +64,12 @@ class ZoneSelectionFragment : BaseDialogFragment() {
             .get(ZoneSelectionViewModel::class.java)
         disposables.add(viewModel.apartmentService
             .apartmentById(viewModel.userSettingsService.apartmentId)
-            .switchMapResource(
-                ApartmentFloorsLoader(viewModel)
-            )
+            .switchMapResource { ApartmentFloorsLoader(viewModel).invoke(it) as Observable<Resource<Any>> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // An apartment without floors still gets one placeholder floor named with
                         // the default string, so the pager always shows at least one page.
                         if ((it.data as List<DsFloor>).isEmpty()) {
@@ -84,7 +83,7 @@ class ZoneSelectionFragment : BaseDialogFragment() {
                             floorAdapter.floors = it.data as List<DsFloor>
                         }
                     }
-                    is Resource.Error -> handleError(it)
+                    is Resource.Error<*> -> handleError(it)
                 }
             })
     }

@@ -259,7 +259,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                 // on.
                 targetFragment?.onActivityResult(targetRequestCode, resultCode, intent)
                 if (isConfigureButtonFlow()) {
-                    WorkflowNavigator.navigate(
+                    WorkflowNavigator.showWorkflowFragment(
                         activity,
                         WorkflowMode.CreateScenarioMode(getApplicationType(), getZoneId(), true)
                     )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adhoc.scenario.audio.AudioScenarioFilter
 import app.adhoc.scenario.audio.ScenarioClickListener
-import app.dashboard.scenarios.ScenarioErrorConsumer
+import app.adhoc.scenario.audio.ErrorConsumer
 import app.adhoc.scenario.audio.ScenarioResultConsumer
 import app.home.switchMapResource
 import app.repository.Resource
@@ -62,8 +62,8 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ScenarioResultConsumer(this, clickedScenario),
-                    ScenarioErrorConsumer(this)))
+                    ScenarioResultConsumer<Any>(this, clickedScenario),
+                    ErrorConsumer<Any>(this)))
         }, scenarioId)
 
         requireView().findViewById<RecyclerView>(R.id.scenarioList).adapter = scenarioAdapter

@@ -1,5 +1,7 @@
 package ch.galterel.androidenduser.feature.adhoc.scenario.ventilation
 
+import app.repository.Resource
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,20 +73,20 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // the type, then the floor, then the zone status.
             disposables.add(
                 viewModel.zoneService.getZone(SessionTokens.apartmentId, zoneId)
-                    .switchMapResource(ZoneSelectionFunction(viewModel, applicationType))
-                    .switchMapResource(FloorSelectionFunction(viewModel, zoneId))
-                    .switchMapResource(ZoneStatusMapper(viewModel))
+                    .switchMapResource { ZoneSelectionFunction(viewModel, applicationType).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { FloorSelectionFunction(viewModel, zoneId).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { ZoneStatusMapper(viewModel).invoke(it) as Observable<Resource<Any>> }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ZoneStatusConsumer(this))
+                    .subscribe(ZoneStatusConsumer<Any>(this))
             )
         } else {
             // Without a zone, the apartment's ventilation unit and status are loaded instead.
             disposables.add(
                 viewModel.apartmentService.getApartment(SessionTokens.apartmentId)
-                    .switchMapResource(ApartmentVentilationFunction(viewModel, applicationType))
-                    .switchMapResource(ApartmentStatusMapper(viewModel))
+                    .switchMapResource { ApartmentVentilationFunction(viewModel, applicationType).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { ApartmentStatusMapper(viewModel).invoke(it) as Observable<Resource<Any>> }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ApartmentStatusConsumer(this))
+                    .subscribe(ApartmentStatusConsumer<Any>(this))
             )
         }
 

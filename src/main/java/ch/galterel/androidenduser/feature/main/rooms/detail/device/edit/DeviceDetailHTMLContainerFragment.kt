@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.device.edit
 
+import io.reactivex.Observable
 import app.home.flatMapResource
 import app.rooms.detail.device.html.DeviceDetailLoadFunction
 import app.rooms.detail.device.html.DeviceDetailResourceMapper
@@ -87,12 +88,12 @@ class DeviceDetailHTMLContainerFragment: BaseDialogFragment() {
             zoneRef.element = null
             val deviceHtml = viewModel.deviceService.getDevicesByIds(listOf(deviceId!!))
                 .flatMapResource(DeviceDetailLoadFunction(viewModel, deviceRef, zoneId!!))
-                .switchMap(DeviceDetailResourceMapper(zoneRef, deviceRef))
+                .switchMap { DeviceDetailResourceMapper<Any, Any>(zoneRef, deviceRef).apply(it) as Observable<*> }
             disposables.add(
                 deviceHtml
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DeviceDetailWebViewConsumer(deviceId!!, this))
+                    .subscribe(DeviceDetailWebViewConsumer<Any>(deviceId!!, this))
             )
         }
     }

@@ -134,7 +134,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                              device: DsDevice?) -> Unit = { outputValueWrapper, status, device ->
         disposables.add(
             viewModel.applyOutputValues(listOf(outputValueWrapper), status, device)
-                .subscribe(BrightnessPatchLogger(this, device, outputValueWrapper))
+                .subscribe(BrightnessPatchLogger<Any>(this, device, outputValueWrapper))
         )
     }
 
