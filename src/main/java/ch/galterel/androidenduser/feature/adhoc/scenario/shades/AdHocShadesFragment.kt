@@ -34,8 +34,7 @@ class AdHocShadesFragment : BaseShadeScenarioFragment() {
 
     private lateinit var adhocShadesAdapter: BlindsAdapter
 
-    override val isShadeEnabled: Boolean
-        get() = true
+    override fun isShadeEnabled(): Boolean = true
 
     companion object {
 
@@ -92,18 +91,18 @@ class AdHocShadesFragment : BaseShadeScenarioFragment() {
             val currentScenario = scenario
             // Reset is ignored until a scenario has been loaded.
             if (currentScenario != null) {
-                disposables.add(viewModel.resetScenario(currentScenario)
+                disposables.add(viewModel.persistScenario(currentScenario)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { resource ->
-                        if (resource is Resource.Loading) {
+                        if (resource is Resource.Loading<*>) {
                             val progressBar: ContentLoadingProgressBar =
                                 requireView().findViewById(R.id.progressBar)
                             progressBar.show()
                         } else {
                             // Any result other than Loading, success or failure, hides the
                             // progress bar.
-                            val success: Boolean = resource is Resource.Success
+                            val success: Boolean = resource is Resource.Success<*>
                             val progressBar: ContentLoadingProgressBar =
                                 requireView().findViewById(R.id.progressBar)
                             progressBar.hide()
@@ -175,7 +174,7 @@ class AdHocShadesFragment : BaseShadeScenarioFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so returning to the dialog shows the current scenario.
-        loadScenario()
+        refreshScenario()
     }
 
     override val progressBar: ContentLoadingProgressBar
@@ -213,14 +212,14 @@ class AdHocShadesFragment : BaseShadeScenarioFragment() {
           status,
           _,
           _ ->
-            if (connectionState().isConnected) {
+            if (connectionService.internetAvailable) {
                 onUserInteraction()
                 // An action is sent only for a device whose status is known. Progress shows while
                 // loading and hides on any other result.
                 if (status != null) {
-                    disposables.add(viewModel.performDeviceAction(actionId, device)
+                    disposables.add(viewModel.invokeDeviceAction(actionId, device)
                         .subscribe { resource ->
-                            if (resource is Resource.Loading) {
+                            if (resource is Resource.Loading<*>) {
                                 progressBar.show()
                             } else {
                                 progressBar.hide()

@@ -1,5 +1,7 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice
 
+import kotlin.jvm.internal.Ref
+import io.reactivex.Observable
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -74,7 +76,7 @@ class SingleDeviceFragment : BaseDialogFragment() {
         if (!gtin.isNullOrEmpty()) {
             // The icon is requested only when a GTIN was passed. The non-null assertion relies on
             // the check above.
-            disposables.add(viewModel.imageService.loadImage(gtin!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DeviceIconConsumer(this), NoOpErrorConsumer))
+            disposables.add(viewModel.imageService.loadProductInfo(gtin!!).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(DeviceIconConsumer<Any>(this), NoOpErrorConsumer<Any>()))
         }
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitle).text = getString(R.string.device_actions)
         requireView().findViewById<AppCompatImageView>(R.id.fragmentNavigationIcon).setImageResource(R.drawable.ic_arrow_back_24dp)
@@ -118,18 +120,18 @@ class SingleDeviceFragment : BaseDialogFragment() {
                         CommonUtils.flatMapResource(
                             CommonUtils.flatMapResource(
                                 CommonUtils.flatMapResource(
-                                    viewModel.deviceRepository.loadDevices(deviceIds),
-                                    SingleDeviceDevicesFunction(viewModel)
+                                    viewModel.deviceService.getDevicesByIds(deviceIds),
+                                    SingleDeviceDevicesFunction(viewModel) as (Any) -> Observable<Resource<Any>>
                                 ),
-                                SingleDeviceZoneFunction(viewModel)
+                                SingleDeviceZoneFunction(viewModel) as (Any) -> Observable<Resource<Any>>
                             ),
-                            FloorSelected(viewModel)
+                            FloorSelected(viewModel) as (Any) -> Observable<Resource<Any>>
                         ),
-                        FilterDeviceScenarios(viewModel)
+                        FilterDeviceScenarios(viewModel) as (Any) -> Observable<Resource<Any>>
                     ),
-                    ApplyTranslations(viewModel)
+                    ApplyTranslations(viewModel) as (Any) -> Observable<Resource<Any>>
                 ),
-                ZoneStatusToActions(viewModel)
+                ZoneStatusToActions(viewModel) as (Any) -> Observable<Resource<Any>>
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -151,13 +153,10 @@ class SingleDeviceFragment : BaseDialogFragment() {
      */
     private fun loadDeviceStatus() {
         disposables.add(
-            CommonUtils.mapResource(
-                CommonUtils.flatMapResource(
-                    viewModel.apartmentService.loadStatus(SessionTokens.apartmentId),
-                    DeviceStatusUpdate(viewModel)
-                ),
-                EmptyOnError
-            )
+            CommonUtils.flatMapResource(
+                    viewModel.statusService.getApartmentStatus(SessionTokens.apartmentId),
+                    DeviceStatusUpdate(viewModel) as (Any) -> Observable<Resource<Any>>
+                ).onErrorResumeNext { t: Throwable -> EmptyOnError().invoke(t) as Observable<Resource<Any>> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -218,11 +217,11 @@ class SingleDeviceFragment : BaseDialogFragment() {
                 if (!viewModel.deviceStatus?.states.isNullOrEmpty()) {
                     viewModel.deviceStatus?.states?.forEach { statusState ->
                         viewModel.device?.singleDeviceStates?.forEach { state ->
-                            if (statusState.id == state.id) {
-                                val statusOption = state.options.firstOrNull { option -> option.id == statusState.value }
+                            if (statusState.id == state.getId()) {
+                                val statusOption = state.getOptions().firstOrNull { option -> option.id == statusState.value }
                                 // Translation keys have the form message_context. For example,
                                 // message "power" with context "mode" looks up "power_mode".
-                                val deviceTranslation = viewModel.translations?.entityByKey("${state.message}_${state.context}")?.value
+                                val deviceTranslation = viewModel.translations?.entityByKey("${state.getMessage()}_${state.getContext()}")?.value
                                 val optionTranslation = statusOption?.let { f -> viewModel.translations?.entityByKey("${f.message}_${f.context}")?.value }
 
                                 // A row is added only when both the state label and the option
@@ -260,7 +259,7 @@ class SingleDeviceFragment : BaseDialogFragment() {
                         }
                     }
 
-                    layout.setOnClickListener(ScenarioExecuteClickListener(this, ds, actionName, layout))
+                    layout.setOnClickListener(ScenarioExecuteClickListener(this, ds, Ref.ObjectRef<String>().apply { element = actionName }, layout))
                     styleActionView(layout)
                     layout.findViewById<TextView>(R.id.txtAction).text = actionName
                     requireView().findViewById<FlowLayout>(R.id.layoutActions).addView(layout)
