@@ -72,7 +72,7 @@ class SingleDeviceFragment : BaseDialogFragment() {
 
         // Structure and status notifications arrive here and are routed to onNotificationEvent,
         // which reloads the matching data.
-        disposables.add(vdcImageInitializer.eventsOfType(DsNotificationEvent::class.java).subscribe(NotificationEventConsumer(this@SingleDeviceFragment)))
+        disposables.add(vdcImageInitializer.eventsOfType(DsNotificationEvent::class.java).subscribe(NotificationEventConsumer<Any>(this@SingleDeviceFragment)))
         if (!gtin.isNullOrEmpty()) {
             // The icon is requested only when a GTIN was passed. The non-null assertion relies on
             // the check above.
