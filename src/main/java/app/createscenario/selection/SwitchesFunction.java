@@ -34,7 +34,7 @@ public final class SwitchesFunction extends Lambda implements Function1 {
         List devices = (List) o;
         // Collect the sub modules of the supported switch types
         List<DsSubModule> filteredModules =
-                model.findSubModules(devices, BaseSwitchViewModel.SUPPORTED_BUTTON_TYPES, type);
+                model.findSubModules(devices, BaseSwitchViewModel.Companion.getSUPPORTED_BUTTON_TYPES(), type);
 
         // Group identical switches together
         Iterable groupedSwitches = DsSubModule.Companion.groupIdenticalSwitches(filteredModules);

@@ -79,10 +79,10 @@ public final class SwitchConfigurationsLoader extends Lambda implements Function
                 Objects.requireNonNull(inputType);
                 Objects.requireNonNull(inputMode);
                 for (DsSubModule subModule : DsSubModule.Companion.subModulesForIdenticalButtonInputTypeAndMode(subModules, inputType, inputMode)) {
-                    switchConfigurations.add(new SwitchConfiguration(subModule, null, null, 6, null));
+                    switchConfigurations.add(new SwitchConfiguration(subModule, null, java.util.UUID.randomUUID().toString()));
                 }
             } else {
-                switchConfigurations.add(new SwitchConfiguration(selectedSwitch, null, null, 6, null));
+                switchConfigurations.add(new SwitchConfiguration(selectedSwitch, null, java.util.UUID.randomUUID().toString()));
             }
         }
 

@@ -34,6 +34,6 @@ public final class ApartmentVentilationFunction extends Lambda implements Functi
         model.application = type.ordinal() != 15 ? null : dsApartment.getVentilationUnit();
 
         ApartmentService statusService = model.statusService;
-        return ApartmentService.loadApartmentState(statusService, SessionTokens.apartmentId, false, 2);
+        return ApartmentService.loadApartmentStateWithDefaults(statusService, SessionTokens.apartmentId, false, 2);
     }
 }

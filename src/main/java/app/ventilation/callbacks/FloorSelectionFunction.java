@@ -30,7 +30,8 @@ public final class FloorSelectionFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DsFloor dsFloor = (DsFloor) o;
-        model.floorName = dsFloor.getName();
+        // The fragment labels the floor with viewModel.lastSelection.
+        model.lastSelection = dsFloor.getName();
 
         ApartmentService statusService = model.statusService;
         // Uses the apartment id held in SessionTokens at call time.

@@ -31,7 +31,8 @@ public final class ZoneSelectionFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         DsZone dsZone = (DsZone) o;
-        model.zoneName = dsZone.getName();
+        // The fragment labels the room with viewModel.zoneId and the floor with lastSelection.
+        model.zoneId = dsZone.getName();
 
         // Pick the zone's application matching the application type
         int ordinal = type.ordinal();

@@ -29,6 +29,6 @@ public final class ShadesScenarioSaveFunction extends Lambda implements Function
         DsScenario scenario = (DsScenario)o;
         Intrinsics.checkNotNullParameter(scenario, "scenario");
         // Mask 4 leaves the third argument at its default value
-        return AdjustScenarioBaseViewModel.loadScenarioWithStates$default(this.viewModel, (DsApplicationScenario)scenario, this.addMode, null, 4, null);
+        return this.viewModel.loadScenarioWithStates((DsApplicationScenario)scenario, this.addMode, null);
     }
 }

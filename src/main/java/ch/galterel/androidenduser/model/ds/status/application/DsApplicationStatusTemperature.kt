@@ -22,6 +22,8 @@ open class DsApplicationStatusTemperature(
     var mode: String? = null, // -> of type DsApplicationStatusTemperatureMode
     var setPoint: Double? = null,
     var controlValue: Double? = null,
+    // The raw value's getter is renamed on the JVM, so Java callers reach getLastCalledScene() (the enum) unambiguously.
+    @get:JvmName("getLastCalledSceneValue")
     var lastCalledScene: String? = null, // -> of type DsApplicationTemperatureScene
     var setbackRequested: Boolean? = null,
     var ecoPreferred: Boolean? = null,
