@@ -26,7 +26,7 @@ import kotlin.math.sqrt
  */
 class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), TouchEventListener {
 
-    private var initialSelector: PointMarkerView? = null
+    var initialSelector: PointMarkerView? = null
     private var initialColor: Int? = null
     val colorModel = PositionNotifier()
     private val gestureDetector = ThrottledEventForwarder(this, 0, 2)

@@ -61,7 +61,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
 
         // set ColorPickerListener to set hue & saturation adhoc
         requireView().findViewById<ColorWheelView>(R.id.colorPickerView).apply {
-            colorModel.listeners.add(object : PositionListener(){
+            colorModel.listeners.add(object : PositionListener {
                 override fun onPosition(position: Int, userInput: Boolean) {
                     color = position
                     requireView().findViewById<SectionSeekBar>(R.id.intensitySliderSeekBar).setColor(color)
@@ -73,7 +73,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
             })
         }
         // post submits to the color subject
-        colorSubject.observeUpdates { sendColorUpdate(this) }
+        subscribeDebounced(colorSubject) { sendColorUpdate(this) }
 
         // set ProgressChangedListener to show intensity percentage and set brightness adhoc
         requireView().findViewById<SectionSeekBar>(R.id.intensitySliderSeekBar).setOnProgressChangedListener(
@@ -88,7 +88,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
                     }
                 })
         // post submits to the intensity subject
-        intensitySubject.observeUpdates { sendColorUpdate(this) }
+        subscribeDebounced(intensitySubject) { sendColorUpdate(this) }
 
         // Set up color RecyclerView
         val userColorsRecyclerView = requireView().findViewById<RecyclerView>(R.id.appliedColorsRecyclerView)
@@ -133,7 +133,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
                     }
                 }
                 // Runs in both modes, even when nothing was sent.
-                capabilityStatusListener?.onLastUsedColorChanged(deviceStatus, LastUsedColorType.COLOR)
+                capabilityStatusListener()?.onColorStatusChanged(deviceStatus, LastUsedColorType.COLOR)
             }
         }
 
@@ -146,7 +146,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
             if (initialClimateIndex != null && colorTemperatureIndex != null) {
                 device?.let {
                     disposables.add(viewModel.setLightColor(colorTemperatureIndex, initialClimateIndex, it, deviceStatus)
-                            .subscribe(ColorFragmentSuccessConsumer(this@LightDetailColorCapabilityFragment, colorTemperatureIndex, initialClimateIndex))
+                            .subscribe(ColorFragmentSuccessConsumer<Any>(this@LightDetailColorCapabilityFragment, colorTemperatureIndex, initialClimateIndex))
                     )
                 }
             }
@@ -199,15 +199,15 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
                     viewModel.hue = brightness.toFloat()
                     // set initial slider indicator
                     requireView().findViewById<SectionSeekBar>(R.id.intensitySliderSeekBar).apply {
-                        indicateOriginalValue = this@LightDetailColorCapabilityFragment.indicateOriginalValue
-                        originalValue = brightness
+                        showInitialValue = this@LightDetailColorCapabilityFragment.indicateOriginalValue
+                        initialValue = brightness
                     }
                 }
                 requireView().findViewById<SectionSeekBar>(R.id.intensitySliderSeekBar).apply {
                     maxValue = maxBrightness.toInt()
                     // Follows the connection state, so the slider is enabled again once brightness
                     // is reported after the fallback below disabled it.
-                    isEnabled = connectionState.isConnected
+                    isEnabled = connectionService.internetAvailable
                     progress = brightness
                 }
                 requireView().findViewById<AppCompatTextView>(R.id.lightIntensityTextView).text = context!!.getString(R.string.percentage, brightness)
@@ -286,7 +286,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
         fun sendColorUpdate(fragment: LightDetailColorCapabilityFragment) {
             fragment.device?.let {
                 fragment.disposables.add(fragment.viewModel.setLightColor(fragment.color, fragment.brightness.toFloat(), it, fragment.deviceStatus)
-                        .subscribe(ColorFragmentErrorConsumer(fragment)))
+                        .subscribe(ColorFragmentErrorConsumer<Any>(fragment)))
             }
         }
     }

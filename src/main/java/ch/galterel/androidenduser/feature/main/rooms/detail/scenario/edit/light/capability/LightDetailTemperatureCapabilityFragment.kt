@@ -6,9 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import app.home.DeviceColors
+import app.scenario.light.edit.capability.TemperatureAdhocToastAction
+import app.scenario.light.edit.capability.TemperatureFragmentErrorConsumer
+import app.scenario.light.edit.capability.TemperatureFragmentSuccessConsumer
 import app.repository.Resource
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.model.ds.enums.device.DsOutputChannelType
@@ -54,7 +56,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
         viewModel.isOn = changeDeviceAdhoc
         temperatureSeekBar.setOnTemperatureChangedListener { currentTemperature, fromUser ->
             colorTemperature = DeviceColors.kelvinToRgb(currentTemperature.toFloat())
-            intensitySliderSeekBar.setProgressColor(colorTemperature)
+            intensitySliderSeekBar.setColor(colorTemperature)
             updateHeadColor(colorTemperature, intensity)
 
             // Only user drags are emitted. Setting progress in refreshViews also fires this
@@ -65,13 +67,13 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
         }
         // Sends the current brightness along with the temperature, so both channels stay
         // consistent.
-        temperatureSubject.bindSubject {
-            val device = this.device ?: return@bindSubject
+        subscribeDebounced(temperatureSubject) {
+            val device = this.device
             disposables.add(
                 viewModel.setTemperatureAndBrightness(
                     temperatureSeekBar.temperature.toFloat(), intensity.toFloat(), device,
                     deviceStatus
-                ).subscribe(TemperatureFragmentErrorConsumer(this))
+                ).subscribe(TemperatureFragmentErrorConsumer<Any>(this))
             )
         }
         intensitySliderSeekBar.setOnProgressChangedListener { progress, fromUser ->
@@ -83,8 +85,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
         }
         // Brightness changes go through the same combined temperature-and-brightness request as
         // temperature changes.
-        intensitySubject.bindSubject {
-            this.device ?: return@bindSubject
+        subscribeDebounced(intensitySubject) {
             sendTemperature(this)
         }
 
@@ -97,19 +98,19 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
             // When isOn is false, brightness and temperature are always both sent and no toast is
             // shown.
             if (!model.isOn) {
-                model.compositeDisposable.add(model.setBrightness(brightness, device, deviceStatus).subscribe())
-                model.compositeDisposable.add(model.setTemperature(temperature, device, deviceStatus).subscribe())
+                model.disposables.add(model.setBrightness(brightness, device, deviceStatus).subscribe())
+                model.disposables.add(model.setTemperature(temperature, device, deviceStatus).subscribe())
             } else {
                 // only the values that differ from the initial ones are sent
                 var changed = false
                 // viewModel.hue holds the brightness captured at load, not a hue, so this compares
                 // brightness against its starting value.
                 if (brightness != model.hue) {
-                    model.compositeDisposable.add(model.setBrightness(brightness, device, deviceStatus).subscribe())
+                    model.disposables.add(model.setBrightness(brightness, device, deviceStatus).subscribe())
                     changed = true
                 }
                 if (temperature != model.temperature) {
-                    model.compositeDisposable.add(model.setTemperature(temperature, device, deviceStatus).subscribe())
+                    model.disposables.add(model.setTemperature(temperature, device, deviceStatus).subscribe())
                     changed = true
                 }
                 if (changed) {
@@ -134,7 +135,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
                     device,
                     deviceStatus
                 ).subscribe(
-                    TemperatureFragmentSuccessConsumer(
+                    TemperatureFragmentSuccessConsumer<Any>(
                         this,
                         initialTemperatureValue,
                         initialHueValue
@@ -174,7 +175,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
 
         temperatureCapabilityRoomNameTextView.text = zone?.name
         deviceNameTextView.text = device.name
-        temperatureCapabilityResetButton.isVisible = viewModel.isOn
+        temperatureCapabilityResetButton.visibility = if (viewModel.isOn) View.VISIBLE else View.GONE
 
         DeviceColors.getBrightness(device, deviceStatus)?.let {
             intensity = it.second.toInt()
@@ -183,11 +184,11 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
             if (initViews) {
                 viewModel.hue = intensity.toFloat()
                 // mark the original brightness on the slider
-                intensitySliderSeekBar.isDefinedValue = indicateOriginalValue
-                intensitySliderSeekBar.definedValue = intensity
+                intensitySliderSeekBar.showInitialValue = indicateOriginalValue
+                intensitySliderSeekBar.initialValue = intensity
             }
             intensitySliderSeekBar.maxValue = it.first
-            intensitySliderSeekBar.isEnabled = connectionState.isConnected
+            intensitySliderSeekBar.isEnabled = connectionService.internetAvailable
             // context!! throws if the fragment is detached when this runs.
             lightIntensityTextView.text = context!!.getString(R.string.percentage, intensity)
             intensitySliderSeekBar.progress = intensity
@@ -197,7 +198,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
 
         DeviceColors.getTemperatureColor(device, deviceStatus)?.let {
             colorTemperature = it.toInt()
-            intensitySliderSeekBar.setProgressColor(colorTemperature)
+            intensitySliderSeekBar.setColor(colorTemperature)
             updateHeadColor(colorTemperature, intensity)
         }
 
@@ -230,7 +231,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
             if (initViews) {
                 // This is read back from the slider after progress is set, so the marker matches
                 // the rounded position rather than the exact kelvin.
-                temperatureSeekBar.definedValue = temperatureSeekBar.temperature.toInt()
+                temperatureSeekBar.initialValue = temperatureSeekBar.temperature.toInt()
             }
 
         }
@@ -270,7 +271,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
                     viewModel.setTemperatureAndBrightness(
                         temperatureSeekBar.temperature.toFloat(), intensity.toFloat(), it,
                         deviceStatus
-                    ).subscribe(TemperatureFragmentErrorConsumer(this))
+                    ).subscribe(TemperatureFragmentErrorConsumer<Any>(this))
                 )
             }
         }

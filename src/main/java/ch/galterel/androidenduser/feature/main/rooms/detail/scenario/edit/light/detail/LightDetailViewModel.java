@@ -166,6 +166,12 @@ public final class LightDetailViewModel extends BaseViewModel {
         return toUnit(applyOutputValues(values, deviceStatus, device));
     }
 
+    /** Sends the colour temperature alone, given in kelvin and sent in mired. */
+    public final Observable<Resource<Unit>> setTemperature(float kelvin, DsDevice device, DsDeviceStatus deviceStatus) {
+        return toUnit(applyOutputValues(Collections.singletonList(
+                new DsOutputValueWrapper(DsOutputChannelType.LIGHTTEMPERATURE, 1E06 / kelvin)), deviceStatus, device));
+    }
+
     /** Sends the colour temperature, given in kelvin and sent in mired, with the brightness. */
     public final Observable<Resource<Unit>> setTemperatureAndBrightness(float kelvin, float brightness, DsDevice device, DsDeviceStatus deviceStatus) {
         return toUnit(applyOutputValues(Arrays.asList(
