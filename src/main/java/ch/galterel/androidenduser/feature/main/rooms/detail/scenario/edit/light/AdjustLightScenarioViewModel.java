@@ -11,6 +11,7 @@ import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.AdjustScenarioBaseViewModel;
 import ch.galterel.androidenduser.model.DsArea;
+import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsZone;
@@ -52,6 +53,14 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     public final ApartmentRepository apartmentService;
     public List<? extends DsDevice> devices2;
     public HashMap<String, LastUsedColorType> lastUsedColors;
+
+    /** Loads the stored scenario with this id, then its device states and rows. */
+    public Observable<Resource<Pair<List<ListItem>, DsApplicationScenario>>> loadScenarioStateWithId(
+            String scenarioId, boolean shouldExecute, DsArea dsArea) {
+        Function1<DsScenario, Observable<Resource<Pair<List<ListItem>, DsApplicationScenario>>>> withStates =
+                scenario -> loadScenarioWithStates((DsApplicationScenario) scenario, shouldExecute, dsArea);
+        return CommonUtils.switchMapResource(scenarioService2.getScenarioById(DsApplicationScenario.class, scenarioId), withStates);
+    }
 
     /**
      * Chain of three steps: load the apartment, then request states for the scenario's light

@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light
 
+import app.devices.reorder.ListItem
 import android.os.Bundle
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelProviders
@@ -58,10 +59,10 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
         // reloads the scenario itself.
         if (notificationEvent == DsNotificationEvent.ApartmentStatusChanged) {
             applicationScenario?.let { presentableScenario ->
-                disposables.add(viewModel.refreshScenarioState(presentableScenario, isEditing(), area)
+                disposables.add(viewModel.loadScenarioState(presentableScenario, isEditing(), area)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { items -> adapter.updateItems(items) })
+                        .subscribe { result -> if (result is Resource.Success<*>) adapter.updateItems(result.data as List<ListItem>) })
             }
 
         } else if (notificationEvent == DsNotificationEvent.ApartmentStructureChanged) {
@@ -83,12 +84,12 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
 
     /** Applies the changed output value to the device while a connection is available. */
     protected val onOutputValueChanged: (outputValues: DsOutputValueWrapper, deviceStatus: DsDeviceStatus?, device: DsDevice?) -> Unit = { oldOutputValues, oldDeviceStatus, uppercaseDevice ->
-        if (connectionService.isConnected) {
+        if (connectionService.internetAvailable) {
             // Changes made while disconnected are not sent and not queued.
             disposables.add(viewModel.applyOutputValues(listOf(oldOutputValues), oldDeviceStatus, uppercaseDevice)
                     .subscribe { result ->
-                        if (result is Resource.Error) {
-                            showError(result)
+                        if (result is Resource.Error<*>) {
+                            handleError(result)
                         }
                     })
         }
@@ -96,7 +97,7 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
 
     override fun onDetailDismissed() {
         applicationScenario?.let {
-            adapter.updateItems(viewModel.buildScenarioStates(it, editMode = isEditing(), area = area))
+            adapter.updateItems(viewModel.buildScenarioStates(it, isEditing(), area))
             // Skipped while the position is still -1, so only a row that was actually opened gets
             // redrawn.
             if (lastEditedAdapterPosition >= 0) {
@@ -120,9 +121,9 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
 
             // When applicationScenario is null here, the id argument is present, so the ""
             // fallback is not reached.
-            applicationScenario?.let { viewModel.loadScenarioState(it, isEditing()) }
+            applicationScenario?.let { viewModel.loadScenarioWithStates(it, isEditing(), area) }
                     ?: viewModel.loadScenarioStateWithId(arguments
-                            ?.getString(BUNDLE_SCENARIO_ID) ?: "", isEditing())
+                            ?.getString(BUNDLE_SCENARIO_ID) ?: "", isEditing(), area)
         } else {
             val zoneId = arguments?.getString(BUNDLE_ZONE_ID) ?: ""
             // Default scenario: switch the lights of the zone on
@@ -133,7 +134,7 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
                 actionId = DsActionId.Light.LIGHTS_ON.toApi()
             }
             // Only this branch passes area to loadScenarioState.
-            viewModel.loadScenarioState(defaultScenario, isEditing(), area)
+            viewModel.loadScenarioWithStates(defaultScenario, isEditing(), area)
         }
 
         disposables.add(scenarioState
@@ -143,15 +144,15 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
                     if (resource is Resource.Success) {
                         // Set before onScenarioLoaded so subclasses already see the loaded
                         // scenario there.
-                        applicationScenario = resource.data.first
+                        applicationScenario = resource.data.second
                         onScenarioLoaded()
-                        adapter.updateItems(resource.data.second)
+                        adapter.updateItems(resource.data.first)
                         // Both callbacks run only on success, onLoaded before afterLoaded; an
                         // error invokes neither.
                         onLoaded?.invoke()
                         afterLoaded?.invoke()
                     } else if (resource is Resource.Error) {
-                        showError(resource)
+                        handleError(resource)
                     }
                 })
     }
@@ -173,12 +174,12 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
      * Persists the scenario while a connection is available.
      */
     protected val onScenarioApply: (scenario: DsApplicationScenario, DsActionId.Light, () -> Unit) -> Unit = { scenario, _, successHandler ->
-        if (connectionService.isConnected) {
+        if (connectionService.internetAvailable) {
             // Local to each apply call; keeps successHandler to one call even if persistScenario
             // emits several successes, while every error is still shown.
             var isDone = false
 
-            disposables.add(viewModel.persistScenario(scenario, isEditing())
+            disposables.add(viewModel.persistScenario(scenario)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { resource ->
@@ -186,7 +187,7 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
                             isDone = true
                             successHandler()
                         } else if (resource is Resource.Error) {
-                            showError(resource)
+                            handleError(resource)
                         }
                     })
         }
