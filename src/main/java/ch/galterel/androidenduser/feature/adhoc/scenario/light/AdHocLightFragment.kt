@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.scenes.adapter.DeviceScenesAdapter
 import app.devices.reorder.ItemAdapter
-import app.home.dialogResult
+import app.home.CommonUtils
 import app.repository.Resource
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.R
@@ -56,7 +56,7 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
         with(requireView().findViewById<RecyclerView>(R.id.adHocDeviceList)) {
             layoutManager = LinearLayoutManager(requireContext())
         }
-        adHocLightAdapter = DeviceScenesAdapter(scenesAdapterListener, colorListClickListener, dimmingClickListener)
+        adHocLightAdapter = DeviceScenesAdapter(onOutputValueChanged, onScenarioApply, onDeviceClick)
         requireView().findViewById<RecyclerView>(R.id.adHocDeviceList).adapter = adHocLightAdapter
 
         // Action 0 only dismisses the dialog.
@@ -68,32 +68,32 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
             // With no applicationScenario the reset click does nothing.
             applicationScenario?.let {
                 disposables.add(
-                    scenarioService.resetScenario(it)
+                    viewModel.persistScenario(it)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { result ->
-                            if(result is Resource.Loading) {
-                                progressBar.b()
+                            if(result is Resource.Loading<*>) {
+                                progressBar.show()
                             } else {
-                                progressBar.a()
+                                progressBar.hide()
                             }
                         }
                 )
             }
         }
-        // Action 1 dismisses the dialog, then passes dialogResult() to V() if it implements
+        // Action 1 dismisses the dialog, then passes its tag to the parent fragment if it implements
         // MessageCallback.
         requireView().findViewById<MaterialButton>(R.id.adHocDoneButton).setOnClickListener(ButtonClickListener(1, this))
     }
 
-    override fun setControlsEnabled(isEnabled: Boolean) {
+    override fun onConnectionChanged(isEnabled: Boolean) {
         // The list items and both buttons are always enabled or disabled together.
-        itemAdapter.setItemsEnabled(isEnabled)
+        adapter.setAllEnabled(isEnabled)
         requireView().findViewById<MaterialButton>(R.id.resetScenarioButton).isEnabled = isEnabled
         requireView().findViewById<MaterialButton>(R.id.adHocDoneButton).isEnabled = isEnabled
     }
 
-    override fun onScenarioReset() {
+    override fun onScenarioLoaded() {
         // ignored
     }
 
@@ -105,7 +105,7 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
                 0 -> (owner as AdHocLightFragment).dismiss()
                 1 -> {
                     (owner as AdHocLightFragment).dismiss()
-                    ((owner.V()) as? BaseDialogFragment.MessageCallback)?.onMessage(owner.dialogResult())
+                    (owner.parentFragment as? BaseDialogFragment.MessageCallback)?.onMessage(CommonUtils.getFragmentTag(owner))
                 }
                 else -> throw NullPointerException()
             }
@@ -114,7 +114,7 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
 
     override fun onResume() {
         super.onResume()
-        loadScenarioState()
+        loadScenario()
     }
 
     override fun onDestroy() {
@@ -132,8 +132,8 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
      * Reading this before onViewCreated assigns adHocLightAdapter throws
      * UninitializedPropertyAccessException.
      */
-    override val itemAdapter: ItemAdapter
+    override val adapter: ItemAdapter
         get() = adHocLightAdapter
 
-    override fun isAdHocScenario(): Boolean = true
+    override fun isEditing(): Boolean = false
 }
