@@ -1,5 +1,8 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light
 
+import app.scenario.light.edit.ScenarioSaveConsumer
+import app.scenario.light.edit.ReloadFragmentAction
+import app.scenario.light.edit.LightScenarioAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -90,17 +93,17 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
      */
     private var viewCache = HashMap<Int, View>()
 
-    override fun getProgressBar(): ContentLoadingProgressBar {
-        return findCachedView(R.id.progressBar)
-    }
+    override val progressBar: ContentLoadingProgressBar
+        get() = findCachedView(R.id.progressBar)
 
-    override fun getAdapter(): ItemAdapter {
-        return adjustLightAdapter
-    }
+    override val adapter: ItemAdapter
+        get() = adjustLightAdapter
 
-    override fun getErrorTextView(): AppCompatTextView = findCachedView(R.id.offlineText)
+    override val errorTextView: AppCompatTextView
+        get() = findCachedView(R.id.offlineText)
 
-    override fun getErrorView(): View = findCachedView(R.id.offlineViewCard)
+    override val errorView: View
+        get() = findCachedView(R.id.offlineViewCard)
 
     override fun onConnectionChanged(isEnabled: Boolean) {
         adjustLightAdapter.setAllEnabled(isEnabled)
@@ -128,20 +131,20 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
         {
             viewModel.subModule = null
             viewModel.switchTapConfiguration = null
-            reloadScenario(onReloaded = ReloadFragmentAction(this@AdjustLightScenarioFragment))
+            loadScenario(ReloadFragmentAction(this@AdjustLightScenarioFragment))
         }
 
     private val onConfigureSwitch: (Int) -> Unit =
         { _ ->
             activity?.let { activity ->
                 applicationScenario?.also { sceneryToSave ->
-                    SwitchConfigurationFragment.create(
+                    SwitchConfigurationFragment.createWithTapConfiguration(
                         supportFragmentManager = activity.supportFragmentManager,
-                        originalTargetId = viewModel.subModule?.id ?: "",
-                        zone = sceneryToSave.zone,
-                        applicationType = sceneryToSave.applicationType ?: DsApplicationType.LIGHT,
-                        applicationScenarioName = scenarioName ?: "",
-                        selectedTapConfiguration = viewModel.switchTapConfiguration
+                        switchId = viewModel.subModule?.id ?: "",
+                        zoneId = sceneryToSave.zone,
+                        type = sceneryToSave.applicationType ?: DsApplicationType.LIGHT,
+                        scenarioName = scenarioName ?: "",
+                        switchTapConfiguration = viewModel.switchTapConfiguration
                     ).also { switchConfigurationFragment ->
                         switchConfigurationFragment.setTargetFragment(
                             this@AdjustLightScenarioFragment,
@@ -190,8 +193,8 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
                 val groupType = (getSerializable("BUNDLE_APPLICATION_TYPE") as DsApplicationType).toApi()
                 val zoneId = getString("BUNDLE_ZONE_ID") ?: ""
                 DsApplicationScenario(
-                    applicationScenarioType = scenarioType,
-                    applicationType = groupType,
+                    type = scenarioType,
+                    application = groupType,
                     zone = zoneId
                 )
             } else {
@@ -225,10 +228,10 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
             // The half spacing applies only to the listed item view types.
             addItemDecoration(
                 SectionGridItemDecoration(
-                    spacing = this@AdjustLightScenarioFragment.resources
+                    tileSpacing = this@AdjustLightScenarioFragment.resources
                         .getDimensionPixelSize(R.dimen.recycler_view_grid_half_spacing),
-                    spanCount = spanCount,
-                    itemViewTypes = listOf(11, 13, 9, 10, 0)
+                    columns = spanCount,
+                    halfWidthViewTypes = listOf(11, 13, 9, 10, 0)
                 )
             )
         }
@@ -236,14 +239,12 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
         adjustLightAdapter = LightScenarioAdapter(
             onNameChanged,
             onShowOnDashboardChanged,
-            onItemClick,
-            onItemChanged,
+            onOutputValueChanged,
+            onDeviceClick,
             onResetClick,
             onConfigureSwitch,
             isInCreation
-        ).also { adapter ->
-            adapter.init()
-        }
+        )
         findCachedView<RecyclerView>(R.id.adjustLightsList).adapter = adjustLightAdapter
 
 
@@ -257,7 +258,7 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
             applicationScenario?.also { applicationScenario ->
 
                 disposables.add(
-                    viewModel.persistScenario(scenarioToSave = applicationScenario)
+                    viewModel.persistScenario(applicationScenario)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { resource ->
@@ -287,10 +288,10 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
                 // was at the time of the click.
                 val isInCreation = isInCreation()
                 disposables.add(
-                    viewModel.saveScenario(scenarioToSave = this)
+                    viewModel.saveScenario(this)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ScenarioSaveConsumer(isInCreation, this@AdjustLightScenarioFragment, context))
+                        .subscribe(ScenarioSaveConsumer<Any>(isInCreation, this@AdjustLightScenarioFragment, context))
                 )
             }
         }
@@ -357,7 +358,7 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
         )
     }
 
-    override fun updateToolbar() {
+    private fun updateToolbar() {
         applicationScenario?.apply {
             findCachedView<TextView>(R.id.toolbarTitle).text =
                 getString(if (isInCreation()) R.string.add_scenario else R.string.edit_scenario)
@@ -405,7 +406,7 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
         }
     }
 
-    override fun usesSaveFlow(): Boolean = false
+    private fun usesSaveFlow(): Boolean = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // After returning from switch selection or configuration, the scenario is reloaded and the
