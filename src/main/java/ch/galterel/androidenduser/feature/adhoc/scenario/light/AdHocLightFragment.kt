@@ -135,5 +135,6 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
     override val adapter: ItemAdapter
         get() = adHocLightAdapter
 
-    override fun isEditing(): Boolean = false
+    // The view model builds the ad hoc rows (top control first) when this is true.
+    override fun isEditing(): Boolean = true
 }

@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.adhoc.scenario.temperature
 
+import app.home.switchMapResource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,28 +152,26 @@ class TemperatureInfoFragment : BaseDialogFragment() {
                 val scene = pair.first
                 // Without a level application the emission is dropped without any request or
                 // message.
-                if (viewModel.levelApplication != null) {
-                    val repository = viewModel.applicationRepository
+                if (viewModel.application != null) {
+                    val repository = viewModel.applicationService
                     val apartmentId = SessionTokens.apartmentId
-                    val applicationId = viewModel.levelApplication!!.id
+                    val applicationId = viewModel.application!!.id
                     // Replaces the set point value of the given scene
                     val path = "/setpoints/{id}/value".replace("{id}", scene)
                     // A single REPLACE patch on that scene's set point, e.g. scene "x" with 21.5
                     // patches "/setpoints/x/value" to 21.5.
                     val statePatches = listOf(StatePatch(DsPatchOperation.REPLACE.toApi(), path, temperature))
-                    val request = repository.applicationApi.persistTemperature(apartmentId, applicationId, statePatches)
+                    val request = repository.applicationApi.patchApplicationStatus(apartmentId, applicationId, statePatches)
                         .subscribeOn(Schedulers.io())
                     // The stream emits Loading first. The subscriber casts Success data to Double
                     // for the confirmation text, so the success value must be the submitted
                     // temperature.
-                    CommonUtils.mapResourceData(
-                        CommonUtils.handleResourceError(
-                            CommonUtils.toResource(request, ReturnTrueMapper),
-                            ZoneErrorMapper(repository)
-                        ).observeOn(AndroidSchedulers.mainThread())
-                            .startWith(Resource.loading()),
-                        TemperatureValueFunction(temperature)
-                    )
+                    CommonUtils.errorToResource(
+                        CommonUtils.mapToResource(request) { ReturnTrueMapper.INSTANCE.invoke(it) as Boolean },
+                        { t: Throwable -> ZoneErrorMapper(repository).invoke(t) as Observable<Resource<Boolean>> }
+                    ).observeOn(AndroidSchedulers.mainThread())
+                        .startWith(Resource.loading())
+                        .switchMapResource { TemperatureValueFunction(temperature).invoke(it) as Observable<Resource<Any>> }
                 } else {
                     Observable.empty()
                 }
@@ -182,7 +181,7 @@ class TemperatureInfoFragment : BaseDialogFragment() {
             if (it is Resource.Success<*>) {
                 (activity as? MainActivity)?.showMessage(
                     getString(R.string.temperature_adhoc_conformation,
-                        CommonUtils.formatDoubleDefault(it.data as Double)), Snackbar.LENGTH_LONG
+                        CommonUtils.formatDecimalsDefault(it.data as Double, 0, 1)), Snackbar.LENGTH_LONG
                 )
             } else if (it is Resource.Error<*>){
                 handleError(it)
@@ -207,11 +206,11 @@ class TemperatureInfoFragment : BaseDialogFragment() {
             )
         }
         builder.apply {
-            setNegativeButton(R.string.cancel, DismissClickListener)
+            setNegativeButton(R.string.cancel, DismissClickListener.INSTANCE)
             setPositiveButton(R.string.apply, SetPointConfirmListener(this@TemperatureInfoFragment, dialogView, setPoint))
             setCancelable(false)
             setView(dialogView)
-            setOnCancelListener(TemperatureCallbackResetListener(dialogView))
+            setOnDismissListener(TemperatureCallbackResetListener(dialogView))
         }
         val shownDialog = builder.show()
         dialog?.run {

@@ -408,6 +408,9 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
 
     private fun usesSaveFlow(): Boolean = false
 
+    // The editor rows (switch chip, show on dashboard) rather than the ad hoc ones.
+    override fun isEditing(): Boolean = false
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // After returning from switch selection or configuration, the scenario is reloaded and the
         // list is scrolled to its last item.
