@@ -1,5 +1,6 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades
 
+import app.shades.scenario.edit.ShadesScenarioAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -54,8 +55,8 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
         // scenario starts as null.
         scenario = if (args != null && args.getString("BUNDLE_SCENARIO_ID") == null) //we are in creation only then we initialize with arguments (see 'newInstance' method)
             DsApplicationScenario(
-                scenarioType = ((args.getSerializable("BUNDLE_APPLICATION_SCENARIO_TYPE") as DsApplicationScenarioType).toApi()),
-                applicationType = ((args.getSerializable("BUNDLE_APPLICATION_TYPE") as DsApplicationType).toApi()),
+                type = ((args.getSerializable("BUNDLE_APPLICATION_SCENARIO_TYPE") as DsApplicationScenarioType).toApi()),
+                application = ((args.getSerializable("BUNDLE_APPLICATION_TYPE") as DsApplicationType).toApi()),
                 zone = args.getString("BUNDLE_ZONE_ID") ?: "")
         else null
 
@@ -124,9 +125,9 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
         }
         requireView().findViewById<MaterialButton>(R.id.saveButton).setOnClickListener {
             hideKeyboard(this, view.windowToken)
-            // Saving only happens while connectionService.googleApi is true. Otherwise the tap
+            // Saving only happens while connectionService.internetAvailable is true. Otherwise the tap
             // just hides the keyboard.
-            if (connectionService.googleApi) {
+            if (connectionService.internetAvailable) {
                 scenario?.let {
                     // Local edits replace stored values only when the user made them. A null keeps
                     // what the scenario already had.
@@ -198,7 +199,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
         listAdapter.setAllEnabled(isEnabled)
         requireView().findViewById<MaterialButton>(R.id.callScenarioButton).isEnabled = isEnabled
         requireView().findViewById<MaterialButton>(R.id.saveButton).isEnabled = isEnabled
-        shadeTouchListener.enabled = isEnabled
+        shadeTouchListener.dragEnabled = isEnabled
     }
 
     /**
@@ -208,7 +209,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
     private val onScenarioReset: (index: Int) -> Unit = {
         viewModel.subModule = null
         viewModel.switchTapConfiguration = null
-        refreshScenario(onRefreshed = { updateButtonVisibility() })
+        refreshScenario(onSuccess = { updateButtonVisibility() })
     }
 
     /**
@@ -218,7 +219,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
     val onConfigureSwitch: (Int) -> Unit = {
         activity?.let { activity ->
             scenario?.let { scenario ->
-                SwitchConfigurationFragment.newInstance(
+                SwitchConfigurationFragment.createWithTapConfiguration(
                     activity.supportFragmentManager,
                     viewModel.subModule?.id ?: "",
                     scenario.zone,
@@ -251,7 +252,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
      * only logged.
      */
     private val onShadeAction = { actionId: String, device: DsDevice, status: DsDeviceStatus?, _: TargetPendingState?, _: Boolean ->
-        if (connectionService.googleApi) {
+        if (connectionService.internetAvailable) {
             updateConnectionView()
             if (status != null) {
                 disposables.add(viewModel.invokeDeviceAction(actionId, device
@@ -368,7 +369,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 100 || requestCode == 101)
-            refreshScenario(action = { updateButtonVisibility() }, {
+            refreshScenario(onSuccess = { updateButtonVisibility() }, onFinished = {
                 requireView().findViewById<RecyclerView>(R.id.deviceList)
                     .scrollToPosition(shadesAdapter.items.size - 1)
             })
@@ -379,7 +380,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
      */
     override fun onResume() {
         super.onResume()
-        refreshScenario(action = { updateButtonVisibility() }, {
+        refreshScenario(onSuccess = { updateButtonVisibility() }, onFinished = {
             if (!keyboardShown && isInCreation()) {
                 (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.let {
                     it.toggleSoftInput(InputMethodManager.SHOW_FORCED,
