@@ -122,8 +122,8 @@ class TemperatureInfoFragment : BaseDialogFragment() {
                                 requireView().findViewById<AppCompatImageView>(R.id.infoIcon).visibility != View.VISIBLE &&
                                 visibility != View.VISIBLE
                             ) {
-                                CommonUtils.showView(requireView().findViewById(R.id.infoIcon))
-                                CommonUtils.showView(this)
+                                CommonUtils.showView(requireView().findViewById(R.id.infoIcon), null, 1)
+                                CommonUtils.showView(this, null, 1)
                             }
                         }
                     }

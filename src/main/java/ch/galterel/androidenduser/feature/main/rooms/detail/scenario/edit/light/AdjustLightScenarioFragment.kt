@@ -358,7 +358,8 @@ class AdjustLightScenarioFragment : BaseLightScenarioFragment() {
         )
     }
 
-    private fun updateToolbar() {
+    /** Title, navigation icon and buttons follow the loaded scenario. */
+    override fun onScenarioLoaded() {
         applicationScenario?.apply {
             findCachedView<TextView>(R.id.toolbarTitle).text =
                 getString(if (isInCreation()) R.string.add_scenario else R.string.edit_scenario)
