@@ -86,7 +86,7 @@ class AdjustShadesScenarioFragment() : BaseShadeScenarioFragment() {
                 // the whole row. With gridSize 3, that puts three small cells side by side.
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return when (shadesAdapter.getItemType(position)) {
+                        return when (shadesAdapter.getItemViewType(position)) {
                             0, 11, 13 -> gridSize
                             15, 16, 17, 22, 37, 38 -> 1
                             else -> gridSize
