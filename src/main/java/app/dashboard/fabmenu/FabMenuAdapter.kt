@@ -10,7 +10,7 @@ import ch.galterel.androidenduser.R
 
 class FabMenuAdapter(
     private val context: Context,
-    private val clickListener: (entry: FabMenuEntry) -> Unit
+    val clickListener: (entry: FabMenuEntry) -> Unit
 ) : RecyclerView.Adapter<FabMenuAdapter.FabMenuViewHolder>() {
 
     /**
@@ -39,5 +39,8 @@ class FabMenuAdapter(
     }
 
     inner class FabMenuViewHolder(itemView: View) :
-        RecyclerView.ViewHolder(itemView)
+        RecyclerView.ViewHolder(itemView) {
+        val adapter: FabMenuAdapter
+            get() = this@FabMenuAdapter
+    }
 }

@@ -11,6 +11,10 @@ import app.device.cell.InternalBlindDelegate;
 import app.device.cell.LouvreDelegate;
 import app.device.cell.ShadesAdapter;
 import app.device.cell.SunblindDelegate;
+import app.device.cell.NoOpEditCallback;
+import app.device.cell.NoOpEditDeviceAction;
+import app.device.cell.NoopDeviceAction;
+import app.device.cell.SunblindNoOpEditCallback;
 import app.scenario.adapter.EmptyScenarioDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +53,10 @@ public final class BlindsAdapter extends ItemAdapter {
         // Every device cell gets true, the same two callbacks and a no-op edit callback singleton,
         // so editing does nothing here. The keys are distinct, and registration order does not
         // follow key order (38 comes before 37).
-        holders.put(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindDelegate.SunblindNoOpEditCallback.INSTANCE));
-        holders.put(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, LouvreDelegate.NoOpEditCallback.INSTANCE));
-        holders.put(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, ShadesAdapter.NoOpEditDeviceAction.INSTANCE));
-        holders.put(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, CurtainAdapter.NoopDeviceAction.INSTANCE));
+        holders.put(15, new SunblindDelegate(true, mutateDeviceStatus, invokeDeviceAction, SunblindNoOpEditCallback.INSTANCE));
+        holders.put(16, new LouvreDelegate(true, mutateDeviceStatus, invokeDeviceAction, NoOpEditCallback.INSTANCE));
+        holders.put(17, new ShadesAdapter(true, mutateDeviceStatus, invokeDeviceAction, NoOpEditDeviceAction.INSTANCE));
+        holders.put(38, new CurtainAdapter(true, mutateDeviceStatus, invokeDeviceAction, NoopDeviceAction.INSTANCE));
         holders.put(37, new InternalBlindDelegate(true, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
     }
 
@@ -68,7 +72,7 @@ public final class BlindsAdapter extends ItemAdapter {
             final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
-                subscription.clear();
+                subscription.e();
             }
         }
     }
