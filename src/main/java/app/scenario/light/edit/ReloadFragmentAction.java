@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that reloads the light scenario fragment held by the given callback. It
  * always returns Unit.
  */
-public final class ReloadFragmentAction extends Lambda implements Function0<Unit> {
-    public final AdjustLightScenarioCallback callback;
+public final class ReloadFragmentAction extends Lambda<Unit> implements Function0<Unit> {
+    public final AdjustLightScenarioFragment callback;
 
-    public ReloadFragmentAction(AdjustLightScenarioCallback callback) {
+    public ReloadFragmentAction(AdjustLightScenarioFragment callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback.this$0;
+        AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback;
         int defaultSpan = AdjustLightScenarioFragment.SPAN_DEFAULT;
         adjustLightScenarioFragment.reload();
         return Unit.INSTANCE;

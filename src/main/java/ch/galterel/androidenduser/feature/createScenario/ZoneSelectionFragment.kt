@@ -1,9 +1,11 @@
 package ch.galterel.androidenduser.feature.createScenario
 
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
@@ -61,15 +63,13 @@ class ZoneSelectionFragment : BaseDialogFragment() {
         val viewModel = ViewModelProviders.of(activity!!, viewModelFactory)
             .get(ZoneSelectionViewModel::class.java)
         disposables.add(viewModel.apartmentService
-            .apartmentById2(viewModel.userSettingsService.apartmentId)
-            .switchMapResource(
-                ApartmentFloorsLoader(viewModel)
-            )
+            .apartmentById(viewModel.userSettingsService.apartmentId)
+            .switchMapResource { ApartmentFloorsLoader(viewModel).invoke(it) as Observable<Resource<Any>> }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 when (it) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         // An apartment without floors still gets one placeholder floor named with
                         // the default string, so the pager always shows at least one page.
                         if ((it.data as List<DsFloor>).isEmpty()) {
@@ -83,7 +83,7 @@ class ZoneSelectionFragment : BaseDialogFragment() {
                             floorAdapter.floors = it.data as List<DsFloor>
                         }
                     }
-                    is Resource.Error -> handleError(it)
+                    is Resource.Error<*> -> handleError(it)
                 }
             })
     }
@@ -114,6 +114,10 @@ class ZoneSelectionFragment : BaseDialogFragment() {
 
         override fun getPageTitle(position: Int): CharSequence? {
             return floors[position].name
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return ZoneSelectionPageFragment.newInstance(floors[position].id, workflowMode)
         }
     }
 

@@ -1,5 +1,7 @@
 package ch.galterel.androidenduser.feature.adhoc.scenario.ventilation
 
+import app.repository.Resource
+import io.reactivex.Observable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +19,14 @@ import ch.galterel.androidenduser.model.ds.enums.status.DsApplicationStatusVenti
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
 import app.repository.SessionTokens
+import app.ventilation.callbacks.ApartmentStatusConsumer
+import app.ventilation.callbacks.ApartmentStatusMapper
+import app.ventilation.callbacks.ApartmentVentilationFunction
+import app.ventilation.callbacks.FloorSelectionFunction
+import app.ventilation.callbacks.LevelTabListener
+import app.ventilation.callbacks.ZoneSelectionFunction
+import app.ventilation.callbacks.ZoneStatusConsumer
+import app.ventilation.callbacks.ZoneStatusMapper
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +37,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class AdhocVentilationFragment : BaseDialogFragment() {
 
-    private val viewModel: VentilationViewModel by lazy {
+    val viewModel: VentilationViewModel by lazy {
         @Suppress("DEPRECATION")
         ViewModelProviders.of(this, viewModelFactory).get(VentilationViewModel::class.java)
     }
@@ -62,21 +72,21 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // Each step runs only on a successful resource: zone, then the application matching
             // the type, then the floor, then the zone status.
             disposables.add(
-                viewModel.zoneRepository.getZone(SessionTokens.apartmentId, zoneId)
-                    .switchMapResource(ZoneSelectionFunction(viewModel, applicationType))
-                    .switchMapResource(FloorSelectionFunction(viewModel, zoneId))
-                    .switchMapResource(ZoneStatusMapper(viewModel))
+                viewModel.zoneService.getZone(SessionTokens.apartmentId, zoneId)
+                    .switchMapResource { ZoneSelectionFunction(viewModel, applicationType).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { FloorSelectionFunction(viewModel, zoneId).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { ZoneStatusMapper(viewModel).invoke(it) as Observable<Resource<Any>> }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ZoneStatusConsumer(this))
+                    .subscribe(ZoneStatusConsumer<Any>(this))
             )
         } else {
             // Without a zone, the apartment's ventilation unit and status are loaded instead.
             disposables.add(
-                viewModel.apartmentRepository.getApartment(SessionTokens.apartmentId)
-                    .switchMapResource(ApartmentVentilationFunction(viewModel, applicationType))
-                    .switchMapResource(ApartmentStatusMapper(viewModel))
+                viewModel.apartmentService.getApartment(SessionTokens.apartmentId)
+                    .switchMapResource { ApartmentVentilationFunction(viewModel, applicationType).invoke(it) as Observable<Resource<Any>> }
+                    .switchMapResource { ApartmentStatusMapper(viewModel).invoke(it) as Observable<Resource<Any>> }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ApartmentStatusConsumer(this))
+                    .subscribe(ApartmentStatusConsumer<Any>(this))
             )
         }
 
@@ -88,8 +98,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
                 when (applicationType) {
                     DsApplicationType.VENTILATION -> R.string.temp_ventilation_change
                     DsApplicationType.RECIRCULATION -> R.string.temp_recirculation_change
-                    DsApplicationType.APARTMENT_VENTILATION -> R.string.temp_apartment_ventilation_change
-                    DsApplicationType.APARTMENT_RECIRCULATION -> R.string.temp_apartment_recirculation_change
+                    DsApplicationType.VENTILATION_UNIT -> R.string.temp_apartment_ventilation_change
                     else -> R.string.temp_settings_change
                 }
             )
@@ -137,10 +146,10 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             fragment.requireView().findViewById<AppCompatImageView>(R.id.applicationIcon)
                 .setImageResource(
                     when (fragment.applicationType) {
-                        DsApplicationType.VENTILATION, DsApplicationType.APARTMENT_VENTILATION -> {
+                        DsApplicationType.VENTILATION, DsApplicationType.VENTILATION_UNIT -> {
                             R.drawable.ic_ventilation
                         }
-                        DsApplicationType.RECIRCULATION, DsApplicationType.APARTMENT_RECIRCULATION -> {
+                        DsApplicationType.RECIRCULATION -> {
                             R.drawable.ic_recirculation
                         }
                         else -> {
@@ -154,9 +163,9 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             // Apartment recirculation and other types have no active level here, so a rebuilt tab
             // list selects nothing for them.
             val activeLevel = when (fragment.applicationType) {
-                DsApplicationType.VENTILATION -> zoneStatus?.applicationStatusVentilation?.firstOrNull()?.level
-                DsApplicationType.RECIRCULATION -> zoneStatus?.applicationStatusRecirculation?.firstOrNull()?.level
-                DsApplicationType.APARTMENT_VENTILATION -> apartmentStatus?.apartmentVentilationUnitStatus?.level
+                DsApplicationType.VENTILATION -> zoneStatus?.applicationStatusVentilation?.firstOrNull()?.getLevel()
+                DsApplicationType.RECIRCULATION -> zoneStatus?.applicationStatusRecirculation?.firstOrNull()?.getLevel()
+                DsApplicationType.VENTILATION_UNIT -> apartmentStatus?.apartmentVentilationUnitStatus?.getLevel()
                 else -> null
             }
             //removing tabs to reloaded available tabs if number of available levels do not match

@@ -11,6 +11,7 @@ import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.AdjustScenarioBaseViewModel;
 import ch.galterel.androidenduser.model.DsArea;
+import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import ch.galterel.androidenduser.model.ds.DsZone;
@@ -52,6 +53,14 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     public final ApartmentRepository apartmentService;
     public List<? extends DsDevice> devices2;
     public HashMap<String, LastUsedColorType> lastUsedColors;
+
+    /** Loads the stored scenario with this id, then its device states and rows. */
+    public Observable<Resource<Pair<List<ListItem>, DsApplicationScenario>>> loadScenarioStateWithId(
+            String scenarioId, boolean shouldExecute, DsArea dsArea) {
+        Function1<DsScenario, Observable<Resource<Pair<List<ListItem>, DsApplicationScenario>>>> withStates =
+                scenario -> loadScenarioWithStates((DsApplicationScenario) scenario, shouldExecute, dsArea);
+        return CommonUtils.switchMapResource(scenarioService2.getScenarioById(DsApplicationScenario.class, scenarioId), withStates);
+    }
 
     /**
      * Chain of three steps: load the apartment, then request states for the scenario's light
@@ -129,7 +138,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                     DsOutputMode.INTERNAL});
             // Only devices in switched, gradual or internal output mode get rows and state
             // requests.
-            devices2 = filterDevicesByOutputModes(matchingDevices, outputModes);
+            devices2 = filterDevicesByModes(matchingDevices, outputModes);
             // Cleared on every load, so colors from an earlier load are never reused.
             lastUsedColors.clear();
 
@@ -172,7 +181,7 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
                 String id = device.getId();
                 DsDeviceStatus status = null;
                 // status stays null when no state was returned for the device.
-                for (DsDeviceStatus candidate : deviceStates) {
+                for (DsDeviceStatus candidate : getDeviceStates()) {
                     if (Objects.equals(candidate.getId(), id)) {
                         status = candidate;
                         break;
@@ -240,8 +249,8 @@ public final class AdjustLightScenarioViewModel extends AdjustScenarioBaseViewMo
     public final void updateDeviceStatus(DsDeviceStatus status) {
         ArrayList<DsDeviceStatus> updatedStates;
         if (status != null) {
-            updatedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deviceStates, 10));
-            for (DsDeviceStatus existing : deviceStates) {
+            updatedStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(getDeviceStates(), 10));
+            for (DsDeviceStatus existing : getDeviceStates()) {
                 if (Objects.equals(existing.getId(), status.getId())) {
                     existing = status;
                 }
