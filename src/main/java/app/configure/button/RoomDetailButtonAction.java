@@ -33,7 +33,7 @@ public final class RoomDetailButtonAction extends Lambda implements Function1 {
                 (RoomDetailButtonContainerViewModel) fragment.viewModelLazy.getValue();
         // Sub modules are derived from the zones the fragment reports at this moment, so later
         // zone changes are not reflected.
-        roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getZones()));
+        roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getApplicationType()));
 
         return Unit.INSTANCE;
     }

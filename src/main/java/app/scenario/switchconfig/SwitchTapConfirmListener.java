@@ -22,7 +22,7 @@ public final class SwitchTapConfirmListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.applySwitchTapConfiguration(configuration);
+        fragment.selectTap(configuration);
         // The dialog closes only after the configuration has been applied.
         dialog.dismiss();
     }

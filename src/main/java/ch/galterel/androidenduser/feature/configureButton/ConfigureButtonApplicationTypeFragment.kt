@@ -13,6 +13,7 @@ import ch.galterel.androidenduser.R
 import app.createscenario.selection.WorkflowMode
 import ch.galterel.androidenduser.feature.main.rooms.detail.buttons.RoomDetailButtonContainerViewModel
 import app.rooms.detail.applicationtype.ApplicationTypePagerAdapter
+import app.configure.button.RoomDetailButtonAction
 import app.repository.Resource
 import com.google.android.material.tabs.TabLayout
 
@@ -21,13 +22,16 @@ import com.google.android.material.tabs.TabLayout
  */
 class ConfigureButtonApplicationTypeFragment : BaseDialogFragment() {
 
-    private val viewModel: RoomDetailButtonContainerViewModel by lazy {
+    // Read by RoomDetailButtonAction, which hands each page the view model's sub-modules.
+    @JvmField
+    val viewModelLazy: Lazy<RoomDetailButtonContainerViewModel> = lazy {
         @Suppress("DEPRECATION")
         ViewModelProviders.of(
             this,
             viewModelFactory
         ).get(RoomDetailButtonContainerViewModel::class.java)
     }
+    private val viewModel: RoomDetailButtonContainerViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,22 +54,22 @@ class ConfigureButtonApplicationTypeFragment : BaseDialogFragment() {
                 requireView().findViewById(R.id.roomDetailApplicationTypeContainerViewPager)
             )
         val workflowMode: WorkflowMode? = arguments?.getParcelable("BUNDLE_WORKFLOW_MODE")
-        // Without a workflow mode, the sub-modules are requested with an empty zone id.
+        // Without a workflow mode, the application types are loaded with an empty zone id.
         val zoneID: String = workflowMode?.zoneId ?: ""
-        disposables.add(viewModel.getSubModules(zoneID)
+        disposables.add(viewModel.loadApplicationTypes(zoneID)
             .subscribe {
                 when (it) {
                     is Resource.Success -> {
                         // Pages are nested in this dialog, so they use the child fragment manager.
                         // A workflow mode other than ConfigureButton is passed on as null.
                         ApplicationTypePagerAdapter(
-                            fragmentManager = childFragmentManager,
-                            apartmentDevices = it.data,
-                            workFlowMode = arguments?.getParcelable<WorkflowMode>("BUNDLE_WORKFLOW_MODE") as? WorkflowMode.ConfigureButtonMode,
+                            childFragmentManager,
+                            it.data,
+                            arguments?.getParcelable<WorkflowMode>("BUNDLE_WORKFLOW_MODE") as? WorkflowMode.ConfigureButtonMode,
                             null,
-                            isConfigureButton = ApplicationTypePagerAdapter.TabDataType.SWITCH,
-                            context = context,
-                            buttonAction = RoomDetailButtonAction(this@ConfigureButtonApplicationTypeFragment)
+                            ApplicationTypePagerAdapter.TabDataType.SWITCH,
+                            context,
+                            { page -> RoomDetailButtonAction(this@ConfigureButtonApplicationTypeFragment).invoke(page) }
                         ).let {
                             requireView().findViewById<ViewPager>(R.id.roomDetailApplicationTypeContainerViewPager)
                                 .let { viewPager ->
@@ -73,7 +77,7 @@ class ConfigureButtonApplicationTypeFragment : BaseDialogFragment() {
                                 }
                         }
                     }
-                    is Resource.Error -> errorBus(it)
+                    is Resource.Error -> handleError(it)
                 }
             })
     }

@@ -28,6 +28,9 @@ import ch.galterel.androidenduser.model.ds.enums.DsApplicationScenarioType
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType
 import ch.galterel.androidenduser.model.ds.enums.device.DsButtonInputType
 import ch.galterel.androidenduser.model.switches.SwitchTapConfiguration
+import ch.galterel.androidenduser.model.switches.SwitchConfiguration
+import ch.galterel.androidenduser.model.ds.device.DsDevice
+import ch.galterel.androidenduser.model.ui.createscenario.SwitchType
 import ch.galterel.androidenduser.model.ui.createscenario.SwitchTapCompoundType
 import com.google.android.material.button.MaterialButton
 import app.repository.Resource
@@ -40,9 +43,9 @@ import app.scenario.switchconfig.SwitchConfigurationsLoader
 import app.scenario.switchconfig.SwitchScenarioLoader
 import app.scenario.switchconfig.SwitchTapAdapter
 import app.scenario.switchconfig.SwitchTypesLoader
-import app.lib.core.feature.scenario.switchconfig.TapSelectionLoader
-import app.lib.core.feature.scenario.switches.SwitchAdapter
-import app.lib.core.ui.list.base.GridSpacingItemDecoration
+import app.scenario.switchconfig.ViewModelResultMapper
+import app.feature.scenario.SubModuleClickDelegate
+import app.devices.reorder.SectionGridItemDecoration
 import app.home.switchMapResource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +72,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         vm.viewMode = arguments?.getSerializable(BUNDLE_SWITCH_CONFIGURATION_MODE) as? SwitchConfigurationMode ?: SwitchConfigurationMode.EDIT
         vm
     }
-    lateinit var switchAdapter: SwitchAdapter
+    lateinit var switchAdapter: SubModuleClickDelegate
     lateinit var switchTapAdapter: SwitchTapAdapter
 
     /**
@@ -79,7 +82,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
     val confirmingTapHandler: (SwitchTapConfiguration?, Int) -> Unit = { configuration, _ ->
         if (configuration != null) {
             // Changing a tap that an existing scenario uses needs confirmation
-            if (viewModel.viewMode == SwitchConfigurationMode.EDIT && configuration.isUsedInExistingScenario && !isConfigureButtonFlow()) {
+            if (viewModel.viewMode == SwitchConfigurationMode.EDIT && configuration.isUsedInExistingScenario() && !isConfigureButtonFlow()) {
                 AlertDialog.Builder(context!!, R.style.AlertDialogTheme)
                     .setTitle(R.string.confirm)
                     .setMessage(R.string.change_active_scenario)
@@ -95,7 +98,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
     val conditionalTapHandler: (SwitchTapConfiguration?, Int) -> Unit = { configuration, _ ->
         if (configuration != null) {
             if (configuration.isConditionalOffOption) {
-                if (!viewModel.isConditionalOffAllowed()) {
+                if (!viewModel.isOffOptionsEnabled()) {
                     // This reads the argument key directly, not getApplicationType, so a missing
                     // key or another type shows nothing and the tap stays unselected.
                     when (arguments?.getSerializable(BUNDLE_KEY_APPLICATION_TYPE) as? DsApplicationType) {
@@ -108,6 +111,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                             R.string.shadow_disabled_button_tapped,
                             anchorView = requireView().findViewById<MaterialButton>(R.id.doneButton)
                         )
+                        else -> {}
                     }
                 } else {
                     selectTap(configuration)
@@ -193,13 +197,13 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        switchAdapter = SwitchAdapter { }
+        switchAdapter = SubModuleClickDelegate { }
         // The same span count goes to the decoration and the layout manager so the spacing matches
         // the columns.
         val spanCount = resources.getInteger(if (isCreatingSwitch) R.integer.grid_size_for_normal_cells else R.integer.nonscalable_grid_size_for_normal_cells)
         requireView().findViewById<RecyclerView>(R.id.switchList).also { rv ->
             rv.adapter = switchAdapter
-            rv.addItemDecoration(GridSpacingItemDecoration(
+            rv.addItemDecoration(SectionGridItemDecoration(
                 rv.resources.getDimensionPixelSize(R.dimen.recycler_view_grid_spacing),
                 spanCount
             ))
@@ -236,21 +240,22 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                             activity!!,
                             viewModelFactory
                         ).get(AdjustLightScenarioViewModel::class.java)
-                        scenarioViewModel.tapConfiguration = viewModel.tapConfiguration
-                        scenarioViewModel.selectedSwitch = viewModel.selectedSwitch
+                        scenarioViewModel.switchTapConfiguration = viewModel.tapConfiguration
+                        scenarioViewModel.subModule = viewModel.subModule
                     }
                     DsApplicationType.SHADING -> {
                         val scenarioViewModel: AdjustScenarioBaseViewModel = ViewModelProviders.of(
                             activity!!,
                             viewModelFactory
                         ).get(ShadesScenarioViewModel::class.java)
-                        scenarioViewModel.tapConfiguration = viewModel.tapConfiguration
-                        scenarioViewModel.selectedSwitch = viewModel.selectedSwitch
+                        scenarioViewModel.switchTapConfiguration = viewModel.tapConfiguration
+                        scenarioViewModel.subModule = viewModel.subModule
                     }
+                    else -> {}
                 }
                 // OK only when both a tap and a switch are chosen; the intent carries no extras,
                 // so the result travels through the shared view models.
-                val resultCode = if (viewModel.tapConfiguration != null && viewModel.selectedSwitch != null) {
+                val resultCode = if (viewModel.tapConfiguration != null && viewModel.subModule != null) {
                     Activity.RESULT_OK
                 } else {
                     Activity.RESULT_CANCELED
@@ -273,7 +278,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         }
     }
 
-    override fun setupDialogSize() {
+    override fun applyDialogSize() {
         val attributes = dialog?.window?.attributes
         // Without window attributes the size is left unchanged.
         if (attributes != null) {
@@ -298,20 +303,22 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         }
     }
 
-    override fun setupDialogStyle() {
+    override fun setRoundedStyle() {
         if (isCreatingSwitch) {
-            setFullScreenStyle()
+            applyDefaultStyle()
         } else {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.RoundedDialogTheme)
         }
     }
 
+    // The loaders are raw Java Function1 classes; the casts give them their element types.
+    @Suppress("UNCHECKED_CAST")
     override fun onStart() {
         super.onStart()
         // In the configure-button flow the switch comes from the workflow mode instead of the
         // switch id argument.
         val choseSwitchReference = if (isConfigureButtonFlow()) {
-            (arguments?.getParcelable<WorkflowMode>(BUNDLE_WORK_FLOW_MODE) as? WorkflowMode.ConfigureButtonMode)?.switchId
+            (arguments?.getParcelable<WorkflowMode>(BUNDLE_WORK_FLOW_MODE) as? WorkflowMode.ConfigureButtonMode)?.selectedSwitchId
         } else {
             arguments?.getString(BUNDLE_KEY_SWITCH_ID)
         }
@@ -357,8 +364,8 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         // This stream fills only the switch grid; the tap list loads through a second getSwitches
         // call below.
         disposables.add(
-            viewModel.switchRepository.getSwitches(SessionTokens.apartmentId, zoneId, applicationType)
-                .switchMapResource(SwitchTypesLoader(viewModel, applicationType, choseSwitchReference))
+            viewModel.deviceService.getFilteredDevices(SessionTokens.apartmentId, zoneId, applicationType)
+                .switchMapResource(SwitchTypesLoader(viewModel, applicationType, choseSwitchReference) as (List<DsDevice>) -> Observable<Resource<List<SwitchType>>>)
                 .subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     when (it) {
                         is Resource.Success -> switchAdapter.updateItems(it.data)
@@ -370,10 +377,10 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         // Order matters: configurations for the chosen switch, then their data, then the scenario
         // matched by name.
         disposables.add(
-            viewModel.switchRepository.getSwitches(SessionTokens.apartmentId, zoneId, applicationType)
-                .switchMapResource(SwitchConfigurationsLoader(viewModel, applicationType, choseSwitchReference))
-                .switchMapResource(SwitchConfigurationDataLoader(viewModel, applicationType))
-                .switchMapResource(SwitchScenarioLoader(viewModel, zoneId, applicationType, name))
+            viewModel.deviceService.getFilteredDevices(SessionTokens.apartmentId, zoneId, applicationType)
+                .switchMapResource(SwitchConfigurationsLoader(viewModel, applicationType, choseSwitchReference) as (List<DsDevice>) -> Observable<Resource<List<SwitchConfiguration>>>)
+                .switchMapResource(SwitchConfigurationDataLoader(viewModel, applicationType) as (List<SwitchConfiguration>) -> Observable<Resource<SwitchConfigurationViewModel.SwitchConfigurationData>>)
+                .switchMapResource(SwitchScenarioLoader(viewModel, zoneId, applicationType, name) as (SwitchConfigurationViewModel.SwitchConfigurationData) -> Observable<Resource<List<SwitchTapCompoundType>>>)
                 .subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     when (it) {
                         is Resource.Success -> switchTapAdapter.updateItems(it.data)
@@ -392,7 +399,7 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         val compounds = items.map { it.copy() }
         // A missing zone id is passed on as an empty string.
         val zoneId = getZoneId() ?: ""
-        val actionObservable = run {
+        val actionObservable: Observable<Resource<Boolean>> = run {
             // Only VIEW mode runs an action; other modes emit Success(true) so the loader only
             // updates the selection.
             if (viewModel.viewMode == SwitchConfigurationMode.VIEW) {
@@ -414,14 +421,14 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                         ) {
                             switchTapConfiguration.actionId = DsActionId.Light.LIGHTS_ON.toApi()
                         }
-                        val deviceId = viewModel.selectedSwitch?.deviceId
+                        val deviceId = viewModel.subModule?.deviceId
                         val actionId = switchTapConfiguration.actionId
                         if (deviceId != null && actionId != null) {
-                            return@run viewModel.actionRepository.invokeDeviceAction(actionId, deviceId)
+                            return@run viewModel.scenarioService.invokeDeviceAction(actionId, deviceId)
                         }
                         // A missing device id or action id emits an error without calling the
                         // repository.
-                        return@run Observable.just(Resource.Error(IllegalStateException("Missing necessary data to invoke Device Action")))
+                        return@run Observable.just<Resource<Boolean>>(Resource.Error(IllegalStateException("Missing necessary data to invoke Device Action")))
                     }
                     // Area actions use the zone id and the area number of the input type.
                     if (switchTapConfiguration.buttonInputType in DsButtonInputType.areaButtons) {
@@ -434,9 +441,9 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                         val areaNumber = switchTapConfiguration.buttonInputType?.areaNumber
                         val application = switchTapConfiguration.applicationType?.toApi()
                         if (actionId != null && areaNumber != null && application != null) {
-                            return@run viewModel.actionRepository.invokeAreaAction(actionId, zoneId, areaNumber, application)
+                            return@run viewModel.scenarioService.invokeAreaAction(actionId, zoneId, areaNumber, application)
                         }
-                        return@run Observable.just(Resource.Error(IllegalStateException("Missing necessary data to invoke Area Action")))
+                        return@run Observable.just<Resource<Boolean>>(Resource.Error(IllegalStateException("Missing necessary data to invoke Area Action")))
                     }
                 }
                 // Forced-off on shading is sent as move-down.
@@ -457,13 +464,16 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
                 scenario.actionId = switchTapConfiguration.actionId ?: ""
                 scenario.application = switchTapConfiguration.applicationType?.toApi() ?: ""
                 scenario.type = DsApplicationScenarioType.APPLICATION_ZONE.toApi()
-                viewModel.actionRepository.invokeScenario(scenario)
+                viewModel.scenarioService.invokeApplicationScenario(scenario)
             } else {
-                Observable.just(Resource.Success(true))
+                Observable.just<Resource<Boolean>>(Resource.Success(true))
             }
         }
         disposables.add(
-            actionObservable.switchMap(TapSelectionLoader(viewModel, switchTapConfiguration, compounds))
+            actionObservable.switchMap { result ->
+                @Suppress("UNCHECKED_CAST")
+                ViewModelResultMapper<Any, Any>(viewModel, switchTapConfiguration, compounds).apply(result) as Observable<Resource<List<SwitchTapCompoundType>>>
+            }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                     when (it) {
                         is Resource.Loading -> requireView().findViewById<ContentLoadingProgressBar>(R.id.progressBar).show()
