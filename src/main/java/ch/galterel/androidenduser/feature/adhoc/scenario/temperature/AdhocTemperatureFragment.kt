@@ -8,10 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import ch.galterel.androidenduser.BaseDialogFragment
 import ch.galterel.androidenduser.R
-import ch.galterel.androidenduser.data.ApartmentSession
 import app.repository.Resource
-import ch.galterel.androidenduser.data.repository.StatePatchErrorMapper
-import ch.galterel.androidenduser.data.repository.StatePatchResponseMapper
+import app.account.data.StateUpdateTrueMapper
+import app.account.data.ZoneStateErrorMapper
+import app.home.CommonUtils
+import app.repository.SessionTokens
+import app.scenes.temperature.EcoPreferredFunction
+import app.scenes.temperature.PassiveCoolingFunction
+import app.scenes.temperature.SetbackFunction
 import ch.galterel.androidenduser.model.api.StatePatch
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import ch.galterel.androidenduser.model.ds.enums.device.DsPatchOperation
@@ -19,11 +23,10 @@ import ch.galterel.androidenduser.model.ds.enums.status.DsApplicationTemperature
 import ch.galterel.androidenduser.model.ds.status.application.DsApplicationStatusTemperature
 import ch.galterel.androidenduser.util.disableSwiper
 import ch.galterel.androidenduser.util.mapData
-import ch.galterel.androidenduser.util.mapResponse
-import ch.galterel.androidenduser.util.onErrorResource
 import ch.galterel.androidenduser.util.toDecimalString
 import ch.galterel.androidenduser.util.toDisplayString
 import ch.galterel.androidenduser.util.toggleHideIfInvalid
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
@@ -81,11 +84,11 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
             updateTemperatureMode(eco = !requireView().temperatureModeCheckbox.isChecked)
 
             val eco = !requireView().temperatureModeCheckbox.isChecked
-            disposables += viewModel.applicationRepository.updateZoneState(
-                ApartmentSession.apartmentId,
+            disposables += viewModel.applicationService.applyStatePatches(
+                SessionTokens.apartmentId,
                 zoneId,
                 listOf(StatePatch(DsPatchOperation.REPLACE.toApi(), "/applications/temperature/ecoPreferred", eco))
-            ).flatMap(EcoPreferredUpdate(viewModel, eco))
+            ).flatMap { @Suppress("UNCHECKED_CAST") (EcoPreferredFunction<Any, Any>(viewModel, eco).apply(it) as Observable<Resource<Any>>) }
                 .mapData { eco }
                 .subscribe {
                     when (it) {
@@ -101,8 +104,8 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
         // handleError.
         requireView().roomSetbackSwitch.setOnClickListener {
             val setbackRequested = requireView().roomSetbackSwitch.isChecked
-            disposables += viewModel.applicationRepository.updateZoneState(
-                ApartmentSession.apartmentId,
+            disposables += viewModel.applicationService.applyStatePatches(
+                SessionTokens.apartmentId,
                 zoneId,
                 listOf(
                     StatePatch(
@@ -111,7 +114,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                         setbackRequested
                     )
                 )
-            ).flatMap(SetbackUpdate(viewModel, setbackRequested))
+            ).flatMap { @Suppress("UNCHECKED_CAST") (SetbackFunction<Any, Any>(viewModel, setbackRequested).apply(it) as Observable<Resource<Any>>) }
                 .mapData { setbackRequested }
                 .subscribe {
                     when (it) {
@@ -125,8 +128,8 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
 
         requireView().roomPassiveCoolingSwitch.setOnClickListener {
             val passiveCooling = requireView().roomPassiveCoolingSwitch.isChecked
-            disposables += viewModel.applicationRepository.updateZoneState(
-                ApartmentSession.apartmentId,
+            disposables += viewModel.applicationService.applyStatePatches(
+                SessionTokens.apartmentId,
                 zoneId,
                 listOf(
                     StatePatch(
@@ -135,7 +138,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                         passiveCooling
                     )
                 )
-            ).flatMap(PassiveCoolingUpdate(viewModel, passiveCooling))
+            ).flatMap { @Suppress("UNCHECKED_CAST") (PassiveCoolingFunction<Any, Any>(viewModel, passiveCooling).apply(it) as Observable<Resource<Any>>) }
                 .mapData { passiveCooling }
                 .subscribe {
                     when (it) {
@@ -184,7 +187,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireView().temperatureContainer.setTemperatureChangeCallback(temperatureChangeCallback)
+        requireView().temperatureContainer.temperatureChangeCallback = temperatureChangeCallback
 
         // Dial values are dropped once per resume, then sent only after 400 ms without a new
         // value. flatMap lets a new patch start before an earlier one finishes. Each patch emits
@@ -194,14 +197,17 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
             .skip(1)
             .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .flatMap { value ->
-                val repository = viewModel.applicationRepository
-                repository.applicationApi.adhocDoubleStatePatch(
-                    ApartmentSession.apartmentId,
+                val repository = viewModel.applicationService
+                val request = repository.applicationApi.patchZoneDoubleStatus(
+                    SessionTokens.apartmentId,
                     zoneId,
                     listOf(StatePatch(DsPatchOperation.REPLACE.toApi(), "/applications/temperature/setpoint", value))
                 ).subscribeOn(Schedulers.io())
-                    .mapResponse(StatePatchResponseMapper)
-                    .onErrorResource(StatePatchErrorMapper(repository))
+                @Suppress("UNCHECKED_CAST")
+                CommonUtils.errorToResource(
+                    CommonUtils.mapToResource(request) { StateUpdateTrueMapper.INSTANCE.invoke(it) as Boolean },
+                    { t: Throwable -> ZoneStateErrorMapper(repository).invoke(t) as Observable<Resource<Boolean>> }
+                )
                     .observeOn(AndroidSchedulers.mainThread())
                     .startWith(Resource.loading())
                     .mapData { value }
@@ -227,7 +233,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
      * the subject again, and the PublishSubject does not replay values sent while paused.
      */
     override fun onPause() {
-        requireView().temperatureContainer.setTemperatureChangeCallback(null)
+        requireView().temperatureContainer.temperatureChangeCallback = null
         super.onPause()
         disposables.clear()
     }
@@ -258,7 +264,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
     private fun isSceneDifferent(temperatureStatus: DsApplicationStatusTemperature?): Boolean {
         // False while no scene has been chosen yet. The first load therefore depends on
         // forceUIUpdate to set the dial.
-        return selectedScene != null && temperatureStatus?.lastCalledScene != selectedScene
+        return selectedScene != null && temperatureStatus?.getLastCalledScene() != selectedScene
     }
 
     private fun refreshTemperature(forceUIUpdate: Boolean) {
@@ -276,7 +282,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                         if (forceUIUpdate || isSceneDifferent(temperatureStatus)) {
                             val scenario = it.data.second
                                 .firstOrNull { pair ->
-                                    DsApplicationTemperatureScene.fromApi(pair.setPoint.id) == temperatureStatus?.lastCalledScene
+                                    DsApplicationTemperatureScene.fromApi(pair.setPoint.id) == temperatureStatus?.getLastCalledScene()
                                 }
 
                             val setPoint = scenario?.setPoint
@@ -285,13 +291,13 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                             // setpoint. Otherwise it uses the setpoint stored for the newly called
                             // scene. Either falls back to 10.0, and the thumb below is hidden
                             // whenever that value is missing.
-                            requireView().temperatureControl.setInitialTemperature(
+                            requireView().temperatureControl.initialTemperature = (
                                 if (!isSceneDifferent(temperatureStatus)) temperatureStatus?.setPoint
                                     ?: 10.0 else setPoint?.value
                                     ?: 10.0
                             )
 
-                            requireView().temperatureControl.setShowThumb(
+                            requireView().temperatureControl.showThumb = (
                                 if (!isSceneDifferent(temperatureStatus)) temperatureStatus?.setPoint != null else setPoint?.value != null
                             )
 
@@ -311,10 +317,10 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                             findViewById<View>(R.id.targetTemperatureLbl).visibility = targetVisibility
                             findViewById<View>(R.id.topDivider).visibility = targetVisibility
                             findViewById<View>(R.id.bottomDivider).visibility = targetVisibility
-                            this.currentTemperature = currentTemperature
-                            this.temperatureStatus = temperatureStatus?.status
-                            temperatureScene =
-                                temperatureStatus?.lastCalledScene
+                            setCurrentTemperature(currentTemperature)
+                            setTemperatureStatus(temperatureStatus?.getStatus())
+                            setTemperatureScene(
+                                temperatureStatus?.getLastCalledScene())
 
                             if (forceUIUpdate) {
                                 toggleHideIfInvalid()
@@ -347,8 +353,8 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
                         // Both passive cooling scenes swap the eco/comfort and setback controls
                         // for the passive cooling switch.
                         val isPassiveCooling =
-                            temperatureStatus?.lastCalledScene == DsApplicationTemperatureScene.PASSIVE_COOLING_ACTIVE
-                                    || temperatureStatus?.lastCalledScene == DsApplicationTemperatureScene.PASSIVE_COOLING_INACTIVE
+                            temperatureStatus?.getLastCalledScene() == DsApplicationTemperatureScene.PASSIVE_COOLING_ACTIVE
+                                    || temperatureStatus?.getLastCalledScene() == DsApplicationTemperatureScene.PASSIVE_COOLING_INACTIVE
                         updateTemperatureMode(
                             eco = temperatureStatus?.ecoPreferred == true,
                             hideTemperatureMode = isPassiveCooling

@@ -197,7 +197,7 @@ class TemperatureInfoFragment : BaseDialogFragment() {
             setTemperatureLevel(DsTemperatureLevel.fromApi(setPoint.id))
             // A set point without a value opens the dialog at 10.0.
             val temperature = setPoint.value ?: 10.0
-            findViewById<TemperatureControlView>(R.id.temperatureControl).setInitialTemperature(temperature)
+            findViewById<TemperatureControlView>(R.id.temperatureControl).initialTemperature = temperature
             // "%.1f" follows the default locale and may print a comma, e.g. "21,5". Replacing it
             // keeps the field at "21.5".
             findViewById<AppCompatEditText>(R.id.targetTemperatureLbl).setText(
