@@ -213,7 +213,7 @@ class AdHocShadesFragment : BaseShadeScenarioFragment() {
           _,
           _ ->
             if (connectionService.internetAvailable) {
-                onUserInteraction()
+                activity?.onUserInteraction()
                 // An action is sent only for a device whose status is known. Progress shows while
                 // loading and hides on any other result.
                 if (status != null) {

@@ -8,7 +8,6 @@ import app.home.CommonUtils
 import app.repository.Resource
 import app.shades.scenario.edit.DevicePatchLogger
 import app.shades.scenario.edit.NoOpAction
-import app.shades.scenario.edit.ScenarioLoadFunction
 import app.shades.scenario.edit.ScenarioStateObserver
 import app.shades.scenario.edit.ShadeScenarioResultHandler
 import ch.galterel.androidenduser.BaseDialogFragment
@@ -39,23 +38,23 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
      * The view model is created on first access, not at construction.
      */
     val viewModel: ShadesScenarioViewModel by lazy {
-        ViewModelProviders.of(C()!!, viewModelFactory)[ShadesScenarioViewModel::class.java]
+        ViewModelProviders.of(activity!!, viewModelFactory)[ShadesScenarioViewModel::class.java]
     }
 
     val outputValueHandler: (DsOutputValueWrapper, DsDeviceStatus?, DsDevice?) -> Unit =
         { outputValueWrapper, deviceStatus, device ->
-            if (connectionService.isConnected) {
+            if (connectionService.internetAvailable) {
 
                 val observable = viewModel.applyOutputValues(
-                    outputValueWrapper = listOf(outputValueWrapper),
-                    deviceStatus = deviceStatus,
+                    typesAndValues = listOf(outputValueWrapper),
+                    deviceState = deviceStatus,
                     device = device
                 )
 
-                val observer = DevicePatchLogger(
-                    baseShadeScenarioFragment = this,
-                    device = device,
-                    outputValueWrapper = outputValueWrapper
+                val observer = DevicePatchLogger<Any?>(
+                    this,
+                    device,
+                    outputValueWrapper
                 )
 
                 // Adding the subscription to `disposables` ties its lifetime to this fragment's
@@ -70,7 +69,7 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
      */
     val invokeScenarioAction: (DsApplicationScenario, DsActionId.Blind, () -> Unit) -> Unit =
         { scenarioToAdjust, _, successHandler ->
-            if (connectionService.isConnected) {
+            if (connectionService.internetAvailable) {
                 // The flag starts false and is shared with the observer, which receives the same
                 // mutable reference.
                 val progressTimeout = Ref.BooleanRef()
@@ -78,18 +77,18 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
                 viewModel.isLoaded = true
                 // Both blind caches are emptied before the scenario is invoked, so values cached
                 // from earlier states don't carry over into this run.
-                viewModel.blindAngleCache.clear()
-                viewModel.blindPositionCache.clear()
+                viewModel.angleCache.clear()
+                viewModel.positionCache.clear()
                 isShadeEnabled()
-                viewModel.invokeScenario(scenarioToAdjust)
+                viewModel.persistScenario(scenarioToAdjust)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onNext = ScenarioStateObserver(
-                            baseShadeScenarioFragment = this,
-                            progressTimeout = progressTimeout,
-                            successHandler = successHandler
-                        )
+                            this,
+                            progressTimeout,
+                            successHandler
+                        )::invoke
                     )
                     .addTo(disposables)
             }
@@ -99,8 +98,8 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
     abstract fun onScenarioLoaded()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        J = true
-        area = m?.getParcelable("BUNDLE_AREA")
+        super.onCreate(savedInstanceState)
+        area = arguments?.getParcelable("BUNDLE_AREA")
     }
 
     override fun onViewDestroyed() {
@@ -117,16 +116,16 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
             // Device states are refreshed only once a scenario has been loaded. Cached values are
             // used only while `isShadeEnabled()` returns true.
             DsNotificationEvent.ApartmentStatusChanged -> scenario?.let { sc ->
-                viewModel.refreshDeviceStates(
-                        applicationScenario = sc,
-                        shouldUseCachedValues = isShadeEnabled(),
-                        dsArea = area
+                viewModel.loadScenarioState(
+                        sc,
+                        isShadeEnabled(),
+                        area
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
-                        onComplete = NoOpAction.INSTANCE,
-                        onNext = ShadeScenarioResultHandler(this)
+                        onComplete = NoOpAction.INSTANCE::invoke,
+                        onNext = ShadeScenarioResultHandler(this)::invoke
                     )
                     .addTo(disposables)
             }
@@ -144,25 +143,25 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
         val observable = when {
             // An already loaded scenario takes precedence over a scenario id from the arguments.
             // The id is only looked up in the repository while `scenario` is still null.
-            scenario != null || m?.getString("BUNDLE_SCENARIO_ID") != null -> scenario?.let {
-                viewModel.loadScenario(
-                    applicationScenario = it,
-                    shouldUseCache = isShadeEnabled()
+            scenario != null || arguments?.getString("BUNDLE_SCENARIO_ID") != null -> scenario?.let {
+                viewModel.loadScenarioWithStates(
+                    it,
+                    isShadeEnabled(),
+                    null
                 )
             } ?: run {
-                val scenarioId = m?.getString("BUNDLE_SCENARIO_ID")
+                val scenarioId = arguments?.getString("BUNDLE_SCENARIO_ID")
                 val shouldUseCache = isShadeEnabled()
                 CommonUtils.flatMapResource(
-                    viewModel.repository.getById(DsApplicationScenario::class.java, scenarioId ?: ""),
-                    ScenarioLoadFunction(viewModel, shouldUseCache)
-                )
+                    viewModel.scenarioService.getScenarioById(DsApplicationScenario::class.java, scenarioId ?: "")
+                ) { viewModel.loadScenarioWithStates(it as DsApplicationScenario, shouldUseCache, null) }
             }
 
             else -> {
                 // With neither a scenario nor an id, a zone scenario is built from the arguments.
                 // Missing zone or application strings become empty.
-                val zoneId = m?.getString("BUNDLE_ZONE_ID") ?: ""
-                val application = m?.getString("BUNDLE_APPLICATION") ?: ""
+                val zoneId = arguments?.getString("BUNDLE_ZONE_ID") ?: ""
+                val application = arguments?.getString("BUNDLE_APPLICATION") ?: ""
                 val shouldUseCache = isShadeEnabled()
                 val applicationType = DsApplicationType.fromApi(application)
                 val applicationScenario = DsApplicationScenario()
@@ -176,10 +175,10 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
                     applicationScenario.application = DsApplicationType.SHADING.toApi() ?: ""
                     applicationScenario.actionId = DsActionId.Blind.MOVE_UP.toApi()
                 }
-                viewModel.loadScenario(
-                    applicationScenario = applicationScenario,
-                    shouldUseCache = shouldUseCache,
-                    dsArea = area
+                viewModel.loadScenarioWithStates(
+                    applicationScenario,
+                    shouldUseCache,
+                    area
                 )
             }
         }
@@ -194,9 +193,9 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
                         // `scenario` is assigned before `onScenarioLoaded()` so the subclass sees
                         // the new value. Both callbacks run only on Success, after the list has
                         // been updated.
-                        scenario = it.data.first
+                        scenario = it.data.second
                         onScenarioLoaded()
-                        listAdapter.updateItems(it.data.second)
+                        listAdapter.updateItems(it.data.first)
                         onSuccess?.invoke()
                         onFinished?.invoke()
                     }
@@ -208,7 +207,7 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
     override fun onConnectionChanged(isEnabled: Boolean) {
         // Every list item follows the connection state, so nothing stays editable while
         // disconnected.
-        listAdapter.setAllEnabled(enabled = isEnabled)
+        listAdapter.setAllEnabled(isEnabled)
     }
 
     companion object {
