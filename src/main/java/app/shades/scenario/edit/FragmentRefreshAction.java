@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls refresh on the holder's outer fragment every time it runs. It keeps no state of its own.
+ * Calls refreshScenario on the holder fragment every time it runs. It keeps no state of its own.
  */
 public final class FragmentRefreshAction extends Lambda implements Function0 {
     public final BaseShadeScenarioFragment holder;
 
     @Override
     public Object invoke() {
-        this.holder.refresh();
+        this.holder.refreshScenario(null, null);
         return Unit.INSTANCE;
     }
 
