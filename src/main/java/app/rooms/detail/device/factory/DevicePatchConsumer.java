@@ -37,7 +37,6 @@ public final class DevicePatchConsumer<T> implements Consumer {
         } else if (resource instanceof Resource.Error) {
             BaseFragment fragment = this.owner;
             Resource.Error error = (Resource.Error) resource;
-            int marker = RoomDetailDeviceFragment.staticMarker;
             fragment.handleError(error);
         }
     }

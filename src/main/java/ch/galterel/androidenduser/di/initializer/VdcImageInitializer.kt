@@ -24,9 +24,9 @@ import javax.inject.Inject
 
 class VdcImageInitializer @Inject constructor(private val notificationService: NotificationService,
                                                       val context: Context,
-                                                      private val imageService: ProductInfoRepository) : Task, LifecycleObserver {
+                                                      val imageService: ProductInfoRepository) : Task, LifecycleObserver {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * PublishSubject does not replay, so only subscribers present at emission time see an event.
      */

@@ -92,10 +92,9 @@ class RoomDetailButtonFragment : BaseFragment() {
 
         disposables.add(Observable.defer(ButtonsObservableCallable<Any>(viewModel, subModules, zoneId, applicationType))
                 .subscribe {
-                    // Only Success clears the progress indicator; states that are neither Success
-                    // nor Error are ignored.
+                    // States that are neither Success nor Error are ignored; this screen has no
+                    // progress indicator.
                     if (it is Resource.Success) {
-                        hideProgress()
                         adapter.setItems(it.data)
                     } else if (it is Resource.Error) {
                         handleError(it)
@@ -129,19 +128,19 @@ class RoomDetailButtonFragment : BaseFragment() {
             if (workFlowMode is WorkflowMode.ConfigureButtonMode) {
                 SwitchConfigurationFragment().apply {
                     arguments = Bundle().apply {
-                        putParcelable("BUNDLE_WORK_FLOW_MODE", workFlowMode.copy(selectedSwitchId = subModule.id))
+                        putParcelable("BUNDLE_WORK_FLOW_MODE", WorkflowMode.ConfigureButtonMode.copyWithDefaults(workFlowMode, null, null, subModule.id, 3))
                     }
                 }.show(it, SwitchConfigurationFragment.Companion::class.java.simpleName)
             } else if (workFlowMode == null) {
                 // Standalone use opens the switch in VIEW mode, defaulting to LIGHT when the
                 // sub-module has no application type.
-                SwitchConfigurationFragment.show(
-                        fm = it,
-                        id = subModule.id,
-                        applicationType = subModule.getApplicationType()
+                SwitchConfigurationFragment.create(
+                        supportFragmentManager = it,
+                        switchId = subModule.id,
+                        type = subModule.getApplicationType()
                                 ?: DsApplicationType.LIGHT,
-                        zone_id = zoneId,
-                        mode = SwitchConfigurationMode.VIEW)
+                        zoneId = zoneId,
+                        switchConfigurationMode = SwitchConfigurationMode.VIEW)
             }
 
         }

@@ -22,6 +22,7 @@ import ch.galterel.androidenduser.model.ds.enums.DsApplicationType
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import ch.galterel.androidenduser.model.ds.enums.device.DsPatchOperation
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus
+import ch.galterel.androidenduser.model.ds.TranslationCollection
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper
 import ch.galterel.androidenduser.model.ui.DeviceType
 import ch.galterel.androidenduser.model.ui.TargetPendingState
@@ -34,16 +35,16 @@ import app.di.initializers.ProductImageConsumer
 import app.di.initializers.VdcImageErrorConsumer
 import app.rooms.detail.device.factory.DeviceAdapter
 import app.rooms.detail.device.factory.DevicePatchConsumer
-import app.client.core.feature.main.rooms.detail.device.detail.DeviceStateMapper
+import app.rooms.detail.device.factory.DeviceStateMapper
 import app.rooms.detail.device.factory.DeviceTypesBuilder
 import app.rooms.detail.device.factory.FragmentResultConsumer
 import app.rooms.detail.device.factory.ImageDownloadedConsumer
 import app.rooms.detail.device.factory.TranslationConsumer
 import app.rooms.detail.device.factory.TranslationSuccessMapper
-import app.client.core.ui.findCachedImage
+import app.home.DeviceImageLoader
 import app.home.getFragmentTag
-import app.client.core.ui.getSettingsKey
-import app.client.core.ui.mapSuccess
+import app.home.getLifecycleTag
+import app.home.flatMapResource
 import app.devices.reorder.SectionGridItemDecoration
 import app.shades.ShadeTouchListener
 import javax.inject.Inject
@@ -93,13 +94,13 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
                     // ordinal 0 opens the light detail, 3 the media detail, 4 only the single device view
                     when (device.applicationType?.ordinal) {
                         0 ->
-                            LightDetailFragment.showDetail(fragmentManager ?: return@onDeviceAction,
+                            LightDetailFragment.newInstance(fragmentManager ?: return@onDeviceAction,
                                 device, zone?.id ?: "", true, true).setTargetFragment(this, REQUEST_CODE)
                         3 ->
                             if ((device.scenarios?.size ?: 0) > 1)
                                 openSingleDevice(device.id, device.gtin)
                             else
-                                MediaDetailFragment.showDetail(fragmentManager ?: return@onDeviceAction,
+                                MediaDetailFragment.newInstance(fragmentManager ?: return@onDeviceAction,
                                     device, zone?.id ?: "", true, true).setTargetFragment(this, REQUEST_CODE)
                         4 ->
                             if ((device.scenarios?.size ?: 0) > 1)
@@ -122,7 +123,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(DeviceStateMapper(viewModel, pendingState, device, status))
-                            .subscribe(FragmentResultConsumer(this, actionId, device, pendingState))
+                            .subscribe(FragmentResultConsumer<Any>(this, actionId, device, pendingState))
                     }
                 }
             }
@@ -175,7 +176,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
                 if (device != null && channel != null && outputStatus != null) {
                     // The local output value is updated before the patch request goes out, so the
                     // UI shows the new value without waiting for the server.
-                    viewModel.deviceRepository.updateOutputValue(outputStatus, wrapper.value)
+                    viewModel.statusService.saveDeviceOutputStatus(outputStatus, wrapper.value)
                     // Example: device "d1" and channel "c2" give
                     // "/functionBlocks/d1/outputs/c2/value".
                     val path = "/functionBlocks/{0}/outputs/{1}/value"
@@ -187,12 +188,12 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             // Without a matching channel and status, the empty observable completes without
             // emitting, so the patch consumer gets no value.
             val request = if (patches.isNotEmpty() && device != null) {
-                viewModel.deviceRepository.patchDeviceState(SessionTokens.apartmentId, device.id, patches)
+                viewModel.statusService.updateDeviceState(SessionTokens.apartmentId, device.id, patches)
             } else {
                 Observable.empty()
             }
             disposables.add(
-                request.subscribe(DevicePatchConsumer(this, device, outputValue))
+                request.subscribe(DevicePatchConsumer<Any>(this, device, outputValue))
             )
         }
     }
@@ -250,12 +251,12 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
         // This key must match the one built when saving in onEditModeExited, or a saved order is
         // never applied. Example: room "r1" gives "<settingsKey> r1 <type>", and a missing room
         // gives "<settingsKey>  <type>".
-        val settingsKey = "${viewModel.getSettingsKey()} ${roomId ?: ""} ${applicationType.toApi()}"
+        val settingsKey = "${viewModel.getLifecycleTag()} ${roomId ?: ""} ${applicationType.toApi()}"
         // Every item returned by applyUserSettings must be a DsDevice, or this cast throws.
         val sortedDevices = viewModel.userSettingsService.applyUserSettings(devices, settingsKey).map { it as DsDevice }
         val deviceIds = sortedDevices.map { it.id }
         disposables.add(viewModel.statusService.getDeviceStatuses(SessionTokens.apartmentId, deviceIds)
-            .mapSuccess(DeviceTypesBuilder(viewModel, deviceIds, sortedDevices))
+            .flatMapResource(@Suppress("UNCHECKED_CAST") (DeviceTypesBuilder(viewModel, deviceIds, sortedDevices) as (List<DsDeviceStatus>) -> Observable<Resource<List<DeviceType>>>))
             .subscribe {
                 when (it) {
                     is Resource.Success -> {
@@ -271,17 +272,17 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
                                 if (!gtin.isNullOrEmpty()) {
                                     // On a cached image, the downloaded event is still emitted, so
                                     // observers redraw the same way as after a fresh download.
-                                    if (findCachedImage(vdcImageInitializer.imageCache, gtin) == null) {
+                                    if (DeviceImageLoader.loadProductImage(vdcImageInitializer.context, gtin) == null) {
                                         // Downloads are tracked by the initializer's disposables,
                                         // not by this fragment's.
                                         vdcImageInitializer.disposables.add(
-                                            vdcImageInitializer.imageService.downloadImage(gtin).subscribe(
-                                                ProductImageConsumer(vdcImageInitializer, gtin),
-                                                VdcImageErrorConsumer(vdcImageInitializer)
+                                            vdcImageInitializer.imageService.loadProductInfo(gtin).subscribe(
+                                                ProductImageConsumer<Any>(vdcImageInitializer, gtin),
+                                                VdcImageErrorConsumer<Any>(vdcImageInitializer)
                                             )
                                         )
                                     } else {
-                                        vdcImageInitializer.events.onNext(DsNotificationEvent.VdcImageDownloaded(true))
+                                        vdcImageInitializer.eventSubject.onNext(DsNotificationEvent.VdcImageDownloaded(true))
                                     }
                                 }
                             }
@@ -293,10 +294,10 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
                                 // A device with no single-device states asks for the translation
                                 // of an empty domain.
-                                disposables.add(viewModel.translationService.getTranslation(
-                                    deviceType.device.singleDeviceStates?.firstOrNull()?.domain ?: ""
-                                ).mapSuccess(TranslationSuccessMapper)
-                                    .subscribe(TranslationConsumer(deviceType, this)
+                                disposables.add(viewModel.translationService.loadTranslations(
+                                    deviceType.device.singleDeviceStates?.firstOrNull()?.getDomain() ?: ""
+                                ).flatMapResource(@Suppress("UNCHECKED_CAST") (TranslationSuccessMapper.INSTANCE as (TranslationCollection) -> Observable<Resource<TranslationCollection>>))
+                                    .subscribe(TranslationConsumer<Any>(deviceType, this)
                                 ))
                             }
                         }
@@ -312,6 +313,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
         when (it) {
             DsNotificationEvent.ApartmentStatusChanged -> { refreshDevices() }
             is DsNotificationEvent.VdcImageDownloaded -> { roomDetailDeviceAdapter.notifyDataSetChanged() }
+            else -> {}
         }
     }
 
@@ -339,15 +341,15 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             // refreshDevices reapplies.
             val items = roomDetailDeviceAdapter.items.map { it as DeviceType }
             viewModel.userSettingsService.saveSortOrder(items,
-                    "${viewModel.getSettingsKey()} ${roomId ?: ""} ${applicationType.toApi()}")
+                    "${viewModel.getLifecycleTag()} ${roomId ?: ""} ${applicationType.toApi()}")
         }
     }
 
     override fun onResume() {
         super.onResume()
         // A new subscription is added on every resume, and the device list is refreshed each time.
-        disposables.add(vdcImageInitializer.observeEvents(DsNotificationEvent.VdcImageDownloaded::class.java)
-            .subscribe(ImageDownloadedConsumer(this)
+        disposables.add(vdcImageInitializer.eventsOfType(DsNotificationEvent.VdcImageDownloaded::class.java)
+            .subscribe(ImageDownloadedConsumer<Any>(this)
         ))
         refreshDevices()
     }
@@ -355,7 +357,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
     // Going offline disables both the cells and the shade swipe gestures.
     override fun onConnectionChanged(isEnabled: Boolean) {
         roomDetailDeviceAdapter.setAllEnabled(isEnabled)
-        shadesTouchListener.isEnabled = isEnabled
+        shadesTouchListener.dragEnabled = isEnabled
     }
 
     override fun onPendingUpdate() {
