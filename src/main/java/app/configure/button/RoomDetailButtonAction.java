@@ -31,9 +31,9 @@ public final class RoomDetailButtonAction extends Lambda implements Function1 {
         RoomDetailButtonFragment roomDetailFragment = (RoomDetailButtonFragment) config;
         RoomDetailButtonContainerViewModel viewModel =
                 (RoomDetailButtonContainerViewModel) fragment.viewModelLazy.getValue();
-        // Sub modules are derived from the zones the fragment reports at this moment, so later
-        // zone changes are not reflected.
-        roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getZones()));
+        // Sub modules are those of the fragment's application type at this moment, so later
+        // changes are not reflected.
+        roomDetailFragment.setSubModules(viewModel.getSubModules(roomDetailFragment.getApplicationType()));
 
         return Unit.INSTANCE;
     }
