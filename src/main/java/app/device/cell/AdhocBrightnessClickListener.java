@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AdhocBrightnessClickListener implements View.OnClickListener {
 
-    public final AdhocDeviceHost.AdhocViewOwner owner;
+    public final LightBrightnessAdapter.LightViewHolder owner;
     public final AdhocLightBrightnessViewType viewType;
 
     @Override
     public final void onClick(View view) {
-        Function3<DsDevice, DsDeviceStatus, Integer, Unit> deviceClick = owner.host.deviceClick;
+        Function3<DsDevice, DsDeviceStatus, Integer, Unit> deviceClick = owner.host.setDeviceBrightness;
 
         // The handler is optional; when it is not set, clicks do nothing
         if (deviceClick != null) {
-            deviceClick.invoke(viewType.getDsDevice(), viewType.getDeviceStatus(), owner.f());
+            deviceClick.invoke(viewType.getDsDevice(), viewType.getDeviceStatus(), owner.getAdapterPosition());
         }
     }
 
-    public AdhocBrightnessClickListener(AdhocDeviceHost.AdhocViewOwner owner, AdhocLightBrightnessViewType viewType) {
+    public AdhocBrightnessClickListener(LightBrightnessAdapter.LightViewHolder owner, AdhocLightBrightnessViewType viewType) {
         this.owner = owner;
         this.viewType = viewType;
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Turns each emitted brightness into a light brightness output value for this device
  */
 public final class BrightnessOutputConsumer<T> implements Consumer {
-    public final AdhocDeviceHost.AdhocViewOwner owner;
+    public final LightBrightnessAdapter.LightViewHolder owner;
     public final AdhocLightBrightnessViewType viewType;
 
     @Override
@@ -19,10 +19,10 @@ public final class BrightnessOutputConsumer<T> implements Consumer {
         Integer integer = (Integer) obj;
         DsOutputValueWrapper dsOutputValueWrapper = new DsOutputValueWrapper(DsOutputChannelType.LIGHTBRIGHTNESS, integer.intValue());
         // The status and device are those of the view type given at construction
-        owner.host.mutateDeviceStatus.invoke(dsOutputValueWrapper, viewType.getDeviceStatus(), viewType.getDsDevice());
+        owner.host.mutateDeviceBrightnessStatus.invoke(dsOutputValueWrapper, viewType.getDeviceStatus(), viewType.getDsDevice());
     }
 
-    public BrightnessOutputConsumer(AdhocDeviceHost.AdhocViewOwner owner, AdhocLightBrightnessViewType viewType) {
+    public BrightnessOutputConsumer(LightBrightnessAdapter.LightViewHolder owner, AdhocLightBrightnessViewType viewType) {
         this.owner = owner;
         this.viewType = viewType;
     }

@@ -13,7 +13,7 @@ import ch.galterel.androidenduser.common.ui.seekbar.SectionSeekBar;
  * user changes
  */
 public final class IntensityChangeListener implements SectionSeekBar.OnProgressChangedListener {
-    public final AdhocDeviceHost.AdhocViewOwner owner;
+    public final LightBrightnessAdapter.LightViewHolder owner;
 
     @Override
     public void onProgressChanged(int progress, boolean fromUser) {
@@ -26,10 +26,10 @@ public final class IntensityChangeListener implements SectionSeekBar.OnProgressC
         lightIntensityTextView.setText(itemView.getContext().getString(R.string.percentage, objArr));
 
         if (fromUser)
-            owner.brightnessSubject.onNext(progress);
+            owner.intensityChanges.onNext(progress);
     }
 
-    public IntensityChangeListener(AdhocDeviceHost.AdhocViewOwner owner) {
+    public IntensityChangeListener(LightBrightnessAdapter.LightViewHolder owner) {
         this.owner = owner;
     }
 }

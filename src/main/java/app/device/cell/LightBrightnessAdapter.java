@@ -94,6 +94,9 @@ public final class LightBrightnessAdapter implements ItemAdapterDelegate {
 
         public final CompositeDisposable disposables = new CompositeDisposable();
 
+        // The adapter whose callbacks this cell's listeners invoke
+        public final LightBrightnessAdapter host = LightBrightnessAdapter.this;
+
         public LightViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_adjust_light_brightness_scenario, parent, false));
             PublishSubject<Integer> subject = PublishSubject.create();

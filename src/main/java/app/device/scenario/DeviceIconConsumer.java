@@ -26,10 +26,10 @@ public final class DeviceIconConsumer<T> implements io.reactivex.functions.Consu
     public void accept(Object it) {
         Resource resource = (Resource) it;
         if (resource instanceof Resource.Success) {
-            Activity activity = this.fragment.C();
+            Activity activity = this.fragment.getActivity();
             Intrinsics.checkNotNull(activity);
             Context applicationContext = activity.getApplicationContext();
-            String imageKey = this.fragment.imageKey;
+            String imageKey = this.fragment.getGtin();
             Intrinsics.checkNotNull(imageKey);
             // Stored image first, so the network is used only when nothing is stored under the
             // key.
@@ -39,7 +39,7 @@ public final class DeviceIconConsumer<T> implements io.reactivex.functions.Consu
             } else {
                 // No stored image yet: download the product icon
                 SingleDeviceFragment fragment = this.fragment;
-                String key = fragment.imageKey;
+                String key = fragment.getGtin();
                 Intrinsics.checkNotNull(key);
                 String iconUrl = ((DsProductInfo) ((Resource.Success) resource).data).getIconUrl();
                 // A null icon URL becomes an empty string before the request is built.

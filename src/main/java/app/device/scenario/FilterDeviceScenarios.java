@@ -5,6 +5,7 @@ import ch.galterel.androidenduser.model.DsSingleDeviceState;
 import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.TranslationCollection;
+import app.repository.Resource;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.user.UserSettingApplicable;
 
@@ -23,11 +24,11 @@ import java.util.Objects;
  * Keeps the scenarios the current device lists, stores them on the view model, and loads
  * translations for a domain taken from the device state or from the scenarios.
  */
-public final class FilterDeviceScenarios extends Lambda<Observable<TranslationCollection>> implements Function1<List<DsScenario>, Observable<TranslationCollection>> {
+public final class FilterDeviceScenarios extends Lambda<Observable<Resource<TranslationCollection>>> implements Function1<List<DsScenario>, Observable<Resource<TranslationCollection>>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override
-    public Observable<TranslationCollection> invoke(List<DsScenario> scenarios) {
+    public Observable<Resource<TranslationCollection>> invoke(List<DsScenario> scenarios) {
         Intrinsics.checkNotNullParameter(scenarios, "scenarios");
         SingleDeviceViewModel model = this.viewModel;
         ArrayList filtered = new ArrayList();

@@ -4,6 +4,7 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.device.singleDevice.
 import ch.galterel.androidenduser.model.ds.DsDeviceScenario;
 import ch.galterel.androidenduser.model.ds.DsFloor;
 import ch.galterel.androidenduser.model.ds.DsScenario;
+import app.repository.Resource;
 
 import io.reactivex.Observable;
 
@@ -16,11 +17,11 @@ import java.util.List;
 /**
  * Records the chosen floor on the view model, then switches to loading device scenarios.
  */
-public final class FloorSelected extends Lambda<Observable<List<DsScenario>>> implements Function1<DsFloor, Observable<List<DsScenario>>> {
+public final class FloorSelected extends Lambda<Observable<Resource<List<DsScenario>>>> implements Function1<DsFloor, Observable<Resource<List<DsScenario>>>> {
     public final SingleDeviceViewModel viewModel;
 
     @Override
-    public Observable<List<DsScenario>> invoke(DsFloor floor) {
+    public Observable<Resource<List<DsScenario>>> invoke(DsFloor floor) {
         Intrinsics.checkNotNullParameter(floor, "floor");
         // Must be set here: ZoneStatusToActions later reads viewModel.floor and throws when it is
         // null.

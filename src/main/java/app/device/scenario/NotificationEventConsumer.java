@@ -26,10 +26,10 @@ public final class NotificationEventConsumer<T> implements io.reactivex.function
             // stays.
             if (event instanceof DsNotificationEvent.VdcImageDownloaded) {
                 SingleDeviceFragment fragment = this.fragment;
-                Activity activity = fragment.C();
+                Activity activity = fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 Context applicationContext = activity.getApplicationContext();
-                String imageKey = fragment.imageKey;
+                String imageKey = fragment.getGtin();
                 Intrinsics.checkNotNull(imageKey);
                 Bitmap bitmap = DeviceImageLoader.loadProductImage(applicationContext, imageKey);
                 if (bitmap != null) {
@@ -37,9 +37,9 @@ public final class NotificationEventConsumer<T> implements io.reactivex.function
                 }
             } else if (event instanceof DsNotificationEvent.ApartmentStatusChanged) {
                 // A status change only refreshes status. A structure change reloads the structure.
-                this.fragment.refreshStatus();
+                this.fragment.onNotificationEvent(event);
             } else if (event instanceof DsNotificationEvent.ApartmentStructureChanged) {
-                this.fragment.reloadStructure();
+                this.fragment.onNotificationEvent(event);
             }
         }
     }

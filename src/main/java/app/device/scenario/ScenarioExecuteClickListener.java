@@ -28,7 +28,7 @@ public final class ScenarioExecuteClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         SingleDeviceFragment fragment = this.fragment;
-        io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = fragment.getDisposables();
         SingleDeviceViewModel viewModel = fragment.getViewModel();
         DsDeviceScenario scenario = this.scenario;
         Objects.requireNonNull(viewModel);
@@ -42,42 +42,42 @@ public final class ScenarioExecuteClickListener implements View.OnClickListener 
         Intrinsics.checkNotNull(scenario);
         // The callbacks below show toasts and touch views, so the observeOn scheduler has to be
         // the main thread.
-        disposables.c(scenarioService.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
+        disposables.add(scenarioService.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object it) {
+            public void accept(Object it) {
                 Resource resource = (Resource) it;
                 Objects.requireNonNull(resource);
                 if (resource instanceof Resource.Success) {
-                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
                     ScenarioExecuteClickListener listener = ScenarioExecuteClickListener.this;
                     // Duration 0 is Toast.LENGTH_SHORT. The held scenario name fills the string's
                     // placeholder.
-                    Toast.makeText(activity, listener.fragment.U(R.string.scenario_successfully_executed, (String) listener.scenarioName.c), 0).show();
+                    Toast.makeText(activity, listener.fragment.getString(R.string.scenario_successfully_executed, (String) listener.scenarioName.element), 0).show();
                     for (DsDeviceScenario deviceScenario : ScenarioExecuteClickListener.this.fragment.getViewModel().scenarios) {
                         ScenarioExecuteClickListener current = ScenarioExecuteClickListener.this;
                         SingleDeviceFragment currentFragment = current.fragment;
                         View layout = current.layout;
                         Intrinsics.checkNotNullExpressionValue(layout, "layout");
-                        currentFragment.markExecuted(layout);
+                        currentFragment.styleActionView(layout);
                     }
                 }
                 // Any Resource other than Success or Error, such as Loading, shows nothing.
                 if (resource instanceof Resource.Error) {
-                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                    androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.getActivity();
                     Intrinsics.checkNotNull(activity);
                     // Error results and stream failures show the same message.
-                    Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.T(R.string.resource_overflow_error), 0).show();
+                    Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.getString(R.string.resource_overflow_error), 0).show();
                 }
             }
         }, new io.reactivex.functions.Consumer() {
             @Override
-            public void a(Object it) {
+            public void accept(Object it) {
                 // Reached when the stream itself fails, not when it emits an Error resource.
                 Throwable error = (Throwable) it;
-                androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.C();
+                androidx.fragment.app.FragmentActivity activity = ScenarioExecuteClickListener.this.fragment.getActivity();
                 Intrinsics.checkNotNull(activity);
-                Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.T(R.string.resource_overflow_error), 0).show();
+                Toast.makeText(activity, ScenarioExecuteClickListener.this.fragment.getString(R.string.resource_overflow_error), 0).show();
             }
         }));
     }

@@ -39,7 +39,7 @@ public final class SingleDeviceZoneFunction extends Lambda implements Function1 
                 break;
             }
             found = iterator.next();
-        } while (!Intrinsics.areEqual(((DsZone) found).getId(), this.viewModel.zoneId));
+        } while (!Intrinsics.areEqual(((DsZone) found).getId(), this.viewModel.name));
         // Overwrites any earlier zone, with null when nothing matched.
         viewModel.zone = (DsZone) found;
         SingleDeviceViewModel model = this.viewModel;

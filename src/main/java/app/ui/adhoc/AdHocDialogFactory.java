@@ -37,8 +37,8 @@ public final class AdHocDialogFactory {
             // Every branch stores the scenario id under BUNDLE_SCENARIO_ID, so each fragment reads
             // it from the same key.
             lightArgs.putString("BUNDLE_SCENARIO_ID", lightScenarioId);
-            fragment.N0(lightArgs);
-            fragment.Z0(fragmentManager, AdHocLightFragment.class.getSimpleName());
+            fragment.setArguments(lightArgs);
+            fragment.show(fragmentManager, AdHocLightFragment.class.getSimpleName());
             break;
          case 1:
          case 13:
@@ -49,8 +49,8 @@ public final class AdHocDialogFactory {
             fragment = new AdHocShadesFragment();
             Bundle shadesArgs = new Bundle();
             shadesArgs.putString("BUNDLE_SCENARIO_ID", shadesScenarioId);
-            fragment.N0(shadesArgs);
-            fragment.Z0(fragmentManager, AdHocShadesFragment.class.getSimpleName());
+            fragment.setArguments(shadesArgs);
+            fragment.show(fragmentManager, AdHocShadesFragment.class.getSimpleName());
             break;
          case 2:
          // Ordinal 2 and any unlisted ordinal leave fragment null, so the method returns null for
@@ -69,8 +69,8 @@ public final class AdHocDialogFactory {
             args.putString("BUNDLE_SCENARIO_ID", scenarioId);
             // Only the audio dialog also receives the scenario's zone, under BUNDLE_ZONE_ID.
             args.putString("BUNDLE_ZONE_ID", zoneId);
-            audioFragment.N0(args);
-            audioFragment.Z0(fragmentManager, AdHocAudioFragment.class.getSimpleName());
+            audioFragment.setArguments(args);
+            audioFragment.show(fragmentManager, AdHocAudioFragment.class.getSimpleName());
             fragment = audioFragment;
          }
 

@@ -6,7 +6,7 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AudioScenarioSele
 import ch.galterel.androidenduser.model.ds.DsScenario;
 
 /**
- * Forwards a click to the adapter's onScenarioClick callback, with the scenario that was bound
+ * Forwards a click to the adapter's scenarioClickAction callback, with the scenario that was bound
  * when this listener was created.
  */
 public final class ScenarioClickListener implements android.view.View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ScenarioClickListener implements android.view.View.OnClickLis
   }
 
   @Override public final void onClick(View view) {
-    outer.adapter.onScenarioClick.invoke(scenario);
+    outer.getAdapter().getScenarioClickAction().invoke(scenario);
   }
 }

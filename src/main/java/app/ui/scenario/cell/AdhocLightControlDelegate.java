@@ -61,7 +61,7 @@ public final class AdhocLightControlDelegate
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new LightViewHolder(viewGroup);
+        return new LightViewHolder(this, viewGroup);
     }
 
     @Override
@@ -72,13 +72,16 @@ public final class AdhocLightControlDelegate
     public void setHighlighted(boolean z) {
     }
 
-    public final class LightViewHolder
+    public static final class LightViewHolder
             extends RecyclerView.ViewHolder {
+        // The delegate that created this holder, for its callback
+        private final AdhocLightControlDelegate delegate;
+
         // Views already looked up by id
         public HashMap viewCache;
 
         // Applies the light action to the item's scenario and hands it to the delegate's callback
-        public static final void invokeScenario(LightViewHolder lightViewHolder, AdhocExecuteScenarioViewType adhocExecuteScenarioViewType, DsActionId.Light light) {
+        public static final void applyLightAction(LightViewHolder lightViewHolder, AdhocExecuteScenarioViewType adhocExecuteScenarioViewType, DsActionId.Light light) {
             // The item's application scenario must be set, or this throws. The action id is
             // written on the returned object before it is handed on.
             DsApplicationScenario invokableScenario = adhocExecuteScenarioViewType.getApplicationScenario().getInvokableScenario();
@@ -110,15 +113,16 @@ public final class AdhocLightControlDelegate
             return view;
         }
 
-        public LightViewHolder(ViewGroup viewGroup) {
+        public LightViewHolder(AdhocLightControlDelegate delegate, ViewGroup viewGroup) {
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_adhoc_light_top_control, viewGroup, false));
+            this.delegate = delegate;
         }
 
         /**
-         * Lets invokeScenario reach the outer delegate's callback.
+         * Lets applyLightAction reach the outer delegate's callback.
          */
         private AdhocLightControlDelegate getDelegate() {
-            return AdhocLightControlDelegate.this;
+            return delegate;
         }
     }
 }

@@ -66,7 +66,7 @@ public final class AdhocShadesControlDelegate
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new BlindViewHolder(viewGroup);
+        return new BlindViewHolder(this, viewGroup);
     }
 
     @Override
@@ -78,13 +78,16 @@ public final class AdhocShadesControlDelegate
     public void setHighlighted(boolean z) {
     }
 
-    public final class BlindViewHolder
+    public static final class BlindViewHolder
             extends RecyclerView.ViewHolder {
+        // The delegate that created this holder, for its callback
+        private final AdhocShadesControlDelegate delegate;
+
         // Views already looked up by id
         public HashMap viewCache;
 
         // Applies the blind action to the item's scenario and hands it to the delegate's callback
-        public static final void invokeScenario(BlindViewHolder blindViewHolder, AdhocExecuteScenarioViewType adhocExecuteScenarioViewType, DsActionId.Blind blind) {
+        public static final void applyBlindAction(BlindViewHolder blindViewHolder, AdhocExecuteScenarioViewType adhocExecuteScenarioViewType, DsActionId.Blind blind) {
             // The item's application scenario must be set, or this throws. The action id is
             // written on the returned object before it is handed on.
             DsApplicationScenario invokableScenario = adhocExecuteScenarioViewType.getApplicationScenario().getInvokableScenario();
@@ -116,15 +119,16 @@ public final class AdhocShadesControlDelegate
             return view;
         }
 
-        public BlindViewHolder(ViewGroup viewGroup) {
+        public BlindViewHolder(AdhocShadesControlDelegate delegate, ViewGroup viewGroup) {
             super(ProxyHelper.inflate(viewGroup, R.layout.cell_adhoc_shades_top_control, viewGroup, false));
+            this.delegate = delegate;
         }
 
         /**
-         * Lets invokeScenario reach the outer delegate's callback.
+         * Lets applyBlindAction reach the outer delegate's callback.
          */
         private AdhocShadesControlDelegate getDelegate() {
-            return AdhocShadesControlDelegate.this;
+            return delegate;
         }
     }
 }

@@ -135,7 +135,10 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
          */
         var scenarios: List<DsScenario> by Delegates.observable(emptyList<DsScenario>()) { _, _, _ -> notifyDataSetChanged() }
 
-        inner class ScenarioViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(SettingsItemView(parent.context))
+        inner class ScenarioViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(SettingsItemView(parent.context)) {
+            // Lets ScenarioClickListener (Java) reach this adapter
+            val adapter get() = this@ScenarioAdapter
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScenarioViewHolder {
             return ScenarioViewHolder(parent)

@@ -49,10 +49,10 @@ class SingleDeviceFragment : BaseDialogFragment() {
 
     @Inject
     lateinit var vdcImageInitializer: VdcImageInitializer
-    private val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(SingleDeviceViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviders.of(this, viewModelFactory).get(SingleDeviceViewModel::class.java) }
     private var zoneId: String? = null
     private lateinit var jokerStatusAdapter: TranslationAdapter
-    private var gtin: String? = ""
+    var gtin: String? = ""
     private val dataItems = arrayListOf<TranslationEntity>()
 
     override fun onCreateView(
