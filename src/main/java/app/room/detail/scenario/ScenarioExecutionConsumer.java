@@ -41,7 +41,7 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
     public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            ItemAdapter itemAdapter2 = this.fragment.scenarioAdapter;
+            ItemAdapter itemAdapter2 = this.fragment.getScenarioAdapter();
             if (itemAdapter2 != null) {
                 // The Success payload must be a ListItem, or the cast fails. The item is not
                 // replaced while the fragment has no adapter.
@@ -58,7 +58,7 @@ public final class ScenarioExecutionConsumer<T> implements io.reactivex.function
                     scenarioType instanceof ScenarioType.ToggleSystemScenario) {
                 // Only the single row at position is refreshed, so position must still point at
                 // this scenario's row when the result arrives.
-                RecyclerView.Adapter adapter = roomDetailScenarioFragment.scenarioAdapter;
+                RecyclerView.Adapter adapter = roomDetailScenarioFragment.getScenarioAdapter();
                 if (adapter != null) {
                     adapter.notifyItemRangeChanged(position, 1, null);
                 }

@@ -23,7 +23,7 @@ public final class ScenarioListConsumer<T> implements io.reactivex.functions.Con
             // Content is marked loaded even when the adapter is null; the list update is then
             // lost.
             this.fragment.clearErrors();
-            ItemAdapter itemAdapter = this.fragment.scenarioAdapter;
+            ItemAdapter itemAdapter = this.fragment.getScenarioAdapter();
             if (itemAdapter != null) {
                 itemAdapter.updateItems((List) ((Resource.Success) resource).data);
             }

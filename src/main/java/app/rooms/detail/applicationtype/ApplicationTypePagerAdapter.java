@@ -166,7 +166,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                     // Each key must match what its fragment reads.
                     bundle.putString("ROOM_ID", str);
                     bundle.putSerializable("APPLICATION_TYPE", dsApplicationType);
-                    roomDetailDeviceFragment.N0(bundle);
+                    roomDetailDeviceFragment.setArguments(bundle);
                     roomDetailButtonFragment = roomDetailDeviceFragment;
                 } else {
                     // A null zoneId is sent as an empty string.
@@ -182,7 +182,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("BUNDLE_ZONE_ID", str2);
                     bundle2.putSerializable("BUNDLE_APPLICATION_TYPE", dsApplicationType2);
-                    deviceSelectionTabFragment.N0(bundle2);
+                    deviceSelectionTabFragment.setArguments(bundle2);
 
                     roomDetailButtonFragment = deviceSelectionTabFragment;
                 }
@@ -205,7 +205,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                     Bundle bundle = new Bundle();
                     bundle.putString("BUNDLE_ROOM_ID", str);
                     bundle.putSerializable("BUNDLE_APPLICATION_TYPE", dsApplicationType);
-                    roomDetailButtonFragment2.N0(bundle);
+                    roomDetailButtonFragment2.setArguments(bundle);
                     roomDetailButtonFragment = roomDetailButtonFragment2;
                 } else {
                     // Each tab gets its own copy of the mode carrying that tab's application type.
@@ -217,7 +217,7 @@ public final class ApplicationTypePagerAdapter extends FragmentStatePagerAdapter
                     RoomDetailButtonFragment roomDetailButtonFragment3 = new RoomDetailButtonFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("BUNDLE_WORKFLOW_MODE", workflowMode);
-                    roomDetailButtonFragment3.N0(bundle2);
+                    roomDetailButtonFragment3.setArguments(bundle2);
 
                     roomDetailButtonFragment = roomDetailButtonFragment3;
                 }

@@ -11,7 +11,7 @@ import ch.galterel.androidenduser.model.ui.TargetPendingState;
 import io.reactivex.functions.Consumer;
 
 /**
- * Applies a device action result to the list. On Success the returned ListItem goes to updateItem,
+ * Applies a device action result to the list. On Success the returned ListItem goes to replaceItem,
  * on Error the owning fragment's handleError runs, and Loading is ignored.
  */
 public final class FragmentResultConsumer<T> implements Consumer {
@@ -26,7 +26,7 @@ public final class FragmentResultConsumer<T> implements Consumer {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
             // The Success data must be a ListItem, or this cast throws.
-            this.owner.getRoomDetailDeviceAdapter().updateItem((ListItem) ((Resource.Success) resource).data);
+            this.owner.getRoomDetailDeviceAdapter().replaceItem((ListItem) ((Resource.Success) resource).data);
         } else if (resource instanceof Resource.Error) {
             BaseFragment fragment = this.owner;
             Resource.Error error = (Resource.Error) resource;

@@ -73,7 +73,7 @@ public final class DeviceDetailWebViewConsumer<T> implements io.reactivex.functi
             cacheModeSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             ((WebView) fragment.findCachedViewById(R.id.webview)).clearCache(true);
             ((WebView) fragment.findCachedViewById(R.id.webview)).addJavascriptInterface(new WebViewJsBridge(fragment, script), "androidWebView");
-            ((WebView) fragment.findCachedViewById(R.id.webview)).loadUrl(fragment.baseUrl + fragment.devicePath);
+            ((WebView) fragment.findCachedViewById(R.id.webview)).loadUrl(fragment.getWebURL() + fragment.deviceId);
             // loadUrl does not pass through shouldOverrideUrlLoading, so the first load proceeds.
             // Any navigation the page starts later is refused.
             WebView clientWebView = (WebView) fragment.findCachedViewById(R.id.webview);

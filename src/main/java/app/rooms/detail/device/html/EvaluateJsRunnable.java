@@ -18,9 +18,9 @@ public final class EvaluateJsRunnable implements Runnable {
     public final void run() {
         WebView webView = (WebView) this.fragment.findCachedViewById(R.id.webview);
         // Skips the script if the view is gone or the page now shown is on another origin than the
-        // base URL. String.valueOf turns a null baseUrl into "null", which has no scheme, so the
+        // base URL (webURL). String.valueOf turns a null URL into "null", which has no scheme, so the
         // check then fails.
-        if (webView == null || !hasSameOrigin(webView.getUrl(), String.valueOf(this.fragment.baseUrl))) {
+        if (webView == null || !hasSameOrigin(webView.getUrl(), String.valueOf(this.fragment.getWebURL()))) {
             return;
         }
         webView.evaluateJavascript(this.script, null);

@@ -32,7 +32,7 @@ public final class WebViewJsBridge {
                 String script = this.script;
                 Objects.requireNonNull(fragment);
                 Intrinsics.checkNotNullParameter(script, "script");
-                Activity activity = fragment.C();
+                Activity activity = fragment.getActivity();
                 // With no activity, the message is dropped.
                 if (activity != null) {
                     activity.runOnUiThread(new EvaluateJsRunnable(fragment, script));

@@ -550,6 +550,8 @@ class RoomDetailScenarioFragment : BaseFragment(), TouchListener, BaseDialogFrag
         return inflater.inflate(R.layout.fragment_room_detail_scenario, container, false)
     }
 
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
     public override fun handleNotification(event: DsNotificationEvent) {
         super.handleNotification(event)
         // Only apartment status or structure changes reload the list. Other events are left to the

@@ -34,9 +34,9 @@ class DeviceDetailHTMLContainerFragment: BaseDialogFragment() {
 
     public var webURL = "https://device-config.example/master#/dsDevices/"
 
-    private var zone: DsZone? = null
+    @JvmField var zone: DsZone? = null
     private var zoneId: String? = null
-    private var deviceId: String? = null
+    @JvmField var deviceId: String? = null
 
 
     private val viewModel: DeviceDetailHTMLContainerViewModel by lazy {
@@ -51,6 +51,8 @@ class DeviceDetailHTMLContainerFragment: BaseDialogFragment() {
     ): View? {
         return inflater.inflate(R.layout.fragment_device_html_container, container, false)
     }
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
