@@ -72,7 +72,7 @@ public final class BlindsAdapter extends ItemAdapter {
             final io.reactivex.disposables.CompositeDisposable subscription = source.getSubscription();
             // A holder may have no subscription yet, so null is skipped.
             if (subscription != null) {
-                subscription.e();
+                subscription.clear();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class SetPointConfirmListener implements DialogInterface.OnClickLis
         // dismissed.
         if (temperatureControl != null) {
             // Publishes a pair of the set point id and the chosen temperature.
-            owner.area.onNext(new kotlin.Pair<>(setPoint.getId(), temperatureControl.getTemperature()));
+            owner.getTemperatureSubject().onNext(new kotlin.Pair<>(setPoint.getId(), temperatureControl.getTemperature()));
         }
         dialogButton.dismiss();
     }

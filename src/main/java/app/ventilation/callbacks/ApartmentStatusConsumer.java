@@ -31,7 +31,7 @@ public final class ApartmentStatusConsumer<T> implements io.reactivex.functions.
             // Without an application there are no levels to show. The apartment status fills the
             // slot that the zone consumer leaves null.
             if (application != null) {
-                AdhocVentilationFragment.updateLevelTabs(fragment, application, null, (DsApartmentStatus) data.getSecond(), 2);
+                AdhocVentilationFragment.updateLevelTabs(fragment, application, null, (DsApartmentStatus) data.getSecond());
             }
         }
     }

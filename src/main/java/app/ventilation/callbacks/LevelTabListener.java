@@ -31,11 +31,10 @@ public final class LevelTabListener implements TabLayout.OnTabSelectedListener {
         // that list. A null level sends nothing.
         String level = (String) application.getAvailableLevels().get(tab.getPosition());
         if (level != null) {
-            io.reactivex.disposables.CompositeDisposable disposables = fragment.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = fragment.getDisposables();
             VentilationViewModel model = fragment.getViewModel();
             String zoneId = fragment.getZoneId();
-            DsApplicationScenario scenario = new DsApplicationScenario(null, null, null, null, null, null, null, null,
-                    255, null);
+            DsApplicationScenario scenario = new DsApplicationScenario();
             // A zone scenario when a zone is set, otherwise an apartment scenario
             scenario.setType((zoneId.length() > 0 ? DsApplicationScenarioType.APPLICATION_ZONE
                     : DsApplicationScenarioType.APPLICATION_APARTMENT).toApi());

@@ -30,7 +30,7 @@ public final class ZoneStatusConsumer<T> implements io.reactivex.functions.Consu
             DsLevelApplication application = (DsLevelApplication) data.getFirst();
             // Resources that are not a success, and a null application, leave the tabs untouched.
             if (application != null) {
-                AdhocVentilationFragment.updateLevelTabs(fragment, application, (DsZoneStatus) data.getSecond(), null, 4);
+                AdhocVentilationFragment.updateLevelTabs(fragment, application, (DsZoneStatus) data.getSecond(), null);
             }
         }
     }

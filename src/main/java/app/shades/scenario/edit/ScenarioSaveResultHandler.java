@@ -12,8 +12,8 @@ import app.home.CommonUtils;
 
 import ch.galterel.androidenduser.BaseDialogFragment;
 import ch.galterel.androidenduser.R;
-import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.AdjustScenarioBaseViewModel;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.AdjustShadesScenarioFragment;
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.shades.ShadesScenarioViewModel;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 
 import java.util.Objects;
@@ -43,14 +43,14 @@ public final class ScenarioSaveResultHandler<T> implements Consumer {
         if(result instanceof Resource.Loading) {
             ((ContentLoadingProgressBar)this.fragment._$_findCachedViewById(R.id.progressBar)).show();
         } else if(result instanceof Resource.Success) {
-            AdjustScenarioBaseViewModel viewModel = this.fragment.getViewModel();
+            ShadesScenarioViewModel viewModel = this.fragment.getViewModel();
             DsApplicationScenario scenario = (DsApplicationScenario)((Resource.Success)result).data;
             // Throws NullPointerException if the fragment has no view model at this point.
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(scenario, "scenario");
             // The dashboard flag is taken from the saved scenario returned in the result, not from
             // the edited state.
-            viewModel.dashboardSettings.storeDashboardSetting(scenario, scenario.getShowOnDashboard(), 999);
+            viewModel.userSettingsService.updateDashboardSetting(scenario, scenario.getShowOnDashboard(), 999);
             ((ContentLoadingProgressBar)this.fragment._$_findCachedViewById(R.id.progressBar)).hide();
             Toast toast;
             // Both messages use length 1, which is Toast.LENGTH_LONG. Only the edit message gets
@@ -63,7 +63,7 @@ public final class ScenarioSaveResultHandler<T> implements Consumer {
             }
 
             toast.show();
-            this.fragment.closeFragment(false, false);
+            this.fragment.dismiss();
             // Notify the parent fragment, or else the activity, if it listens for messages
             Fragment current = this.fragment;
             Fragment parent = current.getParentFragment();

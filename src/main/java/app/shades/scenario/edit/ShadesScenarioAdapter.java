@@ -9,7 +9,6 @@ import app.scenario.adapter.FavoriteScenarioDelegate;
 import app.device.cell.CurtainAdapter;
 import app.device.cell.InternalBlindDelegate;
 import app.device.cell.LouvreDelegate;
-import app.device.cell.NoOpDeviceCallback;
 import app.device.cell.NoOpEditCallback;
 import app.device.cell.NoOpEditDeviceAction;
 import app.device.cell.NoopDeviceAction;
@@ -36,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for editing a shades scenario. Each view type key maps to one delegate, and holders
- * passed to f give up their subscriptions.
+ * passed to onViewRecycled give up their subscriptions.
  */
 public final class ShadesScenarioAdapter extends ItemAdapter {
     public ShadesScenarioAdapter(Function1<? super String, Unit> scenarioNameChanged,
@@ -64,7 +63,7 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
         this.holders.put(17, new ShadesAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoOpEditDeviceAction.INSTANCE));
         this.holders.put(22, new SwitchChipAdapter(deleteSwitch, openSwitchDetails));
         this.holders.put(38, new CurtainAdapter(false, mutateDeviceStatus, invokeDeviceAction, NoopDeviceAction.INSTANCE));
-        this.holders.put(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, NoOpDeviceCallback.INSTANCE));
+        this.holders.put(37, new InternalBlindDelegate(false, mutateDeviceStatus, invokeDeviceAction, InternalBlindDelegate.NoOpDeviceCallback.INSTANCE));
     }
 
     /**
@@ -72,7 +71,7 @@ public final class ShadesScenarioAdapter extends ItemAdapter {
      * subscription is null, are passed over.
      */
     @Override
-    public void f(RecyclerView.a0 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ItemSource it = (ItemSource)(!(holder instanceof ItemSource)?null:holder);
         if(it != null) {

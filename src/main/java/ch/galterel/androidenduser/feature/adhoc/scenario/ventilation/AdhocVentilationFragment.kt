@@ -129,7 +129,7 @@ class AdhocVentilationFragment : BaseDialogFragment() {
         /**
          * Sets Tablayout and its label according to the application type(Ventilation or Recirculation).
          */
-        internal fun updateLevelTabs(
+        @JvmStatic fun updateLevelTabs(
             fragment: AdhocVentilationFragment,
             application: DsLevelApplication,
             zoneStatus: DsZoneStatus? = null,
