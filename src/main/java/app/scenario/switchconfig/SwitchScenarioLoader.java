@@ -3,7 +3,7 @@ package app.scenario.switchconfig;
 import app.repository.Resource;
 import app.account.data.ScenarioRepository;
 import app.home.CommonUtils;
-import app.data.realm.ScenarioDataSource;
+import app.data.realm.SaveDevicesTask;
 import app.data.realm.ScenarioTask;
 
 import ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationViewModel;
@@ -62,13 +62,13 @@ public final class SwitchScenarioLoader extends Lambda implements Function1 {
             }
         }
 
-        ScenarioRepository scenarioRepository = viewModel.scenarioRepository;
-        ScenarioDataSource scenarioDataSource = scenarioRepository.scenarioDataSource;
+        ScenarioRepository scenarioRepository = viewModel.scenarioService;
+        ScenarioTask scenarioDataSource = scenarioRepository.scenarioDataSource;
         List scenarioTypes = kotlin.collections.CollectionsKt.listOf(DsApplicationScenario.class);
         // defer postpones the data source query until subscription, so every subscriber triggers
         // its own query.
-        Observable scenarios = Observable.defer(new ScenarioTask<>(scenarioDataSource, scenarioTypes, actionIds, zoneId));
+        Observable scenarios = Observable.defer(new SaveDevicesTask<>(scenarioDataSource, scenarioTypes, actionIds, zoneId));
         return CommonUtils.flatMapResource(scenarios.startWith(Resource.loading()),
-                new SwitchTapCompoundMapper(viewModel, applicationType, tapConfigurationSet, configurations, inputMode, configurationId));
+                (Function1) new SwitchTapCompoundMapper(viewModel, applicationType, tapConfigurationSet, configurations, inputMode, configurationId));
     }
 }

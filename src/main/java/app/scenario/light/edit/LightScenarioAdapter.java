@@ -39,7 +39,7 @@ public final class LightScenarioAdapter extends ItemAdapter {
 
     // Releases the subscriptions held by the view holder.
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // A holder that is not an ItemSource becomes null, so the cast below cannot throw and such
         // holders are left alone.
         if (!(viewHolder instanceof ItemSource)) {

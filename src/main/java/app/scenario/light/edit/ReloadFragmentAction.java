@@ -21,8 +21,8 @@ public final class ReloadFragmentAction extends Lambda<Unit> implements Function
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
         AdjustLightScenarioFragment adjustLightScenarioFragment = this.callback;
-        int defaultSpan = AdjustLightScenarioFragment.SPAN_DEFAULT;
-        adjustLightScenarioFragment.reload();
+        // The fragment has no reload(): its rows are redrawn from the adapter.
+        adjustLightScenarioFragment.getAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,6 @@ public final class ScenarioListConsumer<T> implements Consumer<Resource<? extend
             this.fragment.getAdapter().updateItems((List) ((Resource.Success) it).data);
         } else if (it instanceof Resource.Error) {
             BaseDialogFragment baseDialogFragment = this.fragment;
-            int i = BaseLightScenarioFragment.DEFAULT_SPAN;
             baseDialogFragment.handleError((Resource.Error) it);
         }
     }

@@ -6,13 +6,11 @@ import app.repository.Resource;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ch.galterel.androidenduser.BaseDialogFragment;
 import ch.galterel.androidenduser.R;
-import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.AdjustScenarioBaseViewModel;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.AdjustLightScenarioFragment;
 import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 
@@ -41,29 +39,28 @@ public final class ScenarioSaveConsumer<T> implements Consumer<Resource<? extend
         Toast toast;
         Resource<? extends DsApplicationScenario> state = resource;
         if (state instanceof Resource.Loading) {
-            ((ContentLoadingProgressBar) this.scenarioFragment.findCachedView(R.id.progressBar)).show();
+            this.scenarioFragment.getProgressBar().show();
             // Returning here keeps the dialog unchanged until a final state arrives.
             return;
         }
         if (state instanceof Resource.Success) {
-            AdjustScenarioBaseViewModel viewModel = this.scenarioFragment.getViewModel();
             DsApplicationScenario scenario = (DsApplicationScenario) ((Resource.Success) state).data;
-            // The view model takes the saved copy before the dialog is dismissed.
-            viewModel.scenarioUpdater.updateScenario(scenario, scenario.getShowOnDashboard(), 999);
-            ((ContentLoadingProgressBar) this.scenarioFragment.findCachedView(R.id.progressBar)).hide();
+            // The fragment takes the saved copy before the dialog is dismissed.
+            this.scenarioFragment.setApplicationScenario(scenario);
+            this.scenarioFragment.getProgressBar().hide();
             if (this.isAdded) {
                 // Duration 1 is Toast.LENGTH_LONG.
                 toast = Toast.makeText(this.context, R.string.scenario_added, 1);
             } else {
                 Toast makeText = Toast.makeText(this.context, R.string.scenario_edited, 1);
                 // Only the edited-scenario toast gets the secondary-colour background.
-                makeText.getView().setBackgroundColor(CommonUtils.getColorFromAttr(this.context, R.attr.colorSecondary, null, false, 6));
+                makeText.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.context, R.attr.colorSecondary, null, false, 6));
                 toast = makeText;
             }
             toast.show();
             this.scenarioFragment.dismiss();
             // Notify the parent fragment, or else the activity, that this dialog is done.
-            Fragment parent = this.scenarioFragment.V();
+            Fragment parent = this.scenarioFragment.getParentFragment();
             // The parent fragment is preferred. The activity is asked only when the parent does
             // not implement MessageCallback. If neither does, nobody is notified.
             BaseDialogFragment.MessageCallback callback = (BaseDialogFragment.MessageCallback) (!(parent instanceof BaseDialogFragment.MessageCallback) ? null : parent);
@@ -78,11 +75,10 @@ public final class ScenarioSaveConsumer<T> implements Consumer<Resource<? extend
             }
         } else if (state instanceof Resource.Error) {
             BaseDialogFragment fragment = this.scenarioFragment;
-            int defaultSpan = AdjustLightScenarioFragment.SPAN_DEFAULT;
             // On error the dialog stays open; only the progress bar is hidden after the handler
             // runs.
             fragment.handleError((Resource.Error) state);
-            ((ContentLoadingProgressBar) this.scenarioFragment.findCachedView(R.id.progressBar)).hide();
+            this.scenarioFragment.getProgressBar().hide();
         }
     }
 }

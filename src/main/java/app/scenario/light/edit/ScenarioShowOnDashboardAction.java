@@ -24,7 +24,9 @@ public final class ScenarioShowOnDashboardAction extends Lambda<Object> implemen
     public Object invoke(DsScenario dsScenario) {
         DsScenario scenario = dsScenario;
         // The argument is cast to DsApplicationScenario, so any other DsScenario throws
-        // ClassCastException. The third argument is always null.
-        return this.viewModel.saveScenario((DsApplicationScenario) scenario, this.showOnDashboard, null);
+        // ClassCastException. The flag is set on the scenario before it is saved.
+        DsApplicationScenario applicationScenario = (DsApplicationScenario) scenario;
+        applicationScenario.setShowOnDashboard(this.showOnDashboard);
+        return this.viewModel.saveScenario(applicationScenario);
     }
 }

@@ -25,7 +25,6 @@ public final class ColorFragmentErrorConsumer<T> implements Consumer<Resource<? 
         Resource<? extends Unit> state = resource;
         if (state instanceof Resource.Error) {
             BaseFragment baseFragment = this.fragment;
-            int i = LightDetailColorCapabilityFragment.placeholder;
             baseFragment.handleError((Resource.Error) state);
         }
     }

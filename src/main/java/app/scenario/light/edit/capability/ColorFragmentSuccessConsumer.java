@@ -5,6 +5,8 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.capability.BaseLightDetailCapabilityFragment;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.capability.LightDetailColorCapabilityFragment;
 
+import ch.galterel.androidenduser.model.ui.LastUsedColorType;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
@@ -27,12 +29,11 @@ public final class ColorFragmentSuccessConsumer<T> implements Consumer<Resource<
     public void accept(Resource<? extends Unit> resource) {
         if (resource instanceof Resource.Success) {
             LightDetailColorCapabilityFragment lightDetailColorCapabilityFragment = this.fragment;
-            int i = LightDetailColorCapabilityFragment.placeholder;
             lightDetailColorCapabilityFragment.updateViews(false);
-            BaseLightDetailCapabilityFragment.CapabilityStatusListener statusListener = this.fragment.getStatusListener();
+            BaseLightDetailCapabilityFragment.CapabilityStatusListener statusListener = this.fragment.capabilityStatusListener();
             // The listener is optional. With none set, only the views are refreshed.
             if (statusListener != null) {
-                statusListener.onStatusChanged(this.fragment.capabilityState);
+                statusListener.onColorStatusChanged(this.fragment.getDeviceStatus(), LastUsedColorType.COLOR);
             }
         }
     }

@@ -13,32 +13,31 @@ import ch.galterel.androidenduser.model.user.UsedColor;
  */
 public final class ColorPresetClickListener implements View.OnClickListener {
     public final UsedColor color;
-    public final LightDetailColorCapabilityFragment.UsedColorAdapter listener;
+    public final LightDetailColorCapabilityFragment fragment;
 
     /**
      * The int argument is not kept.
      */
-    public ColorPresetClickListener(UsedColor usedColor, LightDetailColorCapabilityFragment.UsedColorAdapter usedColorAdapter, int i) {
+    public ColorPresetClickListener(UsedColor usedColor, LightDetailColorCapabilityFragment fragment, int i) {
         this.color = usedColor;
-        this.listener = usedColorAdapter;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Colour and brightness are stored on the fragment first, because every step below reads
         // them back from there.
-        this.listener.this$0.color = this.color.getColor();
+        this.fragment.setColor(this.color.getColor());
         // Brightness is truncated, so 42.9 becomes 42.
-        this.listener.this$0.brightness = (int) this.color.getBrightness();
-        SectionSeekBar seekBar = (SectionSeekBar) this.listener.this$0.findCachedView(R.id.intensitySliderSeekBar);
-        seekBar.setProgress(this.listener.this$0.brightness);
-        seekBar.setColor(this.listener.this$0.color);
-        LightDetailColorCapabilityFragment fragment = this.listener.this$0;
-        fragment.updateIntensityText(fragment.brightness);
-        LightDetailColorCapabilityFragment lightDetailColorCapabilityFragment = this.listener.this$0;
-        lightDetailColorCapabilityFragment.applyColorAtBrightness(lightDetailColorCapabilityFragment.color, lightDetailColorCapabilityFragment.brightness);
-        ((ColorWheelView) this.listener.this$0.findCachedView(R.id.colorPickerView)).setCurrentColor(this.listener.this$0.color);
+        this.fragment.setBrightness((int) this.color.getBrightness());
+        SectionSeekBar seekBar = (SectionSeekBar) this.fragment.requireView().findViewById(R.id.intensitySliderSeekBar);
+        seekBar.setProgress(this.fragment.getBrightness());
+        seekBar.setColor(this.fragment.getColor());
+        LightDetailColorCapabilityFragment fragment = this.fragment;
+        fragment.updateIntensityText(fragment.getBrightness());
+        fragment.applyColorAtBrightness(fragment.getColor(), fragment.getBrightness());
+        ((ColorWheelView) this.fragment.requireView().findViewById(R.id.colorPickerView)).setCurrentColor(this.fragment.getColor());
         // The update is sent last, after the slider, label and wheel already show the new values.
-        LightDetailColorCapabilityFragment.sendColorUpdate(this.listener.this$0);
+        LightDetailColorCapabilityFragment.Companion.sendColorUpdate(this.fragment);
     }
 }

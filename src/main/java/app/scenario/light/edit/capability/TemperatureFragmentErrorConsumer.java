@@ -25,7 +25,6 @@ public final class TemperatureFragmentErrorConsumer<T> implements Consumer<Resou
         Resource<? extends Unit> state = resource;
         if (state instanceof Resource.Error) {
             BaseFragment baseFragment = this.fragment;
-            int i = LightDetailTemperatureCapabilityFragment.ZERO;
             baseFragment.handleError((Resource.Error) state);
         }
     }

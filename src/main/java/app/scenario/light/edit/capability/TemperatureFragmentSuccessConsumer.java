@@ -5,6 +5,8 @@ import app.repository.Resource;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.capability.BaseLightDetailCapabilityFragment;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.edit.light.capability.LightDetailTemperatureCapabilityFragment;
 
+import ch.galterel.androidenduser.model.ui.LastUsedColorType;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
@@ -27,12 +29,11 @@ public final class TemperatureFragmentSuccessConsumer<T> implements Consumer<Res
     public void accept(Resource<? extends Unit> resource) {
         if (resource instanceof Resource.Success) {
             LightDetailTemperatureCapabilityFragment lightDetailTemperatureCapabilityFragment = this.fragment;
-            int i = LightDetailTemperatureCapabilityFragment.ZERO;
             lightDetailTemperatureCapabilityFragment.refreshViews(false);
-            BaseLightDetailCapabilityFragment.CapabilityStatusListener statusListener = this.fragment.getStatusListener();
+            BaseLightDetailCapabilityFragment.CapabilityStatusListener statusListener = this.fragment.capabilityStatusListener();
             // The listener is optional. With none set, only the views are refreshed.
             if (statusListener != null) {
-                statusListener.onStatusChanged(this.fragment.capabilityState);
+                statusListener.onColorStatusChanged(this.fragment.getDeviceStatus(), LastUsedColorType.TEMPERATURE);
             }
         }
     }

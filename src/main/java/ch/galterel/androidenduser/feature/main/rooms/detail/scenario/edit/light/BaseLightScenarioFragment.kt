@@ -28,8 +28,8 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
 
     protected var area: DsArea? = null
     var applicationScenario: DsApplicationScenario? = null
-    protected abstract val adapter: ItemAdapter
-    protected abstract val progressBar: ContentLoadingProgressBar
+    abstract val adapter: ItemAdapter
+    abstract val progressBar: ContentLoadingProgressBar
     /**
      * -1 means no device row was opened yet; the value is saved and restored so a recreated dialog
      * can still redraw that row.

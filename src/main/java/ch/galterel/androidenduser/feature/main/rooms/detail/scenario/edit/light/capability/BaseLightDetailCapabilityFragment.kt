@@ -25,10 +25,10 @@ abstract class BaseLightDetailCapabilityFragment : BaseFragment() {
      * Must be set before any use, otherwise access throws.
      */
     lateinit var device: DsDevice
-    protected lateinit var deviceStatus: DsDeviceStatus
+    lateinit var deviceStatus: DsDeviceStatus
     protected var zone: DsZone? = null
 
-    protected fun capabilityStatusListener(): CapabilityStatusListener? {
+    fun capabilityStatusListener(): CapabilityStatusListener? {
         // Null when the parent fragment does not implement the listener, so status changes are
         // then not reported.
         return parentFragment as? CapabilityStatusListener

@@ -44,9 +44,9 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
     private val changeDeviceAdhoc: Boolean by lazy {
         arguments?.getBoolean("CHANGE_DEVICE_ADHOC") ?: false
     }
-    private var brightness: Int = 0
+    var brightness: Int = 0
     @ColorInt
-    private var color: Int = Color.WHITE
+    var color: Int = Color.WHITE
     private val intensitySubject = PublishSubject.create<Int>()
     private val colorSubject = PublishSubject.create<Int>()
 
@@ -165,7 +165,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
     /**
      * Calculates ARGB color by the given [color] and [brightnessValue] in percentage and sets it to the device view.
      */
-    private fun applyColorAtBrightness(@ColorInt color: Int, brightnessValue: Int) {
+    fun applyColorAtBrightness(@ColorInt color: Int, brightnessValue: Int) {
         // Brightness is read as a percentage, e.g. 50 gives 0.5, so a red of 200 becomes 100.
         // Values above 100 brighten, and min caps each channel at 255, e.g. 255 * 1.2 = 306 ->
         // 255. Alpha is kept.
@@ -252,7 +252,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
     /**
      * Sets the [value] to the light intensity label.
      */
-    private fun updateIntensityText(value: Int) {
+    fun updateIntensityText(value: Int) {
         requireView().findViewById<AppCompatTextView>(R.id.lightIntensityTextView).text = getString(R.string.percentage, value)
     }
 
@@ -261,8 +261,8 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
             holder.colorCircle?.let { circle ->
                 colors[position].let {
                     ImageViewCompat.setImageTintList(circle, ColorStateList.valueOf(it.color))
-                    // The listener receives the preset, this adapter and its position.
-                    circle.setOnClickListener(ColorPresetClickListener(it, this, position))
+                    // The listener receives the preset, the fragment and the position.
+                    circle.setOnClickListener(ColorPresetClickListener(it, this@LightDetailColorCapabilityFragment, position))
                 }
             }
         }

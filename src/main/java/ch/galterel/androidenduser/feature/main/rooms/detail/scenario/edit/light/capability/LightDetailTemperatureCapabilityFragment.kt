@@ -169,7 +169,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
         }
     }
 
-    private fun refreshViews(initViews: Boolean) {
+    fun refreshViews(initViews: Boolean) {
         val device = this.device ?: return
         val deviceStatus = this.deviceStatus
 
