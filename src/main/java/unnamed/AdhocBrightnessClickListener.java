@@ -19,15 +19,15 @@ public final class AdhocBrightnessClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.mode) {
             // Mode 0 brightens, mode 1 darkens and mode 2 forces all lights off. All three go
-            // through invokeScenario.
+            // through applyLightAction.
             case 0:
-                AdhocLightControlDelegate.LightViewHolder.invokeScenario(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.BRIGHTER);
+                AdhocLightControlDelegate.LightViewHolder.applyLightAction(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.BRIGHTER);
                 return;
             case 1:
-                AdhocLightControlDelegate.LightViewHolder.invokeScenario(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.DARKER);
+                AdhocLightControlDelegate.LightViewHolder.applyLightAction(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.DARKER);
                 return;
             case 2:
-                AdhocLightControlDelegate.LightViewHolder.invokeScenario(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.ALL_LIGHTS_FORCED_OFF);
+                AdhocLightControlDelegate.LightViewHolder.applyLightAction(((AdhocLightControlDelegate.LightViewHolder) this.activity), (AdhocExecuteScenarioViewType) this.viewType, DsActionId.Light.ALL_LIGHTS_FORCED_OFF);
                 return;
         }
         // Any other mode throws a NullPointerException.

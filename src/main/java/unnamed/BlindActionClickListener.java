@@ -8,7 +8,7 @@ import ch.galterel.androidenduser.model.ui.adhoc.AdhocExecuteScenarioViewType;
 
 /**
  * Click listener for blind buttons; kind picks the DsActionId.Blind action passed to
- * invokeScenario.
+ * applyBlindAction.
  */
 public final class BlindActionClickListener implements View.OnClickListener {
     public final Object adhocItem;
@@ -27,16 +27,16 @@ public final class BlindActionClickListener implements View.OnClickListener {
         // kinds at construction reverses a button's direction.
         switch (this.kind) {
             case 0:
-                BlindViewHolder.invokeScenario((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.STEP_DOWN);
+                BlindViewHolder.applyBlindAction((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.STEP_DOWN);
                 return;
             case 1:
-                BlindViewHolder.invokeScenario((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.STEP_UP);
+                BlindViewHolder.applyBlindAction((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.STEP_UP);
                 return;
             case 2:
-                BlindViewHolder.invokeScenario((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.MOVE_UP);
+                BlindViewHolder.applyBlindAction((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.MOVE_UP);
                 return;
             case 3:
-                BlindViewHolder.invokeScenario((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.MOVE_DOWN);
+                BlindViewHolder.applyBlindAction((BlindViewHolder) this.owner, (AdhocExecuteScenarioViewType) this.adhocItem, DsActionId.Blind.MOVE_DOWN);
                 return;
             default:
                 throw null;
