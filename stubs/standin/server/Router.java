@@ -185,6 +185,14 @@ final class Router extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        MockResponse response = answer(request);
+        if (Boolean.getBoolean("homeserver.log")) {
+            System.out.println("home server: " + request.getMethod() + " " + request.getPath() + " -> " + response.getStatus());
+        }
+        return response;
+    }
+
+    private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         if (url == null) {
             return error(400, "Bad request line", null);

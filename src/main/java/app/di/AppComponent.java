@@ -101,7 +101,7 @@ import app.di.providers.StateServiceProvider;
 import app.di.providers.StaticDataSourceProvider;
 import app.di.providers.TranslationServiceFactory;
 import app.di.providers.TrustAllSocketFactory;
-import app.di.providers.TrustManagersProvider;
+import app.di.providers.TrustAllManager;
 import app.di.providers.UserDefinedStateFactoryProvider;
 import app.di.providers.UserDefinedStateServiceFactory;
 import app.di.providers.UserInfoPrefsProvider;
@@ -444,7 +444,9 @@ public final class AppComponent {
         this.scenarioTypeRegistryProvider = scoped(new ScenarioTypeFactory(afm));
         this.applicationStatusRegistryProvider = scoped(new ApplicationStatusFactoryProvider(afm));
         this.userDefinedStateRegistryProvider = scoped(new UserDefinedStateFactoryProvider(afm));
-        this.trustManagersProvider = scoped(new TrustManagersProvider(afm));
+        // The home servers answer with self-signed certificates: the socket factory and the clients
+        // are handed the trust manager that accepts them.
+        this.trustManagersProvider = () -> new javax.net.ssl.TrustManager[] {new TrustAllManager()};
         this.sslSocketFactoryProvider = scoped(new TrustAllSocketFactory(afm, this.trustManagersProvider));
         this.hostnameVerifierProvider = new SingletonProvider(appModule);
         this.credentialsProvider = scoped(new CredentialsProvider(appModule));

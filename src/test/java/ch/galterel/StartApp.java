@@ -3,18 +3,30 @@ package ch.galterel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import app.repository.DssConnectionState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
 import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.support.Screen;
+import java.net.InetAddress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWifiInfo;
 import standin.server.HomeServer;
 
 /**
@@ -29,11 +41,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The home server on this machine, announced by mDNS on the address the app's Wi-Fi has.
         HomeServer server = new HomeServer(System.getProperty("password", "secret"));
-        server.start(0);
+        server.start(8080).advertise();
         try {
-            // The app's own URL setting points it at the stand-in server on this machine.
-            DssConnectionState.cloudConfig = "127.0.0.1:" + server.port();
+            WifiInfo wifi = ShadowWifiInfo.newInstance();
+            shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
+            WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+            shadowOf(wifiManager).setConnectionInfo(wifi);
+            org.robolectric.shadows.ShadowLog.stream = System.out;
             Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
 
             EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
@@ -45,8 +61,50 @@ public class StartApp {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             Screen.settle(3000);
             show(main, "2-connect");
+            fragments(main.getSupportFragmentManager(), "  ");
+            android.app.Dialog found = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (found instanceof androidx.appcompat.app.AlertDialog && found.isShowing()) {
+                // "Home server found": Cancel chooses it now.
+                ((androidx.appcompat.app.AlertDialog) found).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+            }
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) {
+                    System.out.println("dialog " + f);
+                    ((DialogFragment) f).getDialog().findViewById(R.id.dss_not_found_ok_button).performClick();
+                }
+            }
+            Screen.settle(6000);
+            show(main, "3-select");
+            fragments(main.getSupportFragmentManager(), "  ");
+            RecyclerView list = find(main.getSupportFragmentManager(), "SelectDssFragment").requireView().findViewById(R.id.dssList);
+            System.out.println("servers: " + (list == null ? null : list.getAdapter().getItemCount()));
+            list.getChildAt(0).performClick();
+            // The user types the password after the app's own 7-second search has ended.
+            Screen.settle(4000);
+            ((EditText) main.findViewById(R.id.dssPasswordEditText)).setText(server.password());
+            main.findViewById(R.id.submitDssPasswordButton).performClick();
+            Screen.settle(5000);
+            show(main, "4-after-password");
+            fragments(main.getSupportFragmentManager(), "  ");
         } finally {
             server.shutdown();
+        }
+    }
+
+    private static Fragment find(FragmentManager fm, String name) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = f.getClass().getSimpleName().equals(name) ? f : find(f.getChildFragmentManager(), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void fragments(FragmentManager fm, String indent) {
+        for (Fragment f : fm.getFragments()) {
+            System.out.println(indent + f.getClass().getSimpleName() + (f.isVisible() ? " visible" : ""));
+            fragments(f.getChildFragmentManager(), indent + "  ");
         }
     }
 

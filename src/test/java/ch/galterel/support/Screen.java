@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +22,14 @@ public final class Screen {
     private Screen() {
     }
 
-    /** Lets the app's background work finish: runs the main looper until it stays idle. */
+    /**
+     * Lets the app's background work finish: runs the main looper for about millis of real time,
+     * moving the looper's clock along with it so that delayed messages are delivered.
+     */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

@@ -95,8 +95,11 @@ public final class SharedSettingsViewModel extends ViewModel {
     public final Completable connectLocalServer(final Context context, final DsLocalServer dsLocalServer) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dsLocalServer, "dss");
-        // May be null; a successful connection then completes without storing anything.
-        final Token accountToken = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
+        // A new user has no account token yet: the first home's local login starts one, named after
+        // the home's apartment.
+        Token currentToken = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
+        final Token accountToken = currentToken != null ? currentToken : new Token(null, "", "", String.valueOf(dsLocalServer.getApartmentId()),
+                java.util.Collections.emptyList(), "", null, this.accountService.encryptor.encrypt(""), null, null, "", new java.util.Date(), ch.galterel.androidenduser.model.APIEnvironment.Companion.getDEFAULT_ENVIRONMENT(), this.accountService.encryptor);
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         String name = defaultAdapter != null ? defaultAdapter.getName() : null;
         String stockDeviceName = com.jaredrummler.android.device.DeviceName.getDeviceName();
@@ -143,8 +146,6 @@ public final class SharedSettingsViewModel extends ViewModel {
                     Intrinsics.checkNotNullParameter(resource2, "resource");
                     if (resource2 instanceof Resource.Success) {
                         Token token = accountToken;
-                        // Only a success with a current token changes state; other non-error
-                        // results complete without side effects.
                         if (token != null) {
                             String str = (String) ((Resource.Success) resource2).data;
                             String apartmentId = dsLocalServer.getApartmentId();
@@ -173,6 +174,7 @@ public final class SharedSettingsViewModel extends ViewModel {
                             // The token is saved before the realm is closed, and the realm is
                             // closed only if an apartment was already selected.
                             SharedSettingsViewModel.this.accountService.saveToken(token);
+                            SharedSettingsViewModel.this.accountService.updateAccountId(token.getUsername());
                             if (SharedSettingsViewModel.this.accountService.getApartmentId().length() > 0) {
                                 SharedSettingsViewModel.this.realmService.closeRealm();
                             }
