@@ -3,6 +3,9 @@
 // login and application tokens, the cloud's access and refresh tokens, and a plain-HTTP listener for the hub.
 package standin.server;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
@@ -57,6 +60,7 @@ public final class HomeServer {
     private final MockWebServer server = new MockWebServer();
     private final MockWebServer hubServer = new MockWebServer();
     private JmDNS jmDNS;
+    private HandshakeCertificates clientCertificates;
 
     /** An HTTPS server that accepts this password for the local login and the password grant. */
     public HomeServer(String password) {
@@ -93,6 +97,9 @@ public final class HomeServer {
                     .heldCertificate(certificate)
                     .build();
             server.useHttps(certificates.sslSocketFactory(), false);
+            clientCertificates = new HandshakeCertificates.Builder()
+                    .addTrustedCertificate(certificate.certificate())
+                    .build();
         }
         server.start(loopback, port);
         hubServer.start(loopback, hubPort);
@@ -119,6 +126,19 @@ public final class HomeServer {
 
     public String apartmentId() {
         return APARTMENT_ID;
+    }
+
+    /** The body of an authorized GET of path (relative to url(), e.g. "api/v1/apartments/ID/status"), as JSON text. */
+    public String get(String path) throws IOException {
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        if (https) {
+            client.sslSocketFactory(clientCertificates.sslSocketFactory(), clientCertificates.trustManager());
+        }
+        Request request = new Request.Builder().url(url() + path)
+                .header("Authorization", "Bearer " + createApplicationToken("reader")).build();
+        try (Response response = client.build().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     /** Invalidates every access token issued so far: the next call with one gets 401; refresh tokens stay valid. */
