@@ -128,6 +128,11 @@ public final class HomeServer {
         return APARTMENT_ID;
     }
 
+    /** The password grant's answer for this user (access_token, refresh_token, ...), as a cloud sign-in gives it. */
+    public Map<String, Object> signIn(String username) {
+        return issueTokens(username, null);
+    }
+
     /** The body of an authorized GET of path (relative to url(), e.g. "api/v1/apartments/ID/status"), as JSON text. */
     public String get(String path) throws IOException {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
