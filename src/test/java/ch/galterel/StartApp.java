@@ -7,17 +7,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
 import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.feature.main.settings.homes.SelectDssFragment;
+import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import java.net.InetAddress;
 import org.junit.Test;
@@ -49,7 +49,6 @@ public class StartApp {
             shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));
             WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
             shadowOf(wifiManager).setConnectionInfo(wifi);
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
 
             EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
@@ -61,7 +60,6 @@ public class StartApp {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             Screen.settle(3000);
             show(main, "2-connect");
-            fragments(main.getSupportFragmentManager(), "  ");
             android.app.Dialog found = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (found instanceof androidx.appcompat.app.AlertDialog && found.isShowing()) {
                 // "Home server found": Cancel chooses it now.
@@ -69,42 +67,28 @@ public class StartApp {
             }
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment) {
-                    System.out.println("dialog " + f);
                     ((DialogFragment) f).getDialog().findViewById(R.id.dss_not_found_ok_button).performClick();
                 }
             }
             Screen.settle(6000);
             show(main, "3-select");
-            fragments(main.getSupportFragmentManager(), "  ");
-            RecyclerView list = find(main.getSupportFragmentManager(), "SelectDssFragment").requireView().findViewById(R.id.dssList);
-            System.out.println("servers: " + (list == null ? null : list.getAdapter().getItemCount()));
+            RecyclerView list = Home.fragment(main.getSupportFragmentManager(), SelectDssFragment.class).requireView().findViewById(R.id.dssList);
             list.getChildAt(0).performClick();
             // The user types the password after the app's own 7-second search has ended.
             Screen.settle(4000);
             ((EditText) main.findViewById(R.id.dssPasswordEditText)).setText(server.password());
             main.findViewById(R.id.submitDssPasswordButton).performClick();
             Screen.settle(5000);
-            show(main, "4-after-password");
-            fragments(main.getSupportFragmentManager(), "  ");
+            show(main, "4-dashboard");
+            int[] tabs = {R.id.action_rooms, R.id.action_cockpit, R.id.action_settings};
+            String[] names = {"5-rooms", "6-cockpit", "7-settings"};
+            for (int i = 0; i < tabs.length; i++) {
+                main.findViewById(tabs[i]).performClick();
+                Screen.settle(3000);
+                show(main, names[i]);
+            }
         } finally {
             server.shutdown();
-        }
-    }
-
-    private static Fragment find(FragmentManager fm, String name) {
-        for (Fragment f : fm.getFragments()) {
-            Fragment found = f.getClass().getSimpleName().equals(name) ? f : find(f.getChildFragmentManager(), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void fragments(FragmentManager fm, String indent) {
-        for (Fragment f : fm.getFragments()) {
-            System.out.println(indent + f.getClass().getSimpleName() + (f.isVisible() ? " visible" : ""));
-            fragments(f.getChildFragmentManager(), indent + "  ");
         }
     }
 
