@@ -28,7 +28,7 @@ public final class RoomsUpdateConsumer<T> implements Consumer {
             // A successful load clears any earlier error before the adapter gets the new list.
             this.fragment.clearErrors();
             SectionAdapter roomsAdapter = this.fragment.roomsAdapter;
-            roomsAdapter.setItems((List) ((Resource.Success) resource).data);
+            roomsAdapter.updateItems((List) ((Resource.Success) resource).data);
         } else if (resource instanceof Resource.Error) {
             BaseFragment baseFragment = this.fragment;
             Resource.Error error = (Resource.Error) resource;

@@ -65,7 +65,7 @@ class RoomsZonesConsumer(private val viewModel: RoomsViewModel): (Any?) -> Obser
         /**
          * Loads the status for the apartment.
          */
-        return viewModel.statusService.getApartmentStatus(SessionTokens.apartmentId)
+        return viewModel.statusService.loadApartmentState(SessionTokens.apartmentId) as Observable<Resource<DsApartmentStatus>>
     }
 
 }

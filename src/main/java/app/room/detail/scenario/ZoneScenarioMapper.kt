@@ -44,7 +44,7 @@ class ZoneScenarioMapper(private val viewModel: RoomDetailScenarioViewModel,
         // order.
         scenarios.element.forEach { scenarioType ->
             // the scenarios get the current status, ApplicationScenarios also their zone and pending state
-            if(scenarioType is ScenarioType.SimpleSystemScenario){
+            (if(scenarioType is ScenarioType.SimpleSystemScenario){
                 scenarioType.copy(zoneStatus = status)
             }
             else if(scenarioType is ScenarioType.ToggleSystemScenario){
@@ -65,7 +65,7 @@ class ZoneScenarioMapper(private val viewModel: RoomDetailScenarioViewModel,
             }
             else{
                 scenarioType
-            }?.apply{
+            })?.apply{
                 atomicFilteredUiScenarios.add(this)
             }
         }
