@@ -1,0 +1,271 @@
+package ch.galterel.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.devices.reorder.ItemDragCallback;
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
+import ch.galterel.support.Home;
+import ch.galterel.support.Screen;
+import com.google.android.material.tabs.TabLayout;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import standin.server.HomeServer;
+
+/** The rooms tab's jobs, each from the app's start against the stand-in home server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RoomsJobsTest {
+
+    private static final String HOME = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
+
+    /** Opens the rooms tab and pulls its list down, as a user does to load the home's rooms. */
+    static MainActivity rooms(HomeServer server) throws Exception {
+        MainActivity main = Home.connect(server);
+        main.findViewById(R.id.action_rooms).performClick();
+        Screen.settle(1000);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screen.settle(3000);
+        return main;
+    }
+
+    /** Taps the tile of the room with this name in the rooms overview. */
+    static void openRoom(MainActivity main, String name) {
+        tile(main.findViewById(R.id.zoneList), R.id.zoneName, name).findViewById(R.id.touchLayout).performClick();
+        Screen.settle(3000);
+    }
+
+    /** The cell of a list whose text view (id) reads name. */
+    static View tile(RecyclerView list, int id, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(id);
+            if (title != null && title.getVisibility() == View.VISIBLE && name.equals(title.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no cell " + name);
+    }
+
+    /** Drags the cell at from onto the cell at to, as the list's touch helper does. */
+    static void drag(ItemDragCallback adapter, RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder moved = list.findViewHolderForAdapterPosition(from);
+        adapter.touchCallback.onSelectedChanged(moved, 2);
+        adapter.touchCallback.onMove(list, moved, list.findViewHolderForAdapterPosition(to));
+        adapter.touchCallback.onSelectedChanged(null, 0);
+        adapter.touchCallback.clearView(list, moved);
+        Screen.settle(500);
+    }
+
+    static void tab(MainActivity main, int tabs, int index) {
+        ((TabLayout) main.findViewById(tabs)).getTabAt(index).select();
+        Screen.settle(2000);
+    }
+
+    @Test
+    public void j1TheRoomsOverviewShowsFloorsWithTheirRoomTiles() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            List<String> texts = Screen.texts(main);
+            Screen.screenshot(main, "j1-rooms");
+            assertTrue(texts.toString(), texts.indexOf("Ground floor") < texts.indexOf("Kitchen"));
+            assertTrue(texts.indexOf("Living room") < texts.indexOf("First floor"));
+            assertTrue(texts.indexOf("First floor") < texts.indexOf("Bedroom"));
+            assertTrue(texts.contains("20.6 °C"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j2ReorderedRoomsKeepTheirOrder() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            RecyclerView zones = main.findViewById(R.id.zoneList);
+            drag((ItemDragCallback) zones.getAdapter(), zones, 1, 2);
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(500);
+
+            main = Home.open();
+            main.findViewById(R.id.action_rooms).performClick();
+            Screen.settle(2000);
+            List<String> texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("Living room") < texts.indexOf("Kitchen"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j3OpeningARoomShowsItsNameAndTabs() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Bedroom");
+            Screen.screenshot(main, "j3-room");
+            List<String> texts = Screen.texts(main);
+            assertEquals("Bedroom", texts.get(0));
+            assertTrue(texts.toString(), texts.containsAll(List.of("Scenarios", "Devices", "Switches")));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j4RenamingARoomComesBackFromTheServer() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Kitchen");
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            EditText name = main.findViewById(R.id.roomNameEditText);
+            name.setText("");
+            assertFalse(main.findViewById(R.id.toolbarDoneButton).isEnabled());
+            name.setText("Cooking corner");
+            assertTrue(main.findViewById(R.id.toolbarDoneButton).isEnabled());
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(3000);
+            assertEquals("Cooking corner", Screen.texts(main).get(0));
+            assertTrue(server.get(HOME + "/zones").contains("Cooking corner"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j5RunningARoomScenarioShowsTheServersState() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            RecyclerView scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            String before = server.get(HOME + "/status");
+            View lights = null;
+            for (int i = 0; lights == null; i++) {
+                lights = scenarios.getChildAt(i).findViewById(R.id.inactiveTileTouch);
+            }
+            lights.performClick();
+            Screen.settle(3000);
+            Screen.screenshot(main, "j5-after");
+            assertNotEquals(before, server.get(HOME + "/status"));
+            assertTrue(Screen.texts(main).containsAll(List.of("On", "Off", "Everything off")));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j6ReorderedRoomScenariosKeepTheirOrder() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Bathroom");
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            RecyclerView scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            drag((ItemDragCallback) scenarios.getAdapter(), scenarios, 0, 1);
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(500);
+            main.onBackPressed();
+            Screen.settle(1000);
+            openRoom(main, "Bathroom");
+            List<String> texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("On") < texts.indexOf("Everything off"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j17DevicesByTypeAreSwitchedFromTheirCell() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 1);
+            assertTrue(Screen.texts(main).containsAll(List.of("Light", "Blinds", "Media", "Ceiling light", "Floor lamp")));
+            String before = server.get(HOME + "/status");
+            tile(devices(main), R.id.deviceName, "Ceiling light").findViewById(R.id.deviceCellTouchLayout).performClick();
+            Screen.settle(3000);
+            assertNotEquals(before, server.get(HOME + "/status"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j18ABlindIsMovedFromTheDeviceList() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 1);
+            tab(main, R.id.roomDetailApplicationTypeContainerTabLayout, 1);
+            Screen.screenshot(main, "j18-blinds");
+            View blind = tile(devices(main), R.id.shadeName, "Window blind");
+            String before = server.get(HOME + "/status");
+            ((app.shades.ShadesView) blind.findViewById(R.id.shadesView)).setShadePositionWithCallback(0.5, true);
+            Screen.settle(2000);
+            String moved = server.get(HOME + "/status");
+            assertNotEquals(before, moved);
+            assertTrue(Screen.texts(main).contains("Opening 50%"));
+            blind.findViewById(R.id.shadesMovingIndicator).performClick();
+            Screen.settle(2000);
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j23ARoomsSwitchesAreShownByTypeAndOpened() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 2);
+            Screen.screenshot(main, "j23-switches");
+            RecyclerView switches = main.findViewById(R.id.buttonList);
+            tile(switches, R.id.switchName, "Wall switch").findViewById(R.id.touchLayout).performClick();
+            Screen.settle(2000);
+            Screen.screenshot(main, "j23-switch");
+            assertNotNull(Home.fragment(main.getSupportFragmentManager(),
+                    ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationFragment.class));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** The device list of the shown application type page. */
+    static RecyclerView devices(MainActivity main) {
+        TabLayout types = main.findViewById(R.id.roomDetailApplicationTypeContainerTabLayout);
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.roomDetailApplicationTypeContainerViewPager);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment)
+                ((app.rooms.detail.applicationtype.ApplicationTypePagerAdapter) pager.getAdapter()).fragments.get(types.getSelectedTabPosition());
+        return page.getView().findViewById(R.id.devicesList);
+    }
+}
