@@ -242,22 +242,32 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j23ARoomsSwitchesAreShownByTypeAndOpened() throws Exception {
+    public void j23ARoomsSwitchesAreShownByTypeAndUsed() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 2);
             Screen.screenshot(main, "j23-switches");
-            RecyclerView switches = main.findViewById(R.id.buttonList);
-            tile(switches, R.id.switchName, "Wall switch").findViewById(R.id.touchLayout).performClick();
+            tile(switches(main), R.id.switchName, "Wall switch").findViewById(R.id.touchLayout).performClick();
             Screen.settle(2000);
-            Screen.screenshot(main, "j23-switch");
-            assertNotNull(Home.fragment(main.getSupportFragmentManager(),
-                    ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationFragment.class));
+            androidx.fragment.app.Fragment use = Home.fragment(main.getSupportFragmentManager(),
+                    ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationFragment.class);
+            RecyclerView taps = use.getView().findViewById(R.id.tapList);
+            String before = server.get(HOME + "/status");
+            taps.getChildAt(0).findViewById(R.id.topCellBackground).performClick();
+            Screen.settle(3000);
+            assertNotEquals(before, server.get(HOME + "/status"));
         } finally {
             server.shutdown();
         }
+    }
+
+    /** The switch list of the room's switches tab. */
+    static RecyclerView switches(MainActivity main) {
+        return Home.fragment(main.getSupportFragmentManager(),
+                ch.galterel.androidenduser.feature.main.rooms.detail.buttons.detail.RoomDetailButtonFragment.class)
+                .getView().findViewById(R.id.buttonList);
     }
 
     /** The device list of the shown application type page. */
