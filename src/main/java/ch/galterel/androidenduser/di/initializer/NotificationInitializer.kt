@@ -54,8 +54,9 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
     }
 
     fun registerNotificationService() {
-        // Without an access token nothing is registered and the subscription completes at once.
-        val disposable = if (SessionTokens.accessToken.isNotEmpty()) {
+        // Without an access token or a home server's local token nothing is registered and the
+        // subscription completes at once.
+        val disposable = if (SessionTokens.accessToken.isNotEmpty() || SessionTokens.localToken.isNotEmpty()) {
             val apartmentId = Ref.ObjectRef<String>()
             apartmentId.element = sharedPref.serverUrl
             // A null or empty serverUrl is replaced by a random UUID, which is handed to
