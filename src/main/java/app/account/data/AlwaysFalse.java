@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared zero-argument function that ignores context and always answers false.
+ * Shared zero-argument function that ignores context and always answers true (the server is asked
+ * after the store).
  */
 public final class AlwaysFalse extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
@@ -15,6 +16,6 @@ public final class AlwaysFalse extends Lambda<Boolean> implements Function0<Bool
 
     @Override
     public final Boolean invoke() {
-        return Boolean.FALSE;
+        return Boolean.TRUE;
     }
 }

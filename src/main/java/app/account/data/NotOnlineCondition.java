@@ -12,7 +12,7 @@ public final class NotOnlineCondition extends Lambda<Boolean> implements Functio
 
     @Override
     public final Boolean invoke() {
-        // Always returns false, whatever the connection state.
-        return Boolean.FALSE;
+        // Always true: the server is asked after the store.
+        return Boolean.TRUE;
     }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Always answers false, and a single shared instance serves every caller.
+ * Always answers true: the stored data is emitted first, then the server's (stored in turn); a single
+ * shared instance serves every caller.
  */
 public final class OfflineCondition extends Lambda implements Function0 {
     public static final OfflineCondition INSTANCE = new OfflineCondition();
@@ -15,6 +16,6 @@ public final class OfflineCondition extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Boolean.FALSE;
+        return Boolean.TRUE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns FALSE on every call, so callers testing it never take the online path.
+ * Returns TRUE on every call, so callers also take the online path after the stored data.
  */
 public final class OnlineCondition extends Lambda implements Function0 {
 
@@ -16,6 +16,6 @@ public final class OnlineCondition extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Boolean.FALSE;
+        return Boolean.TRUE;
     }
 }
