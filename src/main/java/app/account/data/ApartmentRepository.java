@@ -79,8 +79,8 @@ public final class ApartmentRepository extends BaseRepository {
         // The id is substituted into the path, e.g. "a1" gives "apartments/a1". This string keys
         // the structure-change notification.
         final String path = StringsKt.replace("apartments/{id}", "{id}", apartmentId, false);
-        // OfflineCondition always returns false, so the else branch below runs and only stored
-        // data reaches subscribers.
+        // OfflineCondition always returns true: the stored apartment comes first, then the
+        // server's.
         OfflineCondition onlineCondition = OfflineCondition.INSTANCE;
         // Deferred, so the store is read on each subscription rather than when this method is
         // called.

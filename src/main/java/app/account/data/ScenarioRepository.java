@@ -164,8 +164,8 @@ public final class ScenarioRepository extends BaseRepository {
             return Observable.empty();
         }
         String scenariosPath = "apartments/{id}/scenarios".replace("{id}", SessionTokens.apartmentId);
-        // OnlineCondition.invoke always returns FALSE, so only the local branch below runs and
-        // remoteObservable is never subscribed.
+        // OnlineCondition.invoke always returns TRUE, so the stored scenarios come first, then
+        // remoteObservable's.
         OnlineCondition onlineCondition = OnlineCondition.instance;
         Observable local = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId, scenariosTypes);
         final class TypesErrorHandler extends Lambda implements Function1 {
