@@ -23,6 +23,8 @@ class DashboardDeviceFilter(
         .userSettingsService
         .applyDashboardSettings(devices)
         .map { it as DsDevice }
+        // Only the devices the user put on the dashboard (DeviceSelectionFragment, the bin)
+        .filter { it.showOnDashboard }
         .filter { it.zoneId != "65534" }
         .filter {
           // Joker devices stay only when they have scenarios; all others stay unless disabled or
