@@ -1467,7 +1467,7 @@ final class Apartment {
                 throw new Failure(400, "Unknown ventilation level " + actionId);
             }
             ventilationUnitLevel = actionId;
-        } else if (!application.equals("apartment") && !application.equals("security")) {
+        } else if (!application.equals("apartment") && !application.equals("security") && !application.equals("access")) {
             groupAction(application, actionId);
             return;
         } else if (actionId.equals("absent") || actionId.equals("sleeping")) {
