@@ -154,18 +154,18 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J25: in edit mode the second action's tile is dragged before the first, then the first onto the bin. */
+    /** J25: in edit mode the second device's tile is dragged before the first, then the first onto the bin. */
     @Test
     public void reorderAndRemoveDashboardTiles() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            addUserDefinedAction(main, "Movie night", "Good night");
+            DashboardRulesTest.putOnDashboard(main, "Ceiling light", "Kitchen spots");
             main = Home.open();
             List<String> texts = Screen.texts(main);
-            boolean movieFirst = texts.indexOf("Movie night") < texts.indexOf("Good night");
-            String first = movieFirst ? "Movie night" : "Good night";
-            String second = movieFirst ? "Good night" : "Movie night";
+            boolean ceilingFirst = texts.indexOf("Ceiling light") < texts.indexOf("Kitchen spots");
+            String first = ceilingFirst ? "Ceiling light" : "Kitchen spots";
+            String second = ceilingFirst ? "Kitchen spots" : "Ceiling light";
 
             main.findViewById(R.id.action_edit).performClick();
             drag(main, second, first, false);
@@ -237,7 +237,6 @@ public class DashboardJobsTest {
         Screen.settle(1500);
         View view = find(root, text);
         if (view == null) {
-            dump(root, "");
             throw new AssertionError("nothing shows " + text);
         }
         while (!view.isClickable()) {
@@ -260,16 +259,6 @@ public class DashboardJobsTest {
             }
         }
         return null;
-    }
-
-    static void dump(View view, String indent) {
-        System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + (view.isShown() ? "" : " hidden"));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
-        }
     }
 
     static RecyclerView firstList(View view) {
