@@ -1,0 +1,253 @@
+package ch.galterel.adhoc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.support.Home;
+import ch.galterel.support.Screen;
+import java.lang.reflect.Field;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.adhoc.AdHocDialogFactory;
+import ch.galterel.androidenduser.feature.adhoc.scenario.light.AdHocLightFragment;
+import ch.galterel.androidenduser.feature.adhoc.scenario.shades.AdHocShadesFragment;
+import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.AdhocTemperatureFragment;
+import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureInfoFragment;
+import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentilationFragment;
+import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
+import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
+import com.google.android.material.tabs.TabLayout;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.server.HomeServer;
+
+/**
+ * The ad-hoc control dialogs (J7-J12). The user opens the Rooms tab, pulls it down to load the home and opens a room;
+ * the dialog is then opened with the call its tile's long press makes (the room's scenario tiles do not show yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdHocJobsTest {
+
+    private static final String STATUS = "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status";
+
+    @Test
+    public void j7SwitchesALightOfARoomAdHoc() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            DialogFragment dialog = AdHocLightFragment.Companion.newInstance(fm, "1", null);
+            Screen.settle(2500);
+            View lamp = row(dialog, "Floor lamp");
+            assertTrue(server.get(STATUS).contains("{\"id\":\"lights\",\"status\":\"on\""));
+            lamp.findViewById(R.id.deviceInputSwitch).performClick();
+            Screen.settle(2000);
+            assertEquals("Off", ((TextView) lamp.findViewById(R.id.deviceStatusTextView)).getText().toString());
+            // The living room's last light is off.
+            assertFalse(server.get(STATUS).contains("{\"id\":\"lights\",\"status\":\"on\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j8MovesTheBlindsOfARoomAdHoc() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            DialogFragment dialog = AdHocShadesFragment.Companion.newInstance(fm, "1", "shades", null);
+            Screen.settle(2500);
+            assertTrue(texts(dialog).contains("Opening 100%"));
+            dialog.getDialog().findViewById(R.id.moveDown).performClick();
+            Screen.settle(2000);
+            assertTrue(texts(dialog).contains("Opening 0%"));
+            assertTrue(server.get(STATUS).contains("{\"id\":\"shades\",\"status\":\"closed\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Ignore("blocked: the scenarios never reach the app's store (only a hub StructureChanged event loads them, and the hub does not connect)")
+    @Test
+    public void j9PlaysAudioAndPicksAnAudioScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            DsApplicationScenario music = new DsApplicationScenario();
+            music.setId("device-audio-play");
+            music.setZone("1");
+            music.setApplication("audio");
+            music.setType("applicationDeviceScenario");
+            music.setActionId("play");
+            DialogFragment dialog = AdHocDialogFactory.createDialog(music, fm);
+            Screen.settle(2500);
+            assertTrue(texts(dialog).contains("Ground floor, Living room"));
+            clickable(find(dialog.getDialog().getWindow().getDecorView(), "Play"), false).performClick();
+            Screen.settle(2000);
+            assertTrue(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j10SetsAZonesTemperature() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            AdhocTemperatureFragment dialog = new AdhocTemperatureFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("ZONE_ID", "1");
+            arguments.putBoolean("IS_ADHOC", true);
+            dialog.setArguments(arguments);
+            dialog.show(fm, AdhocTemperatureFragment.class.getSimpleName());
+            Screen.settle(2500);
+            assertTrue(texts(dialog).contains("20.6 °C"));
+            dialog.getDialog().findViewById(R.id.roomSetbackSwitch).performClick();
+            Screen.settle(2000);
+            assertTrue(server.get(STATUS).contains("\"setbackRequested\":true"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j11EditsTheSetPointOfATemperatureMode() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            DialogFragment dialog = TemperatureInfoFragment.Companion.newInstance(fm, "1", false);
+            Screen.settle(2500);
+            clickable(find(dialog.getDialog().getWindow().getDecorView(), "21.0 °C"), false).performClick();
+            Screen.settle(1000);
+            AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+            EditText value = alert.findViewById(R.id.targetTemperatureLbl);
+            value.setText("22.5");
+            value.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screen.settle(2000);
+            assertTrue(Screen.texts(main).contains("Temperature temporarily set to 22.5 °C"));
+            assertTrue(server.get("api/v1/apartments/" + HomeServer.APARTMENT_ID + "?include=zones")
+                    .contains("{\"id\":\"heatingComfort\",\"value\":22.5}"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j12ChangesTheVentilationLevelOfARoom() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Kitchen");
+            DialogFragment dialog = AdhocVentilationFragment.Companion.newInstance(fm, "2", "ventilation");
+            Screen.settle(2500);
+            assertTrue(server.get(STATUS).contains("\"level\":\"level1\""));
+            TabLayout tabs = dialog.getDialog().findViewById(R.id.levelTabLayout);
+            tabs.getTabAt(2).view.performClick();
+            Screen.settle(2000);
+            assertTrue(server.get(STATUS).contains("\"level\":\"level2\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    static java.util.List<String> texts(DialogFragment dialog) {
+        return texts(dialog.getDialog().getWindow().getDecorView());
+    }
+
+    static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    static void collect(View v, java.util.List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The list row of a dialog that shows this text. */
+    static View row(DialogFragment dialog, String text) {
+        View v = find(dialog.getDialog().getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Rooms tab, pulled down to refresh, then the room's tile: the room's fragment manager. */
+    static FragmentManager openRoom(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.action_rooms).performClick();
+        Screen.settle(1000);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screen.settle(3000);
+        View tile = clickable(find(root(main), name), false);
+        assertNotNull(name, tile);
+        tile.performClick();
+        Screen.settle(2000);
+        return Home.fragment(main.getSupportFragmentManager(), RoomDetailScenarioFragment.class).getParentFragmentManager();
+    }
+
+    static View root(MainActivity main) {
+        return main.getWindow().getDecorView();
+    }
+
+    static View clickable(View v, boolean longClick) {
+        while (v != null && !(longClick ? v.isLongClickable() : v.isClickable())) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
