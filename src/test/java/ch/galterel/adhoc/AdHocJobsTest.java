@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
 import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
@@ -42,6 +44,8 @@ import standin.server.HomeServer;
  * the dialog is then opened with the call its tile's long press makes (the room's scenario tiles do not show yet).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdHocJobsTest {
 
     private static final String STATUS = "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status";
@@ -121,7 +125,19 @@ public class AdHocJobsTest {
             dialog.setArguments(arguments);
             dialog.show(fm, AdhocTemperatureFragment.class.getSimpleName());
             Screen.settle(2500);
-            assertTrue(texts(dialog).contains("20.6 °C"));
+            assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("20.6 °C", "21.0 °C")));
+            // The user drags the dial's thumb round to its right side.
+            TemperatureControlView dial = dialog.getDialog().findViewById(R.id.temperatureControl);
+            float x = field(dial, "centerX");
+            float y = field(dial, "centerY");
+            float r = field(dial, "radius");
+            double thumb = Math.toRadians(dial.temperatureToAngle(21.0));
+            drag(dial, MotionEvent.ACTION_DOWN, x + r * (float) Math.cos(thumb), y + r * (float) Math.sin(thumb));
+            drag(dial, MotionEvent.ACTION_MOVE, x + r, y);
+            drag(dial, MotionEvent.ACTION_UP, x + r, y);
+            Screen.settle(2000);
+            assertTrue(texts(dialog).contains("26.7 °C"));
+            assertTrue(server.get(STATUS).contains("\"setpoint\":26.7"));
             dialog.getDialog().findViewById(R.id.roomSetbackSwitch).performClick();
             Screen.settle(2000);
             assertTrue(server.get(STATUS).contains("\"setbackRequested\":true"));
@@ -170,6 +186,18 @@ public class AdHocJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    static float field(View view, String name) throws Exception {
+        Field field = view.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return ((Number) field.get(view)).floatValue();
+    }
+
+    static void drag(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     static java.util.List<String> texts(DialogFragment dialog) {
