@@ -30,6 +30,7 @@ import ch.galterel.androidenduser.BaseParentFragment
 import ch.galterel.androidenduser.R
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity
 import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment
+import ch.galterel.androidenduser.feature.main.cockpit.userDefinedStateDetail.CockpitUserDefinedStateDetailFragment
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment
 import ch.galterel.androidenduser.feature.main.fabmenu.AnimatedFab
 import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsFragment
@@ -227,18 +228,22 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
      */
     private fun updateShell() {
         val fragment = activeFragment ?: return
+        // The tab of the active fragment: a tab's listener runs before the navigation selects it.
+        val tabId = tabFragments.entries.firstOrNull { it.value === fragment }?.key ?: bottomNavigationView.selectedItemId
         val title = (fragment as? Titled)?.title
-            ?: bottomNavigationView.menu.findItem(bottomNavigationView.selectedItemId)?.title
+            ?: bottomNavigationView.menu.findItem(tabId)?.title
         findViewById<AppCompatTextView>(R.id.toolbarTitle)!!.text = title
         toolbar.navigationIcon =
             if (hasChildScreen(fragment)) ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_24dp) else null
 
         if (!editing) {
-            when (bottomNavigationView.selectedItemId) {
+            when (tabId) {
                 R.id.action_dashboard, R.id.action_rooms -> showEditMenuItem()
                 R.id.action_settings -> {
                     if (getSettingsFragment(this).isOnSettingsHome(true)) showEditMenuItem() else hideEditMenuItem()
                 }
+                R.id.action_cockpit -> if (fragment.childFragmentManager.fragments.lastOrNull()
+                        is CockpitUserDefinedStateDetailFragment) showEditMenuItem() else hideEditMenuItem()
                 else -> hideEditMenuItem()
             }
         }

@@ -90,7 +90,8 @@ public final class CockpitMeteringDetailViewModel extends BaseViewModel {
         }
         for (Object item : list) {
             DsController controller = (DsController) item;
-            if (kotlin.text.StringsKt.equals(value.getId(), controller.getId(), false)) {
+            // A circuit's metering id holds its controller's id ("dsm-<controller id>-power").
+            if (kotlin.text.StringsKt.contains(value.getId(), controller.getId(), false)) {
                 return controller.getName();
             }
         }

@@ -23,6 +23,7 @@ import app.home.flatMapResource
 import app.repository.Resource
 import ch.galterel.androidenduser.BaseFragment
 import ch.galterel.androidenduser.R
+import ch.galterel.androidenduser.feature.main.MainActivity
 import ch.galterel.androidenduser.feature.main.cockpit.CockpitViewModel
 import ch.galterel.androidenduser.feature.main.cockpit.alarmDetail.CockpitAlarmDetailFragment
 import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsFragment
@@ -103,6 +104,8 @@ class CockpitFragment : BaseFragment() {
         childFragmentManager.addOnBackStackChangedListener {
             findCockpitView(R.id.cockpitChildContainer)?.visibility =
                 if (childFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+            // The toolbar follows the shown screen (back arrow, edit item of the state list).
+            (activity as? MainActivity)?.resetActiveFragment()
         }
     }
 
@@ -110,6 +113,10 @@ class CockpitFragment : BaseFragment() {
         super.onResume()
         // Reloads the tiles every time the tab returns to the foreground.
         onPendingUpdate()
+        // The alarm and weather tiles read the stored status: fetching it stores it and reports
+        // ApartmentStatusChanged, which reloads the tiles (handleNotification).
+        disposables.add(viewModel.statusService.refreshApartmentStatus(viewModel.userSettingsService.apartmentId)
+            .subscribe(Consumer {}, ErrorIgnoringConsumer.INSTANCE))
     }
 
     override fun onPendingUpdate() {
@@ -148,7 +155,11 @@ class CockpitFragment : BaseFragment() {
                     is Resource.Success -> {
                         clearErrors()
                         sections[section] = resource.data
+                        // A tile that arrives above the first one shown is shown too when the list is at its top.
+                        val list = view?.findViewById<RecyclerView>(R.id.cockpitList)
+                        val atTop = list?.canScrollVertically(-1) == false
                         tilesAdapter.updateItems(sections.flatMap { it })
+                        if (atTop) list?.scrollToPosition(0)
                     }
                     is Resource.Error -> handleError(resource)
                     else -> {}
@@ -184,10 +195,13 @@ class CockpitFragment : BaseFragment() {
         }
     }
 
+    /** Edit mode belongs to the shown detail screen (the user defined states are reordered there). */
     override fun onEditModeEntered() {
+        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.enterEditMode()
     }
 
     override fun onEditModeExited(persistChanges: Boolean) {
+        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.exitEditMode(persistChanges)
     }
 
     /** The user defined state rows of the state tile, found and replaced by id. */

@@ -1,0 +1,261 @@
+package ch.galterel.cockpit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.feature.main.cockpit.alarmDetail.CockpitAlarmDetailFragment;
+import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedEnergyMeasurementsFragment;
+import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedTemperatureMeasurementsFragment;
+import ch.galterel.androidenduser.feature.main.cockpit.energyConsumption.CockpitMeteringDetailFragment;
+import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment;
+import ch.galterel.androidenduser.feature.main.cockpit.userDefinedStateDetail.CockpitUserDefinedStateDetailFragment;
+import ch.galterel.support.Home;
+import ch.galterel.support.Screen;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.charts.LineChart;
+import ch.galterel.androidenduser.feature.main.settings.SettingsFragment;
+import java.util.ArrayList;
+import java.util.Arrays;
+import kotlin.Unit;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import standin.server.HomeServer;
+
+/** The cockpit tab's jobs (J30 to J35), each from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CockpitJobsTest {
+
+    private static final String STATUS = "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status";
+
+    /** Opens the cockpit tab and returns its overview, settled. */
+    private static CockpitFragment cockpit(MainActivity main) {
+        main.findViewById(R.id.action_cockpit).performClick();
+        Screen.settle(3000);
+        return Home.fragment(main.getSupportFragmentManager(), CockpitFragment.class);
+    }
+
+    /** The first view of the given id in the tiles (a tile's own view or one in it). */
+    private static View tile(CockpitFragment cockpit, int id) {
+        RecyclerView list = cockpit.requireView().findViewById(R.id.cockpitList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no tile with " + cockpit.getResources().getResourceEntryName(id));
+    }
+
+    /** Taps the tile that holds the given view. */
+    private static void tapTile(CockpitFragment cockpit, int id) {
+        RecyclerView list = cockpit.requireView().findViewById(R.id.cockpitList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) {
+                list.getChildAt(i).findViewById(R.id.touchLayout).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile with " + cockpit.getResources().getResourceEntryName(id));
+    }
+
+    /** The texts of the given view id in the rows of a list, in order. */
+    private static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Connects the app's notification service to the home server's hub, as its initializer does once
+     * the home is found (which it skips without a cloud access token).
+     */
+    private static void connectHub(MainActivity main) {
+        Home.fragment(main.getSupportFragmentManager(), SettingsFragment.class).notificationInitializer
+                .getNotificationService().connectToNotifications("local", "cockpit", e -> Unit.INSTANCE).subscribe();
+        Screen.settle(2000);
+    }
+
+    @Test
+    public void j30_cockpitShowsAlarmsStatesPowerWeatherAndEnergyTiles() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            CockpitFragment cockpit = cockpit(main);
+            Screen.screenshot(main, "j30_cockpit");
+            List<String> texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Water leak", "Guests", "Current power")));
+            assertTrue(((TextView) tile(cockpit, R.id.energyConsumptionValue)).getText().toString().endsWith(" W"));
+            RecyclerView list = cockpit.requireView().findViewById(R.id.cockpitList);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screen.settle(500);
+            Screen.screenshot(main, "j30_cockpit_energy");
+            assertEquals("Partly cloudy", ((TextView) tile(cockpit, R.id.weather_description)).getText().toString());
+            View chart = tile(cockpit, R.id.historicalEnergyChart);
+            assertTrue(chart.isShown() && chart.getHeight() > 0);
+            assertEquals(View.GONE, tile(cockpit, R.id.noDataText).getVisibility());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j31_alarmDetailDismissesAnAlarm() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            connectHub(main);
+            CockpitFragment cockpit = cockpit(main);
+            tile(cockpit, R.id.learnMoreBtn).performClick();
+            Screen.settle(2000);
+            CockpitAlarmDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitAlarmDetailFragment.class);
+            RecyclerView list = detail.requireView().findViewById(R.id.alarmDetailList);
+            Screen.screenshot(main, "j31_alarms");
+            int row = column(list, R.id.alarmName).indexOf("Water leak");
+            assertTrue(server.get(STATUS).contains("\"alarm1\":true"));
+            list.getChildAt(row).findViewById(R.id.dismissBtn).performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(STATUS).contains("\"alarm1\":false"));
+            // The hub reports the changed status: the alarm leaves the list.
+            assertEquals(Arrays.asList("Wind alarm"), column(list, R.id.alarmName));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j32_userDefinedStatesToggleAndReorder() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            CockpitFragment cockpit = cockpit(main);
+            tile(cockpit, R.id.seeAllBtn).performClick();
+            Screen.settle(2000);
+            CockpitUserDefinedStateDetailFragment detail =
+                    Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
+            RecyclerView list = detail.requireView().findViewById(R.id.udsDetailList);
+            Screen.screenshot(main, "j32_states");
+            List<String> names = column(list, R.id.udsName);
+            SwitchCompat guests = list.getChildAt(names.indexOf("Guests")).findViewById(R.id.statusSwitch);
+            assertFalse(guests.isChecked());
+            guests.performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(STATUS).contains("{\"id\":\"uds-1\",\"type\":\"manualState\",\"attributes\":{\"status\":\"active\"}}"));
+
+            // Edit mode: the first state is dragged below the second, then Done keeps the order.
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            detail.getAdapter().touchCallback.onMove(list, list.getChildViewHolder(list.getChildAt(0)),
+                    list.getChildViewHolder(list.getChildAt(1)));
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(500);
+            main.onBackPressed();
+            Screen.settle(1000);
+            tile(cockpit, R.id.seeAllBtn).performClick();
+            Screen.settle(2000);
+            detail = Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
+            List<String> reordered = column(detail.requireView().findViewById(R.id.udsDetailList), R.id.udsName);
+            assertEquals(Arrays.asList(names.get(1), names.get(0)), reordered.subList(0, 2));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j33_currentPowerPerCircuitSortedAndUpdated() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            connectHub(main);
+            CockpitFragment cockpit = cockpit(main);
+            tapTile(cockpit, R.id.energyConsumptionValue);
+            Screen.settle(2000);
+            server.pushMetering();
+            Screen.settle(2000);
+            CockpitMeteringDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitMeteringDetailFragment.class);
+            Screen.screenshot(main, "j33_power");
+            RecyclerView consumers = detail.requireView().findViewById(R.id.consumerDsmList);
+            // By value, the largest first (the switch starts on).
+            List<Double> watts = new ArrayList<>();
+            for (String value : column(consumers, R.id.circuitValue)) {
+                watts.add(Double.parseDouble(value.replaceAll("[^0-9.]", "")));
+            }
+            assertEquals(2, watts.size());
+            assertTrue(watts.toString(), watts.get(0) >= watts.get(1));
+            assertEquals("Ground floor circuit",
+                    column(detail.requireView().findViewById(R.id.producerDsmList), R.id.circuitName).get(0));
+            // By circuit name.
+            detail.requireView().findViewById(R.id.sortByValueSwitch).performClick();
+            Screen.settle(1000);
+            assertEquals(Arrays.asList("First floor circuit", "Ground floor circuit"), column(consumers, R.id.circuitName));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j34_energyChartPerCircuitAndTimeScale() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            CockpitFragment cockpit = cockpit(main);
+            tapTile(cockpit, R.id.historicalEnergyChart);
+            Screen.settle(3000);
+            DetailedEnergyMeasurementsFragment detail =
+                    Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
+            Screen.screenshot(main, "j34_energy");
+            CombinedChart chart = detail.requireView().findViewById(R.id.combinedChart);
+            assertTrue(chart.getData().getBarData().getDataSetByIndex(0).getEntryCount() > 0);
+            TextView range = detail.requireView().findViewById(R.id.chartDateRange);
+            String today = range.getText().toString();
+            detail.requireView().findViewById(R.id.olderButton).performClick();
+            Screen.settle(2000);
+            String older = range.getText().toString();
+            assertNotEquals(today, older);
+            assertTrue(detail.requireView().findViewById(R.id.newerButton).isEnabled());
+            detail.requireView().findViewById(R.id.todayButton).performClick();
+            Screen.settle(2000);
+            assertEquals(today, range.getText().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j35_roomTemperatureChart() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            CockpitFragment cockpit = cockpit(main);
+            tapTile(cockpit, R.id.weather_description);
+            Screen.settle(3000);
+            DetailedTemperatureMeasurementsFragment detail =
+                    Home.fragment(main.getSupportFragmentManager(), DetailedTemperatureMeasurementsFragment.class);
+            Screen.screenshot(main, "j35_temperature");
+            LineChart chart = detail.requireView().findViewById(R.id.lineChart);
+            assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() > 0);
+        } finally {
+            server.shutdown();
+        }
+    }
+}
