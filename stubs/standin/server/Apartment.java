@@ -1122,11 +1122,13 @@ final class Apartment {
             throw new Failure(400, "Bad timerange: " + e.getMessage());
         }
         long bin = binMillis(resolution);
-        String valueKey = "sum".equals(aggregation) ? "valueSum" : "avg".equals(aggregation) ? "valueAvg" : "value";
+        // the app names the aggregated field and its function, e.g. aggregate('value' with sum)
+        boolean sum = aggregation != null && aggregation.endsWith("sum");
+        String valueKey = sum ? "valueSum" : aggregation != null && aggregation.endsWith("avg") ? "valueAvg" : "value";
         long now = System.currentTimeMillis();
         List<Object> items = new ArrayList<>();
         for (long t = start; t < end && t <= now && items.size() < 5000; t += bin) {
-            Double value = measurement(type, origin, originId, t, Math.min(bin, end - t), "sum".equals(aggregation));
+            Double value = measurement(type, origin, originId, t, Math.min(bin, end - t), sum);
             if (value == null) {
                 throw new Failure(400, "Unknown measurement type " + type);
             }

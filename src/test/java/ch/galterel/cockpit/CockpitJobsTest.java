@@ -62,13 +62,17 @@ public class CockpitJobsTest {
         throw new AssertionError("no tile with " + cockpit.getResources().getResourceEntryName(id));
     }
 
-    /** Taps the tile that holds the given view. */
+    /** Scrolls the tiles down to the tile that holds the given view and taps it. */
     private static void tapTile(CockpitFragment cockpit, int id) {
         RecyclerView list = cockpit.requireView().findViewById(R.id.cockpitList);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) {
-                list.getChildAt(i).findViewById(R.id.touchLayout).performClick();
-                return;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            Screen.settle(200);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(id) != null) {
+                    list.getChildAt(i).findViewById(R.id.touchLayout).performClick();
+                    return;
+                }
             }
         }
         throw new AssertionError("no tile with " + cockpit.getResources().getResourceEntryName(id));
