@@ -62,8 +62,9 @@ public final class ControllersWithMeteringCombiner<T1, T2, R> implements BiFunct
                             String id = dsMeteringValue.getId();
                             boolean z2 = false;
                             if (id != null) {
-                                // A metering value with a null id never matches any controller.
-                                z2 = StringsKt.equals(id, dsController.getId(), false);
+                                // A metering value with a null id never matches any controller; a
+                                // circuit's metering id holds its controller's id ("dsm-<id>-power").
+                                z2 = StringsKt.contains(id, dsController.getId(), false);
                             }
                             // With both showConsumption and showProduction off, no value qualifies
                             // and no controller is kept.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -240,6 +241,17 @@ public class CockpitJobsTest {
             detail.requireView().findViewById(R.id.todayButton).performClick();
             Screen.settle(2000);
             assertEquals(today, range.getText().toString());
+
+            // A circuit draws part of the apartment's energy; a week has one bar per three hours.
+            TextView consumed = detail.requireView().findViewById(R.id.totalConsumedText);
+            String apartment = consumed.getText().toString();
+            ((Spinner) detail.requireView().findViewById(R.id.circuitSpinner)).setSelection(1);
+            Screen.settle(2000);
+            assertNotEquals(apartment, consumed.getText().toString());
+            ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).setSelection(1);
+            Screen.settle(2000);
+            assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
+            Screen.screenshot(main, "j34_circuit_week");
         } finally {
             server.shutdown();
         }
