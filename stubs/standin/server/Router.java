@@ -163,6 +163,7 @@ final class Router extends Dispatcher {
         route("GET", "locales/{language}/{model}", false, this::locales);
         // NotificationApi and the hub: negotiation through connectWebsocket, then the hub's negotiate and WebSocket
         route("PUT", "notifications/{apartmentId}/receivers", true, this::registerReceiver);
+        route("GET", "notifications/{apartmentId}/receivers", true, call -> json(200, envelope(new ArrayList<>(receivers.values()))));
         route("GET", "notifications/{apartmentId}/receivers/{receiverId}/connectWebsocket", true, this::hubLocation);
         route("OPTIONS", "notifications/{apartmentId}/receivers/{receiverId}/connectWebsocket", true, this::hubLocation);
         route("POST", "notifications/{apartmentId}/receivers/{receiverId}/hub/negotiate", true,

@@ -1,0 +1,434 @@
+package ch.galterel.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
+import ch.galterel.androidenduser.feature.emptyHome.OnboardingFragment;
+import ch.galterel.androidenduser.feature.emptyHome.OnboardingVideoPageFragment;
+import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.feature.main.settings.SettingsFragment;
+import ch.galterel.androidenduser.feature.main.settings.SharedSettingsViewModel;
+import ch.galterel.androidenduser.feature.main.settings.homes.SelectDssFragment;
+import ch.galterel.androidenduser.model.APIEnvironment;
+import app.repository.SessionTokens;
+import ch.galterel.support.Home;
+import ch.galterel.support.Screen;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import app.locale.UserLocaleUpdater;
+import app.repository.DssConnectionState;
+import ch.galterel.GalteRelApp;
+import ch.galterel.androidenduser.feature.pushNotifications.PushNotificationsFirebaseMessagingService;
+import ch.galterel.androidenduser.model.ds.DsLocalServer;
+import com.google.firebase.messaging.RemoteMessage;
+import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import standin.firebase.InstanceIdStandIn;
+import standin.server.HomeServer;
+
+/** The settings tab, the homes, the start flows and the app's receivers (J36-J48), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SettingsJobsTest {
+
+    private static MainActivity settings(HomeServer server) {
+        MainActivity main = Home.connect(server);
+        main.findViewById(R.id.action_settings).performClick();
+        Screen.settle(1000);
+        return main;
+    }
+
+    @Test
+    public void j36SetYourName() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            Screen.screenshot(main, "j36-settings");
+            assertTrue(Screen.texts(main).contains("Your name"));
+            main.findViewById(R.id.accountNameSettingView).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            find(dialog.getWindow().getDecorView(), EditText.class).setText("Anna");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(300);
+            assertTrue(Screen.texts(main).contains("Anna"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j39ConnectAFoundHomeServerWithItsPassword() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
+            Screen.settle(200);
+            launcher.findViewById(R.id.emptyHomeConnectButton).performClick();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            Screen.settle(3000);
+            Dialog found = ShadowDialog.getLatestDialog();
+            if (found instanceof AlertDialog && found.isShowing()) {
+                // "Home server found": Cancel picks it from the list now.
+                ((AlertDialog) found).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            } else {
+                DialogFragment notFound = Home.fragment(main.getSupportFragmentManager(), DialogFragment.class);
+                notFound.getDialog().findViewById(R.id.dss_not_found_ok_button).performClick();
+            }
+            Screen.settle(6000);
+            RecyclerView list = Home.fragment(main.getSupportFragmentManager(), SelectDssFragment.class).requireView().findViewById(R.id.dssList);
+            list.getChildAt(0).performClick();
+            Screen.settle(4000);
+            EditText password = main.findViewById(R.id.dssPasswordEditText);
+            password.setText("wrong");
+            main.findViewById(R.id.submitDssPasswordButton).performClick();
+            Screen.settle(3000);
+            System.out.println("J39 wrong: " + password.getError() + " toast " + ShadowToast.getTextOfLatestToast() + " " + Screen.texts(main));
+            assertEquals(main.getString(R.string.dss_wrong_password), String.valueOf(password.getError()));
+
+            password.setText(server.password());
+            main.findViewById(R.id.submitDssPasswordButton).performClick();
+            Screen.settle(5000);
+            Screen.screenshot(main, "j39-connected");
+            assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationView).getVisibility());
+            assertEquals(R.id.action_dashboard, main.getSelectedNavItemId());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j40AddAFurtherHome() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            main.findViewById(R.id.connectedHomeSettingView).performClick();
+            Screen.settle(1000);
+            // The FAB's sheet holds the one entry "Connected home": a tap opens the wizard for another home.
+            View fab = main.findViewById(R.id.floatingActionButton);
+            fab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            fab.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+            Intent wizard = shadowOf(main).getNextStartedActivity();
+            assertEquals(EmptyHomeActivity.class.getName(), wizard.getComponent().getClassName());
+            EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class, wizard).setup().get();
+            Screen.settle(200);
+            assertTrue(Screen.texts(launcher).contains("Connect a home"));
+            launcher.findViewById(R.id.emptyHomeConnectButton).performClick();
+            MainActivity second = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            Screen.settle(3000);
+            Screen.screenshot(second, "j40-another-home");
+            System.out.println("J40 " + Screen.texts(second));
+            RecyclerView servers = second.findViewById(R.id.dssList);
+            assertEquals(1, servers.getAdapter().getItemCount());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j41WatchTheTutorial() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            main.findViewById(R.id.onboardingSettingView).performClick();
+            Screen.settle(1000);
+            assertEquals(View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
+            Screen.screenshot(main, "j41-welcome");
+            main.findViewById(R.id.onboardingNextButton).performClick();
+            Screen.settle(1000);
+            Screen.screenshot(main, "j41-video");
+            assertTrue(Screen.texts(main).contains(main.getString(R.string.shell_onboarding_rooms_title)));
+            // The clip the page plays is shipped with the app.
+            String url = main.getString(R.string.shell_onboarding_rooms_video_url);
+            String clip = url.substring(url.lastIndexOf('/') + 1);
+            assertTrue(main.getResources().getIdentifier(clip, "raw", main.getPackageName()) != 0);
+            main.findViewById(R.id.onboardingNextButton).performClick();
+            main.findViewById(R.id.onboardingNextButton).performClick();
+            Screen.settle(1000);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationView).getVisibility());
+            assertTrue(Screen.texts(main).contains("Your name"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j42AboutVersionLicencesPrivacyAndTerms() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            main.findViewById(R.id.aboutSettingView).performClick();
+            Screen.settle(500);
+            assertTrue(Screen.texts(main).contains("1.14.0.2101"));
+            main.findViewById(R.id.licenseSettingView).performClick();
+            Screen.settle(500);
+            Screen.screenshot(main, "j42-licences");
+            String first = main.getResources().getStringArray(R.array.licences)[0].split("\\|")[0];
+            assertTrue(String.join("\n", Screen.texts(main)).contains(first));
+            main.onBackPressed();
+            Screen.settle(500);
+            main.findViewById(R.id.privacySettingView).performClick();
+            assertEquals("https://www.vendor.example/en/privacy-policy/", shadowOf(main).getNextStartedActivity().getDataString());
+            main.findViewById(R.id.termsAndConditionsSettingView).performClick();
+            assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j43HelpOpensTheBrowser() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            main.findViewById(R.id.helpSettingView).performClick();
+            Intent browser = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://help.vendor.example/hc/en-us/sections/360003905014", browser.getDataString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j45DeveloperOptions() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            // A developer's home runs in the development environment.
+            SessionTokens.environment = APIEnvironment.DEVELOPMENT;
+            main.findViewById(R.id.action_settings).performClick();
+            Screen.settle(1000);
+            main.findViewById(R.id.devSettingView).performClick();
+            Screen.settle(500);
+            Screen.screenshot(main, "j45-developer");
+            SwitchCompat debug = main.findViewById(R.id.useDebugEndpointSwitch);
+            assertTrue(debug.isEnabled());
+            debug.performClick();
+            assertEquals(APIEnvironment.DEBUG, SessionTokens.environment);
+            main.findViewById(R.id.corruptTokenButton).performClick();
+            assertEquals("badAccessToken", SessionTokens.accessToken);
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j37SwitchToAnotherHome() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            // A second home whose server is not on this network: its screens have no data.
+            connect(main, new DsLocalServer("Holiday flat", "https://127.0.0.1:8080", "127.0.0.1", "holiday-flat"));
+            main.findViewById(R.id.action_rooms).performClick();
+            Screen.settle(2000);
+            assertFalse(Screen.texts(main).contains("Kitchen"));
+
+            main.findViewById(R.id.action_settings).performClick();
+            Screen.settle(500);
+            assertTrue(Screen.texts(main).contains("Holiday flat"));
+            main.findViewById(R.id.connectedHomeSettingView).performClick();
+            Screen.settle(1000);
+            Screen.screenshot(main, "j37-homes");
+            RecyclerView homes = main.findViewById(R.id.homeList);
+            clickRow(homes, "Home server stand-in");
+            Screen.settle(1000);
+            main.onBackPressed();
+            Screen.settle(500);
+            assertTrue(Screen.texts(main).contains("Home server stand-in"));
+            main.findViewById(R.id.action_rooms).performClick();
+            Screen.settle(3000);
+            Screen.screenshot(main, "j37-rooms");
+            assertTrue(Screen.texts(main).contains("Kitchen"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j38RenameAndDeleteAHomeConnection() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            main.findViewById(R.id.connectedHomeSettingView).performClick();
+            Screen.settle(1000);
+            Toolbar toolbar = main.findViewById(R.id.toolbar);
+            toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+            Screen.settle(300);
+            RecyclerView homes = main.findViewById(R.id.homeList);
+            clickRow(homes, "Home server stand-in");
+            Screen.settle(1000);
+            EditText name = main.findViewById(R.id.connectedHomeEditText);
+            name.setText("Our flat");
+            main.findViewById(R.id.settingsEditHomeDoneButton).performClick();
+            Screen.settle(1000);
+            Screen.screenshot(main, "j38-renamed");
+            assertTrue(Screen.texts(main).contains("Our flat"));
+
+            toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+            Screen.settle(300);
+            homes.getChildAt(0).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(500);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(EmptyHomeActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(main.isFinishing());
+            EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
+            assertTrue(Screen.texts(launcher).contains("Connect a home"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j46LanguageFromTheBroadcastIsKeptForTheNextStart() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            Intent change = new Intent("org.plcalliance.action.CHANGE_LANG").putExtra("app_language", "de");
+            main.sendBroadcast(change);
+            Screen.settle(2000);
+            assertEquals("de", Locale.getDefault().getLanguage());
+            // The next start applies the stored choice again.
+            Locale.setDefault(Locale.ENGLISH);
+            GalteRelApp app = (GalteRelApp) RuntimeEnvironment.getApplication();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new UserLocaleUpdater(app).startUpdateLocaleJob(cont));
+            assertEquals("de", Locale.getDefault().getLanguage());
+        } finally {
+            Locale.setDefault(Locale.US);
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j47PushNotificationInTheForegroundAndInTheBackground() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            String token = InstanceIdStandIn.getInstance().getInstanceId().getResult().getToken();
+            String receivers = server.get("api/v1/notifications/" + HomeServer.APARTMENT_ID + "/receivers");
+            System.out.println("J47 receivers " + receivers);
+            assertTrue(receivers.contains(token));
+
+            PushNotificationsFirebaseMessagingService service = Robolectric.buildService(PushNotificationsFirebaseMessagingService.class).create().get();
+            Bundle data = new Bundle();
+            data.putString("message", "The washing machine is done");
+            service.onMessageReceived(new RemoteMessage(data));
+            Screen.settle(500);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("The washing machine is done", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+            // The user leaves the app: the message becomes a system notification.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            Bundle later = new Bundle();
+            later.putString("message", "The door is open");
+            service.onMessageReceived(new RemoteMessage(later));
+            NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+            List<android.app.Notification> posted = shadowOf(notifications).getAllNotifications();
+            assertEquals(1, posted.size());
+            assertEquals("The door is open", shadowOf(posted.get(0)).getContentText().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j48OfflineBanner() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screen.settle(2500);
+            Screen.screenshot(main, "j48-offline");
+            assertTrue(Screen.texts(main).contains(main.getString(R.string.offline_error)));
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screen.settle(2500);
+            assertFalse(Screen.texts(main).contains(main.getString(R.string.offline_error)));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Connects the app to a found home server with its password, as the password screen does. */
+    private static void connect(MainActivity main, DsLocalServer home) {
+        SharedSettingsViewModel viewModel = new ViewModelProvider(main.getViewModelStore(),
+                Home.fragment(main.getSupportFragmentManager(), SettingsFragment.class).getViewModelFactory())
+                .get(SharedSettingsViewModel.class);
+        DssConnectionState.password = "secret";
+        boolean[] done = {false};
+        viewModel.connectLocalServer(main, home).subscribe(() -> done[0] = true, Throwable::printStackTrace);
+        for (int i = 0; i < 100 && !done[0]; i++) {
+            Screen.settle(100);
+        }
+        assertTrue(done[0]);
+    }
+
+    private static void clickRow(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.settingItemTitle);
+            if (title.equals(text.getText().toString())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
