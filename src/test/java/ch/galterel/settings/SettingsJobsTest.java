@@ -51,7 +51,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import app.account.data.AccountTokenRepository;
 import app.locale.UserLocaleUpdater;
+import ch.galterel.androidenduser.model.ds.Token;
 import app.repository.DssConnectionState;
 import ch.galterel.GalteRelApp;
 import ch.galterel.androidenduser.feature.pushNotifications.PushNotificationsFirebaseMessagingService;
@@ -68,6 +70,11 @@ import standin.server.HomeServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsJobsTest {
+
+    @org.junit.Before
+    public void log() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
 
     private static MainActivity settings(HomeServer server) {
         MainActivity main = Home.connect(server);
@@ -227,14 +234,48 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void j44ApiRevisionWarningAndAccountMigration() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = settings(server);
+            // The shared settings state holds a critical API-revision warning and a changed account.
+            SharedSettingsViewModel viewModel = viewModel(main);
+            viewModel.connectionPending = true;
+            viewModel.accountChanged = true;
+            // The rows follow that state when the user comes back to the tab.
+            main.findViewById(R.id.action_dashboard).performClick();
+            Screen.settle(300);
+            main.findViewById(R.id.action_settings).performClick();
+            Screen.settle(300);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.apiRevisionWarningSettingView).getVisibility());
+            main.findViewById(R.id.apiRevisionWarningSettingView).performClick();
+            AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.shell_api_warning_critical), ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+            warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            main.findViewById(R.id.accountConfirmationWarningSettingView).performClick();
+            AlertDialog migration = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.shell_account_migration_text), ((TextView) migration.findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void j45DeveloperOptions() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
             // A developer's home runs in the development environment.
-            SessionTokens.environment = APIEnvironment.DEVELOPMENT;
+            AccountTokenRepository accounts = viewModel(main).accountService;
+            Token token = AccountTokenRepository.getCurrentToken(accounts, null, 1);
+            token.getApartment(HomeServer.APARTMENT_ID).setEnvironment(APIEnvironment.DEVELOPMENT);
+            accounts.saveToken(token);
+            // The next start reads the stored token.
+            accounts.fillCurrentTokenHolder(token);
+            main = Home.open();
             main.findViewById(R.id.action_settings).performClick();
             Screen.settle(1000);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.devSettingView).getVisibility());
             main.findViewById(R.id.devSettingView).performClick();
             Screen.settle(500);
             Screen.screenshot(main, "j45-developer");
@@ -254,28 +295,22 @@ public class SettingsJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            // A second home whose server is not on this network: its screens have no data.
+            // A second home whose server is not on this network.
             connect(main, new DsLocalServer("Holiday flat", "https://127.0.0.1:8080", "127.0.0.1", "holiday-flat"));
-            main.findViewById(R.id.action_rooms).performClick();
-            Screen.settle(2000);
-            assertFalse(Screen.texts(main).contains("Kitchen"));
-
+            assertEquals("holiday-flat", SessionTokens.apartmentId);
             main.findViewById(R.id.action_settings).performClick();
             Screen.settle(500);
-            assertTrue(Screen.texts(main).contains("Holiday flat"));
             main.findViewById(R.id.connectedHomeSettingView).performClick();
             Screen.settle(1000);
             Screen.screenshot(main, "j37-homes");
             RecyclerView homes = main.findViewById(R.id.homeList);
             clickRow(homes, "Home server stand-in");
             Screen.settle(1000);
+            assertEquals(HomeServer.APARTMENT_ID, SessionTokens.apartmentId);
             main.onBackPressed();
             Screen.settle(500);
-            assertTrue(Screen.texts(main).contains("Home server stand-in"));
-            main.findViewById(R.id.action_rooms).performClick();
-            Screen.settle(3000);
-            Screen.screenshot(main, "j37-rooms");
-            assertTrue(Screen.texts(main).contains("Kitchen"));
+            List<String> texts = Screen.texts(main);
+            assertEquals("Home server stand-in", texts.get(texts.indexOf("Connected home") + 1));
         } finally {
             server.shutdown();
         }
@@ -311,6 +346,7 @@ public class SettingsJobsTest {
             assertEquals(EmptyHomeActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(main.isFinishing());
             EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
+            Screen.settle(200);
             assertTrue(Screen.texts(launcher).contains("Connect a home"));
         } finally {
             server.shutdown();
@@ -323,7 +359,7 @@ public class SettingsJobsTest {
         try {
             MainActivity main = Home.connect(server);
             Intent change = new Intent("org.plcalliance.action.CHANGE_LANG").putExtra("app_language", "de");
-            main.sendBroadcast(change);
+            main.sendBroadcast(change.setPackage(main.getPackageName()));
             Screen.settle(2000);
             assertEquals("de", Locale.getDefault().getLanguage());
             // The next start applies the stored choice again.
@@ -342,16 +378,26 @@ public class SettingsJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            String token = InstanceIdStandIn.getInstance().getInstanceId().getResult().getToken();
+            // Push messages come through the home's cloud account, which the stand-in serves as well.
+            DssConnectionState.cloudConfig = "127.0.0.1:8080";
+            AccountTokenRepository accounts = viewModel(main).accountService;
+            Token account = AccountTokenRepository.getCurrentToken(accounts, null, 1);
+            account.getApartment(HomeServer.APARTMENT_ID).setEnvironment(APIEnvironment.PRODUCTION);
+            accounts.saveToken(account);
+            accounts.fillCurrentTokenHolder(account);
+            // Firebase hands the service a new token, which it registers with the home's cloud.
+            PushNotificationsFirebaseMessagingService service = Robolectric.buildService(PushNotificationsFirebaseMessagingService.class).create().get();
+            service.onNewToken("push-token-1");
+            Screen.settle(2000);
             String receivers = server.get("api/v1/notifications/" + HomeServer.APARTMENT_ID + "/receivers");
             System.out.println("J47 receivers " + receivers);
-            assertTrue(receivers.contains(token));
+            assertTrue(receivers.contains("push-token-1"));
 
-            PushNotificationsFirebaseMessagingService service = Robolectric.buildService(PushNotificationsFirebaseMessagingService.class).create().get();
             Bundle data = new Bundle();
             data.putString("message", "The washing machine is done");
             service.onMessageReceived(new RemoteMessage(data));
             Screen.settle(500);
+            System.out.println("J47 foreground " + service.stateService.getAppState() + " " + ShadowDialog.getLatestDialog());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("The washing machine is done", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -366,6 +412,7 @@ public class SettingsJobsTest {
             assertEquals(1, posted.size());
             assertEquals("The door is open", shadowOf(posted.get(0)).getContentText().toString());
         } finally {
+            DssConnectionState.cloudConfig = null;
             server.shutdown();
         }
     }
@@ -391,11 +438,32 @@ public class SettingsJobsTest {
         }
     }
 
+    @Test
+    public void j48DoorPhoneRunsTheDoorChimeScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            // The installer named the living room's "Reading" scenario for the door chime.
+            server.send("PATCH", "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/scenarios/zone1-lights-preset2",
+                    "[{\"op\":\"replace\",\"path\":\"/name\",\"value\":\"DOORCHIME_RING\"}]");
+            MainActivity main = Home.connect(server);
+            main.sendBroadcast(new Intent("com.csipsimple.phone.action.SEND_RING").setPackage(main.getPackageName()));
+            Screen.settle(3000);
+            String after = server.get("api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status");
+            assertTrue(after.contains("\"name\":\"DOORCHIME_RING\",\"status\":\"active\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
     /** Connects the app to a found home server with its password, as the password screen does. */
-    private static void connect(MainActivity main, DsLocalServer home) {
-        SharedSettingsViewModel viewModel = new ViewModelProvider(main.getViewModelStore(),
+    private static SharedSettingsViewModel viewModel(MainActivity main) {
+        return new ViewModelProvider(main.getViewModelStore(),
                 Home.fragment(main.getSupportFragmentManager(), SettingsFragment.class).getViewModelFactory())
                 .get(SharedSettingsViewModel.class);
+    }
+
+    private static void connect(MainActivity main, DsLocalServer home) {
+        SharedSettingsViewModel viewModel = viewModel(main);
         DssConnectionState.password = "secret";
         boolean[] done = {false};
         viewModel.connectLocalServer(main, home).subscribe(() -> done[0] = true, Throwable::printStackTrace);

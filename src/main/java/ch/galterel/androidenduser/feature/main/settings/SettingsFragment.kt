@@ -71,14 +71,20 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)
             .get(SharedSettingsViewModel::class.java)
 
-        // Both read the view. This works because onActivityCreated runs after onViewCreated.
+        // All three read the view. This works because onActivityCreated runs after onViewCreated.
         updateAccountName()
         updateHomeName()
+        onPendingUpdate()
     }
 
     override fun onPendingUpdate() {
-        // Runs on every pending update rather than once in onViewCreated, so the row follows the
-        // current environment. It is visible only for ordinals 1, 2 and 3.
+        // Runs once the view model is there and on every pending update, so the rows follow the
+        // current environment and the view model's warnings. Developer options are visible only
+        // for ordinals 1, 2 and 3.
+        requireView().findViewById<SettingsItemView>(R.id.apiRevisionWarningSettingView).visibility =
+            if (viewModel.connectionPending != null) View.VISIBLE else View.GONE
+        requireView().findViewById<SettingsItemView>(R.id.accountConfirmationWarningSettingView).visibility =
+            if (viewModel.accountChanged == true) View.VISIBLE else View.GONE
         requireView().findViewById<SettingsItemView>(R.id.devSettingView).visibility =
             when (SessionTokens.environment.ordinal) {
                 1, 2, 3 -> {
@@ -145,6 +151,14 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
     fun isOnSettingsHome(fragmentAdded: Boolean): Boolean {
         val homeFragment = childFragment as? SettingsHomeFragment
         return homeFragment != null && (!homeFragment.hasChildFragment() || !fragmentAdded)
+    }
+
+    /** The rows follow the environment and the view model's warnings again whenever the tab is shown. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && view != null && this::viewModel.isInitialized) {
+            onPendingUpdate()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -474,6 +488,9 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
             viewModel.tokenToRemove = null
         }
         if (viewModel.accountService.getAllTokens().isEmpty()) {
+            // The push token registered for the deleted homes goes as well: hasToken counts it, and
+            // EmptyHomeActivity would otherwise go straight on to MainActivity.
+            viewModel.accountService.userSharedPrefsSource.setApartmentId("")
             activity?.let { activity ->
                 EmptyHomeActivity.start(activity)
                 activity.finish()

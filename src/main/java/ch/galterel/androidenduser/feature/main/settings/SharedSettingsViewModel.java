@@ -96,9 +96,10 @@ public final class SharedSettingsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dsLocalServer, "dss");
         // A new user has no account token yet: the first home's local login starts one, named after
-        // the home's apartment.
+        // the local login's user (not after the apartment: "token_" + apartment id is the key of the
+        // older one-apartment entries that removePendingToken drops).
         Token currentToken = AccountTokenRepository.getCurrentToken(this.accountService, null, 1);
-        final Token accountToken = currentToken != null ? currentToken : new Token(null, "", "", String.valueOf(dsLocalServer.getApartmentId()),
+        final Token accountToken = currentToken != null ? currentToken : new Token(null, "", "", "dssadmin",
                 java.util.Collections.emptyList(), "", null, this.accountService.encryptor.encrypt(""), null, null, "", new java.util.Date(), ch.galterel.androidenduser.model.APIEnvironment.Companion.getDEFAULT_ENVIRONMENT(), this.accountService.encryptor);
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         String name = defaultAdapter != null ? defaultAdapter.getName() : null;
