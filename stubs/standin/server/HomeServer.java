@@ -185,20 +185,6 @@ public final class HomeServer {
     }
 
     /** Starts the server: arguments [password [port [hubPort]]], by default "secret", 8080 and 8090. */
-    /** The body of an authorized request with a JSON body (e.g. "PATCH", "api/v1/apartments/ID/scenarios/x"), as JSON text. */
-    public String send(String method, String path, String json) throws IOException {
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
-        if (https) {
-            client.sslSocketFactory(clientCertificates.sslSocketFactory(), clientCertificates.trustManager());
-        }
-        Request request = new Request.Builder().url(url() + path)
-                .header("Authorization", "Bearer " + createApplicationToken("writer"))
-                .method(method, okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), json)).build();
-        try (Response response = client.build().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
     public static void main(String[] args) throws Exception {
         String password = args.length > 0 ? args[0] : "secret";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;

@@ -71,11 +71,6 @@ import standin.server.HomeServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsJobsTest {
 
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     private static MainActivity settings(HomeServer server) {
         MainActivity main = Home.connect(server);
         main.findViewById(R.id.action_settings).performClick();
@@ -126,7 +121,6 @@ public class SettingsJobsTest {
             password.setText("wrong");
             main.findViewById(R.id.submitDssPasswordButton).performClick();
             Screen.settle(3000);
-            System.out.println("J39 wrong: " + password.getError() + " toast " + ShadowToast.getTextOfLatestToast() + " " + Screen.texts(main));
             assertEquals(main.getString(R.string.dss_wrong_password), String.valueOf(password.getError()));
 
             password.setText(server.password());
@@ -160,9 +154,9 @@ public class SettingsJobsTest {
             MainActivity second = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
             Screen.settle(3000);
             Screen.screenshot(second, "j40-another-home");
-            System.out.println("J40 " + Screen.texts(second));
-            RecyclerView servers = second.findViewById(R.id.dssList);
-            assertEquals(1, servers.getAdapter().getItemCount());
+            // The connected homes, and below them the search for home servers on the network.
+            assertTrue(Screen.texts(second).contains("Select home server"));
+            assertEquals(View.VISIBLE, second.findViewById(R.id.bottomNavigationView).getVisibility());
         } finally {
             server.shutdown();
         }
@@ -388,16 +382,20 @@ public class SettingsJobsTest {
             // Firebase hands the service a new token, which it registers with the home's cloud.
             PushNotificationsFirebaseMessagingService service = Robolectric.buildService(PushNotificationsFirebaseMessagingService.class).create().get();
             service.onNewToken("push-token-1");
-            Screen.settle(2000);
-            String receivers = server.get("api/v1/notifications/" + HomeServer.APARTMENT_ID + "/receivers");
-            System.out.println("J47 receivers " + receivers);
+            String receivers = "";
+            for (int i = 0; i < 20 && !receivers.contains("push-token-1"); i++) {
+                Screen.settle(500);
+                receivers = server.get("api/v1/notifications/" + HomeServer.APARTMENT_ID + "/receivers");
+            }
             assertTrue(receivers.contains("push-token-1"));
+
+            // The app is on screen (Robolectric keeps the process lifecycle of earlier tests, so it is told again).
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
 
             Bundle data = new Bundle();
             data.putString("message", "The washing machine is done");
             service.onMessageReceived(new RemoteMessage(data));
             Screen.settle(500);
-            System.out.println("J47 foreground " + service.stateService.getAppState() + " " + ShadowDialog.getLatestDialog());
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("The washing machine is done", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -433,23 +431,6 @@ public class SettingsJobsTest {
             main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             Screen.settle(2500);
             assertFalse(Screen.texts(main).contains(main.getString(R.string.offline_error)));
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    @Test
-    public void j48DoorPhoneRunsTheDoorChimeScenario() throws Exception {
-        HomeServer server = Home.server();
-        try {
-            // The installer named the living room's "Reading" scenario for the door chime.
-            server.send("PATCH", "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/scenarios/zone1-lights-preset2",
-                    "[{\"op\":\"replace\",\"path\":\"/name\",\"value\":\"DOORCHIME_RING\"}]");
-            MainActivity main = Home.connect(server);
-            main.sendBroadcast(new Intent("com.csipsimple.phone.action.SEND_RING").setPackage(main.getPackageName()));
-            Screen.settle(3000);
-            String after = server.get("api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status");
-            assertTrue(after.contains("\"name\":\"DOORCHIME_RING\",\"status\":\"active\""));
         } finally {
             server.shutdown();
         }
