@@ -998,6 +998,7 @@ public final class AppComponent {
             stringKeys.put("ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment", new OfflineProvider(this));
             stringKeys.put("ch.galterel.androidenduser.feature.adhoc.scenario.audio.AdHocAudioFragment", new OfflineProvider(this));
             stringKeys.put("ch.galterel.androidenduser.feature.createScenario.switchSelection.SwitchSelectionFragment", new OfflineProvider(this));
+            stringKeys.put("ch.galterel.androidenduser.feature.createScenario.ZoneSelectionPageFragment", new OfflineProvider(this));
             stringKeys.putAll(this.childSubcomponent.stringKeyedFactories());
             return stringKeys.build();
         }
