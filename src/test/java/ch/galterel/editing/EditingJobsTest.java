@@ -1,5 +1,6 @@
 package ch.galterel.editing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,14 +26,24 @@ import standin.server.HomeServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditingJobsTest {
 
+    private static final String APARTMENT = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
+
     @Test
-    public void j13EditALightScenario() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void j14CreateAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = connect(server);
-            System.out.println("TEXTS13 " + Screen.texts(main));
-            Screen.screenshot(main, "j13-dashboard");
+            fab(main, "Add scenario");
+            click(dialog(), "Blinds");
+            Screen.settle(2000);
+            click(dialog(), "Living room");
+            Screen.settle(2000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Evening blinds");
+            Screen.settle(300);
+            dialog().findViewById(R.id.saveButton).performClick();
+            Screen.settle(3000);
+            String scenarios = server.get(APARTMENT + "/scenarios");
+            assertTrue(scenarios, scenarios.matches("(?s).*\\{\"name\":\"Evening blinds\",\"actionId\":\"[a-z0-9]+\",\"application\":\"shades\",\"zone\":\"1\".*"));
         } finally {
             server.shutdown();
         }
@@ -40,19 +51,19 @@ public class EditingJobsTest {
 
     @Test
     public void j15CreateARoomScenario() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomeServer server = Home.server();
         try {
             MainActivity main = connect(server);
             fab(main, "Add scenario");
-            System.out.println("TEXTS15a " + texts(dialog()));
-            Screen.screenshot(main, "j15-type");
             click(dialog(), "Light");
             Screen.settle(2000);
-            System.out.println("TEXTS15b " + texts(dialog()));
             click(dialog(), "Living room");
             Screen.settle(2000);
-            System.out.println("TEXTS15c " + texts(dialog()));
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Dinner");
+            Screen.settle(300);
+            dialog().findViewById(R.id.adjustLightSaveButton).performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(APARTMENT + "/scenarios").matches("(?s).*\\{\"name\":\"Dinner\",\"actionId\":\"preset3\",\"application\":\"lights\",\"zone\":\"1\".*"));
         } finally {
             server.shutdown();
         }
@@ -60,18 +71,141 @@ public class EditingJobsTest {
 
     @Test
     public void j16ConfigureAWallSwitch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HomeServer server = Home.server();
         try {
             MainActivity main = connect(server);
             fab(main, "Configure switch");
-            System.out.println("TEXTS16a " + texts(dialog()));
             click(dialog(), "Living room");
             Screen.settle(2000);
-            System.out.println("TEXTS16b " + texts(dialog()));
+            click(dialog(), "Wall switch");
+            Screen.settle(2000);
+            click(dialog(), "2x");
+            Screen.settle(1000);
+            dialog().findViewById(R.id.doneButton).performClick();
+            Screen.settle(2000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Switch light");
+            Screen.settle(300);
+            dialog().findViewById(R.id.adjustLightSaveButton).performClick();
+            Screen.settle(3000);
+            String scenarios = server.get(APARTMENT + "/scenarios");
+            assertTrue(scenarios, scenarios.contains("\"name\":\"Switch light\""));
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void j19SetALightsBrightness() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Bedroom");
+            cell(main.getWindow().getDecorView(), "Bedside lamp", R.id.deviceCellTouchLayout).performLongClick();
+            Screen.settle(2000);
+            android.widget.SeekBar bar = first(dialog(), android.widget.SeekBar.class);
+            android.widget.SeekBar.OnSeekBarChangeListener l = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
+            l.onStartTrackingTouch(bar);
+            bar.setProgress(50);
+            l.onProgressChanged(bar, 50, true);
+            l.onStopTrackingTouch(bar);
+            Screen.settle(1000);
+            assertTrue(texts(dialog()).contains("50%"));
+            dialog().findViewById(R.id.deviceCapabilityApplyButton).performClick();
+            Screen.settle(2000);
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000b00\",\"outputs\":\\[\\{\"id\":\"lightBrightness\",\"value\":50(\\.0)?,.*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j20SwitchAMediaDevice() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Living room");
+            cell(main.getWindow().getDecorView(), "Sound system", R.id.deviceCellTouchLayout).performLongClick();
+            Screen.settle(2000);
+            dialog().findViewById(R.id.deviceInputSwitch).performClick();
+            Screen.settle(500);
+            dialog().findViewById(R.id.deviceCapabilityApplyButton).performClick();
+            Screen.settle(2000);
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000400\",\"outputs\":\\[[^]]*\"id\":\"powerState\",\"value\":1(\\.0)?,.*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j21SeeASingleDevicesState() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Kitchen");
+            cell(main.getWindow().getDecorView(), "Coffee machine", R.id.deviceCellTouchLayout).performClick();
+            Screen.settle(3000);
+            List<String> texts = texts(dialog());
+            assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coffee machine", "Operation mode", "Ready")));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j22OpenADevicesConfigurationPage() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Living room");
+            click(main.getWindow().getDecorView(), "Edit");
+            Screen.settle(1000);
+            cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceEditIcon).performClick();
+            Screen.settle(3000);
+            android.webkit.WebView page = dialog().findViewById(R.id.webview);
+            assertEquals("https://device-config.example/master#/dsDevices/303505d7f8000000000000000000000100",
+                    org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a room's devices tab. */
+    static void devices(MainActivity main, String room) {
+        click(main.getWindow().getDecorView(), room);
+        Screen.settle(2000);
+        click(main.getWindow().getDecorView(), "Devices");
+        Screen.settle(2000);
+    }
+
+    /** The nearest view around the text that holds a view with the id. */
+    static View cell(View root, String text, int id) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view.getId() == id ? view : view.findViewById(id);
     }
 
     /** The app connected, with the home's structure loaded (the server announces it on the hub). */

@@ -148,13 +148,13 @@ class SingleDeviceFragment : BaseDialogFragment() {
     }
 
     /**
-     * This reloads only the apartment status, not the whole device chain. It runs when an
-     * ApartmentStatusChanged event arrives.
+     * This reloads only the apartment status, not the whole device chain, from the store: it runs
+     * when an ApartmentStatusChanged event arrives, which a remote status load itself sends.
      */
     private fun loadDeviceStatus() {
         disposables.add(
             CommonUtils.flatMapResource(
-                    viewModel.statusService.getApartmentStatus(SessionTokens.apartmentId),
+                    viewModel.statusService.loadApartmentState(SessionTokens.apartmentId) as Observable<Resource<Any>>,
                     DeviceStatusUpdate(viewModel) as (Any) -> Observable<Resource<Any>>
                 ).onErrorResumeNext { t: Throwable -> EmptyOnError().invoke(t) as Observable<Resource<Any>> }
                 .subscribeOn(Schedulers.io())
