@@ -110,7 +110,7 @@ public class EditingJobsTest {
             l.onStopTrackingTouch(bar);
             Screen.settle(1000);
             assertTrue(texts(dialog()).contains("50%"));
-            dialog().findViewById(R.id.deviceCapabilityApplyButton).performClick();
+            click(dialog(), "Apply");
             Screen.settle(2000);
             String status = server.get(APARTMENT + "/status");
             assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000b00\",\"outputs\":\\[\\{\"id\":\"lightBrightness\",\"value\":50(\\.0)?,.*"));
