@@ -1,0 +1,291 @@
+package ch.galterel.editing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import ch.galterel.androidenduser.R;
+import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.support.Home;
+import ch.galterel.support.Screen;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import standin.server.HomeServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EditingJobsTest {
+
+    private static final String APARTMENT = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
+
+    @Test
+    public void j14CreateAShadesScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            fab(main, "Add scenario");
+            click(dialog(), "Blinds");
+            Screen.settle(2000);
+            click(dialog(), "Living room");
+            Screen.settle(2000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Evening blinds");
+            Screen.settle(300);
+            dialog().findViewById(R.id.saveButton).performClick();
+            Screen.settle(3000);
+            String scenarios = server.get(APARTMENT + "/scenarios");
+            assertTrue(scenarios, scenarios.matches("(?s).*\\{\"name\":\"Evening blinds\",\"actionId\":\"[a-z0-9]+\",\"application\":\"shades\",\"zone\":\"1\".*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j15CreateARoomScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            fab(main, "Add scenario");
+            click(dialog(), "Light");
+            Screen.settle(2000);
+            click(dialog(), "Living room");
+            Screen.settle(2000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Dinner");
+            Screen.settle(300);
+            dialog().findViewById(R.id.adjustLightSaveButton).performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(APARTMENT + "/scenarios").matches("(?s).*\\{\"name\":\"Dinner\",\"actionId\":\"preset3\",\"application\":\"lights\",\"zone\":\"1\".*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j16ConfigureAWallSwitch() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            fab(main, "Configure switch");
+            click(dialog(), "Living room");
+            Screen.settle(2000);
+            click(dialog(), "Wall switch");
+            Screen.settle(2000);
+            click(dialog(), "2x");
+            Screen.settle(1000);
+            dialog().findViewById(R.id.doneButton).performClick();
+            Screen.settle(2000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Switch light");
+            Screen.settle(300);
+            dialog().findViewById(R.id.adjustLightSaveButton).performClick();
+            Screen.settle(3000);
+            String scenarios = server.get(APARTMENT + "/scenarios");
+            assertTrue(scenarios, scenarios.contains("\"name\":\"Switch light\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j19SetALightsBrightness() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Bedroom");
+            cell(main.getWindow().getDecorView(), "Bedside lamp", R.id.deviceCellTouchLayout).performLongClick();
+            Screen.settle(2000);
+            android.widget.SeekBar bar = first(dialog(), android.widget.SeekBar.class);
+            android.widget.SeekBar.OnSeekBarChangeListener l = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
+            l.onStartTrackingTouch(bar);
+            bar.setProgress(50);
+            l.onProgressChanged(bar, 50, true);
+            l.onStopTrackingTouch(bar);
+            Screen.settle(1000);
+            assertTrue(texts(dialog()).contains("50%"));
+            click(dialog(), "Apply");
+            Screen.settle(2000);
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000b00\",\"outputs\":\\[\\{\"id\":\"lightBrightness\",\"value\":50(\\.0)?,.*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j20SwitchAMediaDevice() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Living room");
+            cell(main.getWindow().getDecorView(), "Sound system", R.id.deviceCellTouchLayout).performLongClick();
+            Screen.settle(2000);
+            dialog().findViewById(R.id.deviceInputSwitch).performClick();
+            Screen.settle(500);
+            dialog().findViewById(R.id.deviceCapabilityApplyButton).performClick();
+            Screen.settle(2000);
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000400\",\"outputs\":\\[[^]]*\"id\":\"powerState\",\"value\":1(\\.0)?,.*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j21SeeASingleDevicesState() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Kitchen");
+            cell(main.getWindow().getDecorView(), "Coffee machine", R.id.deviceCellTouchLayout).performClick();
+            Screen.settle(3000);
+            List<String> texts = texts(dialog());
+            assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coffee machine", "Operation mode", "Ready")));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j22OpenADevicesConfigurationPage() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            devices(main, "Living room");
+            click(main.getWindow().getDecorView(), "Edit");
+            Screen.settle(1000);
+            cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceEditIcon).performClick();
+            Screen.settle(3000);
+            android.webkit.WebView page = dialog().findViewById(R.id.webview);
+            assertEquals("https://device-config.example/master#/dsDevices/303505d7f8000000000000000000000100",
+                    org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a room's devices tab. */
+    static void devices(MainActivity main, String room) {
+        click(main.getWindow().getDecorView(), room);
+        Screen.settle(2000);
+        click(main.getWindow().getDecorView(), "Devices");
+        Screen.settle(2000);
+    }
+
+    /** The nearest view around the text that holds a view with the id. */
+    static View cell(View root, String text, int id) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view.getId() == id ? view : view.findViewById(id);
+    }
+
+    /** The app connected, with the home's structure loaded (the server announces it on the hub). */
+    static MainActivity connect(HomeServer server) {
+        MainActivity main = Home.connect(server);
+        main.findViewById(R.id.action_rooms).performClick();
+        Screen.settle(500);
+        pullToRefresh(main.findViewById(R.id.swipeRefresh));
+        Screen.settle(3000);
+        return main;
+    }
+
+    /** The user pulls the list down: the layout's refresh listener runs. */
+    static void pullToRefresh(View layout) {
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the fab menu and taps its entry. */
+    static void fab(MainActivity main, String entry) {
+        main.findViewById(R.id.floatingActionButton).performClick();
+        Screen.settle(500);
+        click(main.findViewById(R.id.fabSheetList), entry);
+        Screen.settle(2000);
+    }
+
+    static View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the first visible view showing text, or its nearest clickable parent. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
