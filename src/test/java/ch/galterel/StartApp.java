@@ -43,7 +43,7 @@ public class StartApp {
     public void start() throws Exception {
         // The home server on this machine, announced by mDNS on the address the app's Wi-Fi has.
         HomeServer server = new HomeServer(System.getProperty("password", "secret"));
-        server.start(8080).advertise();
+        server.start(8080, 8090).advertise();
         try {
             WifiInfo wifi = ShadowWifiInfo.newInstance();
             shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"));

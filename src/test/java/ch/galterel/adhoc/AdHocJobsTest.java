@@ -80,7 +80,9 @@ public class AdHocJobsTest {
             Screen.settle(2500);
             assertTrue(texts(dialog).contains("Opening 100%"));
             dialog.getDialog().findViewById(R.id.moveDown).performClick();
-            Screen.settle(2000);
+            for (int i = 0; i < 20 && !texts(dialog).contains("Opening 0%"); i++) {
+                Screen.settle(500);
+            }
             assertTrue(texts(dialog).contains("Opening 0%"));
             assertTrue(server.get(STATUS).contains("{\"id\":\"shades\",\"status\":\"closed\""));
         } finally {
