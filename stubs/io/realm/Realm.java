@@ -29,11 +29,13 @@ import java.util.Objects;
  */
 public class Realm {
     static final Object LOCK = new Object();
-    // One store per realm file name, kept across deleteRealm so open instances stay usable.
+    // One store per realm file (the app's files directory and the realm's name), kept across
+    // deleteRealm so open instances stay usable.
     private static final Map<String, Store> STORES = new HashMap<>();
     // Every object ever stored, mapped to its store, or to null once it has been deleted.
     private static final Map<RealmModel, Store> OWNERS = new IdentityHashMap<>();
     private static RealmConfiguration defaultConfiguration;
+    private static String directory = "";
 
     private final RealmConfiguration configuration;
     private final Store store;
@@ -59,10 +61,12 @@ public class Realm {
     }
 
     /**
-     * Sets a default configuration named default.realm unless one is already set.
+     * Realms are kept in the app's files directory; sets a default configuration named
+     * default.realm unless one is already set.
      */
     public static void init(Context context) {
         synchronized (LOCK) {
+            directory = context.getFilesDir().getAbsolutePath();
             if (defaultConfiguration == null) {
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }
@@ -97,10 +101,10 @@ public class Realm {
 
     public static Realm getInstance(RealmConfiguration configuration) {
         synchronized (LOCK) {
-            Store store = STORES.get(configuration.name);
+            Store store = STORES.get(directory + "/" + configuration.name);
             if (store == null) {
                 store = new Store();
-                STORES.put(configuration.name, store);
+                STORES.put(directory + "/" + configuration.name, store);
             }
             store.openInstances++;
             return new Realm(configuration, store);
@@ -112,7 +116,7 @@ public class Realm {
      */
     public static int getGlobalInstanceCount(RealmConfiguration configuration) {
         synchronized (LOCK) {
-            Store store = STORES.get(configuration.name);
+            Store store = STORES.get(directory + "/" + configuration.name);
             return store == null ? 0 : store.openInstances;
         }
     }
@@ -122,7 +126,7 @@ public class Realm {
      */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         synchronized (LOCK) {
-            Store store = STORES.get(configuration.name);
+            Store store = STORES.get(directory + "/" + configuration.name);
             if (store != null) {
                 for (List<RealmModel> table : store.tables.values()) {
                     for (RealmModel object : table) {
