@@ -2,12 +2,16 @@ package app.account.data;
 
 import ch.galterel.androidenduser.model.api.ResponseApartmentStatus;
 import ch.galterel.androidenduser.model.api.StatePatch;
+import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.device.DsOutputChannel;
+import ch.galterel.androidenduser.model.ds.enums.device.DsPatchOperation;
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 import ch.galterel.androidenduser.model.ds.status.DsZoneStatus;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentClusterStatus;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
 import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceOutputStatus;
+import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
 import app.account.remote.ApartmentApi;
 import app.account.remote.DeviceApi;
@@ -32,6 +36,7 @@ import io.realm.Realm;
 import kotlin.jvm.functions.Function1;
 
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -299,6 +304,30 @@ public final class ApartmentService extends BaseRepository {
         realm.insertOrUpdate(outputStatus);
         realm.commitTransaction();
         dataCleaner.closeExtraRealm(realm);
+    }
+
+    /**
+     * Saves each value locally and sends them in one status patch of the device. Values whose
+     * channel or output status is unknown are left out; with none left the result completes empty.
+     */
+    public final Observable<Resource<Boolean>> applyOutputValues(String apartmentId, List<DsOutputValueWrapper> values,
+            DsDeviceStatus deviceStatus, DsDevice device) {
+        List<StatePatch<Double>> patches = new ArrayList<>();
+        for (DsOutputValueWrapper outputValue : values) {
+            DsOutputChannel channel = device != null ? device.outputChannelForType(outputValue.getType()) : null;
+            DsDeviceOutputStatus outputStatus = channel != null && deviceStatus != null
+                    ? deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()) : null;
+            if (outputStatus == null) {
+                continue;
+            }
+            saveDeviceOutputStatus(outputStatus, outputValue.getValue());
+            String path = "/functionBlocks/" + device.getId() + "/outputs/" + channel.getId() + "/value";
+            patches.add(new StatePatch<>(DsPatchOperation.REPLACE.toApi(), path, outputValue.getValue()));
+        }
+        if (patches.isEmpty()) {
+            return Observable.empty();
+        }
+        return updateDeviceState(apartmentId, device.getId(), patches);
     }
 
     /**

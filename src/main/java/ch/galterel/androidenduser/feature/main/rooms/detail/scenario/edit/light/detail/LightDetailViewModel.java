@@ -11,14 +11,11 @@ import app.repository.Resource;
 import app.repository.SessionTokens;
 
 import ch.galterel.androidenduser.BaseViewModel;
-import ch.galterel.androidenduser.model.api.StatePatch;
 import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
 import ch.galterel.androidenduser.model.ds.device.DsOutputChannel;
 import ch.galterel.androidenduser.model.ds.enums.device.DsOutputChannelType;
-import ch.galterel.androidenduser.model.ds.enums.device.DsPatchOperation;
 import ch.galterel.androidenduser.model.ds.status.device.DsDeviceStatus;
-import ch.galterel.androidenduser.model.ds.status.device.functionblock.DsDeviceOutputStatus;
 import ch.galterel.androidenduser.model.intermediate.DsOutputValueWrapper;
 
 import io.reactivex.Observable;
@@ -179,28 +176,10 @@ public final class LightDetailViewModel extends BaseViewModel {
                 new DsOutputValueWrapper(DsOutputChannelType.LIGHTBRIGHTNESS, brightness)), deviceStatus, device));
     }
 
-    /**
-     * Saves each value locally and sends them in one status patch of the device. Values whose
-     * channel or output status is unknown are left out; with none left the result completes empty.
-     */
+    /** Saves each value locally and sends them in one status patch of the device (ApartmentService.applyOutputValues). */
     public final Observable<Resource<Boolean>> applyOutputValues(List<DsOutputValueWrapper> values, DsDeviceStatus deviceStatus, DsDevice device) {
         Intrinsics.checkNotNullParameter(values, "values");
-        List<StatePatch<Double>> patches = new ArrayList<>();
-        for (DsOutputValueWrapper outputValue : values) {
-            DsOutputChannel channel = device != null ? device.outputChannelForType(outputValue.getType()) : null;
-            DsDeviceOutputStatus outputStatus = channel != null && deviceStatus != null
-                    ? deviceStatus.getDeviceOutputStatusForChannelId(channel.getId()) : null;
-            if (outputStatus == null) {
-                continue;
-            }
-            apartmentStatusRepository.saveDeviceOutputStatus(outputStatus, outputValue.getValue());
-            String path = "/functionBlocks/" + device.getId() + "/outputs/" + channel.getId() + "/value";
-            patches.add(new StatePatch<>(DsPatchOperation.REPLACE.toApi(), path, outputValue.getValue()));
-        }
-        if (patches.isEmpty()) {
-            return Observable.empty();
-        }
-        return apartmentStatusRepository.updateDeviceState(SessionTokens.apartmentId, device.getId(), patches);
+        return apartmentStatusRepository.applyOutputValues(SessionTokens.apartmentId, values, deviceStatus, device);
     }
 
     private List<DsOutputValueWrapper> hueAndSaturation(int color, DsDevice device) {
