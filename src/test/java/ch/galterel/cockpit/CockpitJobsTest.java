@@ -12,6 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import app.devices.reorder.ItemAdapter;
+import app.devices.reorder.ListItem;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.feature.main.cockpit.alarmDetail.CockpitAlarmDetailFragment;
@@ -20,6 +22,7 @@ import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.Deta
 import ch.galterel.androidenduser.feature.main.cockpit.energyConsumption.CockpitMeteringDetailFragment;
 import ch.galterel.androidenduser.feature.main.cockpit.overview.CockpitFragment;
 import ch.galterel.androidenduser.feature.main.cockpit.userDefinedStateDetail.CockpitUserDefinedStateDetailFragment;
+import ch.galterel.androidenduser.model.ui.HistoricalEnergyConsumptionViewType;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -119,6 +122,13 @@ public class CockpitJobsTest {
             View chart = tile(cockpit, R.id.historicalEnergyChart);
             assertTrue(chart.isShown() && chart.getHeight() > 0);
             assertEquals(View.GONE, tile(cockpit, R.id.noDataText).getVisibility());
+            // The tile's days are in kWh, as its title says (the server counts Wh): some kWh a day.
+            for (ListItem item : ((ItemAdapter) list.getAdapter()).getItems()) {
+                if (item instanceof HistoricalEnergyConsumptionViewType) {
+                    Double day = ((HistoricalEnergyConsumptionViewType) item).getData().get(0).getValue();
+                    assertTrue(String.valueOf(day), day > 1 && day < 100);
+                }
+            }
         } finally {
             server.shutdown();
         }

@@ -30,7 +30,6 @@ import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.Deta
 import ch.galterel.androidenduser.feature.main.cockpit.detailedMeasurements.DetailedTemperatureMeasurementsFragment
 import ch.galterel.androidenduser.feature.main.cockpit.energyConsumption.CockpitMeteringDetailFragment
 import ch.galterel.androidenduser.feature.main.cockpit.userDefinedStateDetail.CockpitUserDefinedStateDetailFragment
-import ch.galterel.androidenduser.model.ds.DsMeasurementItem
 import ch.galterel.androidenduser.model.ds.enums.DsMeasurementType
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus
@@ -136,13 +135,17 @@ class CockpitFragment : BaseFragment() {
         loadSection(SECTION_WEATHER,
             (viewModel.statusService.loadApartmentState(apartmentId) as Observable<Resource<DsApartmentStatus>>)
                 .flatMapResource(WeatherMapper.INSTANCE as (DsApartmentStatus) -> Observable<Resource<List<ListItem>>>))
-        // The energy tile shows the daily consumption of the last seven days.
+        // The energy tile shows the daily consumption of the last seven days in kWh; the server
+        // counts Wh (as the detailed chart and its totals read it).
         val today = LocalDate.now().atStartOfDay()
-        @Suppress("UNCHECKED_CAST")
         loadSection(SECTION_HISTORICAL_ENERGY,
             viewModel.installationService.fetchMeasurements(DsMeasurementType.ENERGY, "apartment", null, "1d",
                 today.minusDays(HISTORICAL_ENERGY_DAYS), today, "'value' with sum", true, false)
-                .flatMapResource(HistoricalEnergyMapper.INSTANCE as (List<DsMeasurementItem>) -> Observable<Resource<List<ListItem>>>))
+                .flatMapResource { days ->
+                    days.forEach { it.value = it.value?.div(1000) }
+                    @Suppress("UNCHECKED_CAST")
+                    HistoricalEnergyMapper.INSTANCE.invoke(days) as Observable<Resource<List<ListItem>>>
+                })
     }
 
     /** Puts each successful result of the source into its section of the tiles. */
