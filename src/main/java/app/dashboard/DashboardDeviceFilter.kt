@@ -21,10 +21,7 @@ class DashboardDeviceFilter(
     val filteredDevices =
       vm
         .userSettingsService
-        .applyDashboardSettings(devices)
-        .map { it as DsDevice }
-        // Only the devices the user put on the dashboard (DeviceSelectionFragment, the bin)
-        .filter { it.showOnDashboard }
+        .filterByDashboard(devices)
         .filter { it.zoneId != "65534" }
         .filter {
           // Joker devices stay only when they have scenarios; all others stay unless disabled or
