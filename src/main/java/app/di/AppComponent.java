@@ -20,11 +20,7 @@ import app.dashboard.devices.DeviceSelectionViewModelFactory;
 import app.dashboard.scenarios.ScenarioSelectionViewModelFactory;
 import app.dashboard.useraction.UserDefinedActionViewModelFactory;
 import app.dashboard.useraction.settings.UserDefinedActionSettingsViewModelProvider;
-import app.data.repository.HasInstalledPackageFactory;
-import app.data.repository.HasInstalledPackageImplProvider;
 import app.data.repository.InstalledAppRepositoryProvider;
-import app.data.repository.PackageNameSourceFactory;
-import app.data.repository.PackageNameSourceImplProvider;
 import app.data.repository.SupportedProductFactory;
 import app.data.repository.SupportedProductImplProvider;
 import app.device.scenario.SingleDeviceViewModelFactory;
@@ -355,8 +351,6 @@ public final class AppComponent {
     // Installed apps, device check and language
     private Provider installedAppRepositoryProvider;
     private Provider supportedProductSourceProvider;
-    private Provider hasInstalledPackageSourceProvider;
-    private Provider packageNameSourceProvider;
     private Provider languagePreferencesProvider;
     private Provider languageRepositoryProvider;
     private Provider localeReaderProvider;
@@ -541,8 +535,6 @@ public final class AppComponent {
 
         this.installedAppRepositoryProvider = scoped(new InstalledAppRepositoryProvider(this.contextProvider));
         this.supportedProductSourceProvider = new SupportedProductImplProvider(new SupportedProductFactory(this.installedAppRepositoryProvider));
-        this.hasInstalledPackageSourceProvider = new HasInstalledPackageImplProvider(new HasInstalledPackageFactory(this.installedAppRepositoryProvider));
-        this.packageNameSourceProvider = new PackageNameSourceImplProvider(new PackageNameSourceFactory(this.installedAppRepositoryProvider));
         this.languagePreferencesProvider = scoped(new SharedPreferencesProvider(this.contextProvider));
         this.languageRepositoryProvider = scoped(new LanguageRepositoryProvider(this.languagePreferencesProvider));
         this.localeReaderProvider = new LanguageReaderImplProvider(new LanguageReaderProvider(this.languageRepositoryProvider));
