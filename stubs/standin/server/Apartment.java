@@ -376,6 +376,13 @@ final class Apartment {
         goodNight.steps.add(new String[] {"apartment", "apartment", "sleeping"});
         Scenario leaving = a.scenario("complex-leaving-home", "complexScenario", "Leaving home", "complex.leavingHome");
         leaving.steps.add(new String[] {"apartment", "apartment", "absent"});
+        // The door phone's actions, which the intercom app's broadcasts run by name.
+        a.scenario("uda-doorchime-ring", "userDefinedAction", "DOORCHIME_RING", "uda.doorchimeRing").steps
+                .add(new String[] {living.id, "audio", "play"});
+        a.scenario("uda-doorchime-stop-ring", "userDefinedAction", "DOORCHIME_STOP_RING", "uda.doorchimeStopRing").steps
+                .add(new String[] {living.id, "audio", "stop"});
+        a.scenario("uda-doorchime-open-door", "userDefinedAction", "DOORCHIME_OPEN_DOOR", "uda.doorchimeOpenDoor").steps
+                .add(new String[] {living.id, "lights", "on"});
 
         a.userDefinedStates.put("uds-1", new UserDefinedState("uds-1", "manualState", "Guests", "Guests arrive",
                 "Guests leave", false));

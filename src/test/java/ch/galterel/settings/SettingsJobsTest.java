@@ -436,6 +436,24 @@ public class SettingsJobsTest {
         }
     }
 
+    @Test
+    public void j48DoorPhoneRingRunsTheChimeScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            // The intercom app tells of a ring at the door.
+            main.sendBroadcast(new Intent("com.csipsimple.phone.action.SEND_RING").setPackage(main.getPackageName()));
+            String status = "";
+            for (int i = 0; i < 10 && !status.contains("DOORCHIME_RING\",\"status\":\"active"); i++) {
+                Screen.settle(500);
+                status = server.get("api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status");
+            }
+            assertTrue(status.contains("{\"id\":\"uda-doorchime-ring\",\"name\":\"DOORCHIME_RING\",\"status\":\"active\"}"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
     /** Connects the app to a found home server with its password, as the password screen does. */
     private static SharedSettingsViewModel viewModel(MainActivity main) {
         return new ViewModelProvider(main.getViewModelStore(),
