@@ -287,6 +287,8 @@ final class Apartment {
     private long lastChanged = System.currentTimeMillis();
     private long structureChanged = System.currentTimeMillis();
     private int nextScenario = 1;
+    private boolean connected = true;
+    private long connectionChanged = createdAt;
 
     private Apartment() {
     }
@@ -1056,8 +1058,14 @@ final class Apartment {
 
     /** GET apartments/{id}/connection */
     synchronized Map<String, Object> connection() {
-        return Json.obj("id", ID, "type", "connection", "lastChanged", Json.time(createdAt),
-                "attributes", Json.obj("state", "connected"));
+        return Json.obj("id", ID, "type", "connection", "lastChanged", Json.time(connectionChanged),
+                "attributes", Json.obj("state", connected ? "connected" : "disconnected"));
+    }
+
+    /** Whether the home server is connected to the cloud, as apartments/{id}/connection tells it. */
+    synchronized void setConnected(boolean homeServerConnected) {
+        connected = homeServerConnected;
+        connectionChanged = System.currentTimeMillis();
     }
 
     /** GET apartments/{id}/installation/meterings/values, and the hub's meteringValues event data. */

@@ -166,6 +166,11 @@ public final class HomeServer {
         hub.event(Hub.STRUCTURE_CHANGED);
     }
 
+    /** Whether the home server is connected to the cloud: the cloud's apartments/{id}/connection reports it. */
+    public void setConnected(boolean connected) {
+        apartment.setConnected(connected);
+    }
+
     /** Announces the main listener by mDNS on 127.0.0.1 as "_dssweb._tcp.local.", with the apartment id as property. */
     public HomeServer advertise() throws IOException {
         jmDNS = JmDNS.create(InetAddress.getByName("127.0.0.1"), "homeserver");

@@ -34,6 +34,7 @@ import ch.galterel.androidenduser.model.APIEnvironment;
 import app.repository.SessionTokens;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
@@ -432,6 +436,43 @@ public class SettingsJobsTest {
             Screen.settle(2500);
             assertFalse(Screen.texts(main).contains(main.getString(R.string.offline_error)));
         } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j48HomeServerNotConnectedBanner() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            // The user is signed in to the home's cloud account, which the stand-in serves as well.
+            DssConnectionState.cloudConfig = "127.0.0.1:8080";
+            AccountTokenRepository accounts = viewModel(main).accountService;
+            Token account = AccountTokenRepository.getCurrentToken(accounts, null, 1);
+            account.setAccessToken((String) server.signIn(HomeServer.LOCAL_USER).get("access_token"));
+            account.setExpiresOn(new Date(System.currentTimeMillis() + 3600 * 1000));
+            account.getApartment(HomeServer.APARTMENT_ID).setEnvironment(APIEnvironment.PRODUCTION);
+            accounts.saveToken(account);
+            accounts.fillCurrentTokenHolder(account);
+            ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+            for (Network network : connectivity.getAllNetworks()) {
+                NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+                shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+                shadowOf(connectivity).setNetworkCapabilities(network, mobile);
+            }
+            // Away from the home's Wi-Fi the app reaches the home through the cloud.
+            main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            Screen.settle(500);
+            // The home server has lost its connection; the app comes back to the foreground and asks the cloud.
+            server.setConnected(false);
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+            Screen.settle(13000);
+            Screen.screenshot(main, "j48-not-connected");
+            assertTrue(Screen.texts(main).contains(main.getString(R.string.dss_not_connected)));
+        } finally {
+            DssConnectionState.cloudConfig = null;
+            DssConnectionState.usingWifi = true;
             server.shutdown();
         }
     }
