@@ -133,6 +133,11 @@ public class SettingsJobsTest {
             Screen.screenshot(main, "j39-connected");
             assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationView).getVisibility());
             assertEquals(R.id.action_dashboard, main.getSelectedNavItemId());
+            // The settings tab shows its rows again, not the password screen.
+            main.findViewById(R.id.action_settings).performClick();
+            Screen.settle(500);
+            Screen.screenshot(main, "j39-settings-after-connect");
+            assertFalse(Screen.texts(main).contains(main.getString(R.string.enter_dss_password_title)));
         } finally {
             server.shutdown();
         }

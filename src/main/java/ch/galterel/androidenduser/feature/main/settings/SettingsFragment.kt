@@ -294,8 +294,9 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         if (activity != null) {
             pushNotificationInitializer.registerPushTokenIfNeeded()
             activity.refreshCockpit()
-            // Runs queued child transactions now, before the bottom navigation switches to the
-            // dashboard.
+            // The connect screens leave the tab; the pop runs now, before the bottom navigation
+            // switches to the dashboard.
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             childFragmentManager.executePendingTransactions()
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
                 .selectedItemId = R.id.action_dashboard
