@@ -287,6 +287,8 @@ final class Apartment {
     private long lastChanged = System.currentTimeMillis();
     private long structureChanged = System.currentTimeMillis();
     private int nextScenario = 1;
+    private boolean connected = true;
+    private long connectionChanged = createdAt;
 
     private Apartment() {
     }
@@ -376,6 +378,13 @@ final class Apartment {
         goodNight.steps.add(new String[] {"apartment", "apartment", "sleeping"});
         Scenario leaving = a.scenario("complex-leaving-home", "complexScenario", "Leaving home", "complex.leavingHome");
         leaving.steps.add(new String[] {"apartment", "apartment", "absent"});
+        // The door phone's actions, which the intercom app's broadcasts run by name.
+        a.scenario("uda-doorchime-ring", "userDefinedAction", "DOORCHIME_RING", "uda.doorchimeRing").steps
+                .add(new String[] {living.id, "audio", "play"});
+        a.scenario("uda-doorchime-stop-ring", "userDefinedAction", "DOORCHIME_STOP_RING", "uda.doorchimeStopRing").steps
+                .add(new String[] {living.id, "audio", "stop"});
+        a.scenario("uda-doorchime-open-door", "userDefinedAction", "DOORCHIME_OPEN_DOOR", "uda.doorchimeOpenDoor").steps
+                .add(new String[] {living.id, "lights", "on"});
 
         a.userDefinedStates.put("uds-1", new UserDefinedState("uds-1", "manualState", "Guests", "Guests arrive",
                 "Guests leave", false));
@@ -1049,8 +1058,14 @@ final class Apartment {
 
     /** GET apartments/{id}/connection */
     synchronized Map<String, Object> connection() {
-        return Json.obj("id", ID, "type", "connection", "lastChanged", Json.time(createdAt),
-                "attributes", Json.obj("state", "connected"));
+        return Json.obj("id", ID, "type", "connection", "lastChanged", Json.time(connectionChanged),
+                "attributes", Json.obj("state", connected ? "connected" : "disconnected"));
+    }
+
+    /** Whether the home server is connected to the cloud, as apartments/{id}/connection tells it. */
+    synchronized void setConnected(boolean homeServerConnected) {
+        connected = homeServerConnected;
+        connectionChanged = System.currentTimeMillis();
     }
 
     /** GET apartments/{id}/installation/meterings/values, and the hub's meteringValues event data. */
