@@ -2,6 +2,8 @@ package ch.galterel.androidenduser.feature.main.rooms.detail.device.edit
 
 import io.reactivex.Observable
 import app.home.flatMapResource
+import app.account.remote.ApiUrls
+import app.repository.SessionTokens
 import app.rooms.detail.device.html.DeviceDetailLoadFunction
 import app.rooms.detail.device.html.DeviceDetailResourceMapper
 import app.rooms.detail.device.html.DeviceDetailWebViewConsumer
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Ref
  */
 class DeviceDetailHTMLContainerFragment: BaseDialogFragment() {
 
-    public var webURL = "https://device-config.example/master#/dsDevices/"
+    public var webURL = ApiUrls.buildUrl(SessionTokens.environment, null, "/master#/dsDevices/")
 
     @JvmField var zone: DsZone? = null
     private var zoneId: String? = null
