@@ -29,6 +29,36 @@ public class EditingJobsTest {
     private static final String APARTMENT = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
 
     @Test
+    public void j13EditALightScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            click(main.getWindow().getDecorView(), "Living room");
+            Screen.settle(2000);
+            click(main.getWindow().getDecorView(), "Edit");
+            Screen.settle(1000);
+            cell(main.getWindow().getDecorView(), "Reading", R.id.applicationScenarioEditIcon).performClick();
+            Screen.settle(3000);
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Reading light");
+            slide(first(dialog(), android.widget.SeekBar.class), 30);
+            dialog().findViewById(R.id.addToFavoritesSwitch).performClick();
+            Screen.settle(1000);
+            dialog().findViewById(R.id.adjustLightSaveButton).performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(APARTMENT + "/scenarios").contains("\"name\":\"Reading light\""));
+            main.findViewById(R.id.action_dashboard).performClick();
+            Screen.settle(2000);
+            click(main.getWindow().getDecorView(), "Reading light");
+            Screen.settle(2000);
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.contains("\"id\":\"zone1-lights-preset2\",\"name\":\"Reading light\",\"status\":\"active\""));
+            assertTrue(status, status.matches("(?s).*\"id\":\"303505d7f8000000000000000000000100\",\"outputs\":\\[\\{\"id\":\"lightBrightness\",\"value\":30(\\.0)?,.*"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void j14CreateAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
@@ -102,12 +132,7 @@ public class EditingJobsTest {
             devices(main, "Bedroom");
             cell(main.getWindow().getDecorView(), "Bedside lamp", R.id.deviceCellTouchLayout).performLongClick();
             Screen.settle(2000);
-            android.widget.SeekBar bar = first(dialog(), android.widget.SeekBar.class);
-            android.widget.SeekBar.OnSeekBarChangeListener l = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
-            l.onStartTrackingTouch(bar);
-            bar.setProgress(50);
-            l.onProgressChanged(bar, 50, true);
-            l.onStopTrackingTouch(bar);
+            slide(first(dialog(), android.widget.SeekBar.class), 50);
             Screen.settle(1000);
             assertTrue(texts(dialog()).contains("50%"));
             click(dialog(), "Apply");
@@ -148,6 +173,12 @@ public class EditingJobsTest {
             Screen.settle(3000);
             List<String> texts = texts(dialog());
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coffee machine", "Operation mode", "Ready")));
+            click(dialog(), "Brew coffee");
+            Screen.settle(3000);
+            assertEquals("Scenario Brew coffee successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            String status = server.get(APARTMENT + "/status");
+            assertTrue(status, status.contains("{\"id\":\"operationMode\",\"status\":\"ok\",\"value\":\"brewing\"}"));
+            assertTrue(texts(dialog()).toString(), texts(dialog()).contains("Brewing"));
         } finally {
             server.shutdown();
         }
@@ -164,11 +195,22 @@ public class EditingJobsTest {
             cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceEditIcon).performClick();
             Screen.settle(3000);
             android.webkit.WebView page = dialog().findViewById(R.id.webview);
-            assertEquals("https://device-config.example/master#/dsDevices/303505d7f8000000000000000000000100",
-                    org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+            String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();
+            assertEquals(server.url() + "master#/dsDevices/303505d7f8000000000000000000000100", url);
+            // the page the WebView asks for (the fragment stays in the page), as the server answers it
+            assertTrue(server.get(url.substring(server.url().length(), url.indexOf('#'))).contains("<title>Device configuration</title>"));
         } finally {
             server.shutdown();
         }
+    }
+
+    /** The user drags the slider to value. */
+    static void slide(android.widget.SeekBar bar, int value) {
+        android.widget.SeekBar.OnSeekBarChangeListener l = org.robolectric.Shadows.shadowOf(bar).getOnSeekBarChangeListener();
+        l.onStartTrackingTouch(bar);
+        bar.setProgress(value);
+        l.onProgressChanged(bar, value, true);
+        l.onStopTrackingTouch(bar);
     }
 
     @SuppressWarnings("unchecked")
