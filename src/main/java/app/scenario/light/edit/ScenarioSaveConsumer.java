@@ -17,8 +17,9 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import io.reactivex.functions.Consumer;
 
 /**
- * Drives the save dialog from the scenario save stream. Loading shows progress. Success updates
- * the view model, shows a toast, dismisses and notifies. Error reports and hides progress.
+ * Drives the save dialog from the scenario save stream. Loading shows progress. Success stores
+ * the dashboard setting, updates the view model, shows a toast, dismisses and notifies. Error
+ * reports and hides progress.
  */
 public final class ScenarioSaveConsumer<T> implements Consumer<Resource<? extends DsApplicationScenario>> {
     public final Context context;
@@ -45,6 +46,8 @@ public final class ScenarioSaveConsumer<T> implements Consumer<Resource<? extend
         }
         if (state instanceof Resource.Success) {
             DsApplicationScenario scenario = (DsApplicationScenario) ((Resource.Success) state).data;
+            // The dashboard shows a scenario only with a dashboard setting; its flag is the saved scenario's.
+            this.scenarioFragment.getViewModel().userSettingsService2.updateDashboardSetting(scenario, scenario.getShowOnDashboard(), 999);
             // The fragment takes the saved copy before the dialog is dismissed.
             this.scenarioFragment.setApplicationScenario(scenario);
             this.scenarioFragment.getProgressBar().hide();

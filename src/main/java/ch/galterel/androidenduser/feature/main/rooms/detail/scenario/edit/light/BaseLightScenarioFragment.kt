@@ -36,7 +36,7 @@ abstract class BaseLightScenarioFragment : BaseDialogFragment(), LightDetailFrag
      */
     private var lastEditedAdapterPosition: Int = -1
 
-    protected val viewModel: AdjustLightScenarioViewModel by lazy {
+    val viewModel: AdjustLightScenarioViewModel by lazy {
         // Scoped to the activity, not this fragment, so other fragments of the same activity get
         // the same instance; activity!! throws if read before the fragment is attached.
         ViewModelProviders.of(activity!!, viewModelFactory)[AdjustLightScenarioViewModel::class.java]
