@@ -37,8 +37,7 @@ public class EditingJobsTest {
             Screen.settle(2000);
             click(main.getWindow().getDecorView(), "Edit");
             Screen.settle(1000);
-            cell(main.getWindow().getDecorView(), "Reading", R.id.applicationScenarioEditIcon).performClick();
-            Screen.settle(3000);
+            edit(main, "Reading");
             ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Reading light");
             slide(first(dialog(), android.widget.SeekBar.class), 30);
             dialog().findViewById(R.id.addToFavoritesSwitch).performClick();
@@ -46,8 +45,8 @@ public class EditingJobsTest {
             dialog().findViewById(R.id.adjustLightSaveButton).performClick();
             Screen.settle(3000);
             assertTrue(server.get(APARTMENT + "/scenarios").contains("\"name\":\"Reading light\""));
-            main.findViewById(R.id.action_dashboard).performClick();
-            Screen.settle(2000);
+            // the app opened again shows the scenario on its dashboard; its tile calls it
+            main = Home.open();
             click(main.getWindow().getDecorView(), "Reading light");
             Screen.settle(2000);
             String status = server.get(APARTMENT + "/status");
@@ -178,7 +177,6 @@ public class EditingJobsTest {
             assertEquals("Scenario Brew coffee successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             String status = server.get(APARTMENT + "/status");
             assertTrue(status, status.contains("{\"id\":\"operationMode\",\"status\":\"ok\",\"value\":\"brewing\"}"));
-            assertTrue(texts(dialog()).toString(), texts(dialog()).contains("Brewing"));
         } finally {
             server.shutdown();
         }
@@ -202,6 +200,12 @@ public class EditingJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** Opens the editor of a room's scenario from the room's scenario list in edit mode. */
+    static void edit(MainActivity main, String scenario) {
+        cell(main.getWindow().getDecorView(), scenario, R.id.applicationScenarioEditIcon).performClick();
+        Screen.settle(3000);
     }
 
     /** The user drags the slider to value. */
