@@ -335,6 +335,7 @@ final class Apartment {
 
         a.light(bathroom, "Mirror light", false, 0);
         a.radiator(bathroom, "Towel radiator");
+        a.button(living, "Door switch").buttonType = "device";
 
         for (Zone zone : a.zones.values()) {
             a.defaultScenarios(zone);
@@ -473,9 +474,10 @@ final class Apartment {
         device.temperatureSensor = true;
     }
 
-    private void button(Zone zone, String deviceName) {
+    private Device button(Zone zone, String deviceName) {
         Device device = device(zone, deviceName, "lights", "push-button", "4290046000089", "Push button", 1, "yellow");
         device.buttonType = "zone";
+        return device;
     }
 
     private Scenario scenario(String id, String type, String scenarioName, String actionId) {

@@ -263,6 +263,32 @@ public class RoomsJobsTest {
         }
     }
 
+    @Test
+    public void j23ReorderedSwitchesKeepTheirOrder() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 2);
+            List<String> texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("Door switch") < texts.indexOf("Wall switch"));
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            RecyclerView list = switches(main);
+            drag((ItemDragCallback) list.getAdapter(), list, 0, 1);
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(500);
+            main.onBackPressed();
+            Screen.settle(1000);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 2);
+            texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("Wall switch") < texts.indexOf("Door switch"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
     /** The switch list of the room's switches tab. */
     static RecyclerView switches(MainActivity main) {
         return Home.fragment(main.getSupportFragmentManager(),

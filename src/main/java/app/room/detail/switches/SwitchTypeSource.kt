@@ -31,9 +31,9 @@ class SwitchTypeSource (private val params: ButtonsObservableCallable<*>):
                                 + " " + params.deviceToMove.toApi())
                 .map { it as DsSubModule }
 
-        // Every button becomes a SwitchType with false as its second argument.
-        emitter.onNext(Resource.success(subDevices.mapTo(arrayListOf()) {
-            SwitchType(it as DsSubModule, false)
+        // Every button becomes a SwitchType with false as its second argument, in the saved order.
+        emitter.onNext(Resource.success(filteredSwitchTypes.mapTo(arrayListOf()) {
+            SwitchType(it, false)
         }))
         emitter.onComplete()
     }
