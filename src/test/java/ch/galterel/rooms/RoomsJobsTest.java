@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.devices.reorder.ItemDragCallback;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.HomeServer;
 
 /** The rooms tab's jobs, each from the app's start against the stand-in home server. */
@@ -199,6 +203,50 @@ public class RoomsJobsTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void j6ARoomScenarioDroppedOnTheBinIsDeletedAfterTheConfirmation() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            View room = Home.fragment(main.getSupportFragmentManager(), RoomDetailScenarioFragment.class).getView();
+            dropOnBin(main, room, "Reading");
+            assertFalse(Screen.texts(main).contains("Reading"));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.delete_scenario_message),
+                    ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+            confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Screen.settle(1000);
+            assertTrue(Screen.texts(main).contains("Reading"));
+
+            dropOnBin(main, room, "Reading");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(3000);
+            assertFalse(server.get(HOME + "/scenarios").contains("Reading"));
+            assertFalse(Screen.texts(main).contains("Reading"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Drags the scenario tile named name onto the room's bin and lets it go there, as a user's finger does. */
+    static void dropOnBin(MainActivity main, View room, String name) {
+        RecyclerView scenarios = room.findViewById(R.id.scenarioList);
+        ItemDragCallback adapter = (ItemDragCallback) scenarios.getAdapter();
+        RecyclerView.ViewHolder moved = scenarios.getChildViewHolder(tile(scenarios, R.id.applicationScenarioName, name));
+        adapter.touchCallback.onSelectedChanged(moved, 2);
+        View bin = room.findViewById(R.id.garbageIcon);
+        int[] at = new int[2];
+        bin.getLocationOnScreen(at);
+        MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0] + bin.getWidth() / 2f, at[1] + bin.getHeight() / 2f, 0);
+        main.dispatchTouchEvent(move);
+        adapter.touchCallback.onSelectedChanged(null, 0);
+        adapter.touchCallback.clearView(scenarios, moved);
+        Screen.settle(500);
     }
 
     @Test
