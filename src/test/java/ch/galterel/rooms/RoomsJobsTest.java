@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -282,6 +283,16 @@ public class RoomsJobsTest {
             String moved = server.get(HOME + "/status");
             assertNotEquals(before, moved);
             assertTrue(Screen.texts(main).contains("Opening 50%"));
+            // The louvre's angle is tapped to 30% on its slider.
+            blind = tile(devices(main), R.id.shadeName, "Window blind");
+            SeekBar angle = blind.findViewById(R.id.angleSlider);
+            float x = angle.getPaddingLeft() + (angle.getWidth() - angle.getPaddingLeft() - angle.getPaddingRight()) * 0.3f;
+            angle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, angle.getHeight() / 2f, 0));
+            angle.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, angle.getHeight() / 2f, 0));
+            Screen.settle(2000);
+            assertTrue(Screen.texts(main).contains("Angle 30%"));
+            String angled = server.get(HOME + "/status");
+            assertTrue(angled, angled.matches("(?s).*\\{\"id\":\"shadeOpeningAngleOutside\",\"value\":30(\\.0)?,.*"));
             blind.findViewById(R.id.shadesMovingIndicator).performClick();
             Screen.settle(2000);
         } finally {
