@@ -6,9 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.devices.reorder.ItemDragCallback;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import standin.server.HomeServer;
 
 /** The rooms tab's jobs, each from the app's start against the stand-in home server. */
@@ -202,6 +207,50 @@ public class RoomsJobsTest {
     }
 
     @Test
+    public void j6ARoomScenarioDroppedOnTheBinIsDeletedAfterTheConfirmation() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            View room = Home.fragment(main.getSupportFragmentManager(), RoomDetailScenarioFragment.class).getView();
+            dropOnBin(main, room, "Reading");
+            assertFalse(Screen.texts(main).contains("Reading"));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.delete_scenario_message),
+                    ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+            confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Screen.settle(1000);
+            assertTrue(Screen.texts(main).contains("Reading"));
+
+            dropOnBin(main, room, "Reading");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(3000);
+            assertFalse(server.get(HOME + "/scenarios").contains("Reading"));
+            assertFalse(Screen.texts(main).contains("Reading"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Drags the scenario tile named name onto the room's bin and lets it go there, as a user's finger does. */
+    static void dropOnBin(MainActivity main, View room, String name) {
+        RecyclerView scenarios = room.findViewById(R.id.scenarioList);
+        ItemDragCallback adapter = (ItemDragCallback) scenarios.getAdapter();
+        RecyclerView.ViewHolder moved = scenarios.getChildViewHolder(tile(scenarios, R.id.applicationScenarioName, name));
+        adapter.touchCallback.onSelectedChanged(moved, 2);
+        View bin = room.findViewById(R.id.garbageIcon);
+        int[] at = new int[2];
+        bin.getLocationOnScreen(at);
+        MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0] + bin.getWidth() / 2f, at[1] + bin.getHeight() / 2f, 0);
+        main.dispatchTouchEvent(move);
+        adapter.touchCallback.onSelectedChanged(null, 0);
+        adapter.touchCallback.clearView(scenarios, moved);
+        Screen.settle(500);
+    }
+
+    @Test
     public void j17DevicesByTypeAreSwitchedFromTheirCell() throws Exception {
         HomeServer server = Home.server();
         try {
@@ -234,6 +283,16 @@ public class RoomsJobsTest {
             String moved = server.get(HOME + "/status");
             assertNotEquals(before, moved);
             assertTrue(Screen.texts(main).contains("Opening 50%"));
+            // The louvre's angle is tapped to 30% on its slider.
+            blind = tile(devices(main), R.id.shadeName, "Window blind");
+            SeekBar angle = blind.findViewById(R.id.angleSlider);
+            float x = angle.getPaddingLeft() + (angle.getWidth() - angle.getPaddingLeft() - angle.getPaddingRight()) * 0.3f;
+            angle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, angle.getHeight() / 2f, 0));
+            angle.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, angle.getHeight() / 2f, 0));
+            Screen.settle(2000);
+            assertTrue(Screen.texts(main).contains("Angle 30%"));
+            String angled = server.get(HOME + "/status");
+            assertTrue(angled, angled.matches("(?s).*\\{\"id\":\"shadeOpeningAngleOutside\",\"value\":30(\\.0)?,.*"));
             blind.findViewById(R.id.shadesMovingIndicator).performClick();
             Screen.settle(2000);
         } finally {
@@ -258,6 +317,32 @@ public class RoomsJobsTest {
             taps.getChildAt(0).findViewById(R.id.topCellBackground).performClick();
             Screen.settle(3000);
             assertNotEquals(before, server.get(HOME + "/status"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j23ReorderedSwitchesKeepTheirOrder() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = rooms(server);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 2);
+            List<String> texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("Door switch") < texts.indexOf("Wall switch"));
+            main.findViewById(R.id.action_edit).performClick();
+            Screen.settle(500);
+            RecyclerView list = switches(main);
+            drag((ItemDragCallback) list.getAdapter(), list, 0, 1);
+            main.findViewById(R.id.toolbarDoneButton).performClick();
+            Screen.settle(500);
+            main.onBackPressed();
+            Screen.settle(1000);
+            openRoom(main, "Living room");
+            tab(main, R.id.roomTabLayout, 2);
+            texts = Screen.texts(main);
+            assertTrue(texts.toString(), texts.indexOf("Wall switch") < texts.indexOf("Door switch"));
         } finally {
             server.shutdown();
         }
