@@ -23,14 +23,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.adhoc.AdHocDialogFactory;
+import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AdHocAudioFragment;
+import ch.galterel.androidenduser.feature.adhoc.scenario.audio.AudioScenarioSelectionFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.light.AdHocLightFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.shades.AdHocShadesFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.AdhocTemperatureFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureInfoFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentilationFragment;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
-import ch.galterel.androidenduser.model.ds.DsApplicationScenario;
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Ignore;
@@ -41,7 +41,7 @@ import standin.server.HomeServer;
 
 /**
  * The ad-hoc control dialogs (J7-J12). The user opens the Rooms tab, pulls it down to load the home and opens a room;
- * the dialog is then opened with the call its tile's long press makes (the room's scenario tiles do not show yet).
+ * J9's dialog is opened by a long press on the room's music tile, the others with the call their tile's long press makes.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -91,25 +91,27 @@ public class AdHocJobsTest {
         }
     }
 
-    @Ignore("blocked: the scenarios never reach the app's store (only a hub StructureChanged event loads them, and the hub does not connect)")
     @Test
-    public void j9PlaysAudioAndPicksAnAudioScenario() throws Exception {
+    public void j9PicksAnAudioScenarioFromTheRoomsMusicTile() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
             FragmentManager fm = openRoom(main, "Living room");
-            DsApplicationScenario music = new DsApplicationScenario();
-            music.setId("device-audio-play");
-            music.setZone("1");
-            music.setApplication("audio");
-            music.setType("applicationDeviceScenario");
-            music.setActionId("play");
-            DialogFragment dialog = AdHocDialogFactory.createDialog(music, fm);
+            // A long press on the room's music tile opens its ad-hoc audio control.
+            clickable(find(root(main), "Music in the living room"), true).performLongClick();
             Screen.settle(2500);
-            assertTrue(texts(dialog).contains("Ground floor, Living room"));
-            clickable(find(dialog.getDialog().getWindow().getDecorView(), "Play"), false).performClick();
-            Screen.settle(2000);
+            DialogFragment dialog = (DialogFragment) fm.findFragmentByTag(AdHocAudioFragment.class.getSimpleName());
+            assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("Ground floor, Living room", "Music in the living room")));
+            dialog.getDialog().findViewById(R.id.selectScenarioButton).performClick();
+            Screen.settle(2500);
+            DialogFragment selection = Home.fragment(dialog.getChildFragmentManager(), AudioScenarioSelectionFragment.class);
+            assertTrue(texts(selection).containsAll(java.util.Arrays.asList("Music in the living room", "Play music", "Stop music")));
+            assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
+            clickable(find(selection.getDialog().getWindow().getDecorView(), "Play music"), false).performClick();
+            Screen.settle(2500);
             assertTrue(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
+            // The picked scenario is the one the control now shows.
+            assertTrue(texts(dialog).contains("Play music"));
         } finally {
             server.shutdown();
         }
