@@ -33,7 +33,6 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentil
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.shadows.ShadowDialog;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,7 +70,6 @@ public class AdHocJobsTest {
     }
 
     @Test
-    @Ignore("Open fault: after other test classes in the same run the dialog keeps showing the old position")
     public void j8MovesTheBlindsOfARoomAdHoc() throws Exception {
         HomeServer server = Home.server();
         try {
