@@ -398,7 +398,7 @@ public class SettingsJobsTest {
             }
             assertTrue(receivers.contains("push-token-1"));
 
-            // The app is on screen (Robolectric keeps the process lifecycle of earlier tests, so it is told again).
+            // The app is on screen.
             ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
 
             Bundle data = new Bundle();
