@@ -58,7 +58,27 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j14CreateAShadesScenario() throws Exception {
+    public void j14EditAShadesScenario() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = connect(server);
+            click(main.getWindow().getDecorView(), "Living room");
+            Screen.settle(2000);
+            click(main.getWindow().getDecorView(), "Edit");
+            Screen.settle(1000);
+            edit(main, "Blinds down");
+            ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Blinds closed");
+            Screen.settle(300);
+            dialog().findViewById(R.id.saveButton).performClick();
+            Screen.settle(3000);
+            assertTrue(server.get(APARTMENT + "/scenarios").contains("\"name\":\"Blinds closed\""));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void j15CreateAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = connect(server);
