@@ -45,8 +45,8 @@ public class EditingJobsTest {
             dialog().findViewById(R.id.adjustLightSaveButton).performClick();
             Screen.settle(3000);
             assertTrue(server.get(APARTMENT + "/scenarios").contains("\"name\":\"Reading light\""));
-            // the app opened again shows the scenario on its dashboard; its tile calls it
-            main = Home.open();
+            main.findViewById(R.id.action_dashboard).performClick();
+            Screen.settle(2000);
             click(main.getWindow().getDecorView(), "Reading light");
             Screen.settle(2000);
             String status = server.get(APARTMENT + "/status");
@@ -177,6 +177,7 @@ public class EditingJobsTest {
             assertEquals("Scenario Brew coffee successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             String status = server.get(APARTMENT + "/status");
             assertTrue(status, status.contains("{\"id\":\"operationMode\",\"status\":\"ok\",\"value\":\"brewing\"}"));
+            assertTrue(texts(dialog()).toString(), texts(dialog()).contains("Brewing"));
         } finally {
             server.shutdown();
         }
