@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ch.galterel.androidenduser.R;
@@ -96,7 +95,7 @@ public class AdHocJobsTest {
             MainActivity main = Home.connect(server);
             FragmentManager fm = openRoom(main, "Living room");
             // A long press on the room's music tile opens its ad-hoc audio control.
-            clickable(find(root(main), "Music in the living room"), true).performLongClick();
+            clickable(Screen.find(root(main), "Music in the living room"), true).performLongClick();
             Screen.settle(2500);
             DialogFragment dialog = (DialogFragment) fm.findFragmentByTag(AdHocAudioFragment.class.getSimpleName());
             assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("Ground floor, Living room", "Music in the living room")));
@@ -105,7 +104,7 @@ public class AdHocJobsTest {
             DialogFragment selection = Home.fragment(dialog.getChildFragmentManager(), AudioScenarioSelectionFragment.class);
             assertTrue(texts(selection).containsAll(java.util.Arrays.asList("Music in the living room", "Play music", "Stop music")));
             assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
-            clickable(find(selection.getDialog().getWindow().getDecorView(), "Play music"), false).performClick();
+            clickable(Screen.find(selection.getDialog().getWindow().getDecorView(), "Play music"), false).performClick();
             Screen.settle(2500);
             assertTrue(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
             // The picked scenario is the one the control now shows.
@@ -157,7 +156,7 @@ public class AdHocJobsTest {
             FragmentManager fm = openRoom(main, "Living room");
             DialogFragment dialog = TemperatureInfoFragment.Companion.newInstance(fm, "1", false);
             Screen.settle(2500);
-            clickable(find(dialog.getDialog().getWindow().getDecorView(), "21.0 °C"), false).performClick();
+            clickable(Screen.find(dialog.getDialog().getWindow().getDecorView(), "21.0 °C"), false).performClick();
             Screen.settle(1000);
             AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
             EditText value = alert.findViewById(R.id.targetTemperatureLbl);
@@ -204,32 +203,12 @@ public class AdHocJobsTest {
     }
 
     static java.util.List<String> texts(DialogFragment dialog) {
-        return texts(dialog.getDialog().getWindow().getDecorView());
-    }
-
-    static java.util.List<String> texts(View v) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    static void collect(View v, java.util.List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        return Screen.texts(dialog.getDialog().getWindow().getDecorView());
     }
 
     /** The list row of a dialog that shows this text. */
     static View row(DialogFragment dialog, String text) {
-        View v = find(dialog.getDialog().getWindow().getDecorView(), text);
+        View v = Screen.find(dialog.getDialog().getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -241,12 +220,10 @@ public class AdHocJobsTest {
         main.findViewById(R.id.action_rooms).performClick();
         Screen.settle(1000);
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screen.pullToRefresh(swipe);
         Screen.settle(3000);
-        View tile = clickable(find(root(main), name), false);
+        View tile = clickable(Screen.find(root(main), name), false);
         assertNotNull(name, tile);
         tile.performClick();
         Screen.settle(2000);
@@ -262,23 +239,5 @@ public class AdHocJobsTest {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         return v;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

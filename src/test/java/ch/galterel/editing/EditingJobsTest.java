@@ -12,7 +12,6 @@ import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,8 @@ public class EditingJobsTest {
     public void j13EditALightScenario() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
-            click(main.getWindow().getDecorView(), "Living room");
-            Screen.settle(2000);
-            click(main.getWindow().getDecorView(), "Edit");
-            Screen.settle(1000);
-            edit(main, "Reading");
+            MainActivity main = Home.rooms(server);
+            edit(main, "Living room", "Reading");
             ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Reading light");
             slide(first(dialog(), android.widget.SeekBar.class), 30);
             dialog().findViewById(R.id.addToFavoritesSwitch).performClick();
@@ -61,7 +56,7 @@ public class EditingJobsTest {
     public void j14CreateAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             fab(main, "Add scenario");
             click(dialog(), "Blinds");
             Screen.settle(2000);
@@ -82,7 +77,7 @@ public class EditingJobsTest {
     public void j15CreateARoomScenario() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             fab(main, "Add scenario");
             click(dialog(), "Light");
             Screen.settle(2000);
@@ -102,7 +97,7 @@ public class EditingJobsTest {
     public void j16ConfigureAWallSwitch() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             fab(main, "Configure switch");
             click(dialog(), "Living room");
             Screen.settle(2000);
@@ -127,13 +122,13 @@ public class EditingJobsTest {
     public void j19SetALightsBrightness() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Bedroom");
             cell(main.getWindow().getDecorView(), "Bedside lamp", R.id.deviceCellTouchLayout).performLongClick();
             Screen.settle(2000);
             slide(first(dialog(), android.widget.SeekBar.class), 50);
             Screen.settle(1000);
-            assertTrue(texts(dialog()).contains("50%"));
+            assertTrue(Screen.texts(dialog()).contains("50%"));
             click(dialog(), "Apply");
             Screen.settle(2000);
             String status = server.get(APARTMENT + "/status");
@@ -147,7 +142,7 @@ public class EditingJobsTest {
     public void j20SwitchAMediaDevice() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Living room");
             cell(main.getWindow().getDecorView(), "Sound system", R.id.deviceCellTouchLayout).performLongClick();
             Screen.settle(2000);
@@ -166,18 +161,18 @@ public class EditingJobsTest {
     public void j21SeeASingleDevicesState() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Kitchen");
             cell(main.getWindow().getDecorView(), "Coffee machine", R.id.deviceCellTouchLayout).performClick();
             Screen.settle(3000);
-            List<String> texts = texts(dialog());
+            List<String> texts = Screen.texts(dialog());
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coffee machine", "Operation mode", "Ready")));
             click(dialog(), "Brew coffee");
             Screen.settle(3000);
             assertEquals("Scenario Brew coffee successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             String status = server.get(APARTMENT + "/status");
             assertTrue(status, status.contains("{\"id\":\"operationMode\",\"status\":\"ok\",\"value\":\"brewing\"}"));
-            assertTrue(texts(dialog()).toString(), texts(dialog()).contains("Brewing"));
+            assertTrue(Screen.texts(dialog()).toString(), Screen.texts(dialog()).contains("Brewing"));
         } finally {
             server.shutdown();
         }
@@ -187,7 +182,7 @@ public class EditingJobsTest {
     public void j22OpenADevicesConfigurationPage() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Living room");
             click(main.getWindow().getDecorView(), "Edit");
             Screen.settle(1000);
@@ -203,8 +198,12 @@ public class EditingJobsTest {
         }
     }
 
-    /** Opens the editor of a room's scenario from the room's scenario list in edit mode. */
-    static void edit(MainActivity main, String scenario) {
+    /** Opens the room from the rooms tab, its scenario list in edit mode and there the editor of its scenario. */
+    static void edit(MainActivity main, String room, String scenario) {
+        click(main.getWindow().getDecorView(), room);
+        Screen.settle(2000);
+        click(main.getWindow().getDecorView(), "Edit");
+        Screen.settle(1000);
         cell(main.getWindow().getDecorView(), scenario, R.id.applicationScenarioEditIcon).performClick();
         Screen.settle(3000);
     }
@@ -247,33 +246,12 @@ public class EditingJobsTest {
 
     /** The nearest view around the text that holds a view with the id. */
     static View cell(View root, String text, int id) {
-        View view = find(root, text);
+        View view = Screen.find(root, text);
         assertTrue("no view shows " + text, view != null);
         while (view.findViewById(id) == null) {
             view = (View) view.getParent();
         }
         return view.getId() == id ? view : view.findViewById(id);
-    }
-
-    /** The app connected, with the home's structure loaded (the server announces it on the hub). */
-    static MainActivity connect(HomeServer server) {
-        MainActivity main = Home.connect(server);
-        main.findViewById(R.id.action_rooms).performClick();
-        Screen.settle(500);
-        pullToRefresh(main.findViewById(R.id.swipeRefresh));
-        Screen.settle(3000);
-        return main;
-    }
-
-    /** The user pulls the list down: the layout's refresh listener runs. */
-    static void pullToRefresh(View layout) {
-        try {
-            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens the fab menu and taps its entry. */
@@ -290,49 +268,11 @@ public class EditingJobsTest {
 
     /** Clicks the first visible view showing text, or its nearest clickable parent. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = Screen.find(root, text);
         assertTrue("no view shows " + text, view != null);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -2,7 +2,6 @@ package ch.galterel.editing;
 
 import static ch.galterel.editing.EditingJobsTest.cell;
 import static ch.galterel.editing.EditingJobsTest.click;
-import static ch.galterel.editing.EditingJobsTest.connect;
 import static ch.galterel.editing.EditingJobsTest.devices;
 import static ch.galterel.editing.EditingJobsTest.dialog;
 import static ch.galterel.editing.EditingJobsTest.edit;
@@ -40,12 +39,8 @@ public class EditingRulesTest {
     public void aScenarioSwitchedOffLeavesTheDashboardAndAnEmptyNameCannotBeSaved() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
-            click(main.getWindow().getDecorView(), "Living room");
-            Screen.settle(2000);
-            click(main.getWindow().getDecorView(), "Edit");
-            Screen.settle(1000);
-            edit(main, "Reading");
+            MainActivity main = Home.rooms(server);
+            edit(main, "Living room", "Reading");
             dialog().findViewById(R.id.addToFavoritesSwitch).performClick();
             dialog().findViewById(R.id.adjustLightSaveButton).performClick();
             Screen.settle(3000);
@@ -53,11 +48,7 @@ public class EditingRulesTest {
             assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Reading"));
             main.findViewById(R.id.action_rooms).performClick();
             Screen.settle(500);
-            click(main.getWindow().getDecorView(), "Living room");
-            Screen.settle(2000);
-            click(main.getWindow().getDecorView(), "Edit");
-            Screen.settle(1000);
-            edit(main, "Reading");
+            edit(main, "Living room", "Reading");
             ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("");
             Screen.settle(300);
             assertFalse(dialog().findViewById(R.id.adjustLightSaveButton).isEnabled());
@@ -81,7 +72,7 @@ public class EditingRulesTest {
     public void anActionThatFailsShowsTheFailure() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Kitchen");
             cell(main.getWindow().getDecorView(), "Coffee machine", R.id.deviceCellTouchLayout).performClick();
             Screen.settle(3000);
@@ -99,7 +90,7 @@ public class EditingRulesTest {
     public void theConfigurationPageGetsTheSignInOnlyOnTheServersPage() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
+            MainActivity main = Home.rooms(server);
             devices(main, "Living room");
             click(main.getWindow().getDecorView(), "Edit");
             Screen.settle(1000);

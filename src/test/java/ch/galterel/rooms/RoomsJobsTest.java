@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.devices.reorder.ItemDragCallback;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.MainActivity;
@@ -22,7 +21,6 @@ import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailS
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import com.google.android.material.tabs.TabLayout;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,19 +37,6 @@ import standin.server.HomeServer;
 public class RoomsJobsTest {
 
     private static final String HOME = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
-
-    /** Opens the rooms tab and pulls its list down, as a user does to load the home's rooms. */
-    static MainActivity rooms(HomeServer server) throws Exception {
-        MainActivity main = Home.connect(server);
-        main.findViewById(R.id.action_rooms).performClick();
-        Screen.settle(1000);
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        Screen.settle(3000);
-        return main;
-    }
 
     /** Taps the tile of the room with this name in the rooms overview. */
     static void openRoom(MainActivity main, String name) {
@@ -89,7 +74,7 @@ public class RoomsJobsTest {
     public void j1TheRoomsOverviewShowsFloorsWithTheirRoomTiles() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             List<String> texts = Screen.texts(main);
             Screen.screenshot(main, "j1-rooms");
             assertTrue(texts.toString(), texts.indexOf("Ground floor") < texts.indexOf("Kitchen"));
@@ -105,7 +90,7 @@ public class RoomsJobsTest {
     public void j2ReorderedRoomsKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             main.findViewById(R.id.action_edit).performClick();
             Screen.settle(500);
             RecyclerView zones = main.findViewById(R.id.zoneList);
@@ -127,7 +112,7 @@ public class RoomsJobsTest {
     public void j3OpeningARoomShowsItsNameAndTabs() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Bedroom");
             Screen.screenshot(main, "j3-room");
             List<String> texts = Screen.texts(main);
@@ -142,7 +127,7 @@ public class RoomsJobsTest {
     public void j4RenamingARoomComesBackFromTheServer() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Kitchen");
             main.findViewById(R.id.action_edit).performClick();
             Screen.settle(500);
@@ -164,7 +149,7 @@ public class RoomsJobsTest {
     public void j5RunningARoomScenarioShowsTheServersState() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             RecyclerView scenarios = Home.fragment(main.getSupportFragmentManager(),
                     RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
@@ -187,7 +172,7 @@ public class RoomsJobsTest {
     public void j6ReorderedRoomScenariosKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Bathroom");
             main.findViewById(R.id.action_edit).performClick();
             Screen.settle(500);
@@ -210,7 +195,7 @@ public class RoomsJobsTest {
     public void j6ARoomScenarioDroppedOnTheBinIsDeletedAfterTheConfirmation() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             main.findViewById(R.id.action_edit).performClick();
             Screen.settle(500);
@@ -254,7 +239,7 @@ public class RoomsJobsTest {
     public void j17DevicesByTypeAreSwitchedFromTheirCell() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 1);
             assertTrue(Screen.texts(main).containsAll(List.of("Light", "Blinds", "Media", "Ceiling light", "Floor lamp")));
@@ -271,7 +256,7 @@ public class RoomsJobsTest {
     public void j18ABlindIsMovedFromTheDeviceList() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 1);
             tab(main, R.id.roomDetailApplicationTypeContainerTabLayout, 1);
@@ -304,7 +289,7 @@ public class RoomsJobsTest {
     public void j23ARoomsSwitchesAreShownByTypeAndUsed() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 2);
             Screen.screenshot(main, "j23-switches");
@@ -326,7 +311,7 @@ public class RoomsJobsTest {
     public void j23ReorderedSwitchesKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = rooms(server);
+            MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 2);
             List<String> texts = Screen.texts(main);

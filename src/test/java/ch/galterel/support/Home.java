@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import app.repository.DssConnectionState;
+import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.emptyHome.EmptyHomeActivity;
 import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.feature.main.settings.SettingsFragment;
@@ -73,6 +74,19 @@ public final class Home {
         controller.pause().stop().destroy();
         Screen.settle(1000);
         return open();
+    }
+
+    /**
+     * Connects the app, opens the rooms tab and pulls its list down, as a user does to load the home's rooms
+     * (the home's structure the server announces on the hub).
+     */
+    public static MainActivity rooms(HomeServer server) {
+        MainActivity main = connect(server);
+        main.findViewById(R.id.action_rooms).performClick();
+        Screen.settle(1000);
+        Screen.pullToRefresh(main.findViewById(R.id.swipeRefresh));
+        Screen.settle(3000);
+        return main;
     }
 
     /** Starts the app from its launcher as a returning user and returns MainActivity, settled. */
