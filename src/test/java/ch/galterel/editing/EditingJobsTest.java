@@ -56,12 +56,8 @@ public class EditingJobsTest {
     public void j14EditAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
-            MainActivity main = connect(server);
-            click(main.getWindow().getDecorView(), "Living room");
-            Screen.settle(2000);
-            click(main.getWindow().getDecorView(), "Edit");
-            Screen.settle(1000);
-            edit(main, "Blinds down");
+            MainActivity main = Home.rooms(server);
+            edit(main, "Living room", "Blinds down");
             ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Blinds closed");
             Screen.settle(300);
             dialog().findViewById(R.id.saveButton).performClick();
