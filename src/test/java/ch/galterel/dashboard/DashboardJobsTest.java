@@ -235,7 +235,7 @@ public class DashboardJobsTest {
     /** Clicks the view showing this text, or its nearest clickable parent. */
     static void click(View root, String text) {
         Screen.settle(1500);
-        View view = find(root, text);
+        View view = Screen.find(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text);
         }
@@ -244,21 +244,6 @@ public class DashboardJobsTest {
         }
         view.performClick();
         Screen.settle(1500);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static RecyclerView firstList(View view) {
@@ -278,7 +263,7 @@ public class DashboardJobsTest {
 
     static View cellIn(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
+            if (Screen.find(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
