@@ -40,6 +40,8 @@ public class EditingJobsTest {
             dialog().findViewById(R.id.adjustLightSaveButton).performClick();
             Screen.settle(3000);
             assertTrue(server.get(APARTMENT + "/scenarios").contains("\"name\":\"Reading light\""));
+            assertTrue("the editor stays open", !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Scenario edited", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             main.findViewById(R.id.action_dashboard).performClick();
             Screen.settle(2000);
             click(main.getWindow().getDecorView(), "Reading light");

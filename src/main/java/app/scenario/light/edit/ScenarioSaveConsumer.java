@@ -56,8 +56,11 @@ public final class ScenarioSaveConsumer<T> implements Consumer<Resource<? extend
                 toast = Toast.makeText(this.context, R.string.scenario_added, 1);
             } else {
                 Toast makeText = Toast.makeText(this.context, R.string.scenario_edited, 1);
-                // Only the edited-scenario toast gets the secondary-colour background.
-                makeText.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.context, R.attr.colorSecondary, null, false, 6));
+                // Only the edited-scenario toast gets the secondary-colour background; a text toast
+                // has no view of its own from Android 11 on (its text is drawn by the system).
+                if (makeText.getView() != null) {
+                    makeText.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.context, R.attr.colorSecondary, null, false, 6));
+                }
                 toast = makeText;
             }
             toast.show();
