@@ -1753,6 +1753,15 @@ final class Apartment {
             zone(zoneId);
         }
         Scenario scenario = scenarioId == null || scenarioId.isEmpty() ? null : scenarios.get(scenarioId);
+        if (scenario == null && actionId != null && actionId.startsWith("preset")) {
+            // a wall switch's tap calls its preset: a new scenario for that preset takes the preset's scenario
+            for (Scenario other : scenarios.values()) {
+                if (actionId.equals(other.actionId) && application.equals(other.application) && zoneId != null
+                        && zoneId.equals(other.zoneId)) {
+                    scenario = other;
+                }
+            }
+        }
         if (scenario == null) {
             if (actionId == null || actionId.isEmpty() || taken(zoneId, application, actionId)) {
                 int preset = 2;

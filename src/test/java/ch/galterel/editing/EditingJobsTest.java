@@ -121,8 +121,10 @@ public class EditingJobsTest {
             Screen.settle(2000);
             click(dialog(), "Wall switch");
             Screen.settle(2000);
-            click(dialog(), "2x");
+            // the user taps the cell beside the tap's number
+            ((ViewGroup) Screen.find(dialog(), "2x").getParent()).getChildAt(1).performClick();
             Screen.settle(1000);
+            assertTrue("Next is disabled", dialog().findViewById(R.id.doneButton).isEnabled());
             dialog().findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);
             ((TextView) dialog().findViewById(R.id.scenarioNameEditText)).setText("Switch light");
@@ -130,7 +132,7 @@ public class EditingJobsTest {
             dialog().findViewById(R.id.adjustLightSaveButton).performClick();
             Screen.settle(3000);
             String scenarios = server.get(APARTMENT + "/scenarios");
-            assertTrue(scenarios, scenarios.contains("\"name\":\"Switch light\""));
+            assertTrue(scenarios, scenarios.matches("(?s).*\\{\"name\":\"Switch light\",\"actionId\":\"preset2\",\"application\":\"lights\",\"zone\":\"1\".*"));
         } finally {
             server.shutdown();
         }
