@@ -187,12 +187,18 @@ public class EditingJobsTest {
             Screen.settle(3000);
             List<String> texts = Screen.texts(dialog());
             assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Coffee machine", "Operation mode", "Ready")));
+            List<String> chips = Screen.texts(dialog().findViewById(R.id.layoutActions));
+            assertEquals(chips.toString(), 5, chips.size());
+            assertTrue(chips.toString(), chips.containsAll(java.util.Arrays.asList("Brew coffee", "Espresso", "Descale", "Switch on", "Switch off")));
             click(dialog(), "Brew coffee");
             Screen.settle(3000);
             assertEquals("Scenario Brew coffee successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             String status = server.get(APARTMENT + "/status");
             assertTrue(status, status.contains("{\"id\":\"operationMode\",\"status\":\"ok\",\"value\":\"brewing\"}"));
             assertTrue(Screen.texts(dialog()).toString(), Screen.texts(dialog()).contains("Brewing"));
+            click(dialog(), "Descale");
+            Screen.settle(3000);
+            assertEquals("Scenario Descale successfully executed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         } finally {
             server.shutdown();
         }

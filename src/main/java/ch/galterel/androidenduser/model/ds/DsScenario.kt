@@ -70,14 +70,16 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                     is ResponseDeviceStandardScenario -> {
                         // Standard, custom and dynamic device scenarios share one mapping. A
                         // missing device reference becomes an empty dsDeviceDsUid rather than
-                        // null.
+                        // null. Their plain name is also the message without a context, which
+                        // the single device screen shows as the action's label.
                         DsDeviceScenario(
                                 id = id,
                                 actionId = attributes?.actionId ?: "",
                                 name = attributes?.name ?: "",
                                 type = type,
                                 dsDeviceId = attributes?.dsDevice ?: "",
-                                apartmentId = apartmentId ?: ""
+                                apartmentId = apartmentId ?: "",
+                                nameMessage = attributes?.name
                         )
                     }
 
@@ -88,7 +90,8 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 name = attributes?.name ?: "",
                                 type = type,
                                 dsDeviceId = attributes?.dsDevice ?: "",
-                                apartmentId = apartmentId ?: ""
+                                apartmentId = apartmentId ?: "",
+                                nameMessage = attributes?.name
                         )
                     }
 
@@ -99,7 +102,8 @@ interface DsScenario : RealmModel, UserSettingApplicable {
                                 name = attributes?.name ?: "",
                                 type = type,
                                 dsDeviceId = attributes?.dsDevice ?: "",
-                                apartmentId = apartmentId ?: ""
+                                apartmentId = apartmentId ?: "",
+                                nameMessage = attributes?.name
                         )
                     }
 
