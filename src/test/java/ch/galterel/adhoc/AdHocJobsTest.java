@@ -29,6 +29,8 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.shades.AdHocShadesFragm
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.AdhocTemperatureFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.temperature.TemperatureInfoFragment;
 import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentilationFragment;
+import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionFragment;
+import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionFragment;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
 import com.google.android.material.tabs.TabLayout;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,15 +49,39 @@ import standin.server.HomeServer;
 public class AdHocJobsTest {
 
     private static final String STATUS = "api/v1/apartments/" + HomeServer.APARTMENT_ID + "/status";
+    private static final String ACTIVE = "Ad hoc setting active on this device";
 
     @Test
     public void j7SwitchesALightOfARoomAdHoc() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            FragmentManager fm = openRoom(main, "Living room");
-            DialogFragment dialog = AdHocLightFragment.Companion.newInstance(fm, "1", null);
+            // The user has put the living room's "Reading" on the dashboard (FAB, Show scenario) and opens the app again.
+            main.getMaterialSheetFab().showSheet();
+            Screen.settle(500);
+            clickable(Screen.find(main.findViewById(R.id.fabSheetList), "Show scenario"), false).performClick();
+            Screen.settle(1500);
+            clickable(Screen.find(Home.fragment(main.getSupportFragmentManager(), ZoneSelectionFragment.class).requireView(), "Living room"), false).performClick();
+            Screen.settle(1500);
+            View selection = Home.fragment(main.getSupportFragmentManager(), ScenarioSelectionFragment.class).requireView();
+            clickable(Screen.find(selection, "Reading"), false).performClick();
+            selection.findViewById(R.id.doneButton).performClick();
+            Screen.settle(500);
+            main = Home.open();
+            // A long press on its tile opens the ad-hoc light control; OK tells that an ad-hoc setting is active.
+            clickable(Screen.find(root(main), "Reading"), true).performLongClick();
             Screen.settle(2500);
+            DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(AdHocLightFragment.class.getSimpleName());
+            dialog.getDialog().findViewById(R.id.adHocDoneButton).performClick();
+            Screen.settle(500);
+            assertTrue(Screen.texts(main).contains(ACTIVE));
+
+            FragmentManager fm = openRoom(main, "Living room");
+            // A long press on the room's light tile opens its ad-hoc light control.
+            View scenarios = Home.fragment(main.getSupportFragmentManager(), RoomDetailScenarioFragment.class).requireView();
+            clickable(Screen.find(scenarios, "On"), true).performLongClick();
+            Screen.settle(2500);
+            dialog = (DialogFragment) fm.findFragmentByTag(AdHocLightFragment.class.getSimpleName());
             View lamp = row(dialog, "Floor lamp");
             assertTrue(server.get(STATUS).contains("{\"id\":\"lights\",\"status\":\"on\""));
             lamp.findViewById(R.id.deviceInputSwitch).performClick();
@@ -63,6 +89,10 @@ public class AdHocJobsTest {
             assertEquals("Off", ((TextView) lamp.findViewById(R.id.deviceStatusTextView)).getText().toString());
             // The living room's last light is off.
             assertFalse(server.get(STATUS).contains("{\"id\":\"lights\",\"status\":\"on\""));
+            assertFalse(Screen.texts(main).contains(ACTIVE));
+            dialog.getDialog().findViewById(R.id.adHocDoneButton).performClick();
+            Screen.settle(500);
+            assertTrue(Screen.texts(main).contains(ACTIVE));
         } finally {
             server.shutdown();
         }
@@ -109,6 +139,11 @@ public class AdHocJobsTest {
             assertTrue(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
             // The picked scenario is the one the control now shows.
             assertTrue(texts(dialog).contains("Play music"));
+            // Its Stop action runs through it and tells that an ad-hoc setting is active.
+            clickable(Screen.find(dialog.getDialog().getWindow().getDecorView(), "Stop"), false).performClick();
+            Screen.settle(2500);
+            assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
+            assertTrue(Screen.texts(main).contains(ACTIVE));
         } finally {
             server.shutdown();
         }

@@ -140,7 +140,7 @@ class AdHocAudioFragment : BaseDialogFragment(), AudioScenarioSelectionFragment.
                     }
                     else -> {
                         progressBar.hide()
-                        (parentFragment as? MessageCallback)?.onMessage(getFragmentTag(this))
+                        (targetFragment as? MessageCallback)?.onMessage(getFragmentTag(this))
                     }
                 }
             })

@@ -81,7 +81,7 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
                 )
             }
         }
-        // Action 1 dismisses the dialog, then passes its tag to the parent fragment if it implements
+        // Action 1 dismisses the dialog, then passes its tag to the target fragment if it implements
         // MessageCallback.
         requireView().findViewById<MaterialButton>(R.id.adHocDoneButton).setOnClickListener(ButtonClickListener(1, this))
     }
@@ -105,7 +105,7 @@ class AdHocLightFragment : BaseLightScenarioFragment() {
                 0 -> (owner as AdHocLightFragment).dismiss()
                 1 -> {
                     (owner as AdHocLightFragment).dismiss()
-                    (owner.parentFragment as? BaseDialogFragment.MessageCallback)?.onMessage(CommonUtils.getFragmentTag(owner))
+                    (owner.targetFragment as? BaseDialogFragment.MessageCallback)?.onMessage(CommonUtils.getFragmentTag(owner))
                 }
                 else -> throw NullPointerException()
             }
