@@ -202,7 +202,10 @@ public class EditingJobsTest {
             devices(main, "Living room");
             click(main.getWindow().getDecorView(), "Edit");
             Screen.settle(1000);
-            cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceEditIcon).performClick();
+            // Light, the type tab shown first, shows the edit icons.
+            View icon = cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceEditIcon);
+            assertTrue(icon.isShown());
+            icon.performClick();
             Screen.settle(3000);
             android.webkit.WebView page = dialog().findViewById(R.id.webview);
             String url = org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl();

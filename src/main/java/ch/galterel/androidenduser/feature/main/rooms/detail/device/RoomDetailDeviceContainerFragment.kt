@@ -116,6 +116,9 @@ class RoomDetailDeviceContainerFragment : ApplicationTypeContainerFragment() {
             val viewModel: ApplicationTypeViewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(RoomDetailDeviceContainerViewModel::class.java)
             val deviceFragment = fragment as RoomDetailDeviceFragment
+            // The first tab is selected before the pager makes its page, so its page, made first,
+            // becomes the child fragment here.
+            if (childFragment == null) childFragment = deviceFragment
             // A type with no grouped devices gets an empty list rather than keeping its old
             // entries.
             val dsDevices: List<DsDevice> =
