@@ -68,7 +68,6 @@ public class DashboardJobsTest {
         try {
             MainActivity main = Home.connect(server);
             addUserDefinedAction(main, "Movie night");
-            main = Home.open();
             cell(main, "Movie night").findViewById(R.id.touchLayout).performClick();
             Screen.settle(2000);
             assertTrue(status(server).contains("\"id\":\"uda-movie-night\",\"name\":\"Movienight\",\"status\":\"active\""));
@@ -120,8 +119,7 @@ public class DashboardJobsTest {
             RecyclerView list = selection.requireView().findViewById(R.id.scenarioList);
             cellIn(list, "Reading").findViewById(R.id.applicationScenarioTouchLayout).performClick();
             selection.requireView().findViewById(R.id.doneButton).performClick();
-            Screen.settle(500);
-            main = Home.open();
+            Screen.settle(2000);
             Screen.screenshot(main, "dashboard-j26");
             cell(main, "Reading");
         } finally {
@@ -142,8 +140,7 @@ public class DashboardJobsTest {
             DeviceSelectionTabFragment tab = Home.fragment(selection.getChildFragmentManager(), DeviceSelectionTabFragment.class);
             cellIn(firstList(tab.requireView()), "Floor lamp").findViewById(R.id.deviceCellTouchLayout).performClick();
             selection.requireView().findViewById(R.id.doneButton).performClick();
-            Screen.settle(500);
-            main = Home.open();
+            Screen.settle(2000);
             String before = status(server);
             cell(main, "Floor lamp").findViewById(R.id.deviceCellTouchLayout).performClick();
             Screen.settle(2000);
@@ -229,7 +226,7 @@ public class DashboardJobsTest {
             cellIn(list, name).findViewById(R.id.touchLayout).performClick();
         }
         actions.requireView().findViewById(R.id.userDefinedActionDoneButton).performClick();
-        Screen.settle(500);
+        Screen.settle(2000);
     }
 
     /** Clicks the view showing this text, or its nearest clickable parent. */

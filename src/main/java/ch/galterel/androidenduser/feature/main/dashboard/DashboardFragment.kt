@@ -37,6 +37,9 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentil
 import ch.galterel.androidenduser.feature.main.MainActivity
 import app.feature.main.listeners.Titled
 import app.feature.main.listeners.TouchListener
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment
+import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionFragment
+import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.UserDefinedActionFragment
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings.UserDefinedActionSettingsFragment
 import app.dashboard.fabmenu.FabMenuIds
 import app.dashboard.ApartmentStatusHandler
@@ -583,6 +586,12 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 viewModel.devices.clear()
                 viewModel.devices.addAll(updatedDevices)
                 dashboardAdapter.updateItems(viewModel.scenarios + viewModel.devices)
+            }
+            // Tiles added through the fab menu are loaded as on resume.
+            getFragmentTag(ScenarioSelectionFragment()),
+            getFragmentTag(DeviceSelectionFragment()),
+            getFragmentTag(UserDefinedActionFragment()) -> {
+                onPendingUpdate()
             }
         }
     }

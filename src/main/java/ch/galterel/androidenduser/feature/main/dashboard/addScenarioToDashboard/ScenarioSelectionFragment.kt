@@ -121,10 +121,10 @@ class ScenarioSelectionFragment : BaseDialogFragment() {
                     viewModel.scenarios.forEachIndexed { index, scenario ->
                         viewModel.userSettingsService.updateDashboardSetting(scenario,scenario.showOnDashboard,index + 999)
                     }
-                    // The parent is only told about the save if it implements MessageCallback;
-                    // otherwise the dialog just closes.
+                    // The parent, or else the activity, is told about the save if it implements
+                    // MessageCallback; otherwise the dialog just closes.
                     fragment.dismiss()
-                    (fragment.parentFragment as? BaseDialogFragment.MessageCallback)?.onMessage(fragment.fragmentTag)
+                    (fragment.parentFragment as? BaseDialogFragment.MessageCallback ?: fragment.activity as? BaseDialogFragment.MessageCallback)?.onMessage(fragment.fragmentTag)
                 }
                 // Closes without calling updateDashboardSetting, so no dashboard setting is
                 // written.

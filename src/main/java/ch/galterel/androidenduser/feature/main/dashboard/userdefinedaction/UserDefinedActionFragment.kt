@@ -109,7 +109,7 @@ class UserDefinedActionFragment : BaseDialogFragment() {
                         viewModel.userSettingsService.updateDashboardSetting(scenario,scenario.showOnDashboard,index + 999)
                     }
                     fragment.dismiss()
-                    (fragment.parentFragment as? BaseDialogFragment.MessageCallback)?.onMessage(fragment.fragmentTag)
+                    (fragment.parentFragment as? BaseDialogFragment.MessageCallback ?: fragment.activity as? BaseDialogFragment.MessageCallback)?.onMessage(fragment.fragmentTag)
                 }
                 // Closes without calling updateDashboardSetting, so no dashboard setting is
                 // written.
