@@ -83,7 +83,6 @@ public class DashboardJobsTest {
         try {
             MainActivity main = Home.connect(server);
             addUserDefinedAction(main, "Good night");
-            main = Home.open();
             main.findViewById(R.id.action_edit).performClick();
             Screen.settle(500);
             cell(main, "Good night").findViewById(R.id.scenarioEditIcon).performClick();
@@ -93,7 +92,7 @@ public class DashboardJobsTest {
             settings.requireView().findViewById(R.id.fragmentNavigationIcon).performClick();
             Screen.settle(500);
             main.findViewById(R.id.toolbarDoneButton).performClick();
-            main = Home.open();
+            Screen.settle(500);
             cell(main, "Good night").findViewById(R.id.touchLayout).performClick();
             Screen.settle(500);
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

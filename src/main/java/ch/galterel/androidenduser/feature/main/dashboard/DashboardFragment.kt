@@ -576,9 +576,10 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                     dashboardAdapter.notifyItemChanged(lastEditedAdapterPosition)
                 }
                 val viewModel = ViewModelProviders.of(this, viewModelFactory)[DashboardViewModel::class.java]
-                // Saved order is reapplied and the view model lists are refilled in place, so
-                // other holders of these list objects see the new order. The adapter shows
-                // scenarios first, then devices.
+                // Saved settings (the confirmation flag) and order are reapplied and the view
+                // model lists are refilled in place, so other holders of these list objects see
+                // the new order. The adapter shows scenarios first, then devices.
+                viewModel.userSettingsService.applyDashboardSettings(viewModel.scenarios)
                 val updatedScenarios = viewModel.userSettingsService.applySavedOrder(viewModel.scenarios)
                 val updatedDevices = viewModel.userSettingsService.applySavedOrder(viewModel.devices)
                 viewModel.scenarios.clear()
