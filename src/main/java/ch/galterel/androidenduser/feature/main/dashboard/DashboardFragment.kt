@@ -37,6 +37,9 @@ import ch.galterel.androidenduser.feature.adhoc.scenario.ventilation.AdhocVentil
 import ch.galterel.androidenduser.feature.main.MainActivity
 import app.feature.main.listeners.Titled
 import app.feature.main.listeners.TouchListener
+import ch.galterel.androidenduser.feature.main.dashboard.addDeviceToDashboard.DeviceSelectionFragment
+import ch.galterel.androidenduser.feature.main.dashboard.addScenarioToDashboard.ScenarioSelectionFragment
+import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.UserDefinedActionFragment
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings.UserDefinedActionSettingsFragment
 import app.dashboard.fabmenu.FabMenuIds
 import app.dashboard.ApartmentStatusHandler
@@ -573,9 +576,10 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                     dashboardAdapter.notifyItemChanged(lastEditedAdapterPosition)
                 }
                 val viewModel = ViewModelProviders.of(this, viewModelFactory)[DashboardViewModel::class.java]
-                // Saved order is reapplied and the view model lists are refilled in place, so
-                // other holders of these list objects see the new order. The adapter shows
-                // scenarios first, then devices.
+                // Saved settings (the confirmation flag) and order are reapplied and the view
+                // model lists are refilled in place, so other holders of these list objects see
+                // the new order. The adapter shows scenarios first, then devices.
+                viewModel.userSettingsService.applyDashboardSettings(viewModel.scenarios)
                 val updatedScenarios = viewModel.userSettingsService.applySavedOrder(viewModel.scenarios)
                 val updatedDevices = viewModel.userSettingsService.applySavedOrder(viewModel.devices)
                 viewModel.scenarios.clear()
@@ -583,6 +587,12 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                 viewModel.devices.clear()
                 viewModel.devices.addAll(updatedDevices)
                 dashboardAdapter.updateItems(viewModel.scenarios + viewModel.devices)
+            }
+            // Tiles added through the fab menu are loaded as on resume.
+            getFragmentTag(ScenarioSelectionFragment()),
+            getFragmentTag(DeviceSelectionFragment()),
+            getFragmentTag(UserDefinedActionFragment()) -> {
+                onPendingUpdate()
             }
         }
     }
