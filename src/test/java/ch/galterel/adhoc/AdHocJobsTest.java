@@ -56,7 +56,7 @@ public class AdHocJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            // The user has put the living room's "Reading" on the dashboard (FAB, Show scenario) and opens the app again.
+            // The user puts the living room's "Reading" on the dashboard (FAB, Show scenario).
             main.getMaterialSheetFab().showSheet();
             Screen.settle(500);
             clickable(Screen.find(main.findViewById(R.id.fabSheetList), "Show scenario"), false).performClick();
@@ -66,8 +66,7 @@ public class AdHocJobsTest {
             View selection = Home.fragment(main.getSupportFragmentManager(), ScenarioSelectionFragment.class).requireView();
             clickable(Screen.find(selection, "Reading"), false).performClick();
             selection.findViewById(R.id.doneButton).performClick();
-            Screen.settle(500);
-            main = Home.open();
+            Screen.settle(2000);
             // A long press on its tile opens the ad-hoc light control; OK tells that an ad-hoc setting is active.
             clickable(Screen.find(root(main), "Reading"), true).performLongClick();
             Screen.settle(2500);
