@@ -125,8 +125,9 @@ public final class ApplicationScenarioDelegate extends BaseScenarioDelegate {
                 ((AppCompatImageView) applicationScenarioViewHolder.findCachedView(R.id.scenarioIcon)).setImageResource(iconResource != null ? iconResource.intValue() : R.drawable.ic_empty_icon);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) applicationScenarioViewHolder.findCachedView(R.id.applicationScenarioName);
                 Context context = view.getContext();
-                // Active rows use colorOnPrimary for both name and status; inactive rows use two
-                // separate inactive attributes.
+                // Active rows use colorOnPrimary for both name and status on the active surface;
+                // inactive rows use two separate inactive attributes on the neutral surface.
+                ((MaterialCardView) applicationScenarioViewHolder.findCachedView(R.id.applicationScenarioTouchLayout)).setCardBackgroundColor(CommonUtils.getColorFromAttrDefault(context, isActiveInApartment ? R.attr.colorSurfaceActive : R.attr.colorSurfaceNeutral, null, false, 6));
                 int activeColorAttr = R.attr.colorOnPrimary;
                 int inactiveColorAttr = R.attr.colorOnSurfaceInactive;
                 appCompatTextView.setTextColor(CommonUtils.getColorFromAttrDefault(context, isActiveInApartment ? activeColorAttr : inactiveColorAttr, null, false, 6));

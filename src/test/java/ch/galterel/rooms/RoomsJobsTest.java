@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.devices.reorder.ItemDragCallback;
 import ch.galterel.androidenduser.R;
@@ -20,6 +21,7 @@ import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import org.junit.Test;
@@ -163,6 +165,24 @@ public class RoomsJobsTest {
             Screen.screenshot(main, "j5-after");
             assertNotEquals(before, server.get(HOME + "/status"));
             assertTrue(Screen.texts(main).containsAll(List.of("On", "Off", "Everything off")));
+
+            // An application scenario's tile, once run, reads clearly and stands out from the others.
+            main.onBackPressed();
+            Screen.settle(1000);
+            openRoom(main, "Bedroom");
+            scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            tile(scenarios, R.id.applicationScenarioName, "Blinds down").performClick();
+            Screen.settle(3000);
+            Screen.screenshot(main, "j5-active");
+            MaterialCardView active = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds down");
+            MaterialCardView inactive = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds up");
+            int card = active.getCardBackgroundColor().getDefaultColor();
+            assertTrue(Screen.texts(active).contains("Active"));
+            for (int id : new int[] {R.id.applicationScenarioName, R.id.scenarioStatus}) {
+                assertTrue(ColorUtils.calculateContrast(((TextView) active.findViewById(id)).getCurrentTextColor(), card) >= 4.5);
+            }
+            assertNotEquals(inactive.getCardBackgroundColor().getDefaultColor(), card);
         } finally {
             server.shutdown();
         }
