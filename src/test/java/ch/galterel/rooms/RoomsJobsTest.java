@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -120,6 +124,14 @@ public class RoomsJobsTest {
             List<String> texts = Screen.texts(main);
             assertEquals("Bedroom", texts.get(0));
             assertTrue(texts.toString(), texts.containsAll(List.of("Scenarios", "Devices", "Switches")));
+            // The room's climate mode tiles show an icon.
+            RecyclerView scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            for (String mode : List.of("Comfort", "Eco", "Night")) {
+                ImageView icon = tile(scenarios, R.id.applicationScenarioName, mode).findViewById(R.id.scenarioIcon);
+                Bitmap art = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+                assertTrue(mode, icon.isShown() && Color.alpha(art.getPixel(art.getWidth() / 2, art.getHeight() / 2)) > 0);
+            }
         } finally {
             server.shutdown();
         }
