@@ -330,6 +330,13 @@ public class RoomsJobsTest {
             androidx.fragment.app.Fragment use = Home.fragment(main.getSupportFragmentManager(),
                     ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationFragment.class);
             RecyclerView taps = use.getView().findViewById(R.id.tapList);
+            // Every action's name is shown whole.
+            for (int i = 0; i < taps.getChildCount(); i++) {
+                for (int id : new int[] {R.id.topCellScenarioName, R.id.bottomCellScenarioName}) {
+                    TextView name = taps.getChildAt(i).findViewById(id);
+                    assertTrue(name.getText().toString(), !name.isShown() || name.getLayout().getEllipsisCount(name.getLineCount() - 1) == 0);
+                }
+            }
             String before = server.get(HOME + "/status");
             taps.getChildAt(0).findViewById(R.id.topCellBackground).performClick();
             Screen.settle(3000);
