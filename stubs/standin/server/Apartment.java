@@ -22,6 +22,8 @@ final class Apartment {
     static final int NONE = 0;
     static final int STATUS = 1;
     static final int STRUCTURE = 2;
+    /** How long a shade moves to a new position. */
+    static final long MOVE_MILLIS = 5000;
 
     private static final List<String> VENTILATION_LEVELS = Arrays.asList("off", "level1", "level2", "level3", "boost");
     private static final List<String> TEMPERATURE_SCENES = Arrays.asList("heatingOff", "heatingComfort", "heatingEconomy",
@@ -53,7 +55,7 @@ final class Apartment {
         }
     }
 
-    /** An output channel; its id is its channel type. */
+    /** An output channel; its id is its channel type. A shade's position moves to a new value for MOVE_MILLIS. */
     static final class Output {
         final String type;
         final String function;
@@ -62,6 +64,9 @@ final class Apartment {
         final double max;
         final double resolution;
         double value;
+        /** Where a shade's move started and when it ends. */
+        double from;
+        long movingUntil;
 
         Output(String type, String function, String name, double min, double max, double resolution, double value) {
             this.type = type;
@@ -74,7 +79,17 @@ final class Apartment {
         }
 
         void set(double newValue) {
+            if (type.equals("shadePositionOutside")) {
+                from = current();
+                movingUntil = System.currentTimeMillis() + MOVE_MILLIS;
+            }
             value = Math.max(min, Math.min(max, newValue));
+        }
+
+        /** Where the output is now: a moving shade is on its way from where its move started to value. */
+        double current() {
+            long left = movingUntil - System.currentTimeMillis();
+            return left > 0 ? value + (from - value) * left / MOVE_MILLIS : value;
         }
     }
 
@@ -1037,7 +1052,8 @@ final class Apartment {
     private Map<String, Object> deviceStatusJson(Device device) {
         List<Object> outputs = new ArrayList<>();
         for (Output output : device.outputs) {
-            outputs.add(Json.obj("id", output.type, "value", output.value, "status", "ok", "targetValue", output.value,
+            outputs.add(Json.obj("id", output.type, "value", output.current(), "status",
+                    output.movingUntil > System.currentTimeMillis() ? "moving" : "ok", "targetValue", output.value,
                     "level", round((output.value - output.min) / (output.max - output.min) * 100)));
         }
         Map<String, Object> functionBlock = Json.obj("id", device.id, "outputs", outputs);
@@ -1271,6 +1287,18 @@ final class Apartment {
     }
 
     // ------------------------------------------------------------------ changes
+
+    /** Whether a shade is still moving (see Output.set). */
+    synchronized boolean moving() {
+        for (Device device : devices.values()) {
+            for (Output output : device.outputs) {
+                if (output.movingUntil > System.currentTimeMillis()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     private void changed() {
         lastChanged = System.currentTimeMillis();
@@ -1558,6 +1586,11 @@ final class Apartment {
             case "lights:darker":
             case "shades:stepDown":
                 main.set(main.value - step);
+                return;
+            case "shades:stop":
+            case "awnings:stop":
+                main.value = main.current();
+                main.movingUntil = 0;
                 return;
             case "shades:sunProtection":
                 device.set("shadePositionOutside", 25);

@@ -79,6 +79,11 @@ final class Hub {
         broadcast(eventMessage(type, Json.obj("apartmentId", Apartment.ID)), false);
     }
 
+    /** Sends an event of that type when millis have passed (when a moving shade stops, say). */
+    void eventLater(String type, long millis) {
+        timer.schedule(() -> event(type), millis, TimeUnit.MILLISECONDS);
+    }
+
     /** Sends the current metering values to every connected client. */
     void pushMetering() {
         broadcast(eventMessage(METERING, apartment.meteringValues()), false);

@@ -405,6 +405,9 @@ final class Router extends Dispatcher {
         }
         if ((change & Apartment.STATUS) != 0) {
             hub.event(Hub.STATUS_CHANGED);
+            if (apartment.moving()) {
+                hub.eventLater(Hub.STATUS_CHANGED, Apartment.MOVE_MILLIS);
+            }
         }
         return json(200, Json.obj());
     }

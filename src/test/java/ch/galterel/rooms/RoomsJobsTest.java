@@ -300,6 +300,14 @@ public class RoomsJobsTest {
             String moved = server.get(HOME + "/status");
             assertNotEquals(before, moved);
             assertTrue(Screen.texts(main).contains("Opening 50%"));
+            // While the blind moves its stop control shows, and a tap halts the blind on its way.
+            View stop = tile(devices(main), R.id.shadeName, "Window blind").findViewById(R.id.shadesMovingIndicator);
+            assertTrue(stop.isShown());
+            stop.performClick();
+            Screen.settle(2000);
+            String stopped = server.get(HOME + "/status");
+            assertTrue(stopped, stopped.matches("(?s).*\\{\"id\":\"shadePositionOutside\",\"value\":(5[1-9]|[6-9][0-9])[.0-9]*,\"status\":\"ok\".*"));
+            assertFalse(tile(devices(main), R.id.shadeName, "Window blind").findViewById(R.id.shadesMovingIndicator).isShown());
             // The louvre's angle is tapped to 30% on its slider.
             blind = tile(devices(main), R.id.shadeName, "Window blind");
             SeekBar angle = blind.findViewById(R.id.angleSlider);
@@ -310,8 +318,6 @@ public class RoomsJobsTest {
             assertTrue(Screen.texts(main).contains("Angle 30%"));
             String angled = server.get(HOME + "/status");
             assertTrue(angled, angled.matches("(?s).*\\{\"id\":\"shadeOpeningAngleOutside\",\"value\":30(\\.0)?,.*"));
-            blind.findViewById(R.id.shadesMovingIndicator).performClick();
-            Screen.settle(2000);
         } finally {
             server.shutdown();
         }
