@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import app.devices.reorder.ItemDragCallback;
 import ch.galterel.androidenduser.R;
@@ -20,6 +25,7 @@ import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.feature.main.rooms.detail.scenario.RoomDetailScenarioFragment;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import org.junit.Test;
@@ -118,6 +124,14 @@ public class RoomsJobsTest {
             List<String> texts = Screen.texts(main);
             assertEquals("Bedroom", texts.get(0));
             assertTrue(texts.toString(), texts.containsAll(List.of("Scenarios", "Devices", "Switches")));
+            // The room's climate mode tiles show an icon.
+            RecyclerView scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            for (String mode : List.of("Comfort", "Eco", "Night")) {
+                ImageView icon = tile(scenarios, R.id.applicationScenarioName, mode).findViewById(R.id.scenarioIcon);
+                Bitmap art = ((BitmapDrawable) icon.getDrawable()).getBitmap();
+                assertTrue(mode, icon.isShown() && Color.alpha(art.getPixel(art.getWidth() / 2, art.getHeight() / 2)) > 0);
+            }
         } finally {
             server.shutdown();
         }
@@ -163,6 +177,24 @@ public class RoomsJobsTest {
             Screen.screenshot(main, "j5-after");
             assertNotEquals(before, server.get(HOME + "/status"));
             assertTrue(Screen.texts(main).containsAll(List.of("On", "Off", "Everything off")));
+
+            // An application scenario's tile, once run, reads clearly and stands out from the others.
+            main.onBackPressed();
+            Screen.settle(1000);
+            openRoom(main, "Bedroom");
+            scenarios = Home.fragment(main.getSupportFragmentManager(),
+                    RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
+            tile(scenarios, R.id.applicationScenarioName, "Blinds down").performClick();
+            Screen.settle(3000);
+            Screen.screenshot(main, "j5-active");
+            MaterialCardView active = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds down");
+            MaterialCardView inactive = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds up");
+            int card = active.getCardBackgroundColor().getDefaultColor();
+            assertTrue(Screen.texts(active).contains("Active"));
+            for (int id : new int[] {R.id.applicationScenarioName, R.id.scenarioStatus}) {
+                assertTrue(ColorUtils.calculateContrast(((TextView) active.findViewById(id)).getCurrentTextColor(), card) >= 4.5);
+            }
+            assertNotEquals(inactive.getCardBackgroundColor().getDefaultColor(), card);
         } finally {
             server.shutdown();
         }
@@ -268,6 +300,14 @@ public class RoomsJobsTest {
             String moved = server.get(HOME + "/status");
             assertNotEquals(before, moved);
             assertTrue(Screen.texts(main).contains("Opening 50%"));
+            // While the blind moves its stop control shows, and a tap halts the blind on its way.
+            View stop = tile(devices(main), R.id.shadeName, "Window blind").findViewById(R.id.shadesMovingIndicator);
+            assertTrue(stop.isShown());
+            stop.performClick();
+            Screen.settle(2000);
+            String stopped = server.get(HOME + "/status");
+            assertTrue(stopped, stopped.matches("(?s).*\\{\"id\":\"shadePositionOutside\",\"value\":(5[1-9]|[6-9][0-9])[.0-9]*,\"status\":\"ok\".*"));
+            assertFalse(tile(devices(main), R.id.shadeName, "Window blind").findViewById(R.id.shadesMovingIndicator).isShown());
             // The louvre's angle is tapped to 30% on its slider.
             blind = tile(devices(main), R.id.shadeName, "Window blind");
             SeekBar angle = blind.findViewById(R.id.angleSlider);
@@ -278,8 +318,6 @@ public class RoomsJobsTest {
             assertTrue(Screen.texts(main).contains("Angle 30%"));
             String angled = server.get(HOME + "/status");
             assertTrue(angled, angled.matches("(?s).*\\{\"id\":\"shadeOpeningAngleOutside\",\"value\":30(\\.0)?,.*"));
-            blind.findViewById(R.id.shadesMovingIndicator).performClick();
-            Screen.settle(2000);
         } finally {
             server.shutdown();
         }
@@ -298,6 +336,13 @@ public class RoomsJobsTest {
             androidx.fragment.app.Fragment use = Home.fragment(main.getSupportFragmentManager(),
                     ch.galterel.androidenduser.feature.createScenario.switchConfiguration.SwitchConfigurationFragment.class);
             RecyclerView taps = use.getView().findViewById(R.id.tapList);
+            // Every action's name is shown whole.
+            for (int i = 0; i < taps.getChildCount(); i++) {
+                for (int id : new int[] {R.id.topCellScenarioName, R.id.bottomCellScenarioName}) {
+                    TextView name = taps.getChildAt(i).findViewById(id);
+                    assertTrue(name.getText().toString(), !name.isShown() || name.getLayout().getEllipsisCount(name.getLineCount() - 1) == 0);
+                }
+            }
             String before = server.get(HOME + "/status");
             taps.getChildAt(0).findViewById(R.id.topCellBackground).performClick();
             Screen.settle(3000);
