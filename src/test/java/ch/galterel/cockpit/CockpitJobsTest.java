@@ -94,6 +94,11 @@ public class CockpitJobsTest {
         return texts;
     }
 
+    /** The toolbar's title. */
+    private static String title(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString();
+    }
+
     /**
      * Connects the app's notification service to the home server's hub, as its initializer does once
      * the home is found (which it skips without a cloud access token).
@@ -146,6 +151,7 @@ public class CockpitJobsTest {
             CockpitAlarmDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitAlarmDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.alarmDetailList);
             Screen.screenshot(main, "j31_alarms");
+            assertEquals(main.getString(R.string.alarms), title(main));
             int row = column(list, R.id.alarmName).indexOf("Water leak");
             assertTrue(server.get(STATUS).contains("\"alarm1\":true"));
             list.getChildAt(row).findViewById(R.id.dismissBtn).performClick();
@@ -170,6 +176,7 @@ public class CockpitJobsTest {
                     Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.udsDetailList);
             Screen.screenshot(main, "j32_states");
+            assertEquals(main.getString(R.string.user_defined_states), title(main));
             List<String> names = column(list, R.id.udsName);
             SwitchCompat guests = list.getChildAt(names.indexOf("Guests")).findViewById(R.id.statusSwitch);
             assertFalse(guests.isChecked());
@@ -209,6 +216,7 @@ public class CockpitJobsTest {
             Screen.settle(2000);
             CockpitMeteringDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitMeteringDetailFragment.class);
             Screen.screenshot(main, "j33_power");
+            assertEquals(main.getString(R.string.current_power_title), title(main));
             RecyclerView consumers = detail.requireView().findViewById(R.id.consumerDsmList);
             // By value, the largest first (the switch starts on).
             List<Double> watts = new ArrayList<>();
@@ -239,6 +247,7 @@ public class CockpitJobsTest {
             DetailedEnergyMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
             Screen.screenshot(main, "j34_energy");
+            assertEquals(main.getString(R.string.energy_measurements), title(main));
             CombinedChart chart = detail.requireView().findViewById(R.id.combinedChart);
             assertTrue(chart.getData().getBarData().getDataSetByIndex(0).getEntryCount() > 0);
             TextView range = detail.requireView().findViewById(R.id.chartDateRange);
@@ -278,6 +287,7 @@ public class CockpitJobsTest {
             DetailedTemperatureMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedTemperatureMeasurementsFragment.class);
             Screen.screenshot(main, "j35_temperature");
+            assertEquals(main.getString(R.string.temperature_and_measurements), title(main));
             LineChart chart = detail.requireView().findViewById(R.id.lineChart);
             assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() > 0);
         } finally {

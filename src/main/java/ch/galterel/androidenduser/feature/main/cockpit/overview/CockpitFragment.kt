@@ -18,6 +18,7 @@ import app.cockpit.pending.DashboardTilesAdapter
 import app.cockpit.pending.PendingStateConsumer
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.ListItem
+import app.feature.main.listeners.Titled
 import app.home.CommonUtils
 import app.home.flatMapResource
 import app.repository.Resource
@@ -47,7 +48,7 @@ import org.threeten.bp.LocalDate
  * The cockpit tab: one list of tiles (alarms, user defined states, current power, weather and the
  * energy of the last days). A tap on a tile opens its detail screen on the tab's own back stack.
  */
-class CockpitFragment : BaseFragment() {
+class CockpitFragment : BaseFragment(), Titled {
 
     /** Activity-scoped, so the detail screens of the tiles share it. */
     private val viewModel by lazy {
@@ -81,6 +82,10 @@ class CockpitFragment : BaseFragment() {
     private val sections = Array<List<ListItem>>(SECTION_COUNT) { emptyList() }
 
     override fun getTitleRes(): Int = R.string.shell_cockpit
+
+    /** The shown detail screen's title, or the cockpit's on the tiles. */
+    override fun getTitle(): String =
+        getString((childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.getTitleRes() ?: getTitleRes())
 
     override val messageView: AppCompatTextView?
         get() = view?.findViewById(R.id.offlineText)
