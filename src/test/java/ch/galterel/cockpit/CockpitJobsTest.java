@@ -193,6 +193,11 @@ public class CockpitJobsTest {
             Screen.settle(500);
             main.onBackPressed();
             Screen.settle(1000);
+            // Back on the overview, its tile shows the new order and the toggled state.
+            RecyclerView rows = (RecyclerView) tile(cockpit, R.id.udsRowContainer);
+            List<String> top = column(rows, R.id.udsName);
+            assertEquals(Arrays.asList(names.get(1), names.get(0)), top.subList(0, 2));
+            assertTrue(((SwitchCompat) rows.getChildAt(top.indexOf("Guests")).findViewById(R.id.statusSwitch)).isChecked());
             tile(cockpit, R.id.seeAllBtn).performClick();
             Screen.settle(2000);
             detail = Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);

@@ -104,10 +104,12 @@ class CockpitFragment : BaseFragment(), Titled {
             layoutManager = LinearLayoutManager(context)
             adapter = tilesAdapter
         }
-        // The detail container covers the tiles only while a detail screen is shown.
+        // The detail container covers the tiles only while a detail screen is shown; back on the
+        // tiles, they are reloaded with what was changed there (state order, toggled states).
         childFragmentManager.addOnBackStackChangedListener {
             findCockpitView(R.id.cockpitChildContainer)?.visibility =
                 if (childFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+            if (childFragmentManager.backStackEntryCount == 0) onPendingUpdate()
             // The toolbar follows the shown screen (back arrow, edit item of the state list).
             (activity as? MainActivity)?.resetActiveFragment()
         }
