@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -216,9 +217,8 @@ public class CockpitJobsTest {
             connectHub(main);
             CockpitFragment cockpit = cockpit(main);
             tapTile(cockpit, R.id.energyConsumptionValue);
-            Screen.settle(2000);
-            server.pushMetering();
-            Screen.settle(2000);
+            // The hub sends the values the app subscribed to within its tick (5 s).
+            Screen.settle(6000);
             CockpitMeteringDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitMeteringDetailFragment.class);
             Screen.screenshot(main, "j33_power");
             assertEquals(main.getString(R.string.current_power_title), title(main));
@@ -232,6 +232,10 @@ public class CockpitJobsTest {
             assertTrue(watts.toString(), watts.get(0) >= watts.get(1));
             assertEquals("Ground floor circuit",
                     column(detail.requireView().findViewById(R.id.producerDsmList), R.id.circuitName).get(0));
+            // Later values follow: the hub's next readings fill the list again.
+            List<ListItem> shown = ((ItemAdapter) consumers.getAdapter()).getItems();
+            Screen.settle(6000);
+            assertNotSame(shown, ((ItemAdapter) consumers.getAdapter()).getItems());
             // By circuit name.
             detail.requireView().findViewById(R.id.sortByValueSwitch).performClick();
             Screen.settle(1000);

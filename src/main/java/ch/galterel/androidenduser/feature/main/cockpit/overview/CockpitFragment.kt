@@ -123,6 +123,9 @@ class CockpitFragment : BaseFragment(), Titled {
         // ApartmentStatusChanged, which reloads the tiles (handleNotification).
         disposables.add(viewModel.statusService.refreshApartmentStatus(viewModel.userSettingsService.apartmentId)
             .subscribe(Consumer {}, ErrorIgnoringConsumer.INSTANCE))
+        // While the cockpit is shown, the hub sends it the metering values (the current power tile
+        // and its detail screen); the subscription renews itself.
+        disposables.add(notificationService.observeReconnects().subscribe(Consumer {}, ErrorIgnoringConsumer.INSTANCE))
     }
 
     override fun onPendingUpdate() {
