@@ -273,13 +273,30 @@ public class CockpitJobsTest {
             // A circuit draws part of the apartment's energy; a week has one bar per three hours.
             TextView consumed = detail.requireView().findViewById(R.id.totalConsumedText);
             String apartment = consumed.getText().toString();
-            ((Spinner) detail.requireView().findViewById(R.id.circuitSpinner)).setSelection(1);
+            Spinner circuits = detail.requireView().findViewById(R.id.circuitSpinner);
+            circuits.setSelection(1);
             Screen.settle(2000);
             assertNotEquals(apartment, consumed.getText().toString());
             ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).setSelection(1);
             Screen.settle(2000);
             assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
             Screen.screenshot(main, "j34_circuit_week");
+            String circuit = (String) circuits.getSelectedItem();
+            View net = detail.requireView().findViewById(R.id.showNetSwitch);
+            assertTrue(net.isShown() && net.isEnabled());
+            net.performClick();
+            Screen.settle(2000);
+
+            // The app opened again shows the chart as the user left it: circuit, week, Net off.
+            main = Home.open();
+            tapTile(cockpit(main), R.id.historicalEnergyChart);
+            Screen.settle(3000);
+            detail = Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
+            assertEquals(circuit, ((Spinner) detail.requireView().findViewById(R.id.circuitSpinner)).getSelectedItem());
+            assertEquals(1, ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).getSelectedItemPosition());
+            assertFalse(((SwitchCompat) detail.requireView().findViewById(R.id.showNetSwitch)).isChecked());
+            chart = detail.requireView().findViewById(R.id.combinedChart);
+            assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
         } finally {
             server.shutdown();
         }

@@ -155,7 +155,7 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
       // combineLatest emits only after both controllers and metering values have arrived, then
       // again whenever either one changes.
       disposables.add(Observable.combineLatest(
-          viewModel.apartmentService.getControllers(SessionTokens.apartmentId),
+          viewModel.apartmentService.getControllers(SessionTokens.apartmentId).filter { it !is Resource.Loading },
           viewModel.installationService.fetchMeteringValues(),
           ControllersWithMeteringCombiner<Any, Any, Any>(viewModel) as BiFunction<Resource<List<DsController>>, Resource<List<DsMeteringValue>>, Map<String, String>>)
           .subscribeOn(Schedulers.io())

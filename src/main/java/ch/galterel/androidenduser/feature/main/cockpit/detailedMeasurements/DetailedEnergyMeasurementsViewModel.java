@@ -51,7 +51,7 @@ public final class DetailedEnergyMeasurementsViewModel extends DetailedMeasureme
         this.timeScale = fromId == null ? DsTimeScale.ENERGY_ONE_DAY : fromId;
         this.showConsumption = sharedPrefs.getBoolean("KEY_SHOW_ENERGY_CONSUMPTION_MEASUREMENTS", true);
         this.showProduction = sharedPrefs.getBoolean("KEY_SHOW_ENERGY_PRODUCTION_MEASUREMENTS", true);
-        this.showProductionDetails = sharedPrefs.getBoolean("KEY_SHOW_ENERGY_PRODUCTION_MEASUREMENTS", true);
+        this.showProductionDetails = sharedPrefs.getBoolean("KEY_SHOW_NET_ENERGY_MEASUREMENTS", true);
         // Not persisted, so both start as true on every construction.
         this.showCircuits = true;
         this.showApartment = true;
