@@ -154,6 +154,9 @@ public class CockpitJobsTest {
             Screen.screenshot(main, "j31_alarms");
             assertEquals(main.getString(R.string.alarms), title(main));
             int row = column(list, R.id.alarmName).indexOf("Water leak");
+            // The alarm's text starts beside its icon, not under it.
+            View icon = list.getChildAt(row).findViewById(R.id.alarmIcon);
+            assertTrue(list.getChildAt(row).findViewById(R.id.alarmDescription).getLeft() >= icon.getRight());
             assertTrue(server.get(STATUS).contains("\"alarm1\":true"));
             list.getChildAt(row).findViewById(R.id.dismissBtn).performClick();
             Screen.settle(3000);
