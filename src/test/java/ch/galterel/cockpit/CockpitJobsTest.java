@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -94,6 +95,11 @@ public class CockpitJobsTest {
         return texts;
     }
 
+    /** The toolbar's title. */
+    private static String title(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString();
+    }
+
     /**
      * Connects the app's notification service to the home server's hub, as its initializer does once
      * the home is found (which it skips without a cloud access token).
@@ -146,7 +152,11 @@ public class CockpitJobsTest {
             CockpitAlarmDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitAlarmDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.alarmDetailList);
             Screen.screenshot(main, "j31_alarms");
+            assertEquals(main.getString(R.string.alarms), title(main));
             int row = column(list, R.id.alarmName).indexOf("Water leak");
+            // The alarm's text starts beside its icon, not under it.
+            View icon = list.getChildAt(row).findViewById(R.id.alarmIcon);
+            assertTrue(list.getChildAt(row).findViewById(R.id.alarmDescription).getLeft() >= icon.getRight());
             assertTrue(server.get(STATUS).contains("\"alarm1\":true"));
             list.getChildAt(row).findViewById(R.id.dismissBtn).performClick();
             Screen.settle(3000);
@@ -170,6 +180,7 @@ public class CockpitJobsTest {
                     Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.udsDetailList);
             Screen.screenshot(main, "j32_states");
+            assertEquals(main.getString(R.string.user_defined_states), title(main));
             List<String> names = column(list, R.id.udsName);
             SwitchCompat guests = list.getChildAt(names.indexOf("Guests")).findViewById(R.id.statusSwitch);
             assertFalse(guests.isChecked());
@@ -186,6 +197,11 @@ public class CockpitJobsTest {
             Screen.settle(500);
             main.onBackPressed();
             Screen.settle(1000);
+            // Back on the overview, its tile shows the new order and the toggled state.
+            RecyclerView rows = (RecyclerView) tile(cockpit, R.id.udsRowContainer);
+            List<String> top = column(rows, R.id.udsName);
+            assertEquals(Arrays.asList(names.get(1), names.get(0)), top.subList(0, 2));
+            assertTrue(((SwitchCompat) rows.getChildAt(top.indexOf("Guests")).findViewById(R.id.statusSwitch)).isChecked());
             tile(cockpit, R.id.seeAllBtn).performClick();
             Screen.settle(2000);
             detail = Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
@@ -204,11 +220,11 @@ public class CockpitJobsTest {
             connectHub(main);
             CockpitFragment cockpit = cockpit(main);
             tapTile(cockpit, R.id.energyConsumptionValue);
-            Screen.settle(2000);
-            server.pushMetering();
-            Screen.settle(2000);
+            // The hub sends the values the app subscribed to within its tick (5 s).
+            Screen.settle(6000);
             CockpitMeteringDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitMeteringDetailFragment.class);
             Screen.screenshot(main, "j33_power");
+            assertEquals(main.getString(R.string.current_power_title), title(main));
             RecyclerView consumers = detail.requireView().findViewById(R.id.consumerDsmList);
             // By value, the largest first (the switch starts on).
             List<Double> watts = new ArrayList<>();
@@ -219,6 +235,10 @@ public class CockpitJobsTest {
             assertTrue(watts.toString(), watts.get(0) >= watts.get(1));
             assertEquals("Ground floor circuit",
                     column(detail.requireView().findViewById(R.id.producerDsmList), R.id.circuitName).get(0));
+            // Later values follow: the hub's next readings fill the list again.
+            List<ListItem> shown = ((ItemAdapter) consumers.getAdapter()).getItems();
+            Screen.settle(6000);
+            assertNotSame(shown, ((ItemAdapter) consumers.getAdapter()).getItems());
             // By circuit name.
             detail.requireView().findViewById(R.id.sortByValueSwitch).performClick();
             Screen.settle(1000);
@@ -239,6 +259,7 @@ public class CockpitJobsTest {
             DetailedEnergyMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
             Screen.screenshot(main, "j34_energy");
+            assertEquals(main.getString(R.string.energy_measurements), title(main));
             CombinedChart chart = detail.requireView().findViewById(R.id.combinedChart);
             assertTrue(chart.getData().getBarData().getDataSetByIndex(0).getEntryCount() > 0);
             TextView range = detail.requireView().findViewById(R.id.chartDateRange);
@@ -255,13 +276,30 @@ public class CockpitJobsTest {
             // A circuit draws part of the apartment's energy; a week has one bar per three hours.
             TextView consumed = detail.requireView().findViewById(R.id.totalConsumedText);
             String apartment = consumed.getText().toString();
-            ((Spinner) detail.requireView().findViewById(R.id.circuitSpinner)).setSelection(1);
+            Spinner circuits = detail.requireView().findViewById(R.id.circuitSpinner);
+            circuits.setSelection(1);
             Screen.settle(2000);
             assertNotEquals(apartment, consumed.getText().toString());
             ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).setSelection(1);
             Screen.settle(2000);
             assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
             Screen.screenshot(main, "j34_circuit_week");
+            String circuit = (String) circuits.getSelectedItem();
+            View net = detail.requireView().findViewById(R.id.showNetSwitch);
+            assertTrue(net.isShown() && net.isEnabled());
+            net.performClick();
+            Screen.settle(2000);
+
+            // The app opened again shows the chart as the user left it: circuit, week, Net off.
+            main = Home.open();
+            tapTile(cockpit(main), R.id.historicalEnergyChart);
+            Screen.settle(3000);
+            detail = Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
+            assertEquals(circuit, ((Spinner) detail.requireView().findViewById(R.id.circuitSpinner)).getSelectedItem());
+            assertEquals(1, ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).getSelectedItemPosition());
+            assertFalse(((SwitchCompat) detail.requireView().findViewById(R.id.showNetSwitch)).isChecked());
+            chart = detail.requireView().findViewById(R.id.combinedChart);
+            assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
         } finally {
             server.shutdown();
         }
@@ -278,6 +316,7 @@ public class CockpitJobsTest {
             DetailedTemperatureMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedTemperatureMeasurementsFragment.class);
             Screen.screenshot(main, "j35_temperature");
+            assertEquals(main.getString(R.string.temperature_and_measurements), title(main));
             LineChart chart = detail.requireView().findViewById(R.id.lineChart);
             assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() > 0);
         } finally {

@@ -18,6 +18,7 @@ import app.cockpit.pending.DashboardTilesAdapter
 import app.cockpit.pending.PendingStateConsumer
 import app.devices.reorder.ItemAdapter
 import app.devices.reorder.ListItem
+import app.feature.main.listeners.Titled
 import app.home.CommonUtils
 import app.home.flatMapResource
 import app.repository.Resource
@@ -47,7 +48,7 @@ import org.threeten.bp.LocalDate
  * The cockpit tab: one list of tiles (alarms, user defined states, current power, weather and the
  * energy of the last days). A tap on a tile opens its detail screen on the tab's own back stack.
  */
-class CockpitFragment : BaseFragment() {
+class CockpitFragment : BaseFragment(), Titled {
 
     /** Activity-scoped, so the detail screens of the tiles share it. */
     private val viewModel by lazy {
@@ -82,6 +83,10 @@ class CockpitFragment : BaseFragment() {
 
     override fun getTitleRes(): Int = R.string.shell_cockpit
 
+    /** The shown detail screen's title, or the cockpit's on the tiles. */
+    override fun getTitle(): String =
+        getString((childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.getTitleRes() ?: getTitleRes())
+
     override val messageView: AppCompatTextView?
         get() = view?.findViewById(R.id.offlineText)
 
@@ -99,10 +104,12 @@ class CockpitFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = tilesAdapter
         }
-        // The detail container covers the tiles only while a detail screen is shown.
+        // The detail container covers the tiles only while a detail screen is shown; back on the
+        // tiles, they are reloaded with what was changed there (state order, toggled states).
         childFragmentManager.addOnBackStackChangedListener {
             findCockpitView(R.id.cockpitChildContainer)?.visibility =
                 if (childFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+            if (childFragmentManager.backStackEntryCount == 0) onPendingUpdate()
             // The toolbar follows the shown screen (back arrow, edit item of the state list).
             (activity as? MainActivity)?.resetActiveFragment()
         }
@@ -116,6 +123,9 @@ class CockpitFragment : BaseFragment() {
         // ApartmentStatusChanged, which reloads the tiles (handleNotification).
         disposables.add(viewModel.statusService.refreshApartmentStatus(viewModel.userSettingsService.apartmentId)
             .subscribe(Consumer {}, ErrorIgnoringConsumer.INSTANCE))
+        // While the cockpit is shown, the hub sends it the metering values (the current power tile
+        // and its detail screen); the subscription renews itself.
+        disposables.add(notificationService.observeReconnects().subscribe(Consumer {}, ErrorIgnoringConsumer.INSTANCE))
     }
 
     override fun onPendingUpdate() {
