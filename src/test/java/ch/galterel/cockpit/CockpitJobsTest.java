@@ -28,10 +28,8 @@ import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
-import ch.galterel.androidenduser.feature.main.settings.SettingsFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
-import kotlin.Unit;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,16 +98,6 @@ public class CockpitJobsTest {
         return ((TextView) main.findViewById(R.id.toolbarTitle)).getText().toString();
     }
 
-    /**
-     * Connects the app's notification service to the home server's hub, as its initializer does once
-     * the home is found (which it skips without a cloud access token).
-     */
-    private static void connectHub(MainActivity main) {
-        Home.fragment(main.getSupportFragmentManager(), SettingsFragment.class).notificationInitializer
-                .getNotificationService().connectToNotifications("local", "cockpit", e -> Unit.INSTANCE).subscribe();
-        Screen.settle(2000);
-    }
-
     @Test
     public void j30_cockpitShowsAlarmsStatesPowerWeatherAndEnergyTiles() throws Exception {
         HomeServer server = Home.server();
@@ -145,7 +133,6 @@ public class CockpitJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            connectHub(main);
             CockpitFragment cockpit = cockpit(main);
             tile(cockpit, R.id.learnMoreBtn).performClick();
             Screen.settle(2000);
@@ -217,7 +204,6 @@ public class CockpitJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
-            connectHub(main);
             CockpitFragment cockpit = cockpit(main);
             tapTile(cockpit, R.id.energyConsumptionValue);
             // The hub sends the values the app subscribed to within its tick (5 s).
