@@ -18,6 +18,8 @@ import java.util.regex.Pattern;
 /** The apartment; every public-facing method is synchronized, so the router's threads share it safely. */
 final class Apartment {
     static final String ID = "3a0f3c52-8d1e-4f5b-a8c6-2b7d9e1f4c60";
+    /** This apartment's id: ID, or another home's (HomeServer's constructor for another home sets it). */
+    String id = ID;
     /** What a change touched, as bits: the hub tells the app to reload the status or the structure. */
     static final int NONE = 0;
     static final int STATUS = 1;
@@ -575,7 +577,7 @@ final class Apartment {
         Map<String, Object> included = Json.obj();
         if (all || include.contains("installation")) {
             included.put("installation", Json.obj("id", "installation-1", "type", "installation", "attributes",
-                    Json.obj("location", Json.obj("longitude", 8.5417, "latitude", 47.3769), "apartment", ID,
+                    Json.obj("location", Json.obj("longitude", 8.5417, "latitude", 47.3769), "apartment", id,
                             "address", "Example Street 1, 8000 Zurich")));
         }
         if (all || include.contains("zones")) {
@@ -633,7 +635,7 @@ final class Apartment {
         if (all || include.contains("userDefinedStates")) {
             included.put("userDefinedStates", userDefinedStatesList());
         }
-        return Json.obj("id", ID, "type", "apartment", "lastChanged", Json.time(structureChanged),
+        return Json.obj("id", id, "type", "apartment", "lastChanged", Json.time(structureChanged),
                 "attributes", attributes, "included", included);
     }
 
@@ -881,7 +883,7 @@ final class Apartment {
                 "applications2", Json.obj("ventilationUnit", Json.obj("id", "ventilationUnit",
                         "status", ventilationUnitLevel.equals("off") ? "off" : "on", "malfunction", false,
                         "serviceRequired", false, "level", ventilationUnitLevel)));
-        return Json.obj("id", ID, "type", "apartmentStatus", "lastChanged", Json.time(lastChanged),
+        return Json.obj("id", id, "type", "apartmentStatus", "lastChanged", Json.time(lastChanged),
                 "attributes", attributes, "included", included);
     }
 
@@ -1060,7 +1062,7 @@ final class Apartment {
 
     /** GET apartments/{id}/connection */
     synchronized Map<String, Object> connection() {
-        return Json.obj("id", ID, "type", "connection", "lastChanged", Json.time(connectionChanged),
+        return Json.obj("id", id, "type", "connection", "lastChanged", Json.time(connectionChanged),
                 "attributes", Json.obj("state", connected ? "connected" : "disconnected"));
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the home server (local server, cloud API and SignalR hub) that the app talks to: one apartment
-// kept in memory and served over HTTPS (self-signed certificate made at start) on 127.0.0.1, with the local
-// login and application tokens, the cloud's access and refresh tokens, and a plain-HTTP listener for the hub.
+// kept in memory and served over HTTPS (self-signed certificate made at start) on 127.0.0.1 (another home on
+// another loopback address), with the local login and application tokens, the cloud's access and refresh
+// tokens, and a plain-HTTP listener for the hub.
 package standin.server;
 
 import okhttp3.OkHttpClient;
@@ -48,6 +49,8 @@ public final class HomeServer {
 
     private final String password;
     private final boolean https;
+    private final String host;
+    private final String name;
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
     private final String nonce;
@@ -69,8 +72,23 @@ public final class HomeServer {
 
     /** With https false the main listener serves plain HTTP (the hub listener always does). */
     public HomeServer(String password, boolean https) {
+        this(password, https, "127.0.0.1", Apartment.ID, "Home server stand-in");
+    }
+
+    /**
+     * Another home: its own apartment id, announced as name, on another loopback address host (e.g. 127.0.0.2),
+     * since the app reaches a found home server at port 8080 of its address.
+     */
+    public HomeServer(String password, String host, String apartmentId, String name) {
+        this(password, true, host, apartmentId, name);
+    }
+
+    private HomeServer(String password, boolean https, String host, String apartmentId, String name) {
         this.password = password;
         this.https = https;
+        this.host = host;
+        this.name = name;
+        apartment.id = apartmentId;
         random.nextBytes(signingKey);
         nonce = randomToken(16);
         Router router = new Router(this, apartment, hub);
@@ -78,18 +96,18 @@ public final class HomeServer {
         hubServer.setDispatcher(router);
     }
 
-    /** Starts on 127.0.0.1 at this port (0 = any free port), the hub listener on any free port. */
+    /** Starts on its address (127.0.0.1) at this port (0 = any free port), the hub listener on any free port. */
     public HomeServer start(int port) throws IOException {
         return start(port, 0);
     }
 
-    /** Starts on 127.0.0.1: the main listener at port, the plain-HTTP hub listener at hubPort (0 = any free port). */
+    /** Starts on its address (127.0.0.1): the main listener at port, the plain-HTTP hub listener at hubPort (0 = any free port). */
     public HomeServer start(int port, int hubPort) throws IOException {
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        InetAddress loopback = InetAddress.getByName(host);
         if (https) {
             HeldCertificate certificate = new HeldCertificate.Builder()
-                    .commonName("Home server stand-in")
-                    .addSubjectAlternativeName("127.0.0.1")
+                    .commonName(name)
+                    .addSubjectAlternativeName(host)
                     .addSubjectAlternativeName("localhost")
                     .duration(365, TimeUnit.DAYS)
                     .build();
@@ -108,12 +126,12 @@ public final class HomeServer {
 
     /** The main listener, e.g. https://127.0.0.1:8080/ */
     public String url() {
-        return (https ? "https" : "http") + "://127.0.0.1:" + server.getPort() + "/";
+        return (https ? "https" : "http") + "://" + host + ":" + server.getPort() + "/";
     }
 
     /** The plain-HTTP listener that the hub's WebSocket is reached through, e.g. http://127.0.0.1:8090/ */
     public String hubUrl() {
-        return "http://127.0.0.1:" + hubServer.getPort() + "/";
+        return "http://" + host + ":" + hubServer.getPort() + "/";
     }
 
     public int port() {
@@ -125,7 +143,7 @@ public final class HomeServer {
     }
 
     public String apartmentId() {
-        return APARTMENT_ID;
+        return apartment.id;
     }
 
     /** The password grant's answer for this user (access_token, refresh_token, ...), as a cloud sign-in gives it. */
@@ -171,12 +189,12 @@ public final class HomeServer {
         apartment.setConnected(connected);
     }
 
-    /** Announces the main listener by mDNS on 127.0.0.1 as "_dssweb._tcp.local.", with the apartment id as property. */
+    /** Announces the main listener by mDNS on its address as "_dssweb._tcp.local.", with the apartment id as property. */
     public HomeServer advertise() throws IOException {
-        jmDNS = JmDNS.create(InetAddress.getByName("127.0.0.1"), "homeserver");
+        jmDNS = JmDNS.create(InetAddress.getByName(host), "homeserver");
         Map<String, String> properties = new HashMap<>();
-        properties.put("apartment", APARTMENT_ID);
-        jmDNS.registerService(ServiceInfo.create("_dssweb._tcp.local.", "Home server stand-in", server.getPort(), 0, 0, properties));
+        properties.put("apartment", apartment.id);
+        jmDNS.registerService(ServiceInfo.create("_dssweb._tcp.local.", name, server.getPort(), 0, 0, properties));
         return this;
     }
 
@@ -310,7 +328,7 @@ public final class HomeServer {
     }
 
     private String jwt(String username, long issuedAt, long expiresAt) {
-        Map<String, Object> apartmentClaim = Json.obj("id", APARTMENT_ID, "type", "apartment",
+        Map<String, Object> apartmentClaim = Json.obj("id", apartment.id, "type", "apartment",
                 "attributes", Json.obj("name", "Home", "feed", "local"));
         Map<String, Object> claims = Json.obj("sub", username, "iat", issuedAt / 1000, "exp", expiresAt / 1000,
                 "jti", randomToken(8), "refreshServer", url(), "attributes", Json.obj("username", username,

@@ -76,7 +76,7 @@ final class Hub {
 
     /** Sends an event of that type to every connected client. */
     void event(String type) {
-        broadcast(eventMessage(type, Json.obj("apartmentId", Apartment.ID)), false);
+        broadcast(eventMessage(type, Json.obj("apartmentId", apartment.id)), false);
     }
 
     /** Sends the current metering values to every connected client. */

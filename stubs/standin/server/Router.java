@@ -124,7 +124,7 @@ final class Router extends Dispatcher {
         route("GET", "apartments/{id}", true, call -> json(200, envelope(apartment.apartmentData(includes(call)))));
         route("GET", "apartments/{id}/status", true, call -> json(200, envelope(apartment.status(includes(call)))));
         route("GET", "apartments/{id}/connection", true, call -> json(200, envelope(apartment.connection())));
-        route("GET", "apartments/{id}/apiRevision", true, call -> json(200, envelope(Json.obj("id", Apartment.ID,
+        route("GET", "apartments/{id}/apiRevision", true, call -> json(200, envelope(Json.obj("id", apartment.id,
                 "type", "apiRevision", "attributes", Json.obj("additions", 5, "removals", 0)))));
         route("PATCH", "apartments/{id}/dsDevices/{deviceId}/status", true,
                 call -> changed(apartment.patchDevice(call.param("deviceId"), call.patches())));
@@ -218,7 +218,7 @@ final class Router extends Dispatcher {
                 if (route.authenticated && !home.authorized(request)) {
                     return unauthorized(call);
                 }
-                if (apartmentId != null && !apartmentId.equals(Apartment.ID)) {
+                if (apartmentId != null && !apartmentId.equals(apartment.id)) {
                     return error(404, "No apartment " + apartmentId, call);
                 }
                 return route.handler.handle(call);
@@ -366,7 +366,7 @@ final class Router extends Dispatcher {
         if (registration == null || !String.valueOf(registration.get("mobileAppKey")).equals(call.query("appKey"))) {
             return error(404, "No receiver " + call.param("receiverId") + " for this app key", call);
         }
-        String hubPath = "notifications/" + Apartment.ID + "/receivers/" + call.param("receiverId") + "/hub";
+        String hubPath = "notifications/" + apartment.id + "/receivers/" + call.param("receiverId") + "/hub";
         return new MockResponse().setResponseCode(302).setHeader("Location", home.hubUrl() + hubPath);
     }
 
