@@ -32,7 +32,7 @@ import javax.jmdns.ServiceListener
  */
 class ZeroConfDiscovery @Inject constructor(
     private val context: Context,
-    private val dssConnectionService: LocalServerHandler,
+    val dssConnectionService: LocalServerHandler,
 ) : ServiceListener {
 
     private var multicastLock: WifiManager.MulticastLock? = null
@@ -98,7 +98,9 @@ class ZeroConfDiscovery @Inject constructor(
             }
             .doOnNext { server ->
 
-                if (servers.firstOrNull { it.ip == server.ip } == null) {
+                // A server's answer with its apartment id takes the place of an earlier one without.
+                if (servers.firstOrNull { it.ip == server.ip && it.apartmentId != null } == null) {
+                    servers.removeAll { it.ip == server.ip }
                     servers.add(server)
                 }
                 // A found server links its apartment (if needed) and then runs the sync

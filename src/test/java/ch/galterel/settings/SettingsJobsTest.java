@@ -34,6 +34,7 @@ import ch.galterel.androidenduser.model.APIEnvironment;
 import app.repository.SessionTokens;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import org.junit.Test;
@@ -296,15 +297,20 @@ public class SettingsJobsTest {
     @Test
     public void j37SwitchToAnotherHome() throws Exception {
         HomeServer server = Home.server();
+        HomeServer flat = flat();
         try {
             MainActivity main = Home.connect(server);
             // A second home whose server is not on this network.
-            connect(main, new DsLocalServer("Holiday flat", "https://127.0.0.1:8080", "127.0.0.1", "holiday-flat"));
-            assertEquals("holiday-flat", SessionTokens.apartmentId);
+            connect(main, flat);
+            assertEquals(flat.apartmentId(), SessionTokens.apartmentId);
             main.findViewById(R.id.action_settings).performClick();
             Screen.settle(500);
             main.findViewById(R.id.connectedHomeSettingView).performClick();
-            Screen.settle(1000);
+            // The search lists the home servers found on the network.
+            for (int i = 0; i < 100 && Screen.find(main.getWindow().getDecorView(), "Home server stand-in: https://127.0.0.1:8080") == null; i++) {
+                Screen.settle(100);
+            }
+            Screen.settle(2000);
             Screen.screenshot(main, "j37-homes");
             RecyclerView homes = main.findViewById(R.id.homeList);
             clickRow(homes, "Home server stand-in");
@@ -314,7 +320,15 @@ public class SettingsJobsTest {
             Screen.settle(500);
             List<String> texts = Screen.texts(main);
             assertEquals("Home server stand-in", texts.get(texts.indexOf("Connected home") + 1));
+            // Its rooms load from its server, which the app has found on the network.
+            main.findViewById(R.id.action_rooms).performClick();
+            Screen.settle(1000);
+            Screen.pullToRefresh(main.findViewById(R.id.swipeRefresh));
+            Screen.settle(3000);
+            Screen.screenshot(main, "j37-rooms");
+            assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Kitchen"));
         } finally {
+            flat.shutdown();
             server.shutdown();
         }
     }
@@ -507,11 +521,18 @@ public class SettingsJobsTest {
                 .get(SharedSettingsViewModel.class);
     }
 
-    private static void connect(MainActivity main, DsLocalServer home) {
-        SharedSettingsViewModel viewModel = viewModel(main);
-        DssConnectionState.password = "secret";
+    /** A second home, elsewhere: its server is not found on this network (the stand-in announces on 127.0.0.1 only). */
+    private static HomeServer flat() throws IOException {
+        return new HomeServer("secret", "127.0.0.2", "5b1e2d40-7c3a-4e8f-9d26-1a4c8e7f3b91", "Holiday flat").start(8080, 8090);
+    }
+
+    /** Connects the app to that home's server with its password, as the password screen does. */
+    private static void connect(MainActivity main, HomeServer home) {
+        DssConnectionState.password = home.password();
+        DssConnectionState.localAddress = "127.0.0.2";
         boolean[] done = {false};
-        viewModel.connectLocalServer(main, home).subscribe(() -> done[0] = true, Throwable::printStackTrace);
+        viewModel(main).connectLocalServer(main, new DsLocalServer("Holiday flat", "https://127.0.0.2:8080", "127.0.0.2",
+                home.apartmentId())).subscribe(() -> done[0] = true, Throwable::printStackTrace);
         for (int i = 0; i < 100 && !done[0]; i++) {
             Screen.settle(100);
         }

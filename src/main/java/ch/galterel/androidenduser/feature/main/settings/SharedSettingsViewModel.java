@@ -316,6 +316,12 @@ public final class SharedSettingsViewModel extends ViewModel {
             accountTokenRepository.saveToken(token);
         }
         accountTokenRepository.realmService.configureRealms(str2);
+        // The apartment's home server, when the search has found it, becomes the local server, as at the start.
+        for (DsLocalServer server : this.localDssSearchService.getServers()) {
+            if (str2.equals(server.getApartmentId())) {
+                this.localDssSearchService.getDssConnectionService().updateLocalServer(server);
+            }
+        }
         // The registration update is kept in disposables so it ends when they are disposed.
         this.disposables.add(this.notificationService.updateRegistration().subscribe());
     }
