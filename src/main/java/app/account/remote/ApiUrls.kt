@@ -9,7 +9,8 @@ import ch.galterel.androidenduser.model.APIEnvironment
  * The cloud host is DssConnectionState.cloudConfig when that is set, else the environment's own
  * host. The LOCAL environment has no host of its own: it takes cloudConfig, else the local home
  * server's address (DssConnectionState.localAddress), so setting either one points the calls at a
- * server on this machine. Both are "host" or "host:port"; a local server's address without a port
+ * server on this machine; with neither (no local server found) it is 127.0.0.1, as RetrofitCreator's
+ * LOCAL notification host. Both are "host" or "host:port"; a local server's address without a port
  * gets port 8080.
  */
 object ApiUrls {
@@ -63,8 +64,7 @@ object ApiUrls {
     }
 
     private fun cloudHost(environment: APIEnvironment): String = when (environment) {
-        APIEnvironment.LOCAL -> withPort(DssConnectionState.localAddress
-            ?: throw IllegalStateException("The LOCAL environment needs DssConnectionState.cloudConfig or localAddress"))
+        APIEnvironment.LOCAL -> withPort(DssConnectionState.localAddress ?: "127.0.0.1")
         APIEnvironment.DEBUG, APIEnvironment.DEVELOPMENT -> "dev.devapi.vendor.example"
         APIEnvironment.TESTING -> "alpha.devapi.vendor.example"
         APIEnvironment.FIELDTEST -> "beta.devapi.vendor.example"

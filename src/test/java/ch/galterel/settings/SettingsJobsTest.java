@@ -37,6 +37,7 @@ import ch.galterel.support.Screen;
 import java.io.IOException;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -298,6 +299,9 @@ public class SettingsJobsTest {
     public void j37SwitchToAnotherHome() throws Exception {
         HomeServer server = Home.server();
         HomeServer flat = flat();
+        // On a device a throw that nothing catches, on any thread, closes the app.
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         try {
             MainActivity main = Home.connect(server);
             // A second home whose server is not on this network.
@@ -327,7 +331,9 @@ public class SettingsJobsTest {
             Screen.settle(3000);
             Screen.screenshot(main, "j37-rooms");
             assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Kitchen"));
+            assertEquals(List.of(), uncaught);
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
             flat.shutdown();
             server.shutdown();
         }
