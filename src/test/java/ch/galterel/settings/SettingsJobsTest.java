@@ -3,6 +3,7 @@ package ch.galterel.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -342,14 +343,19 @@ public class SettingsJobsTest {
     @Test
     public void j38RenameAndDeleteAHomeConnection() throws Exception {
         HomeServer server = Home.server();
+        HomeServer flat = flat();
         try {
-            MainActivity main = settings(server);
+            MainActivity main = Home.connect(server);
+            connect(main, flat);
+            main.findViewById(R.id.action_settings).performClick();
+            Screen.settle(500);
             main.findViewById(R.id.connectedHomeSettingView).performClick();
             Screen.settle(1000);
             Toolbar toolbar = main.findViewById(R.id.toolbar);
             toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
             Screen.settle(300);
             RecyclerView homes = main.findViewById(R.id.homeList);
+            // The home that is not in use.
             clickRow(homes, "Home server stand-in");
             Screen.settle(1000);
             EditText name = main.findViewById(R.id.connectedHomeEditText);
@@ -357,7 +363,10 @@ public class SettingsJobsTest {
             main.findViewById(R.id.settingsEditHomeDoneButton).performClick();
             Screen.settle(1000);
             Screen.screenshot(main, "j38-renamed");
-            assertTrue(Screen.texts(main).contains("Our flat"));
+            // Save returns to the homes list, out of edit mode: the tapped home has the new name, the other its own.
+            assertNull(main.findViewById(R.id.connectedHomeEditText));
+            assertEquals(View.GONE, main.findViewById(R.id.toolbarDoneButton).getVisibility());
+            assertEquals(List.of("dssadmin", "Our flat", "Holiday flat"), Screen.texts(homes));
 
             toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
             Screen.settle(300);
@@ -372,6 +381,7 @@ public class SettingsJobsTest {
             Screen.settle(200);
             assertTrue(Screen.texts(launcher).contains("Connect a home"));
         } finally {
+            flat.shutdown();
             server.shutdown();
         }
     }

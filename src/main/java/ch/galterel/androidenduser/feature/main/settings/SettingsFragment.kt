@@ -432,6 +432,7 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
         val settingsEditHomeFragment = SettingsEditHomeFragment()
         val arguments = Bundle()
         arguments.putString("CONNECTED_HOME_NAME", homeName)
+        arguments.putString("APARTMENT_ID", apartmentId)
         arguments.putBoolean(
             "IS_NEW_HOME",
             homeName.isEmpty()
@@ -525,6 +526,9 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
             fragment.homeAdapter.setAccounts(fragment.viewModel.getTokens())
             fragment.dssAdapter.notifyDataSetChanged()
         }
+        // Save returns to the homes list, out of edit mode.
+        childFragmentManager.popBackStack()
+        (activity as MainActivity).finishFragmentEdit(true)
     }
 
     companion object {

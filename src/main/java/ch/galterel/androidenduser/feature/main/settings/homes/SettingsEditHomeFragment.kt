@@ -53,9 +53,9 @@ class SettingsEditHomeFragment : BaseFragment() {
         requireView().findViewById<MaterialButton>(R.id.settingsEditHomeDoneButton).isEnabled =
             !arguments?.getString("CONNECTED_HOME_NAME").isNullOrEmpty()
         requireView().findViewById<MaterialButton>(R.id.settingsEditHomeDoneButton).setOnClickListener {
-            // The name is saved trimmed. If tokenToRemove or its selectedApartment is null,
-            // nothing is stored, but the listener is still notified.
-            viewModel.tokenToRemove?.selectedApartment?.homeName =
+            // The name is saved trimmed on the tapped apartment. If tokenToRemove or that apartment
+            // is null, nothing is stored, but the listener is still notified.
+            viewModel.tokenToRemove?.getApartment(arguments?.getString("APARTMENT_ID").orEmpty())?.homeName =
                 requireView().findViewById<AppCompatEditText>(R.id.connectedHomeEditText).text.toString().trim()
             CommonUtils.hideKeyboard(this, null)
             listener2?.onEdited()
