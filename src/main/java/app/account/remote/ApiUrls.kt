@@ -9,13 +9,14 @@ import ch.galterel.androidenduser.model.APIEnvironment
  * The cloud host is DssConnectionState.cloudConfig when that is set, else the environment's own
  * host. The LOCAL environment has no host of its own: it takes cloudConfig, else the local home
  * server's address (DssConnectionState.localAddress), so setting either one points the calls at a
- * server on this machine; with neither (no local server found) it is 127.0.0.1, as RetrofitCreator's
- * LOCAL notification host. Both are "host" or "host:port"; a local server's address without a port
- * gets port 8080.
+ * server on this machine; with neither (no local server found) it is a reserved name that never
+ * resolves, so the calls fail as with an unreachable server. Both are "host" or "host:port"; a
+ * local server's address without a port gets port 8080.
  */
 object ApiUrls {
 
     private const val LOCAL_SERVER_PORT = 8080
+    private const val NO_LOCAL_SERVER = "no-local-server.invalid"
 
     /**
      * RetrofitCreator picks the HTTP client, the call adapter and the base URL by the position of
@@ -64,7 +65,7 @@ object ApiUrls {
     }
 
     private fun cloudHost(environment: APIEnvironment): String = when (environment) {
-        APIEnvironment.LOCAL -> withPort(DssConnectionState.localAddress ?: "127.0.0.1")
+        APIEnvironment.LOCAL -> withPort(DssConnectionState.localAddress ?: NO_LOCAL_SERVER)
         APIEnvironment.DEBUG, APIEnvironment.DEVELOPMENT -> "dev.devapi.vendor.example"
         APIEnvironment.TESTING -> "alpha.devapi.vendor.example"
         APIEnvironment.FIELDTEST -> "beta.devapi.vendor.example"

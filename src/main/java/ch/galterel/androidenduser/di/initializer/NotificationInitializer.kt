@@ -38,7 +38,7 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
     }
 
     // While in the foreground, schedules another attempt and doubles the delay for the next one
-    var retryAction : ((Exception) -> Unit)? = { _ ->
+    var retryAction : ((Exception?) -> Unit)? = { _ ->
         if (inForeground) {
             // Cancelling the pending task first keeps at most one retry scheduled from here.
             retryTask?.cancel()
