@@ -41,8 +41,8 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.AuthResourceErrorMapper;
 
 /**
- * Serves device lists for an apartment or zone from the local device store. The remote request
- * path is also built but not part of what is returned.
+ * Serves device lists for an apartment or zone from the local device store, then fetched from the
+ * server, saved to the store and served from it again.
  */
 public final class DeviceRepository extends BaseRepository {
     public final DeviceApi deviceApi;
@@ -202,11 +202,12 @@ public final class DeviceRepository extends BaseRepository {
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
-        // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
+        // The loader fetches the remote data, saves it and serves the local source; it runs after
+        // the stored devices are emitted.
+        Observable loaderObservable = Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
         // startWith sits after observeOn, so Loading is emitted synchronously on the subscribing
         // thread. Stored data is read on the io scheduler and delivered on the main thread.
-        return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
+        return localObservable.concatWith(loaderObservable).subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
     /**
@@ -257,9 +258,10 @@ public final class DeviceRepository extends BaseRepository {
         Scheduler bgScheduler = Schedulers.io();
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Observable localObservable = Observable.defer(new ObservableCallable<>(local));
-        // The remote observable is built but not used; only the local source is returned.
-        Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
-        return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
+        // The loader fetches the remote data, saves it and serves the local source; it runs after
+        // the stored devices are emitted.
+        Observable loaderObservable = Observable.defer(new ResourceLoader<>(remote, mapper, saver, local));
+        return localObservable.concatWith(loaderObservable).subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
     /**
