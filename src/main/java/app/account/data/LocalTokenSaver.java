@@ -39,6 +39,6 @@ public final class LocalTokenSaver<T, R> implements Function {
             this.owner.accountService.saveToken(this.$token);
             this.owner.accountService.fillCurrentTokenHolder(this.$token);
         }
-        return io.reactivex.Completable.never();
+        return io.reactivex.Completable.complete();
     }
 }
