@@ -51,7 +51,7 @@ public final class MeasurementsRepository extends BaseRepository {
             org.threeten.bp.format.DateTimeFormatter isoInstant = org.threeten.bp.format.DateTimeFormatter.ISO_INSTANT;
             String start = startZoned.format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(start, "startDate.atZone(ZoneOff\u2026imeFormatter.ISO_INSTANT)");
-            String withStart = kotlin.text.StringsKt.replace("type('{type}'),origin('{origin}'),originid('{originId}')timerange('{startDate}','{endDate}')",
+            String withStart = kotlin.text.StringsKt.replace("type('{type}'),origin('{origin}'),originid('{originId}'),timerange('{startDate}','{endDate}')",
                     "{startDate}", start, false);
             String end = org.threeten.bp.ZonedDateTime.of(endDate, utc).format(isoInstant);
             Intrinsics.checkNotNullExpressionValue(end, "endDate.atZone(ZoneOffse\u2026imeFormatter.ISO_INSTANT)");
