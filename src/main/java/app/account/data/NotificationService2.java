@@ -152,6 +152,10 @@ public final class NotificationService2 implements NotificationService {
     StringBuilder authorization = new StringBuilder("Bearer ");
     HubConnection connection = hubConnection2.withHeader("Authorization",
         authorization.append(SessionTokens.accessToken).toString()).build();
+    HubConnection previous = this.hubConnection;
+    if (previous != null) {
+      previous.stop().onErrorComplete().subscribe();
+    }
     this.hubConnection = connection;
     if (connection != null) {
       connection.on("event", new Action1<Map>() {
