@@ -76,8 +76,8 @@ public final class RealmFileManager implements RealmManager {
                 // The log line covers only the main file and its lock.
                 for (String str : RealmFileManager.this.userSharedPrefsSource.getApplicationIds()) {
                     boolean delete = Realm.deleteRealm(RealmFileManager.this.createRealmConfiguration(str));
-                    boolean delete2 = Realm.deleteRealm(RealmFileManager.this.realmUserSettingsConfiguration);
-                    boolean delete3 = Realm.deleteRealm(RealmFileManager.this.translationRealmConfiguration);
+                    boolean delete2 = Realm.deleteRealm(new RealmConfiguration.Builder().name(str + "-usersettings.realm").schemaVersion(2L).migration(new ContextMigration()).modules(new RealmUserSettingsModule()).build());
+                    boolean delete3 = Realm.deleteRealm(new RealmConfiguration.Builder().name(str + "-translations.realm").schemaVersion(1L).modules(new RealmTranslationsModule()).build());
                     boolean deleteFile = RealmFileManager.this.deleteFile(str + ".realm.lock");
                     boolean deleteFile2 = RealmFileManager.this.deleteFile(str + "-usersettings.realm.lock");
                     boolean deleteFile3 = RealmFileManager.this.deleteFile(str + "-translations.realm.lock");
