@@ -497,10 +497,9 @@ public final class ScenarioRepository extends BaseRepository {
                                 Throwable exception = ((Resource.Error) o).exception;
                                 observable = Observable.just(new Resource.Error(exception));
                             } else {
-                                // The read-back uses SessionTokens.apartmentId, not the apartmentId
-                                // parameter. When the two differ, the saved rows and the emitted
-                                // rows belong to different apartments.
-                                observable = scenarioDataSource.scenariosOfTypes(SessionTokens.apartmentId,
+                                // The read-back uses the apartmentId parameter, the same
+                                // apartment the rows were saved under.
+                                observable = scenarioDataSource.scenariosOfTypes(apartmentId,
                                         Arrays.asList(DsApplicationScenario.class, DsUserScenario.class, DsDeviceScenario.class));
                             }
                             return observable;
