@@ -122,7 +122,11 @@ class ZeroConfDiscovery @Inject constructor(
                         if (apartment.getLocalToken(token.encryptor).isEmpty()) {
                             // No local token yet: register this device as application at the apartment
                             val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-                            val userGivenName: String? = bluetoothAdapter.name
+                            val userGivenName: String? = try {
+                                bluetoothAdapter?.name
+                            } catch (e: SecurityException) {
+                                null
+                            }
                             val databaseName = try {
                                 DeviceName.getDeviceName()
                             } catch (e: Exception) {
@@ -208,6 +212,9 @@ class ZeroConfDiscovery @Inject constructor(
                 ioe.printStackTrace()
             }
             jmDNS = null
+        }
+        if (::resultsUpdateHandler.isInitialized) {
+            resultsUpdateHandler.jmDNS = null
         }
         multicastLock?.also {
             it.release()
