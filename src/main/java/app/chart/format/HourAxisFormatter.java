@@ -34,8 +34,8 @@ public final class HourAxisFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float f) {
-        float offset = this.originOffset;
-        LocalDateTime dateTime = LocalDateTime.ofEpochSecond((long) (this.valueScale * f + offset), 0, ZoneOffset.UTC);
+        double offset = this.originOffset;
+        LocalDateTime dateTime = LocalDateTime.ofEpochSecond(Math.round(this.valueScale * (double) f + offset), 0, ZoneOffset.UTC);
         return dateTime.format(this.formatter) + ":00";
     }
 }
