@@ -108,9 +108,10 @@ public final class MeasurementMarkerView extends MarkerView {
             }
             a = f;
         } else {
-            // A plain entry counts as missing only when both lists hold null at index x. Both
-            // lists must reach that index.
-            z = this.productionData.get((int) mVar.getX()).getValue() == null && this.consumptionData.get((int) mVar.getX()).getValue() == null;
+            // A plain entry counts as missing only when both lists hold null at index x. A list
+            // that does not reach that index counts as null there.
+            int x = (int) mVar.getX();
+            z = (x >= this.productionData.size() || this.productionData.get(x).getValue() == null) && (x >= this.consumptionData.size() || this.consumptionData.get(x).getValue() == null);
         }
         StringBuilder sb = new StringBuilder();
         String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(a)}, 1));
