@@ -78,7 +78,7 @@ public final class TimeScaleAxisFormatter extends ValueFormatter {
                 }
             }
             // The long cast drops any fraction before rounding.
-            long j3 = (long) (f * j + this.originOffset);
+            long j3 = (long) ((double) f * j + this.originOffset);
             long bucket = 900;
             // round to the nearest 15-minute bucket
             return LocalDateTime.ofEpochSecond((j3 + 450) / bucket * bucket, 0, ZoneOffset.UTC).format(bVar) + str;
