@@ -152,6 +152,9 @@ public final class ClimateAdapter implements ItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(climateInfoRow, "climateInfoRow");
             climateInfoRow.setVisibility(View.GONE);
         } else {
+            final LinearLayout climateInfoRow = (LinearLayout) viewHolder.findCachedView(R.id.climateInfoRow);
+            Intrinsics.checkNotNullExpressionValue(climateInfoRow, "climateInfoRow");
+            climateInfoRow.setVisibility(View.VISIBLE);
             if (humidity != null) {
                 final AppCompatTextView humidityValue = (AppCompatTextView) viewHolder.findCachedView(R.id.humidityValue);
                 Intrinsics.checkNotNullExpressionValue(humidityValue, "humidityValue");
