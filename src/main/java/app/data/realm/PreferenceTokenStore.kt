@@ -300,7 +300,8 @@ internal class PreferenceTokenStore(name: String, context: Context) : Preference
                 }
 
                 "selectedApartmentId" -> token.selectedApartmentId = value
-                "grantedOn" -> token.grantedOn = Date().apply { time = value.toLong() }
+                "grantedOn" -> token.grantedOn =
+                    if (value.isEmpty()) null else Date().apply { time = value.toLong() }
             }
         }
 
