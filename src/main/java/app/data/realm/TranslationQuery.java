@@ -26,8 +26,9 @@ public final class TranslationQuery<T> implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<TranslationCollection> query = realm.where(TranslationCollection.class);
         List unmanagedTranslationCollections = new ArrayList();
+        try {
+        RealmQuery<TranslationCollection> query = realm.where(TranslationCollection.class);
         // Empty ids or an empty locale code yield an empty list, never an Error.
         if (!request.ids.isEmpty() && request.localeCode.length() > 0) {
 
@@ -39,11 +40,16 @@ public final class TranslationQuery<T> implements ObservableOnSubscribe {
                 // A missing collection is replaced by an empty one.
                 unmanagedTranslationCollections.add(unmanagedTranslationCollection == null ? new TranslationCollection() : unmanagedTranslationCollection);
             } else {
+                boolean first = true;
                 for (String id : (List<String>) request.ids) {
                     String compositeId = TranslationCollection.Companion.generateCompositeId(id, request.localeCode);
                     // Each id adds an OR'ed compositeId match; ids with no stored row are simply
                     // absent, so the list may be shorter than ids.
-                    query.or().equalTo("compositeId", compositeId);
+                    if (!first) {
+                        query.or();
+                    }
+                    first = false;
+                    query.equalTo("compositeId", compositeId);
                 }
                 RealmResults realmResults = query.findAll();
                 List unmanagedList = realm.copyFromRealm(realmResults);
@@ -52,9 +58,11 @@ public final class TranslationQuery<T> implements ObservableOnSubscribe {
 
         }
 
-        RealmDataCleaner src = request.source;
-        // Closed only after copyFromRealm, so the emitted list no longer depends on this Realm.
-        src.closeExtraRealm(realm);
+        } finally {
+            RealmDataCleaner src = request.source;
+            // Closed only after copyFromRealm, so the emitted list no longer depends on this Realm.
+            src.closeExtraRealm(realm);
+        }
         emitter.onNext(new Resource.Success<>(unmanagedTranslationCollections));
         emitter.onComplete();
     }
