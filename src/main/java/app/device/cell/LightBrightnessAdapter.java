@@ -170,6 +170,7 @@ public final class LightBrightnessAdapter implements ItemAdapterDelegate {
 
             // Only the last value after 400 ms without slider movement is passed to
             // BrightnessOutputConsumer, and it arrives on the main thread.
+            disposables.clear();
             disposables.add(intensityChanges
                     .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(new BrightnessOutputConsumer(
