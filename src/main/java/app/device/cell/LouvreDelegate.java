@@ -131,6 +131,7 @@ public final class LouvreDelegate implements ItemAdapterDelegate {
                 String name = device.getDevice().getName();
                 shadeName.setText(name);
                 CompositeDisposable composite = vh.disposables;
+                composite.clear();
                 // The 400 ms debounce runs on the main thread. During a drag, only the value held
                 // for 400 ms after the last change reaches mutateDeviceStatus.
                 Disposable disposable =
