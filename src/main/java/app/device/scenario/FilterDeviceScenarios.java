@@ -54,7 +54,7 @@ public final class FilterDeviceScenarios extends Lambda<Observable<Resource<Tran
         // Stored before the following steps because they, and ZoneStatusToActions, read the list
         // through viewModel.scenarios.
         model.scenarios = filtered;
-        kotlin.collections.CollectionsKt.sortedWith(this.viewModel.scenarios, new ScenarioNameComparator());
+        model.scenarios = new ArrayList(kotlin.collections.CollectionsKt.sortedWith(this.viewModel.scenarios, new ScenarioNameComparator()));
         DsDevice dsDevice = this.viewModel.device;
         String domain = null;
         DsSingleDeviceState filteredSingleDeviceState = null;
