@@ -42,8 +42,8 @@ public class ItemDragCallback extends ItemAdapter {
     }
 
     public ItemDragCallback(Function2 onDropped, Function1 dragPredicate, int i) {
-        // The passed callbacks are ignored; both are left null.
-        this(null, null);
+        // The passed callbacks are forwarded to the two-argument constructor.
+        this(onDropped, dragPredicate);
     }
 
     /**
