@@ -130,7 +130,7 @@ public final class DeviceUiHelper {
                                 // With no status or state, both parts become "null", and the
                                 // options are compared against "null-null".
                                 RealmList<DsDeviceState> states = dsDeviceStatus != null ? dsDeviceStatus.getStates() : null;
-                                DsDeviceState firstState = states != null ? kotlin.collections.CollectionsKt.first(states) : null;
+                                DsDeviceState firstState = states != null ? kotlin.collections.CollectionsKt.firstOrNull(states) : null;
                                 StringBuilder append3 = new StringBuilder().append(firstState != null ? firstState.getId() : null).append("-");
                                 StringBuilder append4 = append3.append(firstState != null ? firstState.getValue() :
                                         null);
