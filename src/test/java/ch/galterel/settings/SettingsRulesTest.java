@@ -14,12 +14,16 @@ import app.language.LanguagePreferences;
 import app.language.LanguageWriter;
 import ch.galterel.androidenduser.model.ds.Token;
 import ch.galterel.androidenduser.model.APIEnvironment;
+import java.lang.reflect.Proxy;
 import java.security.KeyPairGenerator;
+import java.security.cert.Certificate;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
+import javax.net.ssl.SSLSession;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.tls.HeldCertificate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,12 +68,20 @@ public class SettingsRulesTest {
         assertTrue(verifier.verify("192.168.1.20", null));
         assertTrue(verifier.verify("10.0.0.7", null));
         assertTrue(verifier.verify("172.31.255.1", null));
-        assertTrue(verifier.verify("dev.devapi.vendor.example", null));
+        assertTrue(verifier.verify("dev.devapi.vendor.example", presenting("dev.devapi.vendor.example")));
+        assertFalse(verifier.verify("dev.devapi.vendor.example", presenting("other.example")));
         assertFalse(verifier.verify("172.32.0.1", null));
         assertFalse(verifier.verify("192.168.1.256", null));
         assertFalse(verifier.verify("192.168.1", null));
         assertFalse(verifier.verify("8.8.8.8", null));
         assertFalse(verifier.verify("homeserver.local", null));
+    }
+
+    /** A TLS session whose peer presents a certificate issued for host. */
+    private static SSLSession presenting(String host) {
+        Certificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName(host).build().certificate();
+        return (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[] {SSLSession.class},
+                (proxy, method, args) -> method.getName().equals("getPeerCertificates") ? new Certificate[] {certificate} : null);
     }
 
     @Test
