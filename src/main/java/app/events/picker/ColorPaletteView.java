@@ -41,7 +41,7 @@ public final class ColorPaletteView extends View {
     public float radius;
 
     public ColorPaletteView(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
-        super(context, (AttributeSet) null, (flags & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // 1 is Paint.ANTI_ALIAS_FLAG, for smooth circle edges.
         sweepPaint = new Paint(1);
