@@ -23,7 +23,7 @@ public final class PointMarkerView extends AppCompatImageView {
      * @param context The context to use.
      */
     public PointMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int flags) {
-        super(context, (AttributeSet) null, (flags & 4) != 0 ? 0 : defStyleAttr);
+        super(context, (flags & 2) != 0 ? (AttributeSet) null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.point = new PointF();
     }
