@@ -40,6 +40,7 @@ public class Realm {
     private final RealmConfiguration configuration;
     private final Store store;
     private boolean closed;
+    private boolean inTransaction;
 
     static final class Store {
         final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
@@ -155,9 +156,22 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        inTransaction = true;
     }
 
     public void commitTransaction() {
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /**
+     * Ends the transaction; the writes made in it were applied at once and stay.
+     */
+    public void cancelTransaction() {
+        inTransaction = false;
     }
 
     public RealmSchema getSchema() {

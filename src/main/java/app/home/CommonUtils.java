@@ -530,7 +530,7 @@ public final class CommonUtils implements Provider {
         // Alpha is reset to 0 first, so the fade always starts from fully transparent even if the
         // view was partly visible.
         view.setAlpha(0.0f);
-        view.animate().alpha(1.0f).setDuration((long)integer).setListener(new ShowOnStartAdapter(view,null));
+        view.animate().alpha(1.0f).setDuration((long)integer).setListener(new ShowOnStartAdapter(view,onEnd));
     }
 
     public static final void hideView(View view, Function1 onEnd, int defaults){
@@ -538,7 +538,7 @@ public final class CommonUtils implements Provider {
         Intrinsics.checkNotNullParameter(view,"$this$hideView");
         int integer = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         // The fade starts from whatever alpha the view has now.
-        view.animate().alpha(0.0f).setDuration((long)integer).setListener(new HideOnEndAdapter(view,null));
+        view.animate().alpha(0.0f).setDuration((long)integer).setListener(new HideOnEndAdapter(view,onEnd));
     }
 
     public static final double interpolate(kotlin.jvm.internal.DoubleCompanionObject companion, double start, double end, double f){
@@ -842,7 +842,7 @@ public final class CommonUtils implements Provider {
     public static String getWakeLockKey(PowerManager.WakeLock lock, String tag) {
         long pidBits = (long) android.os.Process.myPid() << 32;
         String key = String.valueOf(String.valueOf(System.identityHashCode(lock) | pidBits));
-        String suffix = String.valueOf(TextUtils.isEmpty(null) ? "" : null);
+        String suffix = String.valueOf(TextUtils.isEmpty(tag) ? "" : tag);
         if (suffix.length() != 0) {
             return key.concat(suffix);
         }
@@ -1121,7 +1121,14 @@ public final class CommonUtils implements Provider {
         Intrinsics.checkNotNullParameter(realm, "$this$wrapInTransaction");
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         realm.beginTransaction();
-        transaction.invoke();
+        try {
+            transaction.invoke();
+        } catch (Throwable t) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw t;
+        }
         realm.commitTransaction();
     }
 
