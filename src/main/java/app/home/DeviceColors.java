@@ -63,7 +63,7 @@ public final class DeviceColors {
         // Each channel is clamped to 0–255 before the int cast truncates it. E.g. at 6600 K green
         // computes to about 255.6 and clamps to 255, so the result is white.
         double clampedRed = kotlin.ranges.RangesKt.coerceIn(red, 0.0, 255.0);
-        double clampedGreen = kotlin.ranges.RangesKt.coerceIn(scaled <= ((double) 66) ? (Math.log(scaled) * 99.4708025861d) - 161.1195681661d : Math.pow(scaled, -0.0755148492d) * 288.1221695283d, 0.0, 255.0);
+        double clampedGreen = kotlin.ranges.RangesKt.coerceIn(scaled <= ((double) 66) ? (Math.log(scaled) * 99.4708025861d) - 161.1195681661d : Math.pow(scaled - ((double) 60), -0.0755148492d) * 288.1221695283d, 0.0, 255.0);
         if (scaled >= ((double) 66)) {
             blue = 255.0d;
         } else if (scaled <= ((double) 19)) {
