@@ -36,10 +36,10 @@ class RoomsScenariosConsumer(private val viewModel: RoomsViewModel) : (Any?) -> 
         viewModel.zoneTypes.clear()
         if (viewModel.floors.isEmpty()) {
             // Without floors, only the last group in the map's iteration order is shown. An empty
-            // zonesByGroup makes last() throw NoSuchElementException.
-            val zonesSorted = viewModel.zonesByGroup.entries.last().value
+            // zonesByGroup adds no zones.
+            val zonesSorted = viewModel.zonesByGroup.entries.lastOrNull()?.value
 
-            zonesSorted.forEach { zone ->
+            zonesSorted?.forEach { zone ->
                 viewModel.zoneTypes += ZoneType(
                         dsFloor = null,
                         dsZone = zone,
