@@ -40,7 +40,7 @@ public final class FloorIdResourceMapper<T, R> implements Function<Resource<? ex
         } else {
             String str3 = (String) ((Resource.Success) resource).data;
             if (str3 == null) {
-                return null;
+                return Observable.just(new Resource.Success(viewModel.zone));
             }
             // True only for a non-empty id, which is looked up with the session's apartmentId.
             if (((str3 != null ? str3.length() : 0) == 0 ? 1 : 0) == 0) {
