@@ -962,7 +962,7 @@ object ScenarioApplier {
 
                         // the last one is used
                         val videoStatus = applications?.last() ?: return
-                        videoStatus.status = DsApplicationStatusAudioModes.PAUSE.toApi()
+                        videoStatus.status = DsApplicationStatusVideoModes.PAUSE.toApi()
                     }
                 }
             }
