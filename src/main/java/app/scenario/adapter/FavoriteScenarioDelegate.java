@@ -53,6 +53,7 @@ public final class FavoriteScenarioDelegate implements ItemAdapterDelegate {
         SwitchCompat switchCompat = (SwitchCompat) view.findViewById(R.id.addToFavoritesSwitch);
         // The switch mirrors the scenario's current showOnDashboard flag. A fresh listener on each
         // bind ties later toggles to the item bound now.
+        switchCompat.setOnCheckedChangeListener(null);
         switchCompat.setChecked(adjustScenarioShowInFavoritesViewType.getApplicationScenario().getShowOnDashboard());
         SwitchCompat switchCompat2 = (SwitchCompat) view.findViewById(R.id.addToFavoritesSwitch);
         // Enabled on every bind, whatever state the view had before.
