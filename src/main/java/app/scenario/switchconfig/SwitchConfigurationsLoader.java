@@ -71,10 +71,10 @@ public final class SwitchConfigurationsLoader extends Lambda implements Function
                 inputMode = null;
             }
 
-            // Unlike the switch-type loader, the mode is not checked here. A group representative
-            // with a type but no mode throws NullPointerException at requireNonNull instead of
-            // falling back to the single switch.
-            if (Boolean.TRUE.equals(selectedSwitch.isRepresentativeOfAGroup()) && selectedSwitch.buttonInputType() != null) {
+            // As in the switch-type loader, the mode is checked here. A group representative
+            // with a type but no mode falls back to the single switch.
+            if (Boolean.TRUE.equals(selectedSwitch.isRepresentativeOfAGroup()) && selectedSwitch.buttonInputType() != null
+                    && inputMode != null) {
                 DsButtonInputType inputType = selectedSwitch.buttonInputType();
                 Objects.requireNonNull(inputType);
                 Objects.requireNonNull(inputMode);
