@@ -4,6 +4,7 @@ import app.devices.reorder.ItemAdapterDelegate;
 import app.devices.reorder.ListItem;
 import app.util.ProxyHelper;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -71,7 +72,11 @@ public final class AdjustScenarioNameDelegate
         if (focusCheck != null && focusCheck.invoke().booleanValue()) {
             ((TextInputEditText) headerViewHolder.findView(R.id.scenarioNameEditText)).requestFocus();
         }
-        ((TextInputEditText) headerViewHolder.findView(R.id.scenarioNameEditText)).addTextChangedListener(new ScenarioNameTextWatcher(headerViewHolder, adjustScenarioNameViewType));
+        if (headerViewHolder.nameWatcher != null) {
+            textInputEditText.removeTextChangedListener(headerViewHolder.nameWatcher);
+        }
+        headerViewHolder.nameWatcher = new ScenarioNameTextWatcher(headerViewHolder, adjustScenarioNameViewType);
+        ((TextInputEditText) headerViewHolder.findView(R.id.scenarioNameEditText)).addTextChangedListener(headerViewHolder.nameWatcher);
         // Without a scenario the whole name container is hidden and the field keeps its earlier
         // text.
         if (adjustScenarioNameViewType.getApplicationScenario() != null) {
@@ -115,6 +120,8 @@ public final class AdjustScenarioNameDelegate
             extends RecyclerView.ViewHolder {
         // Views already looked up by id
         public HashMap viewCache;
+        // Name watcher added at the last bind
+        TextWatcher nameWatcher;
 
         /**
          * Lets the listeners reach the outer delegate's fields.
