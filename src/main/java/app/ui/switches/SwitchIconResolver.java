@@ -61,7 +61,7 @@ public final class SwitchIconResolver {
             // Under ordinal 1, mode ordinal 2 gives the blinds icons. Any other mode, or no mode,
             // falls through to the warning below.
             if (ordinal2 == 1) {
-                return Integer.valueOf(booleanValue && !ignoreGrouping ? selected ? R.drawable.ic_light1way_inactive : R.drawable.ic_light1way_active : selected ? R.drawable.ic_light_switch_one_active : R.drawable.ic_light_switch_one_inactive);
+                return Integer.valueOf(booleanValue && !ignoreGrouping ? selected ? R.drawable.ic_light1way_active : R.drawable.ic_light1way_inactive : selected ? R.drawable.ic_light_switch_one_active : R.drawable.ic_light_switch_one_inactive);
             } else if (ordinal2 == 2) {
                 return Integer.valueOf(booleanValue && !ignoreGrouping ? selected ? R.drawable.ic_blinds_active : R.drawable.ic_binds_inactive : selected ? R.drawable.ic_blinds_up_down_non_grouped_active : R.drawable.ic_blinds_up_down__non_grouped_inactive);
             }
@@ -78,7 +78,7 @@ public final class SwitchIconResolver {
         if (dsButtonInputMode != null) {
             int ordinal = dsButtonInputMode.ordinal();
             if (ordinal == 1) {
-                return Integer.valueOf(isGroup && !ignoreGrouping ? selected ? R.drawable.ic_light1way_inactive : R.drawable.ic_light1way_active : selected ? R.drawable.ic_light_switch_one_active : R.drawable.ic_light_switch_one_inactive);
+                return Integer.valueOf(isGroup && !ignoreGrouping ? selected ? R.drawable.ic_light1way_active : R.drawable.ic_light1way_inactive : selected ? R.drawable.ic_light_switch_one_active : R.drawable.ic_light_switch_one_inactive);
             } else if (ordinal == 2) {
                 return Integer.valueOf(isGroup && !ignoreGrouping ? selected ? R.drawable.ic_light2way_active : R.drawable.ic_light2way_inactive : selected ? R.drawable.ic_light_switch_active : R.drawable.ic_light_switch_inactive);
             }
