@@ -52,7 +52,7 @@ public final class LevelTabListener implements TabLayout.OnTabSelectedListener {
             // The scenario result is not used here. The subscription is kept in the fragment's
             // disposables.
             disposables.add(model.scenarioService.executeScenario(scenario).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe());
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> { }, throwable -> { }));
         }
     }
 
