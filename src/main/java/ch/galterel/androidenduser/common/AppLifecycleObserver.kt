@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -74,19 +75,20 @@ class AppLifecycleObserver @Inject constructor(
         searchState.element = false
 
         val time = System.currentTimeMillis()
-        // This block is queued on the main thread, so the check on internetAvailable further down
-        // reads the value stored before this update.
-        GlobalScope.launch(Dispatchers.Main) { connectionService.internetAvailable = connectionService.checkInternet(context) }
+        // This block is queued on the main thread; the poll check inside it reads the updated value.
+        GlobalScope.launch(Dispatchers.Main) {
+            connectionService.internetAvailable = connectionService.checkInternet(context)
+
+            //poll the connection to the dSS, if a token is available, internet is available and no local address is usable
+            if (accountService.hasToken() && connectionService.internetAvailable && DssConnectionState.instance.usableLocalAddress == null) {
+                // The first poll runs after 10 seconds, then one every 60 seconds, on the io
+                // scheduler. doOnError runs before the error reaches the subscriber.
+                compositeDisposable.add(Observable.interval(10, 60, TimeUnit.SECONDS).flatMap(ApartmentStatusFunction<Any, Any>(this@AppLifecycleObserver)).doOnError(ConnectionErrorConsumer<Any>(this@AppLifecycleObserver)).subscribeOn(Schedulers.io()).subscribe(ConnectionStatusConsumer<Any>(this@AppLifecycleObserver), Consumer<Throwable> { Log.w(logTag, "status poll failed", it) }))
+            }
+        }
         // If no server arrives within 7 seconds of the last emission, the stream switches to empty
         // and completes, so doOnTerminate runs on completion as well as on error. time lets the
         // found consumer measure from entering the foreground.
         compositeDisposable.add(localDssSearchService.observeServers().timeout(7, TimeUnit.SECONDS, Observable.empty()).doOnTerminate(DssNotFoundRunnable(this, searchState)).subscribe(DssFoundConsumer<Any>(this, searchState, time), DssSearchErrorConsumer<Any>(this)))
-
-        //poll the connection to the dSS, if a token is available, internet is available and no local address is usable
-        if (accountService.hasToken() && connectionService.internetAvailable && DssConnectionState.instance.usableLocalAddress == null) {
-            // The first poll runs after 10 seconds, then one every 60 seconds, on the io
-            // scheduler. doOnError runs before the error reaches the subscriber.
-            compositeDisposable.add(Observable.interval(10, 60, TimeUnit.SECONDS).flatMap(ApartmentStatusFunction<Any, Any>(this)).doOnError(ConnectionErrorConsumer<Any>(this)).subscribeOn(Schedulers.io()).subscribe(ConnectionStatusConsumer<Any>(this)))
-        }
     }
 }
