@@ -169,6 +169,7 @@ class ColorWheelView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // Selector coordinates depend on radius and centre, so it is placed again once the size is
         // known.
         setColor(currentColor)
+        initialColor?.let { setInitialColor(it) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
