@@ -207,7 +207,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
         height = MeasureSpec.getSize(heightMeasureSpec).toFloat()
 
         // The top label holds the largest value and sizes the label column
-        val longestText: String = valueLabels.first()
+        val longestText: String = valueLabels.firstOrNull() ?: ""
 
         // Use a Rect to get the text height
         valueLabelPaint.getTextBounds(longestText, 0, longestText.length, textBounds)
@@ -305,7 +305,7 @@ class HistoricalEnergyConsumptionView(context: Context, attrs: AttributeSet?) :
         // Below 1 the axis is fixed at 0 to 1.0, so tiny values do not produce a zero step.
         if (maxData < 1.0) {
             valueScale = 1.0
-            val values = listOf("1.0", "0.6", "0.3", "0")
+            val values = listOf("1.0", "0.7", "0.3", "0")
             return values
         }
         // Values below 10 are scaled by ten to get one decimal place of precision
