@@ -44,7 +44,7 @@ class CurtainView(context: Context, attrs: AttributeSet?) : ShadesView(context, 
     override fun drawBackground(canvas: Canvas) {
         bgPaint.let {
             canvas.drawRoundRect(
-                    yCoordinateModel.map(xCoordinateModel.start() + 0.13 - 0.1),
+                    xCoordinateModel.map(xCoordinateModel.start() + 0.13 - 0.1),
                     yCoordinateModel.map(0 - shadePerspectiveHeight),
                     xCoordinateModel.map(xCoordinateModel.end() - 0.13),
                     yCoordinateModel.map(1 - shadePerspectiveHeight),
@@ -66,7 +66,7 @@ class CurtainView(context: Context, attrs: AttributeSet?) : ShadesView(context, 
         canvas.save()
         val path = Path().apply {
             addRoundRect(
-                    yCoordinateModel.map(xCoordinateModel.start() - 0.09 + 0.13),
+                    xCoordinateModel.map(xCoordinateModel.start() - 0.09 + 0.13),
                     yCoordinateModel.map(0 - shadePerspectiveHeight),
                     xCoordinateModel.map(xCoordinateModel.end() - 0.13),
                     yCoordinateModel.map(1 - shadePerspectiveHeight),
@@ -78,7 +78,7 @@ class CurtainView(context: Context, attrs: AttributeSet?) : ShadesView(context, 
         shadeLines.firstOrNull()?.let {
             canvas.clipPath(path)
             canvas.drawRect(
-                    yCoordinateModel.map(xCoordinateModel.start() - 0.1),
+                    xCoordinateModel.map(xCoordinateModel.start() - 0.1),
                     yCoordinateModel.map(0 - shadePerspectiveHeight),
                     xCoordinateModel.map(angleAwareShadePosition),
                     yCoordinateModel.map(yCoordinateModel.end()),
