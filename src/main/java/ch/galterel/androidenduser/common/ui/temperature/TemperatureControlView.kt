@@ -185,7 +185,7 @@ class TemperatureControlView @JvmOverloads constructor(context: Context, attrs: 
                     }
 
                     // if in bottom right quadrant, make sure the angle is at most 45
-                    degrees = if(eventAxisX > centerX && eventAxisY > centerY) {
+                    degrees = if(eventAxisX >= centerX && eventAxisY > centerY) {
                         min(45.0, max(0.0, degrees))
                     } else if(eventAxisX < centerX && eventAxisY > centerY) {
                         max(135.0, min(180.0, degrees))
@@ -251,9 +251,9 @@ class TemperatureControlView @JvmOverloads constructor(context: Context, attrs: 
 
         strokePaint.strokeWidth = xCoordinateModel.valueToIndex(0.065).toFloat()
 
-        // The gradient is centred at radius + strokeWidth on both axes. Its rotation of 90 degrees
+        // The gradient is centred on the circle's centre. Its rotation of 90 degrees
         // starts the colour sweep at the bottom.
-        val sweepGradient = SweepGradient(radius + strokeWidth, radius + strokeWidth, circleGradientColors, circleGradientStop)
+        val sweepGradient = SweepGradient(centerX, centerY, circleGradientColors, circleGradientStop)
         val sweepMatrix = Matrix()
         sweepMatrix.setRotate(90.0f, centerX, centerY)
         sweepGradient.setLocalMatrix(sweepMatrix)
