@@ -26,6 +26,8 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
                                                   private val sharedPref: SessionStorage) : Task, LifecycleObserver {
 
     private var retryTask: TimerTask? = null
+    private var retryTimer: Timer? = null
+    private var retryPending = false
     private val disposables = CompositeDisposable()
     /**
      * Retry delay in ms: 2000, then 4000, 8000 and so on, reset to 2000 on ON_STOP.
@@ -44,7 +46,8 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
             retryTask?.cancel()
 
             val task = ScheduledRefreshTask(this)
-            Timer().schedule(task, retryDelayMs)
+            val timer = retryTimer ?: Timer().also { retryTimer = it }
+            timer.schedule(task, retryDelayMs)
 
             retryTask = task
 
@@ -79,6 +82,10 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppInForeground() {
         inForeground = true
+        if (retryPending) {
+            retryPending = false
+            retryAction?.invoke(null)
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -86,7 +93,10 @@ class NotificationInitializer @Inject constructor(val notificationService: Notif
         // Cleared first, so a failure after this point schedules no retry.
         inForeground = false
         retryDelayMs = 2000L
-        disposables.add(notificationService.unregister().subscribe())
+        retryPending = retryTask?.cancel() == true
+        retryTimer?.cancel()
+        retryTimer = null
+        notificationService.unregister().subscribe()
         notificationService.disconnect()
         disposables.clear()
     }
