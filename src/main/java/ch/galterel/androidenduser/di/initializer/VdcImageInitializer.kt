@@ -59,8 +59,8 @@ class VdcImageInitializer @Inject constructor(private val notificationService: N
         try {
             stream = FileOutputStream(file)
             // With a null bitmap the file is still created or truncated, and success is reported.
-            resource?.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            eventSubject.onNext(DsNotificationEvent.VdcImageDownloaded(true))
+            val compressed = resource?.compress(Bitmap.CompressFormat.PNG, 100, stream) != false
+            eventSubject.onNext(DsNotificationEvent.VdcImageDownloaded(compressed))
         } catch (ignored: Exception) {
             // Any failure while opening or writing reports false to subscribers.
             eventSubject.onNext(DsNotificationEvent.VdcImageDownloaded(false))
