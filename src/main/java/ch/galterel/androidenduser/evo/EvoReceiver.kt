@@ -53,7 +53,7 @@ class EvoReceiver : BroadcastReceiver() {
                 }
                 .subscribe(
                     NoOpNextConsumer,
-                    NoOpErrorConsumer,
+                    Consumer<Throwable> { TriggerFinishAction(disposableRef, pendingResult).run() },
                     TriggerFinishAction(disposableRef, pendingResult)
                 )
     }
