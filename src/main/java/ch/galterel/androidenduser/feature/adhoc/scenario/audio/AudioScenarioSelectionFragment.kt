@@ -22,6 +22,7 @@ import ch.galterel.androidenduser.model.ds.DsApplicationScenario
 import ch.galterel.androidenduser.model.ds.DsScenario
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import kotlin.properties.Delegates
@@ -41,6 +42,8 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
     }
 
     private var scenarioAdapter: ScenarioAdapter? = null
+
+    private var scenariosDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_audio_scenario_selection, container, false)
@@ -105,11 +108,12 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
     }
 
     /**
-     * Each call adds a new subscription to disposables, and earlier ones stay there until
-     * disposables is cleared.
+     * Each call disposes the previous scenario subscription and adds a new one to
+     * disposables.
      */
     fun loadScenarios() {
         val zoneId = arguments?.getString("BUNDLE_ZONE_ID") ?: ""
+        scenariosDisposable?.dispose()
         disposables.add(
             viewModel.scenarioService.observeScenarios(zoneId, DsApplicationScenario::class)
                 .switchMapResource(AudioScenarioFilter)
@@ -123,7 +127,7 @@ class AudioScenarioSelectionFragment : BaseDialogFragment() {
                     } else if(result is Resource.Error) {
                         handleError(result)
                     }
-                }, ErrorConsumer))
+                }, ErrorConsumer).also { scenariosDisposable = it })
     }
 
     class ScenarioAdapter(
