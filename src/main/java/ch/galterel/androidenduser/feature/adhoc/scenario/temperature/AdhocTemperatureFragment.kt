@@ -151,7 +151,7 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
         }
 
         requireView().roomTemperatureMode.setOnClickListener {
-            requireView().temperatureModeCheckbox.isChecked = !requireView().temperatureModeCheckbox.isChecked
+            requireView().temperatureModeCheckbox.performClick()
         }
 
         requireView().infoIcon.setOnClickListener {
@@ -190,13 +190,13 @@ class AdhocTemperatureFragment : BaseDialogFragment() {
         requireView().temperatureContainer.temperatureChangeCallback = temperatureChangeCallback
 
         // Dial values are dropped once per resume, then sent only after 400 ms without a new
-        // value. flatMap lets a new patch start before an earlier one finishes. Each patch emits
+        // value. concatMap starts a new patch only after the earlier one finishes. Each patch emits
         // loading first, and a success is mapped back to the value that was sent.
         disposables += temperatureSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .skip(1)
             .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .flatMap { value ->
+            .concatMap { value ->
                 val repository = viewModel.applicationService
                 val request = repository.applicationApi.patchZoneDoubleStatus(
                     SessionTokens.apartmentId,
