@@ -103,6 +103,7 @@ class TemperatureInfoFragment : BaseDialogFragment() {
             when (it) {
                 is Resource.Success -> {
                     adapter.updateItems(it.data.second)
+                    requireView().findViewById<ContentLoadingProgressBar>(R.id.progressBar).hide()
                     // Only the first temperature status is used. An empty list leaves the info
                     // text unchanged, and an unknown scene shows R.string.empty.
                     it.data.first.applicationStatusTemperature.firstOrNull()?.let { status ->
@@ -130,8 +131,7 @@ class TemperatureInfoFragment : BaseDialogFragment() {
                 }
                 is Resource.Error -> {
                     handleError(it)
-                    // The progress bar is hidden here only on error. The success branch leaves it
-                    // untouched.
+                    // The progress bar is hidden on error as well as on success.
                     requireView().findViewById<ContentLoadingProgressBar>(R.id.progressBar).hide()
                 }
             }
