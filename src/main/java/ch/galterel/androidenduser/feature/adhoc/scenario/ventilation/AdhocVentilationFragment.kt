@@ -189,6 +189,8 @@ class AdhocVentilationFragment : BaseDialogFragment() {
             }
 
             fragment.requireView().findViewById<TabLayout>(R.id.levelTabLayout)
+                .clearOnTabSelectedListeners()
+            fragment.requireView().findViewById<TabLayout>(R.id.levelTabLayout)
                 .addOnTabSelectedListener(LevelTabListener(fragment, application))
         }
     }
