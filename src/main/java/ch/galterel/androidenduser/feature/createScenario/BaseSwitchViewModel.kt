@@ -56,7 +56,9 @@ abstract class BaseSwitchViewModel(
                     if (subModule.getApplicationType() == allowedApplicationType) {
                         functionBlock.buttonInputs.forEach { buttonInput ->
                             if (buttonInput != null && buttonInput.getType() in allowedButtonTypes) {
-                                subModulesWithRoomOrFloorButton.add(subModule)
+                                if (subModulesWithRoomOrFloorButton.none { added -> added === subModule }) {
+                                    subModulesWithRoomOrFloorButton.add(subModule)
+                                }
                             }
                         }
                     }
