@@ -325,9 +325,9 @@ class SwitchConfigurationFragment : BaseDialogFragment() {
         val zoneId = getZoneId()
         val applicationType = getApplicationType()
         val scenarioName = arguments?.getString(BUNDLE_KEY_SCENARIO_NAME)
-        // Runs on every start, so any tap set on the view model is replaced by the argument value,
-        // or null without one, before the required values are checked.
-        viewModel.tapConfiguration = arguments?.getSerializable(BUNDLE_KEY_SWITCH_TAP_CONFIGURATION) as? SwitchTapConfiguration
+        // Runs on every start; the argument value is used only while no tap is set on the view
+        // model, before the required values are checked.
+        viewModel.tapConfiguration = viewModel.tapConfiguration ?: arguments?.getSerializable(BUNDLE_KEY_SWITCH_TAP_CONFIGURATION) as? SwitchTapConfiguration
         // Switch, zone and application type are all required; the scenario name is optional and
         // becomes an empty string below.
         if (choseSwitchReference == null || zoneId == null || applicationType == null) {
