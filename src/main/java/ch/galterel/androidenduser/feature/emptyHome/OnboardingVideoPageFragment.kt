@@ -60,7 +60,7 @@ class OnboardingVideoPageFragment(
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // when fragment is visible, video is played
-            videoView.requestFocus()
+            videoView?.requestFocus()
             videoView?.start()
         } else {
             // when hidden, video is paused
