@@ -149,6 +149,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
             // Selected before the listener is set, so the dashboard is not built for a home that
             // is not connected yet.
             bottomNavigationView.selectedItemId = R.id.action_settings
+        } else if (savedInstanceState != null) {
+            bottomNavigationView.selectedItemId =
+                savedInstanceState.getInt(STATE_SELECTED_TAB, bottomNavigationView.selectedItemId)
+            bottomNavigationView.visibility = savedInstanceState.getInt(STATE_NAV_VISIBILITY, View.VISIBLE)
         }
         bottomNavigationView.setOnNavigationItemSelectedListener { item ->
             showTab(item.itemId)
@@ -175,6 +179,12 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
             putBoolean("initial_flow", !additionalHome)
         }
         getSettingsFragment(this).showChildFragment(settingsHomeFragment)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_SELECTED_TAB, bottomNavigationView.selectedItemId)
+        outState.putInt(STATE_NAV_VISIBILITY, bottomNavigationView.visibility)
     }
 
     private fun tabTag(itemId: Int): String = "MainActivityTab$itemId"
@@ -457,6 +467,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector, BaseDialogFragment.Mess
         /** Set by EmptyHomeActivity: open the connected-home screen to connect a home server. */
         const val EXTRA_INITIAL_FLOW = "INITIAL_FLOW"
         const val EXTRA_ADDITIONAL_HOME = "ADDITIONAL_HOME"
+
+        private const val STATE_SELECTED_TAB = "MainActivitySelectedTab"
+        private const val STATE_NAV_VISIBILITY = "MainActivityNavVisibility"
 
         private val TAB_ITEM_IDS =
             listOf(R.id.action_dashboard, R.id.action_rooms, R.id.action_cockpit, R.id.action_settings)
