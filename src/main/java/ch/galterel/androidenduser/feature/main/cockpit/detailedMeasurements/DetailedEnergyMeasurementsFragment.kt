@@ -144,9 +144,9 @@ class DetailedEnergyMeasurementsFragment : BaseFragment(), AdapterView.OnItemSel
     showProductionSwitch.setOnCheckedChangeListener(ToggleListener(1, this))
     showNetSwitch.setOnCheckedChangeListener(ToggleListener(2, this))
 
-    // circuitNames stays empty until CircuitSpinnerUpdater fills it, so the controller list is
-    // only loaded on first view creation.
-    if (circuitNames.isEmpty()) {
+    // circuitNames stays empty until CircuitSpinnerUpdater fills it; the controller list is loaded
+    // on first view creation and again whenever a recreated view's spinner has no adapter yet.
+    if (circuitNames.isEmpty() || circuitSpinner.adapter == null) {
       context?.let { ctx ->
         timeScaleAdapter = ArrayAdapter(
             ctx,
