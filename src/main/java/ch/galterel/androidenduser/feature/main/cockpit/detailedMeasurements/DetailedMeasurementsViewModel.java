@@ -39,7 +39,7 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
         long resolutionNanoseconds = getTimeScale().resolutionDuration().getSeconds();
         // Rounds down to a whole multiple of the resolution. For example, with a resolution of
         // 900, a value of 2000 becomes 1800.
-        long adjustedTimeValue = (long) (float) Math.floor((float) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionNanoseconds) * resolutionNanoseconds;
+        long adjustedTimeValue = (long) Math.floor((double) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionNanoseconds) * resolutionNanoseconds;
         LocalDateTime adjustedEndDate = LocalDateTime.ofEpochSecond(adjustedTimeValue, 0, ZoneOffset.UTC);
         LocalDateTime adjustedEndDate2 = adjustedEndDate.withNano(0);
         return adjustedEndDate2;
