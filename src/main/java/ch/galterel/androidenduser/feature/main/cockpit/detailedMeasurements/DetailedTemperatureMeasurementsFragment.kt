@@ -96,7 +96,7 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
         requireView().findViewById<SwitchCompat>(R.id.showMinMaxSwitch).setOnCheckedChangeListener(ToggleCheckListener(this, true))
 
         // Zones are fetched only while zoneIds is empty. Once filled, later view creations skip
-        // the request and the spinner setup that follows it.
+        // the request and set up the spinners from the zones already loaded.
         if (zoneIds.isEmpty()) {
             context?.let { context ->
                 timeScaleAdapter = ArrayAdapter(
@@ -133,6 +133,15 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
                         }
                     }
                 })
+        } else {
+            requireView().findViewById<Spinner>(R.id.roomSpinner).adapter = ArrayAdapter(
+                requireContext(),
+                R.layout.spinner_item,
+                zoneIds.keys.toTypedArray()
+            )
+            requireView().findViewById<Spinner>(R.id.roomSpinner).setSelection(zoneIds.values.toTypedArray().lastIndexOf(viewModel.zoneId).coerceAtLeast(0))
+            requireView().findViewById<Spinner>(R.id.timeSpinner).adapter = timeScaleAdapter
+            requireView().findViewById<Spinner>(R.id.timeSpinner).setSelection(TEMPERATURE_TIME_SCALE.indexOfLast { it == viewModel.timeScale }.coerceAtLeast(0))
         }
 
         requireView().findViewById<MaterialButton>(R.id.olderButton).setOnClickListener(NavigationClickListener(this))
@@ -201,6 +210,7 @@ class DetailedTemperatureMeasurementsFragment : BaseFragment(), AdapterView.OnIt
         // Disposing the previous request first keeps a slower, older response from drawing over
         // the chart after a newer one.
         dataSubscription?.dispose()
+        dataSubscription?.let { disposables.remove(it) }
 
         // Zip order fixes the list indices below: room temperature, outdoor temperature, room
         // humidity, outdoor humidity. When humidity is off, the last two are empty successes, so
