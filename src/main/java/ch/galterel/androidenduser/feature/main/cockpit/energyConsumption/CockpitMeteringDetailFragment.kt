@@ -105,10 +105,6 @@ class CockpitMeteringDetailFragment : BaseFragment() {
             view?.findViewById<NestedScrollView>(R.id.scrollView)?.visibility = View.GONE
         }
 
-        // controllers are only observed when an apartment is known
-        if(viewModel.userSettingsService.apartmentId.isNotEmpty()) {
-            viewModel.observeControllers().subscribe()
-        }
         val updateScheduler = Schedulers.io()
 
         // withLatestFrom drops metering values until controllersSubject has emitted once. Each
@@ -158,7 +154,10 @@ class CockpitMeteringDetailFragment : BaseFragment() {
                     }
                 }
         )
-        viewModel.observeControllers().subscribe()
+        // controllers are only observed when an apartment is known
+        if(viewModel.userSettingsService.apartmentId.isNotEmpty()) {
+            viewModel.observeControllers().subscribe()
+        }
     }
 
     override fun onPause() {
