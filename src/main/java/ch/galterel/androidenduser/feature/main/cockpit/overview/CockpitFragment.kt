@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.threeten.bp.LocalDate
 
 /**
@@ -81,6 +83,12 @@ class CockpitFragment : BaseFragment(), Titled {
     /** The tiles by section, in the order they are listed. */
     private val sections = Array<List<ListItem>>(SECTION_COUNT) { emptyList() }
 
+    /** The listener of the tab's own back stack, kept across recreated views. */
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
+
+    /** Emits on each reload; the current power tile follows only the latest one. */
+    private val reloads = PublishSubject.create<Unit>()
+
     override fun getTitleRes(): Int = R.string.shell_cockpit
 
     /** The shown detail screen's title, or the cockpit's on the tiles. */
@@ -106,13 +114,16 @@ class CockpitFragment : BaseFragment(), Titled {
         }
         // The detail container covers the tiles only while a detail screen is shown; back on the
         // tiles, they are reloaded with what was changed there (state order, toggled states).
-        childFragmentManager.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             findCockpitView(R.id.cockpitChildContainer)?.visibility =
                 if (childFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
             if (childFragmentManager.backStackEntryCount == 0) onPendingUpdate()
             // The toolbar follows the shown screen (back arrow, edit item of the state list).
             (activity as? MainActivity)?.resetActiveFragment()
         }
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = listener
+        childFragmentManager.addOnBackStackChangedListener(listener)
     }
 
     override fun onResume() {
@@ -135,7 +146,8 @@ class CockpitFragment : BaseFragment(), Titled {
         loadSection(SECTION_USER_DEFINED_STATES,
             viewModel.loadUserDefinedStates(true, UserDefinedStateViewType.NUMBER_OF_TOP_UDS))
         // The placeholder stays until the home server sends the first metering values.
-        loadSection(SECTION_CURRENT_POWER, viewModel.stateSubject.startWith(
+        reloads.onNext(Unit)
+        loadSection(SECTION_CURRENT_POWER, viewModel.stateSubject.takeUntil(reloads).startWith(
             Resource.success(viewModel.items.filterIsInstance<CurrentPowerViewType>())))
         disposables.add(viewModel.installationService.fetchMeteringValues()
             .subscribeOn(Schedulers.io())
