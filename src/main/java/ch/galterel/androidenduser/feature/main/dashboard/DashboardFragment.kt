@@ -91,6 +91,7 @@ import ch.galterel.androidenduser.model.ui.TargetPendingState
 import ch.galterel.androidenduser.model.user.UserSettingApplicable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_dashboard.*
 import java.util.ArrayList
@@ -114,6 +115,9 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
      * The position of the edited adapter item.
      */
     private var lastEditedAdapterPosition = -1
+
+    /** Device actions run on while the dashboard is stopped and end when it is destroyed. */
+    private val deviceActions = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -554,8 +558,9 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                                     // do nothing
                                 }
                             }
-                        }
-                    ) { }
+                        },
+                        ProgressErrorHandler<Any>(this)
+                    )
         )
     }
 
@@ -708,10 +713,12 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
                         val viewModel = ViewModelProviders.of(this, viewModelFactory)[DashboardViewModel::class.java]
                         // observeOn comes before flatMap, so DevicePendingStateMapper and the
                         // result consumer run on the main thread.
-                        viewModel.scenarioService.invokeDeviceAction(actionId, device.id)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(DevicePendingStateMapper<Any, Any>(viewModel, pendingState, device, status) as io.reactivex.functions.Function<Resource<Boolean>, Observable<Resource<ListItem>>>)
-                            .subscribe(DashboardResultConsumer<Any>(this@DashboardFragment, actionId, device, pendingState))
+                        deviceActions.add(
+                            viewModel.scenarioService.invokeDeviceAction(actionId, device.id)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .flatMap(DevicePendingStateMapper<Any, Any>(viewModel, pendingState, device, status) as io.reactivex.functions.Function<Resource<Boolean>, Observable<Resource<ListItem>>>)
+                                .subscribe(DashboardResultConsumer<Any>(this@DashboardFragment, actionId, device, pendingState))
+                        )
                     }
                 } else {
                     // JOKER devices always open the single device screen instead of invoking the
@@ -737,6 +744,11 @@ class DashboardFragment() : BaseFragment(), FabMenuIds, TouchListener, BaseDialo
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_dashboard, container, false)
+    }
+
+    override fun onDestroy() {
+        deviceActions.clear()
+        super.onDestroy()
     }
 
     override fun onResume() {
