@@ -124,15 +124,15 @@ class DeviceSelectionFragment : BaseDialogFragment(),
                     // Persist settings
                     var typeNumber = 0
 
-                    // The position is index + typeNumber + 999, where typeNumber counts map
-                    // entries in iteration order. Example: the third device (index 2) of the
-                    // second type (typeNumber 1) gets 2 + 1 + 999 = 1002.
+                    // The position is index + typeNumber + 999, where typeNumber counts the devices
+                    // of all earlier map entries in iteration order. Example: the third device
+                    // (index 2) of the second type, after a first type of 4 devices, gets 2 + 4 + 999 = 1005.
                     fragment.viewModel.devicesByType.entries.forEach { entry: Map.Entry<DsApplicationType, List<DsDevice>> ->
                         // Apply changes
                         entry.value.forEachIndexed { index, device ->
                             fragment.viewModel.userSettingsService.updateShowOnDashboard(device, device.showOnDashboard, index + typeNumber + 999)
                         }
-                        typeNumber++
+                        typeNumber += entry.value.size
                     }
 
                     // The activity is told only after dismissing, and only if it implements
