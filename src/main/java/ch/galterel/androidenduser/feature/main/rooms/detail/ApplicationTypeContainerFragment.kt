@@ -1,7 +1,6 @@
 package ch.galterel.androidenduser.feature.main.rooms.detail
 
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,8 +52,8 @@ abstract class ApplicationTypeContainerFragment() : BaseParentFragment() {
         val adapter = createAdapter(applicationTypes)
         requireView().findViewById<DisableableViewPager>(R.id.roomDetailApplicationTypeContainerViewPager).apply {
             this.adapter = adapter
-            // the inner padding dimension is applied as a dp value
-            pageMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, resources.getDimension(R.dimen.padding_inner), context.resources.displayMetrics).toInt()
+            // the inner padding dimension is applied as a pixel value
+            pageMargin = resources.getDimensionPixelSize(R.dimen.padding_inner)
         }
         // set a touch listener on every tab view
         val viewGroup: ViewGroup = requireView().findViewById<TabLayout>(R.id.roomDetailApplicationTypeContainerTabLayout).getChildAt(0) as ViewGroup
