@@ -160,7 +160,7 @@ class RoomDetailButtonFragment : BaseFragment() {
         // Assumes every item is a SwitchType; the settings key is the lifecycle tag, room id and
         // API application type, space-separated.
         adapter.items.map { it as SwitchType }.run {
-            val roomId = arguments?.getString("BUNDLE_ROOM_ID") ?: ""
+            val roomId = zoneId
             viewModel.userSettingsService.saveSwitches(this, "${CommonUtils.getLifecycleTag(viewModel)} $roomId ${applicationType.toApi()}")
         }
     }
