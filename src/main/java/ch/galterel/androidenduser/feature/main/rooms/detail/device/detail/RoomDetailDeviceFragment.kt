@@ -28,6 +28,7 @@ import ch.galterel.androidenduser.model.ui.DeviceType
 import ch.galterel.androidenduser.model.ui.TargetPendingState
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.repository.Resource
 import app.repository.SessionTokens
@@ -83,6 +84,7 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
     private lateinit var shadesTouchListener: ShadeTouchListener
 
     private var zone: DsZone? = null
+    private val viewDisposables = CompositeDisposable()
     val devices: MutableList<DsDevice> = mutableListOf()
 
     private val onDeviceAction: (String, DsDevice, DsDeviceStatus?, TargetPendingState?, Boolean) -> Unit =
@@ -119,11 +121,11 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
                         // A missing status drops the action silently, after the network error has
                         // already been cleared.
                         status ?: return@onDeviceAction
-                        viewModel.scenarioService.invokeDeviceAction(actionId, device.id)
+                        viewDisposables.add(viewModel.scenarioService.invokeDeviceAction(actionId, device.id)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .flatMap(DeviceStateMapper(viewModel, pendingState, device, status))
-                            .subscribe(FragmentResultConsumer<Any>(this, actionId, device, pendingState))
+                            .subscribe(FragmentResultConsumer<Any>(this, actionId, device, pendingState)))
                     }
                 }
             }
@@ -210,12 +212,12 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
             clearNetworkError()
             // Until this succeeds, zone stays null and the detail dialogs receive an empty zone
             // id.
-            viewModel.zoneService.getZone(SessionTokens.apartmentId, it).subscribe {
+            viewDisposables.add(viewModel.zoneService.getZone(SessionTokens.apartmentId, it).subscribe {
                 when (it) {
                     is Resource.Success -> zone = it.data
                     is Resource.Error -> handleError(it)
                 }
-            }
+            })
         }
 
         // Built here because onConnectionChanged, handleNotification and the edit mode callbacks
@@ -362,6 +364,11 @@ class RoomDetailDeviceFragment : BaseFragment(), LightDetailFragment.DismissCall
 
     override fun onPendingUpdate() {
         refreshDevices()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private companion object {
