@@ -208,7 +208,7 @@ class SingleDeviceFragment : BaseDialogFragment() {
                 val floorName = viewModel.floor?.name
                 // For example, floor "Ground" and zone "Kitchen" give "Ground, Kitchen". With an
                 // empty floor name, the text starts with the zone name.
-                requireView().findViewById<TextView>(R.id.txtPosition).text = (if (!floorName.isNullOrEmpty()) "$floorName, " else floorName) + viewModel.zone?.name.toString()
+                requireView().findViewById<TextView>(R.id.txtPosition).text = (if (!floorName.isNullOrEmpty()) "$floorName, " else "") + (viewModel.zone?.name ?: "")
                 //</editor-fold>
                 //<editor-fold desc="Load Values">
                 dataItems.clear()
@@ -267,9 +267,9 @@ class SingleDeviceFragment : BaseDialogFragment() {
                 //</editor-fold>
                 //<editor-fold desc="Status">
                 if (viewModel.deviceStatus?.states?.size == 0) {
-                    // first throws if a function block has outputs but none of them is the
-                    // POWERSTATE channel.
-                    val statusValue = viewModel.deviceStatus?.functionBlocks?.firstOrNull()?.outputs?.first { output -> output.id == DsOutputChannelType.POWERSTATE.toApi() }?.level
+                    // firstOrNull gives null if a function block has outputs but none of them is
+                    // the POWERSTATE channel.
+                    val statusValue = viewModel.deviceStatus?.functionBlocks?.firstOrNull()?.outputs?.firstOrNull { output -> output.id == DsOutputChannelType.POWERSTATE.toApi() }?.level
                     // A null level also differs from 0f, so it shows the active icon.
                     if (statusValue != DEFAULT_VALUE.toFloat()) {
                         (requireView().findViewById<ImageView>(R.id.imgDevice)).background = requireContext().getDrawable(R.drawable.circle_white)
