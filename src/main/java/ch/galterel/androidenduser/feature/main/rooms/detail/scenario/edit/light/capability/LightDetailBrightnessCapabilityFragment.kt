@@ -166,7 +166,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                                     target.outputValueHandler(
                                         DsOutputValueWrapper(
                                             DsOutputChannelType.POWERSTATE,
-                                            it.max * value
+                                            if (value > 0f) it.max.toDouble() else 0.0
                                         ), target.deviceStatus, device
                                     )
                                 }
@@ -174,7 +174,7 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                                     target.outputValueHandler(
                                         DsOutputValueWrapper(
                                             DsOutputChannelType.LIGHTBRIGHTNESS,
-                                            it.max * value
+                                            if (value > 0f) it.max.toDouble() else 0.0
                                         ), target.deviceStatus, device
                                     )
                                 }
@@ -184,10 +184,10 @@ class LightDetailBrightnessCapabilityFragment: BaseLightDetailCapabilityFragment
                     }
                     // The status is reported even when no output value was sent.
                     target.capabilityStatusListener()?.onDeviceStatusChanged(target.deviceStatus)
-                    // first() throws if no power or brightness item is in the list. The list is
+                    // Nothing is notified if no power or brightness item is in the list. The list is
                     // only filled when the device is switched or gradual.
-                    target.adHocLightAdapter.items.first { item ->
-                        item is AdhocLightBrightnessViewType || item is AdhocPowerViewType}.
+                    target.adHocLightAdapter.items.firstOrNull { item ->
+                        item is AdhocLightBrightnessViewType || item is AdhocPowerViewType}?.
                     also {
                         target.adHocLightAdapter.notifyItemChanged(target.adHocLightAdapter.items.indexOf(it))
                     }
