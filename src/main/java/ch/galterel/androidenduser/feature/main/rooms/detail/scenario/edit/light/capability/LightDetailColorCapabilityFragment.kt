@@ -47,6 +47,7 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
     var brightness: Int = 0
     @ColorInt
     var color: Int = Color.WHITE
+    private var initialValuesStored = false
     private val intensitySubject = PublishSubject.create<Int>()
     private val colorSubject = PublishSubject.create<Int>()
 
@@ -308,10 +309,10 @@ class LightDetailColorCapabilityFragment : BaseLightDetailCapabilityFragment() {
                                 // reads each of them.
                                 deviceStatus = status
                                 this.zone = zone
-                                // Every load passes initial = true. Because onResume reloads, the
-                                // stored reset and compare values are replaced with the device's
-                                // current state on each resume.
-                                updateViews(true)
+                                // Only the first load passes initial = true, so the stored reset
+                                // and compare values keep the original state across resumes.
+                                updateViews(!initialValuesStored)
+                                initialValuesStored = true
                             }
                             is Resource.Error -> handleError(resource)
                         }
