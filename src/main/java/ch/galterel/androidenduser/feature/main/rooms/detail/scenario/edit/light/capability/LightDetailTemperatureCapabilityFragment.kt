@@ -109,7 +109,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
                     model.disposables.add(model.setBrightness(brightness, device, deviceStatus).subscribe())
                     changed = true
                 }
-                if (temperature != model.temperature) {
+                if (temperatureSeekBar.temperature.toInt() != temperatureSeekBar.initialValue) {
                     model.disposables.add(model.setTemperature(temperature, device, deviceStatus).subscribe())
                     changed = true
                 }
