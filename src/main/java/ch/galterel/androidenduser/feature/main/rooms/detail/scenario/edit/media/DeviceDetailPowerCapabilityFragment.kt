@@ -87,7 +87,7 @@ class DeviceDetailPowerCapabilityFragment : BaseFragment() {
             device?.let {
                 viewModel.volume?.let { volume ->
                     it.outputChannelForType(DsOutputChannelType.POWERSTATE)?.also { powerStateChannel ->
-                        onOutputValueChanged.invoke(DsOutputValueWrapper(DsOutputChannelType.POWERSTATE, powerStateChannel.max * volume.toDouble()), deviceStatus, device)
+                        onOutputValueChanged.invoke(DsOutputValueWrapper(DsOutputChannelType.POWERSTATE, if (volume > 0) powerStateChannel.max.toDouble() else 0.0), deviceStatus, device)
                     }
                 }
             }
