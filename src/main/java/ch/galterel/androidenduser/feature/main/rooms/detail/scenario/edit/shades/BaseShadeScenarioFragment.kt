@@ -191,7 +191,7 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
                 when (it) {
                     is Resource.Success -> {
                         // `scenario` is assigned before `onScenarioLoaded()` so the subclass sees
-                        // the new value. Both callbacks run only on Success, after the list has
+                        // the new value. `onSuccess` runs only on Success, after the list has
                         // been updated.
                         scenario = it.data.second
                         onScenarioLoaded()
@@ -199,7 +199,10 @@ abstract class BaseShadeScenarioFragment : BaseDialogFragment() {
                         onSuccess?.invoke()
                         onFinished?.invoke()
                     }
-                    is Resource.Error -> handleError(it)
+                    is Resource.Error -> {
+                        handleError(it)
+                        onFinished?.invoke()
+                    }
                 }
             }.addTo(disposables)
     }
