@@ -265,6 +265,7 @@ class RoomsFragment :
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(this)
         super.onDestroyView()
     }
 }
