@@ -351,12 +351,20 @@ class SettingsHomeFragment : BaseParentFragment(), FabMenuIds {
     override fun onResume() {
         super.onResume()
         if (isEvoDevice.execute()) {
-            // On these devices the search starts 10000 ms (10 s) after resume. Handler() posts to
-            // the looper of the resuming thread.
-            Handler().postDelayed({ viewModel.searchLocalDss() }, 10000)
+            // On these devices the search starts 10000 ms (10 s) after resume. searchHandler posts
+            // to the looper of the thread that created the fragment.
+            searchHandler.postDelayed(searchRunnable, 10000)
         } else {
             viewModel.searchLocalDss()
         }
+    }
+
+    private val searchHandler = Handler()
+    private val searchRunnable = Runnable { viewModel.searchLocalDss() }
+
+    override fun onPause() {
+        searchHandler.removeCallbacks(searchRunnable)
+        super.onPause()
     }
 
     override val errorPanelView: View?
