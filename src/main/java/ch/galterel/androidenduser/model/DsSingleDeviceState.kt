@@ -73,12 +73,7 @@ open class DsSingleDeviceState(
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (domain?.hashCode() ?: 0)
-        result = 31 * result + (message?.hashCode() ?: 0)
-        result = 31 * result + (context?.hashCode() ?: 0)
-        result = 31 * result + (compositeId?.hashCode() ?: 0)
-        return result
+        return compositeId?.hashCode() ?: 0
     }
 
     companion object {
