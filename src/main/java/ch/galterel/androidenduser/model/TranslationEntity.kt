@@ -38,4 +38,11 @@ open class TranslationEntity(compositeId: String = "", key: String = "",
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = compositeId.hashCode()
+        result = 31 * result + key.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
+    }
+
 }
