@@ -37,8 +37,8 @@ data class RequestCreateApplicationScenarioAttributes(
                 DsApplicationScenarioType.APPLICATION_DEVICE.toApi() -> DsScenarioContext.APPLICATION_DEVICE
                 DsApplicationScenarioType.APPLICATION_ZONE.toApi() -> DsScenarioContext.APPLICATION_ZONE
                 DsApplicationScenarioType.APPLICATION_APARTMENT.toApi() -> DsScenarioContext.APPLICATION_APARTMENT
-                // unknown types fall back to the zone scenario type's API value
-                else -> return DsApplicationScenarioType.APPLICATION_ZONE.toApi()
+                // unknown types fall back to the zone context
+                else -> DsScenarioContext.APPLICATION_ZONE
             }
             return ctx.toApi()
         }
