@@ -32,6 +32,7 @@ open class DsApplicationScenario(@PrimaryKey override var id: String = "",
         // instance's list as it was.
         val scenario = DsApplicationScenario(id, actionId, name, type, application, zone, RealmList<String>().apply { addAll(subModules) }, apartmentId)
         scenario.sortOrder = sortOrder
+        scenario.showAlertDialog = showAlertDialog
         scenario.showOnDashboard = showOnDashboard
         return scenario
     }
