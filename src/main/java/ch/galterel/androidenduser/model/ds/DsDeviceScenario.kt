@@ -47,6 +47,7 @@ open class DsDeviceScenario(
         .apply {
             sortOrder = this@DsDeviceScenario.sortOrder
             showOnDashboard = this@DsDeviceScenario.showOnDashboard
+            showAlertDialog = this@DsDeviceScenario.showAlertDialog
         }
 
     /**
