@@ -34,14 +34,9 @@ class DsMeasurementItem(
     }
 
     override fun hashCode(): Int {
-        // id, type and lastChanged may be null. Kotlin's hashCode on a nullable receiver gives 0
-        // for null.
-        var result = id.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + lastChanged.hashCode()
-        result = 31 * result + (value?.hashCode() ?: 0)
-        result = 31 * result + (origin?.hashCode() ?: 0)
-
-        return result
+        // Only value takes part, as in equals. A null value gives 0, and 0.0 and -0.0, which
+        // compare equal there, both give 0.
+        val v = value ?: return 0
+        return if (v == 0.0) 0 else v.hashCode()
     }
 }
