@@ -41,11 +41,7 @@ open class DsSingleDeviceOption(
     }
 
     override fun hashCode(): Int {
-        var hash = if (id != null) id.hashCode() else 0
-        hash = 31 * hash + if (domain != null) domain.hashCode() else 0
-        hash = 31 * hash + if (message != null) message.hashCode() else 0
-        hash = 31 * hash + if (context != null) context.hashCode() else 0
-        hash = 31 * hash + if (compositeId != null) compositeId.hashCode() else 0
+        val hash = if (compositeId != null) compositeId.hashCode() else 0
 
         return hash
     }
