@@ -128,9 +128,9 @@ open class DsLevelApplication(
                                 zoneAttribute.setpoints?.map { responseZoneSetPoint ->
                                     DsSetPoint.fromApi(responseZoneSetPoint).apply {
                                         // compositeId is the setpoint primary key and fromApi
-                                        // leaves it empty, so it is set here to keep setpoints of
-                                        // different zones distinct.
-                                        this.compositeId = generateChildCompositeId(apiResponse.id, responseZoneSetPoint.id)
+                                        // leaves it empty, so it is set here from the application
+                                        // id to keep setpoints of different zones and types distinct.
+                                        this.compositeId = generateChildCompositeId("$type-z${apiResponse.id}", responseZoneSetPoint.id)
                                     }
                                 }?.let {
                                     addAll(it)
@@ -145,7 +145,7 @@ open class DsLevelApplication(
         /**
          * Generates an composite id for a given {@link DsSetPoint} instance.
          *
-         * @param parentId the {@link ResponseZone} id
+         * @param parentId the owning application id
          * @param childId  the {@link DsSetPoint} id
          * @return the generated composite id
          */
