@@ -49,9 +49,9 @@ open class DsSubModule(
     }
 
     fun buttonInputType(): DsButtonInputType? {
-        // Only the first input of the first function block decides. Both lists must be non-empty,
-        // because first() throws on an empty list; the ?. only covers a null element.
-        return functionBlocks.first()?.buttonInputs?.first()?.getType()
+        // Only the first input of the first function block decides. An empty list of blocks or
+        // inputs gives null.
+        return functionBlocks.firstOrNull()?.buttonInputs?.firstOrNull()?.getType()
     }
 
     fun hasOutputChannels(): Boolean {
