@@ -27,10 +27,10 @@ sealed class SingleDeviceItem {
 
     class SingleDeviceHeader : SingleDeviceItem()
     class SingleDeviceStateHeader : SingleDeviceItem()
-    class SingleDeviceStateContent(state: DsSingleDeviceState) : SingleDeviceItem()
+    class SingleDeviceStateContent(val state: DsSingleDeviceState) : SingleDeviceItem()
     class SingleDeviceStateFooter : SingleDeviceItem()
     class SingleDeviceAction(
-            scenario: DsDeviceScenario,
-            scenarioStatus: DsScenarioStatus?
+            val scenario: DsDeviceScenario,
+            val scenarioStatus: DsScenarioStatus?
     ) : SingleDeviceItem()
 }
