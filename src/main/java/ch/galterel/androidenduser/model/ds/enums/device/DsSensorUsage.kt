@@ -13,7 +13,7 @@ enum class DsSensorUsage(private val apiKey:String){
     /** This sensor is used for local devices. */
     DEVICE("device"),
     /** This sensor provides information about the last run of this device. */
-    DEVICELASTRUN("deviveLastRun"),
+    DEVICELASTRUN("deviceLastRun"),
     /** This sensor provides a average value over a period of time of this device. */
     DEVICEAVERAGE("deviceAverage");
 
