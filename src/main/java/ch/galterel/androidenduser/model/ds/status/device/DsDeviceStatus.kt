@@ -102,9 +102,9 @@ open class DsDeviceStatus(
             DsOutputChannelType.POWERSTATE.toApi()
         else id
 
-        // Only the first function block is searched. An empty functionBlocks list makes first()
-        // throw.
-        return functionBlocks.first()?.outputs?.firstOrNull { outputStatus -> outputStatus.id == channelId }
+        // Only the first function block is searched. An empty functionBlocks list gives
+        // null.
+        return functionBlocks.firstOrNull()?.outputs?.firstOrNull { outputStatus -> outputStatus.id == channelId }
     }
 
 }
