@@ -71,5 +71,5 @@ abstract class EnergyViewType(
      * Apartment passes no circuit name, so circuitName stays null for it.
      */
     class Apartment(dsMeteringValue: DsMeteringValue, val isProductionValue: Boolean) :
-        EnergyViewType(dsMeteringValue = dsMeteringValue, isProductionValue = isProductionValue)
+        EnergyViewType(dsMeteringValue = dsMeteringValue, isProductionValue = isProductionValue, isApartmentValue = true)
 }
