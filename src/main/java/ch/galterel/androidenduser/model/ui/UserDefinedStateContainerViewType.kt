@@ -12,10 +12,10 @@ data class UserDefinedStateContainerViewType(
     }
 
     /**
-     * zip stops at the shorter list, so only positions present in both lists are compared.
+     * Lists of different length differ; otherwise the states are compared position by position.
      */
     override fun contentEquals(other: ListItem): Boolean {
-        return other is UserDefinedStateContainerViewType && userDefinedStates.zip(
+        return other is UserDefinedStateContainerViewType && userDefinedStates.size == other.userDefinedStates.size && userDefinedStates.zip(
             other.userDefinedStates
         ).all { it.first == it.second }
     }
