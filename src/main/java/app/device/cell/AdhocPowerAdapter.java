@@ -111,8 +111,9 @@ public final class AdhocPowerAdapter implements ItemAdapterDelegate {
         switchCompat4.setEnabled(adhocPowerViewHolder.adapter.enabled);
         ((SwitchCompat) adhocPowerViewHolder.findCachedView(R.id.deviceInputSwitch)).setOnCheckedChangeListener(new AdhocSwitchListener(adhocPowerViewHolder));
         // A 400 ms debounce on the main thread sends only the last toggle of a rapid series. Each
-        // bind adds another subscription to the same subject.
+        // bind replaces the previous bind's subscription to the same subject.
         Disposable subscribe = adhocPowerViewHolder.valueSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new AdhocPowerConsumer(adhocPowerViewHolder, adhocPowerViewType));
+        adhocPowerViewHolder.disposables.clear();
         adhocPowerViewHolder.disposables.add(subscribe);
     }
 
