@@ -104,8 +104,9 @@ public final class CurtainAdapter implements ItemAdapterDelegate {
                 AppCompatTextView shadeName = (AppCompatTextView) curtainViewHolder.findCachedView(R.id.shadeName);
                 shadeName.setText(curtainDevice.getDevice().getName());
                 // A 400 ms debounce sends only the last slider position. The consumer captures
-                // this bind's lock flag and device, and each bind adds another subscription.
+                // this bind's lock flag and device; its subscription replaces the previous bind's.
                 Disposable subscribe = curtainViewHolder.valueSubject.debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new CurtainPositionConsumer(locked, curtainDevice, curtainViewHolder));
+                curtainViewHolder.disposables.clear();
                 curtainViewHolder.disposables.add(subscribe);
                 ((CurtainView) curtainViewHolder.findCachedView(R.id.shadesView)).setShadePositionCallback(new ShadePositionLabeler(curtainViewHolder));
             }
