@@ -207,6 +207,7 @@ public final class InternalBlindDelegate implements ItemAdapterDelegate {
 
         // Debouncing waits for 400 ms without a new value, so a drag sends only its last value,
         // delivered on the main thread
+        bladeVH.getSubscription().clear();
         bladeVH.getSubscription().add(bladeVH.shadePositionSubject.debounce((long) 400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new BlindAngleChangeListener(0, operationLock, tuple, bladeVH)));
         bladeVH.getSubscription().add(bladeVH.bladeAngleSubject.debounce((long) 400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new BlindAngleChangeListener(1, operationLock, tuple, bladeVH)));
         SectionSeekBar angleSlider = (SectionSeekBar) bladeVH.findCachedView(R.id.angleSlider);
