@@ -207,6 +207,7 @@ public final class ShadesAdapter implements ItemAdapterDelegate {
                 Double initialAngleValue = item.getInitialAngleValue();
                 angleSlider.initialValue = ShadeStates.toPercent(initialAngleValue != null ? initialAngleValue.doubleValue() : 0.0);
                 // 0: shade position changes, 1: blade angle changes
+                disposables.clear();
                 disposables.add(shadePositionChanges
                         .debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(new LouvreAngleConsumer(
