@@ -131,6 +131,7 @@ public final class SunblindDelegate implements ItemAdapterDelegate {
                 String name = device.getDevice().getName();
                 shadeName.setText(name);
                 CompositeDisposable composite = vh.disposables;
+                composite.clear();
                 Disposable disposable =
                         vh.positionSubject.debounce(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(new SunblindPositionSubscriber<>(lock, device, vh));
