@@ -236,7 +236,8 @@ internal class PreferenceTokenStore(name: String, context: Context) : Preference
                 "refreshTokenExpiresOn" -> token.refreshTokenExpiresOn =
                     if (value.isEmpty()) null else Date().apply { time = value.toLong() }
 
-                "grantedOn" -> token.grantedOn = Date().apply { time = value.toLong() }
+                "grantedOn" -> token.grantedOn =
+                    if (value.isEmpty()) null else Date().apply { time = value.toLong() }
                 "homeName" -> token.homeName = value
             }
         }
