@@ -1135,7 +1135,7 @@ final class Apartment {
 
     /**
      * GET apartments/{id}/installation/measurements: one item per bin of the filter's time range, e.g. filter
-     * type('energy'),origin('controller'),originid('...')timerange('2024-03-01T00:00:00Z','2024-03-02T00:00:00Z')
+     * type('energy'),origin('controller'),originid('...'),timerange('2024-03-01T00:00:00Z','2024-03-02T00:00:00Z')
      * and apply aggregate(sum) by ('origin',bin('timestamp', '30m').
      */
     synchronized Map<String, Object> measurements(String filter, String apply) {
