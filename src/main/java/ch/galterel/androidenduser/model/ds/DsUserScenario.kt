@@ -47,7 +47,7 @@ open class DsUserScenario(
 
     /**
      * The lists go into new unmanaged RealmLists so the copy shares no list with this object.
-     * sortOrder and showOnDashboard are carried over, while showAlertDialog starts as false.
+     * sortOrder, showOnDashboard and showAlertDialog are carried over.
      */
     override fun copy(): DsUserScenario = DsUserScenario(
             id,
@@ -62,6 +62,7 @@ open class DsUserScenario(
     ).also {
         it.sortOrder = sortOrder
         it.showOnDashboard = showOnDashboard
+        it.showAlertDialog = showAlertDialog
     }
 
     /**
