@@ -78,7 +78,7 @@ class VdcImageInitializer @Inject constructor(private val notificationService: N
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppMovedToBackground() {
-        disposables.add(notificationService.unregister().subscribe())
+        notificationService.unregister().subscribe()
         notificationService.disconnect()
         disposables.clear()
     }
