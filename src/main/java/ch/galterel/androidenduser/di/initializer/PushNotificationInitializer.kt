@@ -67,7 +67,7 @@ class PushNotificationInitializer @Inject constructor(private val notificationSe
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppMovedToBackground() {
         stateService.onAppMovedToBackground()
-        disposables.add(notificationService.unregister().subscribe())
+        notificationService.unregister().subscribe()
         notificationService.disconnect()
         disposables.clear()
     }
