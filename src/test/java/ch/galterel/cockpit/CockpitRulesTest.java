@@ -38,6 +38,14 @@ public class CockpitRulesTest {
     }
 
     @Test
+    public void aRangeEndsAtTheLastWholeStepEvenHalfAMinuteBeforeTheNext() {
+        DetailedMeasurementsViewModel chart = chartOf(DsTimeScale.ENERGY_ONE_WEEK);
+        chart.endDate = LocalDateTime.of(2026, 6, 20, 23, 59, 30);
+        assertEquals(LocalDateTime.of(2026, 6, 20, 21, 0), chart.getAdjustedEndDate());
+        assertEquals(LocalDateTime.of(2026, 6, 13, 21, 0), chart.getDataStartDate());
+    }
+
+    @Test
     public void olderNewerAndTodayStepByTheScaleUpToThirtyDaysBack() {
         DetailedMeasurementsViewModel chart = chartOf(DsTimeScale.ENERGY_ONE_WEEK);
         LocalDateTime todayStart = chart.getDataStartDate();
