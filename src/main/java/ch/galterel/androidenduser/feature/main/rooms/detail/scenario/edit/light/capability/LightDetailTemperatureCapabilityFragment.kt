@@ -36,6 +36,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
      */
     private var colorTemperature = -1
     private var intensity = 0
+    private var initialValuesStored = false
 
     private val intensitySubject = PublishSubject.create<Int>()
     private val temperatureSubject = PublishSubject.create<Double>()
@@ -161,7 +162,8 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
                             device = resource.data.first
                             deviceStatus = resource.data.second
                             zone = resource.data.third
-                            refreshViews(true)
+                            refreshViews(!initialValuesStored)
+                            initialValuesStored = true
                         }
                         is Resource.Error -> handleError(resource)
                     }
@@ -179,8 +181,7 @@ class LightDetailTemperatureCapabilityFragment : BaseLightDetailCapabilityFragme
 
         DeviceColors.getBrightness(device, deviceStatus)?.let {
             intensity = it.second.toInt()
-            // Every successful load passes true here, so the stored originals are overwritten on
-            // each onStart.
+            // Only the first load passes true here, so the stored originals survive each onStart.
             if (initViews) {
                 viewModel.hue = intensity.toFloat()
                 // mark the original brightness on the slider
