@@ -183,6 +183,30 @@ public class AdHocJobsTest {
     }
 
     @Test
+    public void j10SwitchesTheTemperatureModeByItsLabel() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            FragmentManager fm = openRoom(main, "Living room");
+            AdhocTemperatureFragment dialog = new AdhocTemperatureFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("ZONE_ID", "1");
+            arguments.putBoolean("IS_ADHOC", true);
+            dialog.setArguments(arguments);
+            dialog.show(fm, AdhocTemperatureFragment.class.getSimpleName());
+            Screen.settle(2500);
+            assertTrue(server.get(STATUS).contains("\"ecoPreferred\":false"));
+            View label = dialog.getDialog().findViewById(R.id.roomTemperatureMode);
+            assertTrue(label.isShown());
+            label.performClick();
+            Screen.settle(2000);
+            assertTrue(server.get(STATUS).contains("\"ecoPreferred\":true"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void j11EditsTheSetPointOfATemperatureMode() throws Exception {
         HomeServer server = Home.server();
         try {
