@@ -94,6 +94,9 @@ class RoomDetailButtonContainerFragment : ApplicationTypeContainerFragment() {
                 context,
                 { fragment ->
                     (fragment as RoomDetailButtonFragment).let {
+                        // A new adapter's tab is selected before its page is made, so the first
+                        // page made becomes the child fragment here.
+                        if (childFragment == null) childFragment = it
                         // Each page gets the view model's sub-modules for its own application type
                         // as soon as it is created.
                         val list = viewModel.getSubModules(it.applicationType)
