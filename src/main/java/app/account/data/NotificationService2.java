@@ -63,10 +63,10 @@ public final class NotificationService2 implements NotificationService {
   public boolean registrationInProgress;
 
   @Override
-  public void publishPushNotification(String str, String str2) {
-    Intrinsics.checkNotNullParameter(str, "title");
-    Intrinsics.checkNotNullParameter(str2, "message");
-    this.eventSubject.onNext(new DsNotificationEvent.PushNotificationReceived(str, str2));
+  public void publishPushNotification(String title, String message) {
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(message, "message");
+    this.eventSubject.onNext(new DsNotificationEvent.PushNotificationReceived(title, message));
   }
 
   @Override
@@ -82,10 +82,10 @@ public final class NotificationService2 implements NotificationService {
   }
 
   @Override
-  public void cacheEvent(String str, DsNotificationEvent dsNotificationEvent) {
-    Intrinsics.checkNotNullParameter(str, "path");
+  public void cacheEvent(String path, DsNotificationEvent dsNotificationEvent) {
+    Intrinsics.checkNotNullParameter(path, "path");
     Intrinsics.checkNotNullParameter(dsNotificationEvent, "event");
-    this.eventsByPath.put(str, dsNotificationEvent);
+    this.eventsByPath.put(path, dsNotificationEvent);
   }
 
   @Override
@@ -106,8 +106,8 @@ public final class NotificationService2 implements NotificationService {
   }
 
   @Override
-  public void publishConnectionStatus(boolean z) {
-    this.eventSubject.onNext(new DsNotificationEvent.ApartmentConnectionStatus(z));
+  public void publishConnectionStatus(boolean connected) {
+    this.eventSubject.onNext(new DsNotificationEvent.ApartmentConnectionStatus(connected));
   }
 
   @Override
@@ -141,16 +141,16 @@ public final class NotificationService2 implements NotificationService {
   @Override
   public boolean isConnected() {
     HubConnection hubConnection2 = this.hubConnection;
-    return hubConnection2 != null && hubConnection2 != null
+    return hubConnection2 != null
         && hubConnection2.getConnectionState() == HubConnectionState.CONNECTED;
   }
 
-  public final io.reactivex.Completable startHubConnection(final String str, Function1<? super Exception, Unit> lVar) {
-    HttpHubConnectionBuilder hubConnection2 = HubConnectionBuilder.create(str).withTransport(
+  public final io.reactivex.Completable startHubConnection(final String negotiationUrl, Function1<? super Exception, Unit> onClosedCallback) {
+    HttpHubConnectionBuilder builder = HubConnectionBuilder.create(negotiationUrl).withTransport(
         TransportEnum.WEBSOCKETS).shouldSkipNegotiate(
             DssConnectionState.instance.getUsableLocalAddress() != null);
     StringBuilder authorization = new StringBuilder("Bearer ");
-    HubConnection connection = hubConnection2.withHeader("Authorization",
+    HubConnection connection = builder.withHeader("Authorization",
         authorization.append(SessionTokens.accessToken).toString()).build();
     HubConnection previous = this.hubConnection;
     if (previous != null) {
@@ -169,7 +169,7 @@ public final class NotificationService2 implements NotificationService {
 
     HubConnection current = this.hubConnection;
     if (current != null) {
-      current.onClosed(new ConnectionClosedHandler(lVar));
+      current.onClosed(new ConnectionClosedHandler(onClosedCallback));
     }
 
     current = this.hubConnection;
@@ -179,19 +179,19 @@ public final class NotificationService2 implements NotificationService {
         io.reactivex.functions.Action onComplete = new io.reactivex.functions.Action() {
           @Override
           public final void run() {
-            Log.d(" NotificationService", new StringBuilder("NotificationService connected: ").append(str).toString());
+            Log.d(" NotificationService", new StringBuilder("NotificationService connected: ").append(negotiationUrl).toString());
             NotificationService2.this.eventSubject.onNext(DsNotificationEvent.NotificationServiceConnected.INSTANCE);
           }
         };
         // publishes the connected event on completion and reports a failed start to the callback
         return started.doOnComplete(onComplete)
-            .doOnError(new ConnectionFailureHandler<>(lVar));
+            .doOnError(new ConnectionFailureHandler<>(onClosedCallback));
       }
     }
 
-    io.reactivex.Completable bVarOnComplete = io.reactivex.Completable.complete();
-    Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
-    return bVarOnComplete;
+    io.reactivex.Completable completable = io.reactivex.Completable.complete();
+    Intrinsics.checkNotNullExpressionValue(completable, "Completable.complete()");
+    return completable;
   }
 
   @Override
@@ -204,9 +204,9 @@ public final class NotificationService2 implements NotificationService {
         return stopped.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       }
     }
-    io.reactivex.Completable bVarOnComplete = io.reactivex.Completable.complete();
-    Intrinsics.checkNotNullExpressionValue(bVarOnComplete, "Completable.complete()");
-    return bVarOnComplete;
+    io.reactivex.Completable completable = io.reactivex.Completable.complete();
+    Intrinsics.checkNotNullExpressionValue(completable, "Completable.complete()");
+    return completable;
   }
 
   private void handleHubEvent(Map<String, ? extends Object> map) {
@@ -279,37 +279,37 @@ public final class NotificationService2 implements NotificationService {
 
   @Override
   public <T> io.reactivex.Observable<T> observeEvents(Class<T> cls) {
-    io.reactivex.Observable var10000;
+    io.reactivex.Observable result;
     Intrinsics.checkNotNullParameter(cls, "eventType");
-    var10000 = this.eventSubject.ofType(cls).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    Intrinsics.checkNotNullExpressionValue(var10000, "eventsPublishSubject\n   \u2026dSchedulers.mainThread())");
-    return var10000;
+    result = this.eventSubject.ofType(cls).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    Intrinsics.checkNotNullExpressionValue(result, "eventsPublishSubject\n   \u2026dSchedulers.mainThread())");
+    return result;
   }
 
   @Override
-  public io.reactivex.Observable<Resource<String>> registerNotifications(String str, String str2) {
-    io.reactivex.Observable var10000;
-    Intrinsics.checkNotNullParameter(str, "appKey");
-    Intrinsics.checkNotNullParameter(str2, "token");
-    Locale s = Locale.getDefault();
-    Intrinsics.checkNotNullExpressionValue(s, "Locale.getDefault()");
-    String language = s.getLanguage();
-    String str3 = "de-DE";
+  public io.reactivex.Observable<Resource<String>> registerNotifications(String appKey, String token) {
+    io.reactivex.Observable result;
+    Intrinsics.checkNotNullParameter(appKey, "appKey");
+    Intrinsics.checkNotNullParameter(token, "token");
+    Locale locale = Locale.getDefault();
+    Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+    String language = locale.getLanguage();
+    String languageTag = "de-DE";
     if (Intrinsics.areEqual("en", language)) {
-      str3 = "en-US";
+      languageTag = "en-US";
     } else {
       if (Intrinsics.areEqual("nl", language)) {
-        str3 = "nl-NL";
+        languageTag = "nl-NL";
       } else {
         if (Intrinsics.areEqual("fr", language)) {
-          str3 = "fr-CH";
+          languageTag = "fr-CH";
         }
       }
     }
-    String str4 = Build.MODEL;
+    String deviceModel = Build.MODEL;
     int i = SessionTokens.environment.ordinal();
     if (i != 0) {
-      String id2 = "NOTIFICATION_APP_ID_1";
+      String appId = "NOTIFICATION_APP_ID_1";
       if (i != 1) {
         if (i != 2) {
           if (i != 3) {
@@ -317,61 +317,57 @@ public final class NotificationService2 implements NotificationService {
               if (i != 5) {
                 throw new NoWhenBranchMatchedException();
               }
-              id2 = "NOTIFICATION_APP_ID_4";
+              appId = "NOTIFICATION_APP_ID_4";
             } else {
-              id2 = "NOTIFICATION_APP_ID_3";
+              appId = "NOTIFICATION_APP_ID_3";
             }
           } else {
-            id2 = "NOTIFICATION_APP_ID_2";
+            appId = "NOTIFICATION_APP_ID_2";
           }
         }
       }
-      NotificationApi notificationApi2 = this.notificationApi;
-      String str5 = SessionTokens.apartmentId;
-      io.reactivex.Single putNotificationReceivers = notificationApi2.putNotificationReceivers(
-          str5, new NotificationRegistrationDto(str, str4, id2, str2, str3, "fcm"));
+      String apartmentId = SessionTokens.apartmentId;
+      io.reactivex.Single putNotificationReceivers = this.notificationApi.putNotificationReceivers(
+          apartmentId, new NotificationRegistrationDto(appKey, deviceModel, appId, token, languageTag, "fcm"));
       ChannelRegistrationResponseMapper instance = ChannelRegistrationResponseMapper.INSTANCE;
       Objects.requireNonNull(putNotificationReceivers);
-      var10000 = putNotificationReceivers.flatMapObservable(instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-      Intrinsics.checkNotNullExpressionValue(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
-      return var10000;
+      result = putNotificationReceivers.flatMapObservable(instance).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Intrinsics.checkNotNullExpressionValue(result, "notificationApi.register\u2026dSchedulers.mainThread())");
+      return result;
     } else {
-      var10000 = io.reactivex.Observable.just(new Resource.Success("local"));
-      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(Resource.success(\"local\"))");
-      return var10000;
+      result = io.reactivex.Observable.just(new Resource.Success("local"));
+      Intrinsics.checkNotNullExpressionValue(result, "Observable.just(Resource.success(\"local\"))");
+      return result;
     }
   }
 
   @Override
-  public io.reactivex.Observable<Resource<String>> registerNotificationChannel(String str) {
-    io.reactivex.Observable var10000;
-    Intrinsics.checkNotNullParameter(str, "appKey");
+  public io.reactivex.Observable<Resource<String>> registerNotificationChannel(String appKey) {
+    io.reactivex.Observable result;
+    Intrinsics.checkNotNullParameter(appKey, "appKey");
     if (DssConnectionState.instance.getUsableLocalAddress() != null) {
-      var10000 = io.reactivex.Observable.just(new Resource.Success("local"));
-      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(Resource.success(\"local\"))");
-      return var10000;
+      result = io.reactivex.Observable.just(new Resource.Success("local"));
+      Intrinsics.checkNotNullExpressionValue(result, "Observable.just(Resource.success(\"local\"))");
+      return result;
     }
 
     if (registrationInProgress || SessionTokens.apartmentId.length() <= 0) {
-      var10000 = io.reactivex.Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, registrationInProgress
+      result = io.reactivex.Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, registrationInProgress
           ? "Notification registration already in progress."
           : SessionTokens.apartmentId.length() == 0
               ? "Notification registration not possible without an apartment id."
               : "An Unknown error occurred.",
           ch.galterel.androidenduser.R.string.backend_error, null, null, DisplayType.NONE, null, 88)));
-      Intrinsics.checkNotNullExpressionValue(var10000, "Observable.just(\n       \u2026          )\n            )");
-      return var10000;
+      Intrinsics.checkNotNullExpressionValue(result, "Observable.just(\n       \u2026          )\n            )");
+      return result;
     }
 
-    NotificationApi notificationApi2 = this.notificationApi;
-    String str2 = SessionTokens.apartmentId;
-    io.reactivex.Single putNotificationReceivers = notificationApi2.putNotificationReceivers(str2,
-        new NotificationRegistrationDto(str, null, null, null, null, null));
+    String apartmentId = SessionTokens.apartmentId;
+    io.reactivex.Single putNotificationReceivers = this.notificationApi.putNotificationReceivers(apartmentId,
+        new NotificationRegistrationDto(appKey, null, null, null, null, null));
     ChannelRegistrationMapper instance2 = ChannelRegistrationMapper.INSTANCE;
     Objects.requireNonNull(putNotificationReceivers);
-    io.reactivex.Observable var10001 = putNotificationReceivers.flatMapObservable(instance2).startWith(new Resource.Loading());
-
-    var10000 = var10001.doOnSubscribe(
+    result = putNotificationReceivers.flatMapObservable(instance2).startWith(new Resource.Loading()).doOnSubscribe(
         new io.reactivex.functions.Consumer() {
           @Override
           public void accept(Object subscription) {
@@ -383,8 +379,8 @@ public final class NotificationService2 implements NotificationService {
             NotificationService2.this.registrationInProgress = false;
           }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-    Intrinsics.checkNotNullExpressionValue(var10000, "notificationApi.register\u2026dSchedulers.mainThread())");
-    return var10000;
+    Intrinsics.checkNotNullExpressionValue(result, "notificationApi.register\u2026dSchedulers.mainThread())");
+    return result;
   }
 
   @Override
@@ -402,31 +398,31 @@ public final class NotificationService2 implements NotificationService {
   }
 
   @Override
-  public io.reactivex.Completable connectToNotifications(String str, String str2,
-      final Function1<? super Exception, Unit> lVar) {
+  public io.reactivex.Completable connectToNotifications(String receiverId, String appKey,
+      final Function1<? super Exception, Unit> onClosedCallback) {
 
-    io.reactivex.Completable var10000;
+    io.reactivex.Completable completable;
     String message;
-    Intrinsics.checkNotNullParameter(str, "receiverId");
-    Intrinsics.checkNotNullParameter(str2, "appKey");
-    Intrinsics.checkNotNullParameter(lVar, "onClosedCallback");
-    boolean z = DssConnectionState.instance.getUsableLocalAddress() != null;
+    Intrinsics.checkNotNullParameter(receiverId, "receiverId");
+    Intrinsics.checkNotNullParameter(appKey, "appKey");
+    Intrinsics.checkNotNullParameter(onClosedCallback, "onClosedCallback");
+    boolean localMode = DssConnectionState.instance.getUsableLocalAddress() != null;
     HubConnection hc = this.hubConnection;
-    if (hc != null && hc != null && hc.getConnectionState() == HubConnectionState.CONNECTED && this.localMode == z) {
+    if (hc != null && hc.getConnectionState() == HubConnectionState.CONNECTED && this.localMode == localMode) {
       Log.i(" NotificationService", "not connecting to notification service");
-      var10000 = io.reactivex.Completable.complete();
-      Intrinsics.checkNotNullExpressionValue(var10000, "Completable.complete()");
-      return var10000;
+      completable = io.reactivex.Completable.complete();
+      Intrinsics.checkNotNullExpressionValue(completable, "Completable.complete()");
+      return completable;
     }
-    if (!z) {
+    if (!localMode) {
       this.localMode = false;
       io.reactivex.Single negotiation = this.notificationApi.connectWebsocket(
-          SessionTokens.apartmentId, str, str2);
-      io.reactivex.Single w = this.notificationApi.optionsWebsocket(
-          SessionTokens.apartmentId, str, str2);
+          SessionTokens.apartmentId, receiverId, appKey);
+      io.reactivex.Single optionsCall = this.notificationApi.optionsWebsocket(
+          SessionTokens.apartmentId, receiverId, appKey);
       Objects.requireNonNull(negotiation);
-      Objects.requireNonNull(w, "resumeSingleInCaseOfError is null");
-      var10000 = negotiation.onErrorResumeNext(w).flatMapCompletable(new io.reactivex.functions.Function() {
+      Objects.requireNonNull(optionsCall, "resumeSingleInCaseOfError is null");
+      completable = negotiation.onErrorResumeNext(optionsCall).flatMapCompletable(new io.reactivex.functions.Function() {
         @Override
         public Object apply(Object o) {
           Response response = (Response) o;
@@ -434,11 +430,11 @@ public final class NotificationService2 implements NotificationService {
           String negotiationUrl = response.headers().get("location");
           io.reactivex.Completable result;
           if (negotiationUrl == null || negotiationUrl.length() == 0) {
-            lVar.invoke(null);
+            onClosedCallback.invoke(null);
             AppException exception = new AppException("Negotiation url was null or empty.");
             result = io.reactivex.Completable.error(exception);
           } else {
-            result = NotificationService2.this.startHubConnection(negotiationUrl, lVar);
+            result = NotificationService2.this.startHubConnection(negotiationUrl, onClosedCallback);
           }
           return result;
         }
@@ -449,17 +445,17 @@ public final class NotificationService2 implements NotificationService {
     } else {
       this.localMode = true;
 
-      String hc2 = new StringBuilder("ws://")
+      String localUrl = new StringBuilder("ws://")
           .append(DssConnectionState.localAddress)
           .append(":8090/api/v1/apartment/notifications")
           .toString();
-      var10000 = startHubConnection(hc2, lVar).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      completable = startHubConnection(localUrl, onClosedCallback).subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       message = "handleNegotiationUrl(\"ws\u2026dSchedulers.mainThread())";
     }
 
-    Intrinsics.checkNotNullExpressionValue(var10000, message);
-    return var10000;
+    Intrinsics.checkNotNullExpressionValue(completable, message);
+    return completable;
   }
 
   public static final class Companion {
