@@ -29,14 +29,14 @@ public final class DualUnitMarkerView extends MarkerView {
     public final String unitRight;
     public final ValueFormatter xAxisFormatter;
 
-    public DualUnitMarkerView(Context context, int i, ValueFormatter dVar, String str, String str2) {
-        super(context, i);
-        Intrinsics.checkNotNullParameter(dVar, "xAxisValueFormatter");
-        Intrinsics.checkNotNullParameter(str, "unitLeft");
-        Intrinsics.checkNotNullParameter(str2, "unitRight");
-        this.xAxisFormatter = dVar;
-        this.unitLeft = str;
-        this.unitRight = str2;
+    public DualUnitMarkerView(Context context, int layoutRes, ValueFormatter xAxisFormatter, String unitLeft, String unitRight) {
+        super(context, layoutRes);
+        Intrinsics.checkNotNullParameter(xAxisFormatter, "xAxisValueFormatter");
+        Intrinsics.checkNotNullParameter(unitLeft, "unitLeft");
+        Intrinsics.checkNotNullParameter(unitRight, "unitRight");
+        this.xAxisFormatter = xAxisFormatter;
+        this.unitLeft = unitLeft;
+        this.unitRight = unitRight;
     }
 
     @Override
@@ -59,34 +59,34 @@ public final class DualUnitMarkerView extends MarkerView {
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void refreshContent(Entry mVar, Highlight dVar) {
-        Intrinsics.checkNotNullParameter(mVar, "entry");
-        Intrinsics.checkNotNullParameter(dVar, "highlight");
-        YAxis.AxisDependency aVar = dVar.getAxis();
-        String str2 = "";
+    public void refreshContent(Entry entry, Highlight highlight) {
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(highlight, "highlight");
+        YAxis.AxisDependency axis = highlight.getAxis();
+        String unit = "";
         // Ordinal 0 takes unitLeft and ordinal 1 takes unitRight. A null value or any other
         // ordinal adds no unit.
-        if (aVar != null) {
-            int ordinal = aVar.ordinal();
+        if (axis != null) {
+            int ordinal = axis.ordinal();
             if (ordinal == 0) {
-                str2 = this.unitLeft;
+                unit = this.unitLeft;
             } else if (ordinal == 1) {
-                str2 = this.unitRight;
+                unit = this.unitRight;
             }
         }
         // Uses the chart's x formatter so the marker shows the same label as the axis.
-        String c = this.xAxisFormatter.getFormattedValue(mVar.getX());
+        String xLabel = this.xAxisFormatter.getFormattedValue(entry.getX());
         TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
         Intrinsics.checkNotNullExpressionValue(textView, "markerText");
         StringBuilder sb = new StringBuilder();
-        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(mVar.getY())}, 1));
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(entry.getY())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         // No space goes before the unit: 3.14159 with "°C" gives "3.14°C".
         sb.append(format);
-        sb.append(str2);
+        sb.append(unit);
         sb.append("\n");
-        sb.append(c);
+        sb.append(xLabel);
         textView.setText(sb.toString());
-        super.refreshContent(mVar, dVar);
+        super.refreshContent(entry, highlight);
     }
 }

@@ -28,14 +28,14 @@ public final class HourAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String getAxisLabel(float f, AxisBase aVar) {
-        return getFormattedValue(f);
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
     }
 
     @Override
-    public String getFormattedValue(float f) {
+    public String getFormattedValue(float value) {
         double offset = this.originOffset;
-        LocalDateTime dateTime = LocalDateTime.ofEpochSecond(Math.round(this.valueScale * (double) f + offset), 0, ZoneOffset.UTC);
+        LocalDateTime dateTime = LocalDateTime.ofEpochSecond(Math.round(this.valueScale * (double) value + offset), 0, ZoneOffset.UTC);
         return dateTime.format(this.formatter) + ":00";
     }
 }

@@ -37,18 +37,18 @@ public final class MeasurementMarkerView extends MarkerView {
     public final String unit;
     public final ValueFormatter xAxisFormatter;
 
-    public MeasurementMarkerView(Context context, int i, ValueFormatter dVar, DsTimeScale dsTimeScale, String str, List<DsMeasurementItem> list, List<DsMeasurementItem> list2) {
-        super(context, i);
-        Intrinsics.checkNotNullParameter(dVar, "xAxisValueFormatter");
+    public MeasurementMarkerView(Context context, int layoutRes, ValueFormatter xAxisFormatter, DsTimeScale dsTimeScale, String unit, List<DsMeasurementItem> consumptionData, List<DsMeasurementItem> productionData) {
+        super(context, layoutRes);
+        Intrinsics.checkNotNullParameter(xAxisFormatter, "xAxisValueFormatter");
         Intrinsics.checkNotNullParameter(dsTimeScale, "timeScale");
-        Intrinsics.checkNotNullParameter(str, "unit");
-        Intrinsics.checkNotNullParameter(list, "consumptionData");
-        Intrinsics.checkNotNullParameter(list2, "productionData");
-        this.xAxisFormatter = dVar;
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(consumptionData, "consumptionData");
+        Intrinsics.checkNotNullParameter(productionData, "productionData");
+        this.xAxisFormatter = xAxisFormatter;
         this.timeScale = dsTimeScale;
-        this.unit = str;
-        this.consumptionData = list;
-        this.productionData = list2;
+        this.unit = unit;
+        this.consumptionData = consumptionData;
+        this.productionData = productionData;
     }
 
     @Override
@@ -71,83 +71,81 @@ public final class MeasurementMarkerView extends MarkerView {
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public void refreshContent(Entry mVar, Highlight dVar) {
-        float f;
-        Intrinsics.checkNotNullParameter(mVar, "entry");
-        Intrinsics.checkNotNullParameter(dVar, "highlight");
-        float a = mVar.getY();
+    public void refreshContent(Entry entry, Highlight highlight) {
+        float stackedValue;
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(highlight, "highlight");
+        float value = entry.getY();
         boolean isEmpty = this.consumptionData.isEmpty();
-        boolean z = false;
+        boolean isMissing = false;
         // When both lists are empty, the missing text is shown unless a stacked lookup below
         // replaces it.
         if (isEmpty && this.productionData.isEmpty()) {
-            z = true;
+            isMissing = true;
         }
-        if (mVar instanceof BarEntry) {
+        if (entry instanceof BarEntry) {
             // a highlighted stack index of 0 is production, 1 is consumption
-            int i = dVar.getStackIndex();
+            int stackIndex = highlight.getStackIndex();
             // With no stack index, consumption is checked first and production is the fallback.
             // The list index comes from the entry's x, so the lists must cover it or get throws.
-            if (i == -1) {
+            if (stackIndex == -1) {
                 if (!this.consumptionData.isEmpty()) {
-                    z = this.consumptionData.get((int) ((BarEntry) mVar).getX()).getValue() == null;
+                    isMissing = this.consumptionData.get((int) ((BarEntry) entry).getX()).getValue() == null;
                 } else if (!this.productionData.isEmpty()) {
-                    z = this.productionData.get((int) ((BarEntry) mVar).getX()).getValue() == null;
+                    isMissing = this.productionData.get((int) ((BarEntry) entry).getX()).getValue() == null;
                 }
-            } else if (i == 0) {
-                z = this.productionData.get((int) ((BarEntry) mVar).getX()).getValue() == null;
-            } else if (i == 1) {
-                z = this.consumptionData.get((int) ((BarEntry) mVar).getX()).getValue() == null;
+            } else if (stackIndex == 0) {
+                isMissing = this.productionData.get((int) ((BarEntry) entry).getX()).getValue() == null;
+            } else if (stackIndex == 1) {
+                isMissing = this.consumptionData.get((int) ((BarEntry) entry).getX()).getValue() == null;
             }
-            int i2 = dVar.getStackIndex();
-            if (i2 == -1) {
+            int valueIndex = highlight.getStackIndex();
+            if (valueIndex == -1) {
                 // With no stack index, the first stacked value is the one displayed.
-                f = ((BarEntry) mVar).getYVals()[0];
+                stackedValue = ((BarEntry) entry).getYVals()[0];
             } else {
-                f = ((BarEntry) mVar).getYVals()[i2];
+                stackedValue = ((BarEntry) entry).getYVals()[valueIndex];
             }
-            a = f;
+            value = stackedValue;
         } else {
             // A plain entry counts as missing only when both lists hold null at index x. A list
             // that does not reach that index counts as null there.
-            int x = (int) mVar.getX();
-            z = (x >= this.productionData.size() || this.productionData.get(x).getValue() == null) && (x >= this.consumptionData.size() || this.consumptionData.get(x).getValue() == null);
+            int x = (int) entry.getX();
+            isMissing = (x >= this.productionData.size() || this.productionData.get(x).getValue() == null) && (x >= this.consumptionData.size() || this.consumptionData.get(x).getValue() == null);
         }
         StringBuilder sb = new StringBuilder();
-        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(a)}, 1));
+        String format = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
         sb.append(format);
         sb.append(" ");
         sb.append(this.unit);
-        String sb2 = sb.toString();
-        if (z) {
-            sb2 = getContext().getString(R.string.measurement_missing);
+        String valueText = sb.toString();
+        if (isMissing) {
+            valueText = getContext().getString(R.string.measurement_missing);
         }
-        org.threeten.bp.Duration dVar2 = ChronoUnit.HOURS.getDuration();
-        Intrinsics.checkNotNullExpressionValue(dVar2, "ChronoUnit.HOURS.duration");
-        long j = dVar2.getSeconds();
-        org.threeten.bp.Duration dVar3 = this.timeScale.resolutionDuration();
+        org.threeten.bp.Duration hour = ChronoUnit.HOURS.getDuration();
+        Intrinsics.checkNotNullExpressionValue(hour, "ChronoUnit.HOURS.duration");
+        long hourSeconds = hour.getSeconds();
+        org.threeten.bp.Duration resolution = this.timeScale.resolutionDuration();
         // ":00" is used only for resolutions of an hour or more.
-        String str = dVar3.getSeconds() < j ? "" : ":00";
-        ValueFormatter dVar4 = this.xAxisFormatter;
-        String c = dVar4.getFormattedValue(mVar.getX());
-        Intrinsics.checkNotNullExpressionValue(c, "xAxisValueFormatter.getFormattedValue(entry.x)");
-        String h = StringsKt.removeSuffix(c, "h") + str;
-        ValueFormatter dVar5 = this.xAxisFormatter;
+        String minuteSuffix = resolution.getSeconds() < hourSeconds ? "" : ":00";
+        String startFormatted = this.xAxisFormatter.getFormattedValue(entry.getX());
+        Intrinsics.checkNotNullExpressionValue(startFormatted, "xAxisValueFormatter.getFormattedValue(entry.x)");
+        String startLabel = StringsKt.removeSuffix(startFormatted, "h") + minuteSuffix;
         // The end label is formatted one resolution step after the start.
-        String c2 = dVar5.getFormattedValue(mVar.getX() + 1.0f);
-        Intrinsics.checkNotNullExpressionValue(c2, "xAxisValueFormatter.getFormattedValue(entry.x + 1)");
-        String h2 = StringsKt.removeSuffix(c2, "h") + str;
-        String str2 = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(h, new String[]{","}, false, 0));
-        String str3 = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(h, new String[]{","}, false, 0));
-        if (Intrinsics.areEqual(str2, str3)) {
-            h2 = StringsKt.removePrefix(h2, str3 + ", ");
+        String endFormatted = this.xAxisFormatter.getFormattedValue(entry.getX() + 1.0f);
+        Intrinsics.checkNotNullExpressionValue(endFormatted, "xAxisValueFormatter.getFormattedValue(entry.x + 1)");
+        String endLabel = StringsKt.removeSuffix(endFormatted, "h") + minuteSuffix;
+        String startDay = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(startLabel, new String[]{","}, false, 0));
+        String dayPrefix = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(startLabel, new String[]{","}, false, 0));
+        if (Intrinsics.areEqual(startDay, dayPrefix)) {
+            endLabel = StringsKt.removePrefix(endLabel, dayPrefix + ", ");
         }
         // Start and end are joined with "-" and placed on the line under the value.
-        String h3 = h + "-" + h2;
+        String timeSpan = startLabel + "-" + endLabel;
         TextView textView = (TextView) _$_findCachedViewById(R.id.markerText);
         Intrinsics.checkNotNullExpressionValue(textView, "markerText");
-        textView.setText(sb2 + "\n" + h3);
-        super.refreshContent(mVar, dVar);
+        textView.setText(valueText + "\n" + timeSpan);
+        super.refreshContent(entry, highlight);
     }
 }

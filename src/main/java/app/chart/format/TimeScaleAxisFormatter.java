@@ -48,40 +48,40 @@ public final class TimeScaleAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String getFormattedValue(float f) {
-        DateTimeFormatter bVar;
+    public String getFormattedValue(float value) {
+        DateTimeFormatter formatter;
         DsTimeScale dsTimeScale = this.timeScale;
         if (dsTimeScale != null) {
-            long j = dsTimeScale.resolutionDuration().getSeconds();
-            org.threeten.bp.Duration dVar = ChronoUnit.HOURS.getDuration();
-            Intrinsics.checkNotNullExpressionValue(dVar, "ChronoUnit.HOURS.duration");
+            long resolutionSeconds = dsTimeScale.resolutionDuration().getSeconds();
+            org.threeten.bp.Duration hour = ChronoUnit.HOURS.getDuration();
+            Intrinsics.checkNotNullExpressionValue(hour, "ChronoUnit.HOURS.duration");
             // A resolution under an hour uses the full date and time. Under a day it uses the date
             // with the hour. Anything longer uses the date only.
-            if (dVar.getSeconds() > j) {
-                bVar = this.fullFormatter;
+            if (hour.getSeconds() > resolutionSeconds) {
+                formatter = this.fullFormatter;
             } else {
-                org.threeten.bp.Duration dVar2 = ChronoUnit.DAYS.getDuration();
-                Intrinsics.checkNotNullExpressionValue(dVar2, "ChronoUnit.DAYS.duration");
-                bVar = dVar2.getSeconds() > j ? this.hourFormatter : this.dayFormatter;
+                org.threeten.bp.Duration day = ChronoUnit.DAYS.getDuration();
+                Intrinsics.checkNotNullExpressionValue(day, "ChronoUnit.DAYS.duration");
+                formatter = day.getSeconds() > resolutionSeconds ? this.hourFormatter : this.dayFormatter;
             }
-            org.threeten.bp.Duration dVar3 = ChronoUnit.HOURS.getDuration();
-            Intrinsics.checkNotNullExpressionValue(dVar3, "ChronoUnit.HOURS.duration");
-            long j2 = dVar3.getSeconds();
-            String str = "";
+            org.threeten.bp.Duration oneHour = ChronoUnit.HOURS.getDuration();
+            Intrinsics.checkNotNullExpressionValue(oneHour, "ChronoUnit.HOURS.duration");
+            long hourSeconds = oneHour.getSeconds();
+            String suffix = "";
             // The "h" suffix is added only when the resolution is at least an hour and under a
             // day.
-            if (j2 <= j) {
-                org.threeten.bp.Duration dVar4 = ChronoUnit.DAYS.getDuration();
-                Intrinsics.checkNotNullExpressionValue(dVar4, "ChronoUnit.DAYS.duration");
-                if (dVar4.getSeconds() > j) {
-                    str = "h";
+            if (hourSeconds <= resolutionSeconds) {
+                org.threeten.bp.Duration oneDay = ChronoUnit.DAYS.getDuration();
+                Intrinsics.checkNotNullExpressionValue(oneDay, "ChronoUnit.DAYS.duration");
+                if (oneDay.getSeconds() > resolutionSeconds) {
+                    suffix = "h";
                 }
             }
             // The long cast drops any fraction before rounding.
-            long j3 = (long) ((double) f * j + this.originOffset);
+            long epochSeconds = (long) ((double) value * resolutionSeconds + this.originOffset);
             long bucket = 900;
             // round to the nearest 15-minute bucket
-            return LocalDateTime.ofEpochSecond((j3 + 450) / bucket * bucket, 0, ZoneOffset.UTC).format(bVar) + str;
+            return LocalDateTime.ofEpochSecond((epochSeconds + 450) / bucket * bucket, 0, ZoneOffset.UTC).format(formatter) + suffix;
         }
         throw new IllegalStateException("Time scale not set for bar chart axis formatter!");
     }
@@ -90,7 +90,7 @@ public final class TimeScaleAxisFormatter extends ValueFormatter {
      * This delegates to getFormattedValue so that axis labels and marker labels match.
      */
     @Override
-    public String getAxisLabel(float f, AxisBase aVar) {
-        return getFormattedValue(f);
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
     }
 }
