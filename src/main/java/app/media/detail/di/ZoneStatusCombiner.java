@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ZoneStatusCombiner<T, R> implements Function {
     public final Ref.ObjectRef zoneHolder;
-    public final Ref.ObjectRef deviceStatusHolder;
     public final Ref.ObjectRef deviceHolder;
+    public final Ref.ObjectRef statusHolder;
 
-    public ZoneStatusCombiner(Ref.ObjectRef zoneHolder, Ref.ObjectRef deviceStatusHolder, Ref.ObjectRef deviceHolder) {
+    public ZoneStatusCombiner(Ref.ObjectRef zoneHolder, Ref.ObjectRef deviceHolder, Ref.ObjectRef statusHolder) {
         this.zoneHolder = zoneHolder;
-        this.deviceStatusHolder = deviceStatusHolder;
         this.deviceHolder = deviceHolder;
+        this.statusHolder = statusHolder;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ZoneStatusCombiner<T, R> implements Function {
         if(it instanceof Resource.Success) {
             // A holder that no earlier step filled is still null here, and the triple then carries
             // that null.
-            result = new Resource.Success<>(new Triple<>((DsDevice)this.deviceStatusHolder.element, (DsDeviceStatus)this.deviceHolder.element, (DsZone)this.zoneHolder.element));
+            result = new Resource.Success<>(new Triple<>((DsDevice)this.deviceHolder.element, (DsDeviceStatus)this.statusHolder.element, (DsZone)this.zoneHolder.element));
         } else if(it instanceof Resource.Loading) {
             result = new Resource.Loading();
         } else {
