@@ -17,7 +17,7 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     /**
      * Fixed at 30 and used only by isWithinThreshold.
      */
-    public final long thresholdMinutes;
+    public final long thresholdDays;
     /**
      * Computed once per instance from the default locale, so a later locale change is not
      * reflected.
@@ -29,7 +29,7 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
     public abstract DsTimeScale getTimeScale();
 
     public DetailedMeasurementsViewModel(ScopedPreferences scopedPreferences) {
-        this.thresholdMinutes = 30L;
+        this.thresholdDays = 30L;
         LocalDateTime now = LocalDateTime.now();
         this.endDate = now;
     }
@@ -54,9 +54,9 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
 
     public final boolean isWithinThreshold() {
         LocalDateTime currentTime = LocalDateTime.now();
-        LocalDateTime now = currentTime.withSecond(0).minusDays(this.thresholdMinutes);
+        LocalDateTime now = currentTime.withSecond(0).minusDays(this.thresholdDays);
         // Applies the scale's days and hours a second time on top of getDataStartDate before
-        // comparing with the current time shifted by thresholdMinutes.
+        // comparing with the current time shifted by thresholdDays.
         return getDataStartDate().minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours()).isAfter(now);
     }
 
