@@ -41,15 +41,13 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
         // 900, a value of 2000 becomes 1800.
         long adjustedTimeValue = (long) Math.floor((double) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionNanoseconds) * resolutionNanoseconds;
         LocalDateTime adjustedEndDate = LocalDateTime.ofEpochSecond(adjustedTimeValue, 0, ZoneOffset.UTC);
-        LocalDateTime adjustedEndDate2 = adjustedEndDate.withNano(0);
-        return adjustedEndDate2;
+        return adjustedEndDate.withNano(0);
     }
 
     public final LocalDateTime getDataStartDate() {
         LocalDateTime dataEndDate = getAdjustedEndDate();
         // Starts from the aligned end date, then applies the time scale's day and hour counts.
-        LocalDateTime dataEndDate2 = dataEndDate.withNano(0).minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());
-        return dataEndDate2;
+        return dataEndDate.withNano(0).minusDays((long) getTimeScale().getDays()).minusHours((long) getTimeScale().getHours());
     }
 
     public final boolean isWithinThreshold() {
