@@ -36,10 +36,10 @@ public abstract class DetailedMeasurementsViewModel extends BaseViewModel {
 
     public final LocalDateTime getAdjustedEndDate() {
         // Adjust endDate based on current time scale to align to start of time period
-        long resolutionNanoseconds = getTimeScale().resolutionDuration().getSeconds();
+        long resolutionSeconds = getTimeScale().resolutionDuration().getSeconds();
         // Rounds down to a whole multiple of the resolution. For example, with a resolution of
         // 900, a value of 2000 becomes 1800.
-        long adjustedTimeValue = (long) Math.floor((double) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionNanoseconds) * resolutionNanoseconds;
+        long adjustedTimeValue = (long) Math.floor((double) this.endDate.toEpochSecond(ZoneOffset.UTC) / resolutionSeconds) * resolutionSeconds;
         LocalDateTime adjustedEndDate = LocalDateTime.ofEpochSecond(adjustedTimeValue, 0, ZoneOffset.UTC);
         return adjustedEndDate.withNano(0);
     }
