@@ -56,13 +56,13 @@ public final class AlarmOverviewDelegate implements ItemAdapterDelegate {
 
         public OverviewViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_alarm_overview_container, parent, false));
-            RecyclerView cluserRowsContainer = (TouchIngoreRecyclerView) findCachedView(R.id.alarmRowContainer);
+            RecyclerView clusterRowsContainer = (TouchIngoreRecyclerView) findCachedView(R.id.alarmRowContainer);
             Context context = getItemView().getContext();
-            cluserRowsContainer.setLayoutManager(new LinearLayoutManager(context));
-            cluserRowsContainer.setAdapter(AlarmOverviewDelegate.this.innerAdapter);
-            cluserRowsContainer.setRecycledViewPool(AlarmOverviewDelegate.this.viewPool);
+            clusterRowsContainer.setLayoutManager(new LinearLayoutManager(context));
+            clusterRowsContainer.setAdapter(AlarmOverviewDelegate.this.innerAdapter);
+            clusterRowsContainer.setRecycledViewPool(AlarmOverviewDelegate.this.viewPool);
 
-            RecyclerView.ItemAnimator itemAnimator = cluserRowsContainer.getItemAnimator();
+            RecyclerView.ItemAnimator itemAnimator = clusterRowsContainer.getItemAnimator();
             // Only a SimpleItemAnimator is adjusted. Any other animator, or none, is left as it
             // is.
             if (!(itemAnimator instanceof SimpleItemAnimator)){

@@ -59,14 +59,14 @@ public final class ClimateAdapter implements ItemAdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem itemm) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, ListItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(itemm, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         final ClimateViewHolder viewHolder = (ClimateViewHolder) holder;
         // This delegate must only be asked to bind ClimateScenario items; any other ListItem
         // throws ClassCastException here.
-        ScenarioType.ClimateScenario temperatureSetPoint = (ScenarioType.ClimateScenario) itemm;
+        ScenarioType.ClimateScenario temperatureSetPoint = (ScenarioType.ClimateScenario) item;
 
         Intrinsics.checkNotNullParameter(temperatureSetPoint, "climateType");
 

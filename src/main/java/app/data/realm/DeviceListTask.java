@@ -16,8 +16,8 @@ public final class DeviceListTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        Observable quertySource = Observable.create(new DeviceQuerySource(this));
-        return quertySource;
+        Observable querySource = Observable.create(new DeviceQuerySource(this));
+        return querySource;
     }
 
     public DeviceListTask(DeviceStore owner, List<String> objects) {

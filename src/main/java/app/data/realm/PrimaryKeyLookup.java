@@ -24,9 +24,9 @@ public final class PrimaryKeyLookup<T> implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         Realm realm = Realm.getDefaultInstance();
-        RealmObjectSchema rosch = realm.getSchema().get(TranslationCollection.class.getSimpleName());
+        RealmObjectSchema schema = realm.getSchema().get(TranslationCollection.class.getSimpleName());
         RealmModel realmObject = null;
-        String primaryKeyFieldName = rosch != null ? rosch.getPrimaryKey() : null;
+        String primaryKeyFieldName = schema != null ? schema.getPrimaryKey() : null;
         if (primaryKeyFieldName == null) {
             // Without a primary key field nothing is emitted before completion.
             this.loader.task.closeExtraRealm(realm);

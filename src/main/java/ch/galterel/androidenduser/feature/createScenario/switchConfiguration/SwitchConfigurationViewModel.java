@@ -128,8 +128,8 @@ public final class SwitchConfigurationViewModel extends BaseSwitchViewModel {
             // hash = (h(mode) * 31 + h(set)) * 31 + h(configs). For example, hashes 1, 2 and 3
             // give (31 + 2) * 31 + 3 = 1026.
             int modeHash = (mode != null ? mode.hashCode() : 0) * 31;
-            SwitchTapConfigurationSet tapcs = tapConfigurationSet;
-            int setHash = (modeHash + (tapcs != null ? tapcs.hashCode() : 0)) * 31;
+            SwitchTapConfigurationSet tapSet = tapConfigurationSet;
+            int setHash = (modeHash + (tapSet != null ? tapSet.hashCode() : 0)) * 31;
             List<SwitchConfiguration> configs = configurations;
             return setHash + (configs != null ? configs.hashCode() : 0);
         }

@@ -29,7 +29,7 @@ class SettingsClickListener(private val position: Int, private val fragment: Set
      */
     override fun onClick(view: View) {
         when (position) {
-            POSITION_CONNNECTED_ACCOUNT -> {
+            POSITION_CONNECTED_ACCOUNT -> {
                 // The dialog takes its context from the fragment's view. If the view is gone, the
                 // tap does nothing.
                 val accountName = fragment.view
@@ -74,7 +74,7 @@ class SettingsClickListener(private val position: Int, private val fragment: Set
                     input.requestFocus()
                 }
             }
-            POSITION_CONNNECTED_HOME -> {
+            POSITION_CONNECTED_HOME -> {
                 val newChildFragment = SettingsHomeFragment()
                 val args = Bundle()
                 args.putBoolean("initial_flow", false)
@@ -131,8 +131,8 @@ class SettingsClickListener(private val position: Int, private val fragment: Set
     }
 
     companion object {
-        const val POSITION_CONNNECTED_ACCOUNT = 0
-        const val POSITION_CONNNECTED_HOME = 1
+        const val POSITION_CONNECTED_ACCOUNT = 0
+        const val POSITION_CONNECTED_HOME = 1
         const val POSITION_API_REVISION_WARNING = 2
         const val POSITION_ACCOUNT_CONFIRMATION = 3
         const val POSITION_ONBOARDING = 4
