@@ -200,54 +200,54 @@ class SettingsFragment : BaseParentFragment(), FabMenuIds,
             requireView().findViewById<SettingsItemView>(R.id.helpSettingView).visibility =
                 View.GONE
         }
-        // Each number must match a SettingsClickListener POSITION_ constant. A value outside 0–7
-        // throws when tapped.
+        // Each position is a SettingsClickListener POSITION_ constant. Any other value throws when
+        // tapped.
         requireView().findViewById<SettingsItemView>(R.id.accountNameSettingView).setOnClickListener(
             SettingsClickListener(
-                0,
+                SettingsClickListener.POSITION_CONNECTED_ACCOUNT,
                 this
             )
         )
         requireView().findViewById<SettingsItemView>(R.id.connectedHomeSettingView).setOnClickListener(
             SettingsClickListener(
-                1,
+                SettingsClickListener.POSITION_CONNECTED_HOME,
                 this
             )
         )
         requireView().findViewById<SettingsItemView>(R.id.apiRevisionWarningSettingView)
             .setOnClickListener(
                 SettingsClickListener(
-                    2,
+                    SettingsClickListener.POSITION_API_REVISION_WARNING,
                     this
                 )
             )
         requireView().findViewById<SettingsItemView>(R.id.accountConfirmationWarningSettingView)
             .setOnClickListener(
                 SettingsClickListener(
-                    3,
+                    SettingsClickListener.POSITION_ACCOUNT_CONFIRMATION,
                     this
                 )
             )
         requireView().findViewById<SettingsItemView>(R.id.onboardingSettingView).setOnClickListener(
             SettingsClickListener(
-                4,
+                SettingsClickListener.POSITION_ONBOARDING,
                 this
             )
         )
         requireView().findViewById<SettingsItemView>(R.id.helpSettingView).setOnClickListener(
             SettingsClickListener(
-                5,
+                SettingsClickListener.POSITION_HELP,
                 this
             )
         )
         requireView().findViewById<SettingsItemView>(R.id.devSettingView).setOnClickListener(
             SettingsClickListener(
-                6,
+                SettingsClickListener.POSITION_DEVELOPER_OPTIONS,
                 this
             )
         )
         requireView().findViewById<SettingsItemView>(R.id.aboutSettingView).setOnClickListener(
-            SettingsClickListener(7, this)
+            SettingsClickListener(SettingsClickListener.POSITION_ABOUT, this)
         )
 
         // Seeded from the current count rather than zero, because a recreated fragment manager can
