@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.account.remote.ApartmentApi2;
+import app.account.remote.GatewayApartmentApi;
 import app.di.ApiGateway;
 
 import javax.inject.Provider;
@@ -15,10 +15,10 @@ public final class ApartmentApiProvider implements Provider {
   }
 
   /**
-   * Resolves the gateway on every call and wraps it in a new ApartmentApi2.
+   * Resolves the gateway on every call and wraps it in a new GatewayApartmentApi.
    */
   @Override public Object get() {
     ApiGateway apiProvider = this.apiProvider.get();
-    return new ApartmentApi2(apiProvider);
+    return new GatewayApartmentApi(apiProvider);
   }
 }

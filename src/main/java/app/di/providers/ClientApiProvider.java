@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.account.remote.ApartmentApi2;
+import app.account.remote.GatewayApartmentApi;
 import app.di.ApiGateway;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() returns a new ApartmentApi2 wrapping the gateway from apiProvider.
+ * Each get() returns a new GatewayApartmentApi wrapping the gateway from apiProvider.
  */
 public final class ClientApiProvider implements Provider {
    public final AssistedFactoriesModule module;
@@ -24,7 +24,7 @@ public final class ClientApiProvider implements Provider {
       // is null.
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(api, "apiProvider");
-      return new ApartmentApi2(api);
+      return new GatewayApartmentApi(api);
    }
 
    public ClientApiProvider(AssistedFactoriesModule module, Provider<ApiGateway> apiProvider) {

@@ -19,7 +19,7 @@ import retrofit2.Response
  * The ApartmentApi and ScenarioApi for the session's current environment and local address: each
  * call goes through the API that ApiGateway holds for them at that moment.
  */
-class ApartmentApi2(private val apiProvider: ApiGateway) : ApartmentApi, ScenarioApi {
+class GatewayApartmentApi(private val apiProvider: ApiGateway) : ApartmentApi, ScenarioApi {
 
     private val api: ApartmentApi
         get() = apiProvider.getApi2(ApartmentApi::class.java)
