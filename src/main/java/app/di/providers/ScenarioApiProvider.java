@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.account.remote.MeteringApi2;
+import app.account.remote.GatewayMeteringApi;
 import app.di.ApiGateway;
 
 import javax.inject.Provider;
@@ -15,10 +15,10 @@ public final class ScenarioApiProvider implements Provider {
   }
 
   /**
-   * Resolves the gateway on every call and wraps it in a new MeteringApi2.
+   * Resolves the gateway on every call and wraps it in a new GatewayMeteringApi.
    */
   @Override public Object get() {
     ApiGateway apiProvider = this.apiProvider.get();
-    return new MeteringApi2(apiProvider);
+    return new GatewayMeteringApi(apiProvider);
   }
 }

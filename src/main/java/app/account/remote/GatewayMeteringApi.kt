@@ -9,7 +9,7 @@ import retrofit2.Response
  * The MeteringApi for the session's current environment and local address: each call goes
  * through the API that ApiGateway holds for them at that moment.
  */
-class MeteringApi2(private val apiProvider: ApiGateway) : MeteringApi {
+class GatewayMeteringApi(private val apiProvider: ApiGateway) : MeteringApi {
 
     override fun getMeteringValues(id: String): Observable<Response<ResponseMeteringValues>> =
         apiProvider.getApi2(MeteringApi::class.java).getMeteringValues(id)
