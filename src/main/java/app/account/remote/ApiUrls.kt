@@ -25,7 +25,7 @@ object ApiUrls {
     enum class ApiEndpoint {
         // 0: the local home server's own API (SystemApi), digest credentials, URL from cloudConfig
         AUTHENTICATION,
-        // 1: the client that does not follow redirects; NotificationApi2 always passes its URL
+        // 1: the client that does not follow redirects; EnvironmentNotificationApi always passes its URL
         NOTIFICATION,
         // 2: the local home server when it is usable, else the cloud
         BACKEND,

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-import app.account.remote.NotificationApi2;
+import app.account.remote.EnvironmentNotificationApi;
 import app.di.ApiGateway;
 
 import javax.inject.Provider;
@@ -15,10 +15,10 @@ public final class ApiProvider2 implements Provider {
   }
 
   /**
-   * Resolves the gateway on every call and wraps it in a new NotificationApi2.
+   * Resolves the gateway on every call and wraps it in a new EnvironmentNotificationApi.
    */
   @Override public Object get() {
     ApiGateway apiProvider = this.apiProvider.get();
-    return new NotificationApi2(apiProvider);
+    return new EnvironmentNotificationApi(apiProvider);
   }
 }

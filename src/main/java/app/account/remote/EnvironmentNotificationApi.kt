@@ -12,7 +12,7 @@ import retrofit2.Response
  * The base URL is always ApiUrls' cloud URL for the environment and the address settings, built
  * again whenever they change.
  */
-class NotificationApi2(private val apiProvider: ApiGateway) : NotificationApi {
+class EnvironmentNotificationApi(private val apiProvider: ApiGateway) : NotificationApi {
 
     private var builtFor: String? = null
     private var notificationApi: NotificationApi? = null
