@@ -35,7 +35,7 @@ import app.di.providers.ApartmentDataSourceProvider;
 import app.di.providers.ApartmentServiceFactory;
 import app.di.providers.ApartmentServiceProvider;
 import app.di.providers.ApiProvider;
-import app.di.providers.ApiProvider2;
+import app.di.providers.NotificationApiProvider;
 import app.di.providers.ApiServiceProvider;
 import app.di.providers.ApiWrapperFactory;
 import app.di.providers.AppModule;
@@ -490,7 +490,7 @@ public final class AppComponent {
         // No other provider yields a ScenarioApi: ScenarioRepository gets this module's apartment
         // API client.
         this.scenarioApiProvider = scoped(new ApartmentApiProvider(appModule, this.apiGatewayProvider));
-        this.notificationApiProvider = scoped(new ApiProvider2(appModule, this.apiGatewayProvider));
+        this.notificationApiProvider = scoped(new NotificationApiProvider(appModule, this.apiGatewayProvider));
         this.measurementApiProvider = scoped(new ServiceApiProvider(appModule, this.apiGatewayProvider));
         this.meteringApiProvider = scoped(new ScenarioApiProvider(appModule, this.apiGatewayProvider));
 

@@ -5,11 +5,11 @@ import app.di.ApiGateway;
 
 import javax.inject.Provider;
 
-public final class ApiProvider2 implements Provider {
+public final class NotificationApiProvider implements Provider {
   public final AppModule module;
   public final Provider<ApiGateway> apiProvider;
 
-  public ApiProvider2(AppModule module, Provider<ApiGateway> apiProvider) {
+  public NotificationApiProvider(AppModule module, Provider<ApiGateway> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
