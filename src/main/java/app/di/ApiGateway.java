@@ -35,7 +35,7 @@ public final class ApiGateway {
     public String lastBaseUrl;
 
     /**
-     * environmentForCalls is only the starting value. getApi2 replaces it with
+     * environmentForCalls is only the starting value. getApi replaces it with
      * SessionTokens.environment whenever the two differ.
      */
     public ApiGateway(RetrofitCreator.Factory factory, APIEnvironment environmentForCalls, String clientName) {
@@ -51,7 +51,7 @@ public final class ApiGateway {
      * The endpoint is chosen by interface type, and any interface not listed falls back to
      * BACKEND. TokenApi and TokenCallApi always throw IllegalArgumentException here.
      */
-    public final <T> T getApi2(Class<T> clazz) {
+    public final <T> T getApi(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         ApiUrls.ApiEndpoint apiEndpoint;
         if (Intrinsics.areEqual(clazz, NotificationApi.class)) {

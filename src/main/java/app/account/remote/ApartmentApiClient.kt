@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class ApartmentApiClient(private val apiProvider: ApiGateway) : DeviceApi {
 
     private val api: DeviceApi
-        get() = apiProvider.getApi2(DeviceApi::class.java)
+        get() = apiProvider.getApi(DeviceApi::class.java)
 
     override fun getApartmentDevices(apartmentId: String, includedList: String): Observable<ResponseAllDevices> =
         api.getApartmentDevices(apartmentId, includedList)

@@ -12,5 +12,5 @@ import retrofit2.Response
 class ApplicationTokenApiClient(private val apiProvider: ApiGateway) : ApartmentTokenApi {
 
     override fun createApartmentApplicationToken(id: String, body: ApplicationToken): Observable<Response<Void>> =
-        apiProvider.getApi2(ApartmentTokenApi::class.java).createApartmentApplicationToken(id, body)
+        apiProvider.getApi(ApartmentTokenApi::class.java).createApartmentApplicationToken(id, body)
 }

@@ -22,7 +22,7 @@ import retrofit2.Response
 class GatewayApartmentApi(private val apiProvider: ApiGateway) : ApartmentApi, ScenarioApi {
 
     private val api: ApartmentApi
-        get() = apiProvider.getApi2(ApartmentApi::class.java)
+        get() = apiProvider.getApi(ApartmentApi::class.java)
 
     override fun getApartment(id: String, includedList: String): Observable<ResponseApartmentData> =
         api.getApartment(id, includedList)
@@ -37,7 +37,7 @@ class GatewayApartmentApi(private val apiProvider: ApiGateway) : ApartmentApi, S
         api.getApiRevision(id)
 
     private val scenarios: ScenarioApi
-        get() = apiProvider.getApi2(ScenarioApi::class.java)
+        get() = apiProvider.getApi(ScenarioApi::class.java)
 
     override fun getScenarios(apartmentId: String): Observable<ResponseScenarios> =
         scenarios.getScenarios(apartmentId)

@@ -12,5 +12,5 @@ import retrofit2.Response
 class GatewayMeteringApi(private val apiProvider: ApiGateway) : MeteringApi {
 
     override fun getMeteringValues(id: String): Observable<Response<ResponseMeteringValues>> =
-        apiProvider.getApi2(MeteringApi::class.java).getMeteringValues(id)
+        apiProvider.getApi(MeteringApi::class.java).getMeteringValues(id)
 }

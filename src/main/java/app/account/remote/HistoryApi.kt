@@ -14,6 +14,6 @@ class HistoryApi(private val apiProvider: ApiGateway) : MeasurementApi {
     override fun getHistoricalMeasurements(id: String, filter: String, apply: String,
                                            includeMissingValues: Boolean,
                                            timezoneOffset: Int): Observable<Response<ResponseHistoricalMeasurements>> =
-        apiProvider.getApi2(MeasurementApi::class.java)
+        apiProvider.getApi(MeasurementApi::class.java)
             .getHistoricalMeasurements(id, filter, apply, includeMissingValues, timezoneOffset)
 }

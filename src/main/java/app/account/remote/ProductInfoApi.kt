@@ -12,5 +12,5 @@ import retrofit2.Response
 class ProductInfoApi(private val apiProvider: ApiGateway) : ArticleApi {
 
     override fun getProductInfo(gtin: String): Observable<Response<ResponseProductInfo>> =
-        apiProvider.getApi2(ArticleApi::class.java).getProductInfo(gtin)
+        apiProvider.getApi(ArticleApi::class.java).getProductInfo(gtin)
 }

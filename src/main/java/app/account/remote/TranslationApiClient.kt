@@ -11,5 +11,5 @@ import retrofit2.Response
 class TranslationApiClient(private val apiProvider: ApiGateway) : LocaleApi {
 
     override fun getLocales(languageCode: String, modelName: String): Observable<Response<Map<String, String>>> =
-        apiProvider.getApi2(LocaleApi::class.java).getLocales(languageCode, modelName)
+        apiProvider.getApi(LocaleApi::class.java).getLocales(languageCode, modelName)
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class UserDefinedStateApiClient(private val apiProvider: ApiGateway) : UserDefinedStateApi {
 
     private val api: UserDefinedStateApi
-        get() = apiProvider.getApi2(UserDefinedStateApi::class.java)
+        get() = apiProvider.getApi(UserDefinedStateApi::class.java)
 
     override fun getUserDefinedStates(apartmentId: String): Observable<ResponseUserDefinedStates> =
         api.getUserDefinedStates(apartmentId)

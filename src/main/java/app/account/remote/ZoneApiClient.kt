@@ -12,7 +12,7 @@ import io.reactivex.Observable
 class ZoneApiClient(private val apiProvider: ApiGateway) : ZoneApi {
 
     private val api: ZoneApi
-        get() = apiProvider.getApi2(ZoneApi::class.java)
+        get() = apiProvider.getApi(ZoneApi::class.java)
 
     override fun getZones(apartmentId: String): Observable<ResponseZones> = api.getZones(apartmentId)
 

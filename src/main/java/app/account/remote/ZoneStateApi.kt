@@ -11,7 +11,7 @@ import io.reactivex.Observable
 class ZoneStateApi(private val apiProvider: ApiGateway) : ZoneStatusApi {
 
     private val api: ZoneStatusApi
-        get() = apiProvider.getApi2(ZoneStatusApi::class.java)
+        get() = apiProvider.getApi(ZoneStatusApi::class.java)
 
     override fun patchZoneDoubleStatus(apartmentId: String, zoneId: String, body: List<StatePatch<Double>>): Observable<Unit> =
         api.patchZoneDoubleStatus(apartmentId, zoneId, body)
