@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
  * Turns a thrown error into a single Error resource, so subscribers receive a value instead of a
  * stream failure.
  */
-public final class ErrorResourceMapper2 extends Lambda implements Function1 {
-    public static final ErrorResourceMapper2 INSTANCE = new ErrorResourceMapper2();
+public final class ErrorResourceMapper extends Lambda implements Function1 {
+    public static final ErrorResourceMapper INSTANCE = new ErrorResourceMapper();
 
     @Override
     public final Object invoke(Object o) {
@@ -21,7 +21,7 @@ public final class ErrorResourceMapper2 extends Lambda implements Function1 {
         return just;
     }
 
-    public ErrorResourceMapper2() {
+    public ErrorResourceMapper() {
         super(1);
     }
 }
