@@ -15,7 +15,7 @@ data class ResponseZoneAttributes(
     /**
      * Applications of this zone
      */
-    val applications2 : ResponseZoneApplications2?,
+    val applications2 : ResponseZoneApplications?,
     /**
      * List of outputs for this zone
      */

@@ -3,7 +3,7 @@ package ch.galterel.androidenduser.model.api
 /**
  * JSON model for an API zone applications data object
  */
-data class ResponseZoneApplications2(
+data class ResponseZoneApplications(
     /**
      * Recirculation application
      */
