@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * returned observable is subscribed.
  */
 public final class ApartmentFetchCallable<V> implements Callable {
-    public final RealmDataCleaner $dataSource;
-    public final String $key;
+    public final RealmDataCleaner dataSource;
+    public final String key;
 
     // the fallback argument is not kept
     public ApartmentFetchCallable(RealmDataCleaner dataSource, String key, Function0 fallback) {
-        this.$dataSource = dataSource;
-        this.$key = key;
+        this.dataSource = dataSource;
+        this.key = key;
     }
 
     @Override

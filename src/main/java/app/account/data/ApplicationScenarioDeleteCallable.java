@@ -11,12 +11,12 @@ import io.reactivex.Observable;
  * deleter, so work starts only on subscription.
  */
 public final class ApplicationScenarioDeleteCallable<V> implements Callable {
-    public final RealmDataCleaner $dataSource;
-    public final String $scenarioKey;
+    public final RealmDataCleaner dataSource;
+    public final String scenarioKey;
 
     public ApplicationScenarioDeleteCallable(RealmDataCleaner dataSource, String scenarioKey) {
-        this.$dataSource = dataSource;
-        this.$scenarioKey = scenarioKey;
+        this.dataSource = dataSource;
+        this.scenarioKey = scenarioKey;
     }
 
     @Override

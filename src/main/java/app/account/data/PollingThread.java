@@ -1,10 +1,10 @@
 package app.account.data;
 
 public final class PollingThread extends Thread {
-    public final ZeroConfDiscovery $discoverClient;
+    public final ZeroConfDiscovery discoverClient;
 
     public PollingThread(ZeroConfDiscovery discoverClient) {
-        this.$discoverClient = discoverClient;
+        this.discoverClient = discoverClient;
     }
 
     /**
@@ -12,6 +12,6 @@ public final class PollingThread extends Thread {
      */
     @Override
     public void run() {
-        this.$discoverClient.stopZeroConfProbe();
+        this.discoverClient.stopZeroConfProbe();
     }
 }

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class SaveZonesFunction<T, R> implements Function {
     public final ZoneRepository this$0;
-    public final List $zones;
+    public final List zones;
 
     @Override
     public Object apply(Object o) {
-        return this.this$0.zoneDataSource.upsertObjects(this.$zones);
+        return this.this$0.zoneDataSource.upsertObjects(this.zones);
     }
 
     public SaveZonesFunction(ZoneRepository repository, List zones) {
         this.this$0 = repository;
-        this.$zones = zones;
+        this.zones = zones;
     }
 }

@@ -115,13 +115,13 @@ public final class ZoneRepository extends BaseRepository {
      * read.
      */
     public static final class FetchCallable<V> implements Callable {
-        public final RealmDataCleaner $dataSource;
-        public final String $zoneId;
+        public final RealmDataCleaner dataSource;
+        public final String zoneId;
 
         // the fallback argument is not kept
         public FetchCallable(RealmDataCleaner dataSource, String zoneId, Function0 fallback) {
-            this.$dataSource = dataSource;
-            this.$zoneId = zoneId;
+            this.dataSource = dataSource;
+            this.zoneId = zoneId;
         }
 
         @Override
@@ -131,11 +131,11 @@ public final class ZoneRepository extends BaseRepository {
     }
 
     public static final class ZonesMapper extends Lambda implements Function1 {
-        public final String $apartmentId;
+        public final String apartmentId;
 
         public ZonesMapper(String apartmentId) {
             super(1);
-            this.$apartmentId = apartmentId;
+            this.apartmentId = apartmentId;
         }
 
         /**
@@ -151,7 +151,7 @@ public final class ZoneRepository extends BaseRepository {
                 ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zones, 10));
                 result = list;
                 for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
-                    list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
+                    list.add(DsZone.Companion.fromApi(zone, this.apartmentId));
                 }
             } else {
                 result = EmptyList.INSTANCE;
@@ -161,11 +161,11 @@ public final class ZoneRepository extends BaseRepository {
     }
 
     public static final class ZonesOrEmptyMapper extends Lambda implements Function1 {
-        public final String $apartmentId;
+        public final String apartmentId;
 
         public ZonesOrEmptyMapper(String apartmentId) {
             super(1);
-            this.$apartmentId = apartmentId;
+            this.apartmentId = apartmentId;
         }
 
         /**
@@ -180,7 +180,7 @@ public final class ZoneRepository extends BaseRepository {
                 if (zones != null) {
                     ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zones, 10));
                     for (ResponseZone zone : (Iterable<ResponseZone>) zones) {
-                        list.add(DsZone.Companion.fromApi(zone, this.$apartmentId));
+                        list.add(DsZone.Companion.fromApi(zone, this.apartmentId));
                     }
                     return list;
                 }
@@ -191,24 +191,24 @@ public final class ZoneRepository extends BaseRepository {
 
     public static final class SaveRemote extends Lambda implements Function1 {
         public final ZoneRepository this$0;
-        public final String $zonesPath;
-        public final String $apartmentId;
+        public final String zonesPath;
+        public final String apartmentId;
 
         public SaveRemote(ZoneRepository zoneRepository, String zonesPath, String apartmentId) {
             super(1);
             this.this$0 = zoneRepository;
-            this.$zonesPath = zonesPath;
-            this.$apartmentId = apartmentId;
+            this.zonesPath = zonesPath;
+            this.apartmentId = apartmentId;
         }
 
         @Override
         public Object invoke(Object o) {
             List list = (List) o;
             // The structure-changed notification goes out before the stored zones are replaced.
-            this.this$0.notificationService.publish(this.$zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
+            this.this$0.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // Zones are saved only after cleanUp emits, because switchMap starts the save from
             // that emission.
-            Observable observable = this.this$0.zoneDataSource.cleanUp(list, this.$apartmentId).switchMap(new SaveZonesFunction<>(this.this$0, list));
+            Observable observable = this.this$0.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(this.this$0, list));
             return observable;
         }
     }

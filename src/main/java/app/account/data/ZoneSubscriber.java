@@ -32,23 +32,23 @@ public final class ZoneSubscriber<T> implements ObservableOnSubscribe<Resource<D
         }
         // If DsZone has no primary key, the realm is closed and the stream completes with no item.
         if (str == null) {
-            this.request.$dataSource.closeExtraRealm(defaultInstance);
+            this.request.dataSource.closeExtraRealm(defaultInstance);
         } else {
-            DsZone realmModel = defaultInstance.where(DsZone.class).equalTo(str, this.request.$zoneId).findFirst();
+            DsZone realmModel = defaultInstance.where(DsZone.class).equalTo(str, this.request.zoneId).findFirst();
             if (realmModel != null) {
                 // Detach the zone from the realm before the realm is closed
                 dsZone = defaultInstance.copyFromRealm(realmModel);
             }
             // The realm is closed on every path before emitting, so subscribers only ever get a
             // detached copy.
-            this.request.$dataSource.closeExtraRealm(defaultInstance);
+            this.request.dataSource.closeExtraRealm(defaultInstance);
             if (dsZone != null) {
                 emitter.onNext(new Resource.Success<>(dsZone));
             } else {
                 // A missing zone is emitted as an Error item rather than through onError, so the
                 // stream still completes normally.
                 AppException exception = new AppException("The object with with the primaryKey field " + str + " and the primary key "
-                        + this.request.$zoneId + " couldn't be found.");
+                        + this.request.zoneId + " couldn't be found.");
                 emitter.onNext(new Resource.Error<>(exception));
             }
         }
