@@ -16,10 +16,10 @@ import io.realm.RealmObjectSchema;
  * then completes.
  */
 public final class ApartmentFetcher<T> implements ObservableOnSubscribe {
-    public final ApartmentFetchCallable this$0;
+    public final ApartmentFetchCallable callable;
 
     public ApartmentFetcher(ApartmentFetchCallable apartmentFetchCallable) {
-        this.this$0 = apartmentFetchCallable;
+        this.callable = apartmentFetchCallable;
     }
 
     @Override
@@ -30,19 +30,19 @@ public final class ApartmentFetcher<T> implements ObservableOnSubscribe {
         // Without a schema or primary key for DsApartment, the Realm is closed and only onComplete
         // is emitted, with no item.
         if (realmObjectSchema == null || (primaryKey = realmObjectSchema.getPrimaryKey()) == null) {
-            this.this$0.dataSource.closeExtraRealm(defaultInstance);
+            this.callable.dataSource.closeExtraRealm(defaultInstance);
         } else {
-            RealmModel realmModel = (RealmModel) defaultInstance.where(DsApartment.class).equalTo(primaryKey, this.this$0.key).findFirst();
+            RealmModel realmModel = (RealmModel) defaultInstance.where(DsApartment.class).equalTo(primaryKey, this.callable.key).findFirst();
             if (realmModel != null) {
                 // The copy is made before closing, because managed Realm objects can't be used
                 // once their Realm is closed.
                 realmModel = defaultInstance.copyFromRealm(realmModel);
             }
-            this.this$0.dataSource.closeExtraRealm(defaultInstance);
+            this.callable.dataSource.closeExtraRealm(defaultInstance);
             if (realmModel != null) {
                 emitter.onNext(new Resource.Success<>(realmModel));
             } else {
-                emitter.onNext(new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.this$0.key + " couldn't be found.")));
+                emitter.onNext(new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.callable.key + " couldn't be found.")));
             }
         }
         emitter.onComplete();

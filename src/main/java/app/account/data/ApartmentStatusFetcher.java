@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  * Like ApartmentFetcher, but a missing row can be replaced by the optional supplier's value.
  */
 public final class ApartmentStatusFetcher<T> implements ObservableOnSubscribe {
-    public final ObservableCallable this$0;
+    public final ObservableCallable callable;
 
     public ApartmentStatusFetcher(ObservableCallable apartmentStatusFetchCallable) {
-        this.this$0 = apartmentStatusFetchCallable;
+        this.callable = apartmentStatusFetchCallable;
     }
 
     @Override
@@ -31,24 +31,24 @@ public final class ApartmentStatusFetcher<T> implements ObservableOnSubscribe {
         // Without a schema or primary key, the stream just completes and the supplier is not
         // consulted.
         if (realmObjectSchema == null || (primaryKey = realmObjectSchema.getPrimaryKey()) == null) {
-            this.this$0.source.closeExtraRealm(defaultInstance);
+            this.callable.source.closeExtraRealm(defaultInstance);
         } else {
-            RealmModel realmModel = (RealmModel) defaultInstance.where(DsApartmentStatus.class).equalTo(primaryKey, this.this$0.key).findFirst();
+            RealmModel realmModel = (RealmModel) defaultInstance.where(DsApartmentStatus.class).equalTo(primaryKey, this.callable.key).findFirst();
             if (realmModel != null) {
                 // The copy is made before closing, because managed Realm objects can't be used
                 // once their Realm is closed.
                 realmModel = defaultInstance.copyFromRealm(realmModel);
             }
-            this.this$0.source.closeExtraRealm(defaultInstance);
+            this.callable.source.closeExtraRealm(defaultInstance);
             if (realmModel != null) {
                 emitter.onNext(new Resource.Success<>(realmModel));
             } else {
-                Function0 supplier = this.this$0.supplier;
+                Function0 supplier = this.callable.supplier;
                 Resource resource;
                 // With no supplier, a missing row becomes an Error resource; otherwise the
                 // supplier's value is emitted as Success.
                 if (supplier == null) {
-                    resource = new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.this$0.key + " couldn't be found."));
+                    resource = new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.callable.key + " couldn't be found."));
                 } else {
                     resource = new Resource.Success<>(supplier.invoke());
                 }

@@ -14,10 +14,10 @@ import io.realm.RealmObjectSchema;
 import kotlin.jvm.functions.Function0;
 
 public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe {
-    public final ApartmentStatusCallable this$0;
+    public final ApartmentStatusCallable callable;
 
     public ApartmentStatusSubscriber(ApartmentStatusCallable apartmentStatusCallable) {
-        this.this$0 = apartmentStatusCallable;
+        this.callable = apartmentStatusCallable;
     }
 
     @Override
@@ -29,24 +29,24 @@ public final class ApartmentStatusSubscriber<T> implements ObservableOnSubscribe
         RealmModel model = null;
         // Without a schema entry or a primary key, the stream completes without emitting anything.
         if (primaryKey == null) {
-            this.this$0.dataSource.closeExtraRealm(defaultInstance);
+            this.callable.dataSource.closeExtraRealm(defaultInstance);
         } else {
-            RealmModel findFirst = (RealmModel) defaultInstance.where(DsApartmentStatus.class).equalTo(primaryKey, this.this$0.apartmentId).findFirst();
+            RealmModel findFirst = (RealmModel) defaultInstance.where(DsApartmentStatus.class).equalTo(primaryKey, this.callable.apartmentId).findFirst();
             if (findFirst != null) {
                 // The object is copied out of Realm so it stays usable after the instance is
                 // closed.
                 model = defaultInstance.copyFromRealm(findFirst);
             }
-            this.this$0.dataSource.closeExtraRealm(defaultInstance);
+            this.callable.dataSource.closeExtraRealm(defaultInstance);
             if (model != null) {
                 emitter.onNext(new Resource.Success<>(model));
             } else {
-                Function0 fallback = this.this$0.fallback;
+                Function0 fallback = this.callable.fallback;
                 Resource result;
                 // A missing row emits an error Resource when there is no fallback; otherwise the
                 // fallback's value is emitted as Success.
                 if (fallback == null) {
-                    result = new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.this$0.apartmentId + " couldn't be found."));
+                    result = new Resource.Error<>(new AppException("The object with with the primaryKey field " + primaryKey + " and the primary key " + this.callable.apartmentId + " couldn't be found."));
                 } else {
                     result = new Resource.Success<>(fallback.invoke());
                 }

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Ref;
  * Success(false).
  */
 public final class ApplicationScenarioDeleter<T> implements ObservableOnSubscribe {
-    public final ApplicationScenarioDeleteCallable this$0;
+    public final ApplicationScenarioDeleteCallable callable;
 
     public ApplicationScenarioDeleter(ApplicationScenarioDeleteCallable applicationScenarioDeleteCallable) {
-        this.this$0 = applicationScenarioDeleteCallable;
+        this.callable = applicationScenarioDeleteCallable;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ApplicationScenarioDeleter<T> implements ObservableOnSubscrib
                 if (realmObjectSchema == null || (primaryKey = realmObjectSchema.getPrimaryKey()) == null) {
                     return Unit.INSTANCE;
                 }
-                RealmModel realmModel = (RealmModel) defaultInstance.where(DsApplicationScenario.class).equalTo(primaryKey, ApplicationScenarioDeleter.this.this$0.scenarioKey).findFirst();
+                RealmModel realmModel = (RealmModel) defaultInstance.where(DsApplicationScenario.class).equalTo(primaryKey, ApplicationScenarioDeleter.this.callable.scenarioKey).findFirst();
                 if (realmModel != null) {
                     RealmObject.deleteFromRealm(realmModel);
                     deleted.element = true;
@@ -61,7 +61,7 @@ public final class ApplicationScenarioDeleter<T> implements ObservableOnSubscrib
         // write transaction.
         CommonUtils.runInTransaction(defaultInstance, new DeleteTransaction());
         // The Realm is closed only after the transaction has finished.
-        this.this$0.dataSource.closeExtraRealm(defaultInstance);
+        this.callable.dataSource.closeExtraRealm(defaultInstance);
         Boolean result = deleted.element;
         emitter.onNext(new Resource.Success<>(result));
         emitter.onComplete();

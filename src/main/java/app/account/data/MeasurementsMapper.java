@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
 import retrofit2.Response;
 
 public final class MeasurementsMapper extends Lambda implements Function1 {
-    public final MeasurementsRepository this$0;
+    public final MeasurementsRepository repository;
 
     public MeasurementsMapper(MeasurementsRepository measurementsRepository) {
         super(1);
-        this.this$0 = measurementsRepository;
+        this.repository = measurementsRepository;
     }
 
     /**

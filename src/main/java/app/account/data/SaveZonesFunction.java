@@ -9,16 +9,16 @@ import java.util.List;
  * zoneDataSource.
  */
 public final class SaveZonesFunction<T, R> implements Function {
-    public final ZoneRepository this$0;
+    public final ZoneRepository repository;
     public final List zones;
 
     @Override
     public Object apply(Object o) {
-        return this.this$0.zoneDataSource.upsertObjects(this.zones);
+        return this.repository.zoneDataSource.upsertObjects(this.zones);
     }
 
     public SaveZonesFunction(ZoneRepository repository, List zones) {
-        this.this$0 = repository;
+        this.repository = repository;
         this.zones = zones;
     }
 }

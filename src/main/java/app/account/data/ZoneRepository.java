@@ -190,13 +190,13 @@ public final class ZoneRepository extends BaseRepository {
     }
 
     public static final class SaveRemote extends Lambda implements Function1 {
-        public final ZoneRepository this$0;
+        public final ZoneRepository repository;
         public final String zonesPath;
         public final String apartmentId;
 
         public SaveRemote(ZoneRepository zoneRepository, String zonesPath, String apartmentId) {
             super(1);
-            this.this$0 = zoneRepository;
+            this.repository = zoneRepository;
             this.zonesPath = zonesPath;
             this.apartmentId = apartmentId;
         }
@@ -205,10 +205,10 @@ public final class ZoneRepository extends BaseRepository {
         public Object invoke(Object o) {
             List list = (List) o;
             // The structure-changed notification goes out before the stored zones are replaced.
-            this.this$0.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
+            this.repository.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // Zones are saved only after cleanUp emits, because switchMap starts the save from
             // that emission.
-            Observable observable = this.this$0.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(this.this$0, list));
+            Observable observable = this.repository.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(this.repository, list));
             return observable;
         }
     }
