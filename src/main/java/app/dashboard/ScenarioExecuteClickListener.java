@@ -16,8 +16,8 @@ import ch.galterel.androidenduser.model.ui.TargetPendingState;
 public final class ScenarioExecuteClickListener implements DialogInterface.OnClickListener {
     public final DashboardFragment fragment;
     public final DsScenario scenario;
-    public final DsApartmentStatus $apartmentStatus;
-    public final DsZoneStatus $zoneStatus;
+    public final DsApartmentStatus apartmentStatus;
+    public final DsZoneStatus zoneStatus;
     public final TargetPendingState targetState;
     public final ScenarioType scenarioType;
     public final int position;
@@ -25,8 +25,8 @@ public final class ScenarioExecuteClickListener implements DialogInterface.OnCli
     public ScenarioExecuteClickListener(DashboardFragment dashboardFragment, DsScenario dsScenario, DsApartmentStatus dsApartmentStatus, DsZoneStatus dsZoneStatus, TargetPendingState targetPendingState, ScenarioType scenarioType, int i) {
         this.fragment = dashboardFragment;
         this.scenario = dsScenario;
-        this.$apartmentStatus = dsApartmentStatus;
-        this.$zoneStatus = dsZoneStatus;
+        this.apartmentStatus = dsApartmentStatus;
+        this.zoneStatus = dsZoneStatus;
         this.targetState = targetPendingState;
         this.scenarioType = scenarioType;
         this.position = i;
@@ -34,6 +34,6 @@ public final class ScenarioExecuteClickListener implements DialogInterface.OnCli
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        DashboardFragment.invokeScenario(this.fragment, this.scenario, this.$apartmentStatus, this.$zoneStatus, this.targetState, this.scenarioType, this.position);
+        DashboardFragment.invokeScenario(this.fragment, this.scenario, this.apartmentStatus, this.zoneStatus, this.targetState, this.scenarioType, this.position);
     }
 }

@@ -12,22 +12,22 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ScenarioListUpdater extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
-    public final List $items;
+    public final List items;
 
     public ScenarioListUpdater(DashboardViewModel dashboardViewModel, List list) {
         super(1);
         this.viewModel = dashboardViewModel;
-        this.$items = list;
+        this.items = list;
     }
 
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
         Intrinsics.checkNotNullParameter(list, "list");
-        // Contents are replaced in place rather than by a new list, so every holder of $items sees
+        // Contents are replaced in place rather than by a new list, so every holder of items sees
         // the update before devices are requested.
-        this.$items.clear();
-        this.$items.addAll(list);
+        this.items.clear();
+        this.items.addAll(list);
         return this.viewModel.deviceService.getApartmentDevices(SessionTokens.apartmentId);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the new model, so only the current model triggers redraws.
  */
 public final class YCoordinateObserver extends kotlin.properties.ObservableProperty {
-    public final Object $initialValue;
+    public final Object initialValue;
     public final CoordinateView view;
 
     @Override
@@ -22,7 +22,7 @@ public final class YCoordinateObserver extends kotlin.properties.ObservablePrope
 
     public YCoordinateObserver(Object obj, Object obj2, CoordinateView coordinateView) {
         super(obj2);
-        this.$initialValue = obj;
+        this.initialValue = obj;
         this.view = coordinateView;
     }
 }
