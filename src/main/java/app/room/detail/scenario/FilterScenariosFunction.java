@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
  * list rows and emits them as a single Success.
  */
 public final class FilterScenariosFunction extends Lambda implements Function1 {
-    public final kotlin.jvm.internal.Ref.ObjectRef $allowedApplications;
+    public final kotlin.jvm.internal.Ref.ObjectRef allowedApplications;
 
     public FilterScenariosFunction(Ref.ObjectRef allowedApplications) {
         super(1);
-        this.$allowedApplications = allowedApplications;
+        this.allowedApplications = allowedApplications;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FilterScenariosFunction extends Lambda implements Function1 {
             DsScenario dsScenario = (DsScenario) item;
             // Only DsApplicationScenario entries can pass. Their API application value goes
             // through DsApplicationType.Companion.fromApi before the set is checked.
-            if ((dsScenario instanceof DsApplicationScenario && kotlin.collections.CollectionsKt.contains((Set) this.$allowedApplications.element, DsApplicationType.Companion.fromApi(((DsApplicationScenario) dsScenario).getApplication())))) {
+            if ((dsScenario instanceof DsApplicationScenario && kotlin.collections.CollectionsKt.contains((Set) this.allowedApplications.element, DsApplicationType.Companion.fromApi(((DsApplicationScenario) dsScenario).getApplication())))) {
                 destination.add(dsScenario);
             }
         }

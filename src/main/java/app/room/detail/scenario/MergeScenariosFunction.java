@@ -19,37 +19,37 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the zone's scenarios, adds the incoming list after them and sorts the whole by scenario
- * sort order. The result goes into $resultHolder, then the zone status request is returned.
+ * sort order. The result goes into resultHolder, then the zone status request is returned.
  */
 public final class MergeScenariosFunction extends Lambda implements Function1 {
-    public final String $applicationName;
-    public final kotlin.jvm.internal.Ref.ObjectRef $resultHolder;
+    public final String applicationName;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultHolder;
     public final RoomDetailScenarioViewModel model;
-    public final kotlin.jvm.internal.Ref.ObjectRef $zoneHolder;
-    public final kotlin.jvm.internal.Ref.ObjectRef $scenarioHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef zoneHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef scenarioHolder;
 
     public MergeScenariosFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
                            Ref.ObjectRef resultHolder, Ref.ObjectRef zoneHolder, Ref.ObjectRef scenarioHolder, String applicationName) {
         super(1);
         this.model = roomDetailScenarioViewModel;
-        this.$resultHolder = resultHolder;
-        this.$zoneHolder = zoneHolder;
-        this.$scenarioHolder = scenarioHolder;
-        this.$applicationName = applicationName;
+        this.resultHolder = resultHolder;
+        this.zoneHolder = zoneHolder;
+        this.scenarioHolder = scenarioHolder;
+        this.applicationName = applicationName;
     }
 
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
         Intrinsics.checkNotNullParameter(list, "list");
-        Ref.ObjectRef b0Var = this.$resultHolder;
+        Ref.ObjectRef b0Var = this.resultHolder;
         ArrayList merged = new ArrayList();
         ScenarioCatalog.ScenarioResolver resolver = ScenarioCatalog.ScenarioResolver.INSTANCE;
 
-        // $zoneHolder must hold a DsZone by now, or the cast fails.
-        DsZone dsZone = (DsZone) this.$zoneHolder.element;
+        // zoneHolder must hold a DsZone by now, or the cast fails.
+        DsZone dsZone = (DsZone) this.zoneHolder.element;
         Intrinsics.checkNotNull(dsZone);
-        Collection built = resolver.buildScenarios(dsZone, (List) this.$scenarioHolder.element, true);
+        Collection built = resolver.buildScenarios(dsZone, (List) this.scenarioHolder.element, true);
         merged.addAll(built);
         merged.addAll(list);
         // A list of zero or one item is stored unsorted.
@@ -62,6 +62,6 @@ public final class MergeScenariosFunction extends Lambda implements Function1 {
         Objects.requireNonNull(this.model.userSettingsService);
         SessionTokens accessTokenData = SessionTokens.instance;
         return iApartmentStatusService.getZoneStatus(
-                SessionTokens.apartmentId, this.$applicationName);
+                SessionTokens.apartmentId, this.applicationName);
     }
 }

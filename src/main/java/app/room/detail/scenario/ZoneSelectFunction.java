@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * For a chosen zone, records it in $zoneHolder and returns the device request for the apartment
+ * For a chosen zone, records it in zoneHolder and returns the device request for the apartment
  * and scenarioName.
  */
 public final class ZoneSelectFunction extends Lambda implements Function1 {
-    public final kotlin.jvm.internal.Ref.ObjectRef $zoneHolder;
+    public final kotlin.jvm.internal.Ref.ObjectRef zoneHolder;
     public final RoomDetailScenarioViewModel model;
     public final String scenarioName;
 
@@ -26,7 +26,7 @@ public final class ZoneSelectFunction extends Lambda implements Function1 {
                        Ref.ObjectRef zoneHolder, String scenarioName) {
         super(1);
         this.model = roomDetailScenarioViewModel;
-        this.$zoneHolder = zoneHolder;
+        this.zoneHolder = zoneHolder;
         this.scenarioName = scenarioName;
     }
 
@@ -36,7 +36,7 @@ public final class ZoneSelectFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dsZone, "it");
         // Keeping the zone is a side effect; the request below does not use it, only
         // SessionTokens.apartmentId and scenarioName.
-        this.$zoneHolder.element = dsZone;
+        this.zoneHolder.element = dsZone;
         DeviceRepository iDeviceService = this.model.deviceService;
         Objects.requireNonNull(this.model.userSettingsService);
         SessionTokens accessTokenData = SessionTokens.instance;

@@ -9,17 +9,17 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On Success with a status present, saves $status and emits that save's Success instead. Without a
+ * On Success with a status present, saves status and emits that save's Success instead. Without a
  * status, and for Loading or Error, the incoming resource is passed on unchanged.
  */
 public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.functions.Function {
-    public final DsZoneStatus $status;
+    public final DsZoneStatus status;
     public final RoomDetailScenarioViewModel model;
 
     public ZoneStatusRefreshFunction(RoomDetailScenarioViewModel roomDetailScenarioViewModel,
                               DsZoneStatus dsZoneStatus) {
         this.model = roomDetailScenarioViewModel;
-        this.$status = dsZoneStatus;
+        this.status = dsZoneStatus;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.funct
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(resource, "t");
         if (resource instanceof Resource.Success) {
-            DsZoneStatus dsZoneStatus = this.$status;
+            DsZoneStatus dsZoneStatus = this.status;
             if (dsZoneStatus != null) {
                 return this.model.statusDataSource.saveObject(dsZoneStatus).map(MapToSuccessFunction.INSTANCE);
             }
