@@ -18,22 +18,22 @@ import io.reactivex.functions.Consumer;
  */
 public final class DevicePatchConsumer<T> implements Consumer {
     public final RoomDetailDeviceFragment owner;
-    public final DsDevice $device;
-    public final DsOutputValueWrapper $wrapper;
+    public final DsDevice device;
+    public final DsOutputValueWrapper wrapper;
 
     public DevicePatchConsumer(RoomDetailDeviceFragment patchOwner, DsDevice dsDevice, DsOutputValueWrapper dsOutputValueWrapper) {
         this.owner = patchOwner;
-        this.$device = dsDevice;
-        this.$wrapper = dsOutputValueWrapper;
+        this.device = dsDevice;
+        this.wrapper = dsOutputValueWrapper;
     }
 
     @Override
     public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            // A null device is logged as "null". $wrapper must be non-null, because its type and
+            // A null device is logged as "null". wrapper must be non-null, because its type and
             // value are read unconditionally.
-            Log.d(CommonUtils.getFragmentTag(this.owner), "Device " + (this.$device != null ? this.$device.getName() : null) + ' ' + this.$wrapper.getType().toApi() + " successfully patched to value " + this.$wrapper.getValue());
+            Log.d(CommonUtils.getFragmentTag(this.owner), "Device " + (this.device != null ? this.device.getName() : null) + ' ' + this.wrapper.getType().toApi() + " successfully patched to value " + this.wrapper.getValue());
         } else if (resource instanceof Resource.Error) {
             BaseFragment fragment = this.owner;
             Resource.Error error = (Resource.Error) resource;

@@ -23,15 +23,15 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class DeviceTypeMapper<T, R> implements Function {
     public final RoomDetailDeviceViewModel viewModel;
-    public final TargetPendingState $pendingState;
-    public final DsDevice $device;
-    public final DsDeviceStatus $status;
+    public final TargetPendingState pendingState;
+    public final DsDevice device;
+    public final DsDeviceStatus status;
 
     public DeviceTypeMapper(RoomDetailDeviceViewModel roomDetailDeviceViewModel, TargetPendingState targetPendingState, DsDevice dsDevice, DsDeviceStatus dsDeviceStatus) {
         this.viewModel = roomDetailDeviceViewModel;
-        this.$pendingState = targetPendingState;
-        this.$device = dsDevice;
-        this.$status = dsDeviceStatus;
+        this.pendingState = targetPendingState;
+        this.device = dsDevice;
+        this.status = dsDeviceStatus;
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class DeviceTypeMapper<T, R> implements Function {
         Resource resource = (Resource) o;
         Observable observable;
         if (resource instanceof Resource.Success) {
-            TargetPendingState targetPendingState = this.$pendingState;
+            TargetPendingState targetPendingState = this.pendingState;
             // A null pending state leaves any state already stored for the device untouched. A
             // non-null state is stored and also embedded in the DeviceType built below.
             if (targetPendingState != null) {
-                this.viewModel.pendingStateService.putPendingState(this.$device.getId(), targetPendingState);
+                this.viewModel.pendingStateService.putPendingState(this.device.getId(), targetPendingState);
             }
-            DsApplicationType applicationType = this.$device.getApplicationType();
+            DsApplicationType applicationType = this.device.getApplicationType();
             DeviceType deviceType = null;
             if (applicationType != null) {
                 // Classification relies on enum ordinals. Reordering constants in
@@ -54,7 +54,7 @@ public final class DeviceTypeMapper<T, R> implements Function {
                 int ordinal = applicationType.ordinal();
                 if (ordinal == 1 || ordinal == 13) {
                     DsShadeDeviceType shadeType;
-                    DsShadeAttributes shadeAttributes = this.$device.getShadeAttributes();
+                    DsShadeAttributes shadeAttributes = this.device.getShadeAttributes();
                     if (shadeAttributes != null) {
                         shadeType = shadeAttributes.getShadeType();
                     } else {
@@ -67,24 +67,24 @@ public final class DeviceTypeMapper<T, R> implements Function {
                         if (shadeOrdinal == 0 || shadeOrdinal == 1) {
                             // The angle variant is chosen only when the device has an outside
                             // opening-angle output channel.
-                            if (this.$device.hasOutputChannelForType(DsOutputChannelType.SHADEOPENINGANGLEOUTSIDE)) {
-                                deviceType = new DeviceType.LouvreWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null);
+                            if (this.device.hasOutputChannelForType(DsOutputChannelType.SHADEOPENINGANGLEOUTSIDE)) {
+                                deviceType = new DeviceType.LouvreWithAngleDevice(this.device, this.status, null, this.pendingState, null, null);
                             } else {
-                                deviceType = new DeviceType.LouvreDevice(this.$device, this.$status, null, this.$pendingState, null);
+                                deviceType = new DeviceType.LouvreDevice(this.device, this.status, null, this.pendingState, null);
                             }
                         } else if (shadeOrdinal == 2 || shadeOrdinal == 3) {
-                            deviceType = new DeviceType.SunblindDevice(this.$device, this.$status, null, this.$pendingState, null);
+                            deviceType = new DeviceType.SunblindDevice(this.device, this.status, null, this.pendingState, null);
                         } else if (shadeOrdinal == 4) {
-                            deviceType = new DeviceType.CurtainDevice(this.$device, this.$status, null, this.$pendingState, null);
+                            deviceType = new DeviceType.CurtainDevice(this.device, this.status, null, this.pendingState, null);
                         } else if (shadeOrdinal == 5) {
-                            deviceType = new DeviceType.InternalBlindWithAngleDevice(this.$device, this.$status, null, this.$pendingState, null, null);
+                            deviceType = new DeviceType.InternalBlindWithAngleDevice(this.device, this.status, null, this.pendingState, null, null);
                         }
                     }
                 }
             }
             // Anything that is not a recognized shade falls back to a generic device
             if (deviceType == null) {
-                deviceType = new DeviceType.GenericDevice(this.$device, this.$status, null, this.$pendingState);
+                deviceType = new DeviceType.GenericDevice(this.device, this.status, null, this.pendingState);
             }
             // Observable.just emits this single item and then completes.
             observable = Observable.just(new Resource.Success<>(deviceType));

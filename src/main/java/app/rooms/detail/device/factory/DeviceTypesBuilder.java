@@ -22,32 +22,32 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Joins the ids, the devices and the incoming status list into DeviceTypes, ordered by $deviceIds,
+ * Joins the ids, the devices and the incoming status list into DeviceTypes, ordered by deviceIds,
  * and emits them as one Success list.
  */
 public final class DeviceTypesBuilder extends Lambda implements Function1 {
     public final RoomDetailDeviceViewModel viewModel;
-    public final List $deviceIds;
-    public final List $devices;
+    public final List deviceIds;
+    public final List devices;
 
     public DeviceTypesBuilder(RoomDetailDeviceViewModel roomDetailDeviceViewModel, List list, List list2) {
         super(1);
         this.viewModel = roomDetailDeviceViewModel;
-        this.$deviceIds = list;
-        this.$devices = list2;
+        this.deviceIds = list;
+        this.devices = list2;
     }
 
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
         ArrayList arrayList = new ArrayList();
-        // The output follows $deviceIds order. An id with no matching device is skipped, so the
+        // The output follows deviceIds order. An id with no matching device is skipped, so the
         // result can be shorter, and a repeated id yields a repeated entry.
-        for (String deviceId : (List<String>) this.$deviceIds) {
+        for (String deviceId : (List<String>) this.deviceIds) {
             Object obj = null;
             // Linear search where the first device with this id wins. The total cost grows as ids
             // times devices, plus ids times statuses below.
-            for (Object next : this.$devices) {
+            for (Object next : this.devices) {
                 if (Intrinsics.areEqual(((DsDevice) next).getId(), deviceId)) {
                     obj = next;
                     break;

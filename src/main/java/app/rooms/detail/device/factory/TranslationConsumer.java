@@ -13,11 +13,11 @@ import io.reactivex.functions.Consumer;
  * Loading and Error change nothing.
  */
 public final class TranslationConsumer<T> implements Consumer {
-    public final DeviceType $deviceType;
+    public final DeviceType deviceType;
     public final RoomDetailDeviceFragment fragment;
 
     public TranslationConsumer(DeviceType deviceType, RoomDetailDeviceFragment roomDetailDeviceFragment) {
-        this.$deviceType = deviceType;
+        this.deviceType = deviceType;
         this.fragment = roomDetailDeviceFragment;
     }
 
@@ -25,7 +25,7 @@ public final class TranslationConsumer<T> implements Consumer {
     public void accept(Object o) {
         Resource resource = (Resource) o;
         if (resource instanceof Resource.Success) {
-            ((DeviceType.GenericDevice) this.$deviceType).getDevice().setTranslationCollection((TranslationCollection) ((Resource.Success) resource).data);
+            ((DeviceType.GenericDevice) this.deviceType).getDevice().setTranslationCollection((TranslationCollection) ((Resource.Success) resource).data);
             this.fragment.getRoomDetailDeviceAdapter().notifyDataSetChanged();
         } else {
             boolean isError = resource instanceof Resource.Error;
