@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Ref;
  * then ends the search.
  */
 public final class LocalServerMatchConsumer implements Consumer<DsLocalServer> {
-    public final long $startTime;
-    public final Ref.ObjectRef $subscriptionRef;
-    public final SharedSettingsViewModel $viewModel;
+    public final long startTime;
+    public final Ref.ObjectRef subscriptionRef;
+    public final SharedSettingsViewModel viewModel;
 
     public LocalServerMatchConsumer(SharedSettingsViewModel sharedSettingsViewModel, long startTime, Ref.ObjectRef subscriptionRef) {
-        this.$viewModel = sharedSettingsViewModel;
-        this.$startTime = startTime;
-        this.$subscriptionRef = subscriptionRef;
+        this.viewModel = sharedSettingsViewModel;
+        this.startTime = startTime;
+        this.subscriptionRef = subscriptionRef;
     }
 
     @Override
@@ -37,20 +37,20 @@ public final class LocalServerMatchConsumer implements Consumer<DsLocalServer> {
             SessionTokens sessionTokens = SessionTokens.instance;
             if (apartmentId.equals(SessionTokens.apartmentId)) {
                 // Whole seconds since the search started; for example, 2500 ms gives 2.
-                long elapsedSeconds = (System.currentTimeMillis() - this.$startTime) / 1000;
+                long elapsedSeconds = (System.currentTimeMillis() - this.startTime) / 1000;
                 DssConnectionState dssConnectionState = DssConnectionState.instance;
                 // Connection state is recorded before connectLocalServer is called.
                 DssConnectionState.localAddress = dsLocalServer.getIp();
                 DssConnectionState.dssFound = true;
                 DssConnectionState.apartmentId = dsLocalServer.getApartmentId();
-                SharedSettingsViewModel sharedSettingsViewModel = this.$viewModel;
+                SharedSettingsViewModel sharedSettingsViewModel = this.viewModel;
                 Context context = sharedSettingsViewModel.context;
                 sharedSettingsViewModel.connectLocalServer(context, dsLocalServer);
                 String tag = SettingsLogTag.TAG;
                 Log.v(tag, "matching dss found in " + elapsedSeconds + " seconds");
                 Log.i(tag, "CurrentLocalServer: " + dssConnectionState);
                 // The search is over once the matching server was found.
-                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.$subscriptionRef.element;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) this.subscriptionRef.element;
                 // The reference stays null until the subscription has been stored, so a match
                 // arriving before then does not end the search.
                 if (disposable != null) {

@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
  * hands failures to error handling.
  */
 public final class ScenarioSaveResultHandler<T> implements Consumer {
-    public final boolean $addMode;
+    public final boolean addMode;
     public final AdjustShadesScenarioFragment fragment;
-    public final Context $context;
+    public final Context context;
 
-    public ScenarioSaveResultHandler(boolean $addMode, AdjustShadesScenarioFragment fragment, Context $context) {
-        this.$addMode = $addMode;
+    public ScenarioSaveResultHandler(boolean addMode, AdjustShadesScenarioFragment fragment, Context context) {
+        this.addMode = addMode;
         this.fragment = fragment;
-        this.$context = $context;
+        this.context = context;
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class ScenarioSaveResultHandler<T> implements Consumer {
             Toast toast;
             // Both messages use length 1, which is Toast.LENGTH_LONG. Only the edit message gets
             // the secondary color as background.
-            if(!this.$addMode) {
-                toast = Toast.makeText(this.$context, R.string.scenario_edited, 1);
-                toast.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.$context, R.attr.colorSecondary, null, false, 6));
+            if(!this.addMode) {
+                toast = Toast.makeText(this.context, R.string.scenario_edited, 1);
+                toast.getView().setBackgroundColor(CommonUtils.getColorFromAttrDefault(this.context, R.attr.colorSecondary, null, false, 6));
             } else {
-                toast = Toast.makeText(this.$context, R.string.scenario_added, 1);
+                toast = Toast.makeText(this.context, R.string.scenario_added, 1);
             }
 
             toast.show();
