@@ -39,7 +39,7 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
                     // the normalized slider value is inverted before scaling to the channel maximum
                     double max = (1.0d - d2.doubleValue()) * outputChannelForType.getMax();
                     DsOutputValueWrapper dsOutputValueWrapper = new DsOutputValueWrapper(dsOutputChannelType, max);
-                    ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.mutateDeviceStatus.invoke(dsOutputValueWrapper, ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice());
+                    ((InternalBlindDelegate.BladeViewHolder) this.holder).delegate.mutateDeviceStatus.invoke(dsOutputValueWrapper, ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice());
                 }
             }
         } else if (i != 1) {
@@ -57,7 +57,7 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
                 // The angle is not inverted, so 0.25 with a max of 100 sends 25.
                 double doubleValue = outputChannelForType2.getMax() * d.doubleValue();
                 DsOutputValueWrapper dsOutputValueWrapper2 = new DsOutputValueWrapper(dsOutputChannelType2, doubleValue);
-                ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.mutateDeviceStatus.invoke(dsOutputValueWrapper2, ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice());
+                ((InternalBlindDelegate.BladeViewHolder) this.holder).delegate.mutateDeviceStatus.invoke(dsOutputValueWrapper2, ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice());
             }
         }
     }

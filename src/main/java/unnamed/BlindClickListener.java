@@ -21,11 +21,11 @@ public final class BlindClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 sends the blind STOP action with the device's current status.
             case 0:
-                ((LouvreDelegate.LouvreViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.LouvreDevice) this.device).getDevice(), ((DeviceType.LouvreDevice) this.device).getDeviceStatus(), null, false);
+                ((LouvreDelegate.LouvreViewHolder) this.holder).delegate.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.LouvreDevice) this.device).getDevice(), ((DeviceType.LouvreDevice) this.device).getDeviceStatus(), null, false);
                 return;
             // Mode 1 opens the device editor instead.
             case 1:
-                ((LouvreDelegate.LouvreViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreDevice) this.device).getDevice(), ((LouvreDelegate.LouvreViewHolder) this.holder).getAdapterPosition());
+                ((LouvreDelegate.LouvreViewHolder) this.holder).delegate.editDevice.invoke(((DeviceType.LouvreDevice) this.device).getDevice(), ((LouvreDelegate.LouvreViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -20,10 +20,10 @@ public final class InternalBlindClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 stops the blind and mode 1 opens the device editor.
             case 0:
-                ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), null, false);
+                ((InternalBlindDelegate.BladeViewHolder) this.holder).delegate.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((DeviceType.InternalBlindWithAngleDevice) this.device).getDeviceStatus(), null, false);
                 return;
             case 1:
-                ((InternalBlindDelegate.BladeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((InternalBlindDelegate.BladeViewHolder) this.holder).getAdapterPosition());
+                ((InternalBlindDelegate.BladeViewHolder) this.holder).delegate.editDevice.invoke(((DeviceType.InternalBlindWithAngleDevice) this.device).getDevice(), ((InternalBlindDelegate.BladeViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

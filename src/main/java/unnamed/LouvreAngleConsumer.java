@@ -48,7 +48,7 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
                         double inverted = 1.0 - normalizedValue;
                         double position = outputChannelForType.getMax() * inverted;
                         DsOutputValueWrapper dsOutputValueWrapper = new DsOutputValueWrapper(positionType, position);
-                        ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.mutateDeviceStatus.invoke(dsOutputValueWrapper, ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice());
+                        ((ShadesAdapter.ShadeViewHolder) this.holder).adapter.mutateDeviceStatus.invoke(dsOutputValueWrapper, ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice());
                     }
                 }
                 return;
@@ -70,7 +70,7 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
                     // the angle channel ignores the value.
                     double angle = outputChannelForType2.getMax() * doubleValue;
                     DsOutputValueWrapper dsOutputValueWrapper2 = new DsOutputValueWrapper(angleType, angle);
-                    ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.mutateDeviceStatus.invoke(dsOutputValueWrapper2, ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice());
+                    ((ShadesAdapter.ShadeViewHolder) this.holder).adapter.mutateDeviceStatus.invoke(dsOutputValueWrapper2, ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice());
                     return;
                 }
                 return;

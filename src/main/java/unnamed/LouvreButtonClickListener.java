@@ -20,12 +20,12 @@ public final class LouvreButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), null, Boolean.FALSE);
+            ((ShadesAdapter.ShadeViewHolder) this.holder).adapter.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((DeviceType.LouvreWithAngleDevice) this.device).getDeviceStatus(), null, Boolean.FALSE);
         } else if (i != 1) {
             // Any type other than 0 or 1 throws NullPointerException on click.
             throw null;
         } else {
-            ((ShadesAdapter.ShadeViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((ShadesAdapter.ShadeViewHolder) this.holder).getAdapterPosition());
+            ((ShadesAdapter.ShadeViewHolder) this.holder).adapter.editDevice.invoke(((DeviceType.LouvreWithAngleDevice) this.device).getDevice(), ((ShadesAdapter.ShadeViewHolder) this.holder).getAdapterPosition());
         }
     }
 

@@ -20,10 +20,10 @@ public final class SunblindClickListener implements View.OnClickListener {
         switch (this.mode) {
             // Mode 0 stops the blind and mode 1 opens the device editor.
             case 0:
-                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.SunblindDevice) this.device).getDevice(), ((DeviceType.SunblindDevice) this.device).getDeviceStatus(), null, false);
+                ((SunblindDelegate.SunblindViewHolder) this.holder).delegate.invokeDeviceAction.invoke(DsActionId.Blind.STOP.toApi(), ((DeviceType.SunblindDevice) this.device).getDevice(), ((DeviceType.SunblindDevice) this.device).getDeviceStatus(), null, false);
                 return;
             case 1:
-                ((SunblindDelegate.SunblindViewHolder) this.holder).this$0.editDevice.invoke(((DeviceType.SunblindDevice) this.device).getDevice(), ((SunblindDelegate.SunblindViewHolder) this.holder).getAdapterPosition());
+                ((SunblindDelegate.SunblindViewHolder) this.holder).delegate.editDevice.invoke(((DeviceType.SunblindDevice) this.device).getDevice(), ((SunblindDelegate.SunblindViewHolder) this.holder).getAdapterPosition());
                 return;
         }
         // Any other mode throws a NullPointerException.

@@ -227,7 +227,7 @@ public final class InternalBlindDelegate implements ItemAdapterDelegate {
      */
     public final class BladeViewHolder extends RecyclerView.ViewHolder implements ItemSource {
         /** The enclosing InternalBlindDelegate, read by the listeners in unnamed/. */
-        public final InternalBlindDelegate this$0 = InternalBlindDelegate.this;
+        public final InternalBlindDelegate delegate = InternalBlindDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();

@@ -181,7 +181,7 @@ public final class LouvreDelegate implements ItemAdapterDelegate {
     public final class LouvreViewHolder extends RecyclerView.ViewHolder
             implements ItemSource {
         /** The enclosing LouvreDelegate, read by the listeners in unnamed/. */
-        public final LouvreDelegate this$0 = LouvreDelegate.this;
+        public final LouvreDelegate delegate = LouvreDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();

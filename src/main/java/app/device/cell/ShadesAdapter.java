@@ -106,7 +106,7 @@ public final class ShadesAdapter implements ItemAdapterDelegate {
      */
     public final class ShadeViewHolder extends RecyclerView.ViewHolder implements ItemSource {
         /** The enclosing ShadesAdapter, read by the listeners in unnamed/. */
-        public final ShadesAdapter this$0 = ShadesAdapter.this;
+        public final ShadesAdapter adapter = ShadesAdapter.this;
         public final Subject<Double> shadePositionChanges;
 
         public final Subject<Double> angleChanges;

@@ -179,7 +179,7 @@ public final class SunblindDelegate implements ItemAdapterDelegate {
     public final class SunblindViewHolder extends RecyclerView.ViewHolder
             implements ItemSource {
         /** The enclosing SunblindDelegate, read by the listeners in unnamed/. */
-        public final SunblindDelegate this$0 = SunblindDelegate.this;
+        public final SunblindDelegate delegate = SunblindDelegate.this;
 
         public HashMap viewCache;
         public final CompositeDisposable disposables = new CompositeDisposable();
