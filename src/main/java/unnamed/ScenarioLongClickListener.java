@@ -21,10 +21,10 @@ public final class ScenarioLongClickListener implements View.OnLongClickListener
         // throws a NullPointerException.
         switch (this.kind) {
             case 0:
-                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaDeactivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).delegate.clickListener.onAreaDeactivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
                 return true;
             case 1:
-                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaDeactivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).delegate.clickListener.onAreaDeactivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
                 return true;
             default:
                 throw null;

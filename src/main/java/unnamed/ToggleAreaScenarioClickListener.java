@@ -23,17 +23,17 @@ public final class ToggleAreaScenarioClickListener implements View.OnClickListen
                 DsApplicationScenario stopScenario = ((ScenarioType.ToggleAreaScenario) this.scenario).getStopScenario();
                 // If there is no stop scenario, the click does nothing.
                 if (stopScenario != null) {
-                    ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaActivate(stopScenario, ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                    ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).delegate.clickListener.onAreaActivate(stopScenario, ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
                     return;
                 }
                 return;
             case 1:
-                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0.clickListener.onAreaActivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState1(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
+                ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).delegate.clickListener.onAreaActivate(((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState1(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
                 return;
             // If showSelectedStatus is false, state 2 is sent. If it is true, state 1 is sent, so
             // this button then repeats what mode 1 sends.
             case 2:
-                ToggleAreaDelegate toggleAreaDelegate = ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).this$0;
+                ToggleAreaDelegate toggleAreaDelegate = ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).delegate;
                 toggleAreaDelegate.clickListener.onAreaActivate(!toggleAreaDelegate.showSelectedStatus ? ((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState2() : ((ScenarioType.ToggleAreaScenario) this.scenario).getScenarioState1(), ((ToggleAreaDelegate.ToggleAreaViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleAreaScenario) this.scenario).getArea());
                 return;
         }

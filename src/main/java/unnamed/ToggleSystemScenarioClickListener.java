@@ -25,7 +25,7 @@ public final class ToggleSystemScenarioClickListener implements View.OnClickList
                 DsApplicationScenario stopScenario = ((ScenarioType.ToggleSystemScenario) this.scenario).getStopScenario();
                 // If there is no stop scenario, the click is ignored.
                 if (stopScenario != null) {
-                    ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onActivate(stopScenario, ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), null, null, null);
+                    ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).delegate.clickListener.onActivate(stopScenario, ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), null, null, null);
                     return;
                 }
                 return;
@@ -33,13 +33,13 @@ public final class ToggleSystemScenarioClickListener implements View.OnClickList
                 // resolve runs with the same state and statuses before the click listener is
                 // notified.
                 ScenarioApplier.Resolver.resolve(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus());
-                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onActivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
+                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).delegate.clickListener.onActivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
                 return;
             case 2:
                 // resolve always receives state 2, even when showSelectedStatus makes the click
                 // send state 1.
                 ScenarioApplier.Resolver.resolve(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState2(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus());
-                ToggleSystemDelegate toggleSystemDelegate = ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0;
+                ToggleSystemDelegate toggleSystemDelegate = ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).delegate;
                 toggleSystemDelegate.clickListener.onActivate(!toggleSystemDelegate.showSelectedStatus ? ((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState2() : ((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
                 return;
         }

@@ -20,11 +20,11 @@ public final class ToggleSystemScenarioLongClickListener implements View.OnLongC
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onDeactivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
+                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).delegate.clickListener.onDeactivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState1(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             case 1:
-                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).this$0.clickListener.onDeactivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState2(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
+                ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).delegate.clickListener.onDeactivate(((ScenarioType.ToggleSystemScenario) this.scenario).getScenarioState2(), ((ToggleSystemDelegate.ToggleSystemViewHolder) this.holder).getAdapterPosition(), ((ScenarioType.ToggleSystemScenario) this.scenario).getApartmentStatus(), ((ScenarioType.ToggleSystemScenario) this.scenario).getZoneStatus(), null);
                 return true;
         }
         // Any other mode throws a NullPointerException.

@@ -43,7 +43,7 @@ public final class ToggleAreaDelegate extends BaseScenarioDelegate {
      */
     public final class ToggleAreaViewHolder extends RecyclerView.ViewHolder {
         /** The enclosing ToggleAreaDelegate, read by the listeners in unnamed/. */
-        public final ToggleAreaDelegate this$0 = ToggleAreaDelegate.this;
+        public final ToggleAreaDelegate delegate = ToggleAreaDelegate.this;
         public HashMap _$_findViewCache;
 
         /**

@@ -41,7 +41,7 @@ public final class ToggleSystemDelegate extends BaseScenarioDelegate {
 
     public final class ToggleSystemViewHolder extends RecyclerView.ViewHolder {
         /** The enclosing ToggleSystemDelegate, read by the listeners in unnamed/. */
-        public final ToggleSystemDelegate this$0 = ToggleSystemDelegate.this;
+        public final ToggleSystemDelegate delegate = ToggleSystemDelegate.this;
         public HashMap _$_findViewCache;
 
         /**
