@@ -19,10 +19,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
         // value. Other kinds throw.
         switch (this.kind) {
             case 0:
-                ((ChipViewHolder) this.owner).this$0.clickListener.invoke(((ChipViewHolder) this.owner).getAdapterPosition());
+                ((ChipViewHolder) this.owner).adapter.clickListener.invoke(((ChipViewHolder) this.owner).getAdapterPosition());
                 return;
             case 1:
-                ((ChipViewHolder) this.owner).this$0.openSwitchDetails.invoke(((ChipViewHolder) this.owner).getAdapterPosition());
+                ((ChipViewHolder) this.owner).adapter.openSwitchDetails.invoke(((ChipViewHolder) this.owner).getAdapterPosition());
                 return;
             default:
                 throw null;

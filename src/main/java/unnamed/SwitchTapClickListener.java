@@ -32,7 +32,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
         // bottomItemClickListener.
         switch (this.kind) {
             case 0:
-                Function2<SwitchTapConfiguration, Integer, Unit> topItemClickListener = ((TapViewHolder) this.owner).this$0.topItemClickListener;
+                Function2<SwitchTapConfiguration, Integer, Unit> topItemClickListener = ((TapViewHolder) this.owner).adapter.topItemClickListener;
                 SwitchTapType topItem = ((SwitchTapCompoundType) this.item).getTopItem();
                 // A missing item still fires the listener, with a null configuration and the
                 // holder's f() value.
@@ -44,7 +44,7 @@ public final class SwitchTapClickListener implements View.OnClickListener {
                 topItemClickListener.invoke(switchTapConfiguration, ((TapViewHolder) this.owner).getAdapterPosition());
                 return;
             case 1:
-                Function2<SwitchTapConfiguration, Integer, Unit> bottomItemClickListener = ((TapViewHolder) this.owner).this$0.bottomItemClickListener;
+                Function2<SwitchTapConfiguration, Integer, Unit> bottomItemClickListener = ((TapViewHolder) this.owner).adapter.bottomItemClickListener;
                 SwitchTapType bottomItem = ((SwitchTapCompoundType) this.item).getBottomItem();
                 if (bottomItem != null) {
                     switchTapConfiguration = bottomItem.getSwitchTapConfiguration();

@@ -95,7 +95,7 @@ public final class SwitchChipAdapter implements ItemAdapterDelegate {
      */
     public final class ChipViewHolder extends RecyclerView.ViewHolder {
         /** The enclosing SwitchChipAdapter, read by the listeners in unnamed/. */
-        public final SwitchChipAdapter this$0 = SwitchChipAdapter.this;
+        public final SwitchChipAdapter adapter = SwitchChipAdapter.this;
         public HashMap viewCache;
 
         public ChipViewHolder(ViewGroup viewGroup) {

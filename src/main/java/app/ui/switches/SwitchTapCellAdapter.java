@@ -273,7 +273,7 @@ public final class SwitchTapCellAdapter implements ItemAdapterDelegate {
      */
     public final class TapViewHolder extends RecyclerView.ViewHolder {
         /** The enclosing SwitchTapCellAdapter, read by the listeners in unnamed/. */
-        public final SwitchTapCellAdapter this$0 = SwitchTapCellAdapter.this;
+        public final SwitchTapCellAdapter adapter = SwitchTapCellAdapter.this;
         public HashMap viewCache;
 
         public TapViewHolder(ViewGroup viewGroup) {
