@@ -261,7 +261,7 @@ public final class ZoneAdapter implements ItemAdapterDelegate {
      */
     public final class ZoneViewHolder extends RecyclerView.ViewHolder {
         /** The enclosing ZoneAdapter, read by ZoneClickListener. */
-        public final ZoneAdapter this$0 = ZoneAdapter.this;
+        public final ZoneAdapter adapter = ZoneAdapter.this;
         public ZoneViewHolder(ViewGroup parent) {
             super(ProxyHelper.inflate(parent, R.layout.cell_zone, parent, false));
         }

@@ -39,6 +39,6 @@ public final class ZoneClickListener implements View.OnClickListener{
     {
         // The zone is fixed when this listener is built. The callback receives that zone's floor,
         // zone, status and scenarios in this order, even if the holder has since been rebound.
-        holder.this$0.clickListener.invoke(this.zone.getDsFloor(), this.zone.getDsZone(), this.zone.getDsZoneStatus(), this.zone.getDsScenarios());
+        holder.adapter.clickListener.invoke(this.zone.getDsFloor(), this.zone.getDsZone(), this.zone.getDsZoneStatus(), this.zone.getDsScenarios());
     }
 }
