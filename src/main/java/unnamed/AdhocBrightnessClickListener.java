@@ -34,9 +34,9 @@ public final class AdhocBrightnessClickListener implements View.OnClickListener 
         throw null;
     }
 
-    public AdhocBrightnessClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.activity = obj;
-        this.viewType = obj2;
+    public AdhocBrightnessClickListener(int mode, Object activity, Object viewType) {
+        this.mode = mode;
+        this.activity = activity;
+        this.viewType = viewType;
     }
 }

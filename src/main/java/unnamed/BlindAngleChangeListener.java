@@ -66,10 +66,10 @@ public final class BlindAngleChangeListener<T> implements io.reactivex.functions
      * device must be an InternalBlindWithAngleDevice and holder a BladeViewHolder, or events fail
      * with ClassCastException.
      */
-    public BlindAngleChangeListener(int i, Object obj, Object obj2, Object obj3) {
-        this.type = i;
-        this.lockState = obj;
-        this.device = obj2;
-        this.holder = obj3;
+    public BlindAngleChangeListener(int type, Object lockState, Object device, Object holder) {
+        this.type = type;
+        this.lockState = lockState;
+        this.device = device;
+        this.holder = holder;
     }
 }

@@ -32,10 +32,10 @@ public final class BlindClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public BlindClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.mode = i;
-        this.device = obj;
-        this.holder = obj2;
-        this.extra = obj3;
+    public BlindClickListener(int mode, Object device, Object holder, Object extra) {
+        this.mode = mode;
+        this.device = device;
+        this.holder = holder;
+        this.extra = extra;
     }
 }

@@ -135,8 +135,8 @@ public final class CockpitStreamConsumer<T> implements io.reactivex.functions.Co
         throw null;
     }
 
-    public CockpitStreamConsumer(int i, Object obj) {
-        this.mode = i;
-        this.viewModel = obj;
+    public CockpitStreamConsumer(int mode, Object viewModel) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 }

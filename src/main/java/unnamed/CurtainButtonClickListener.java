@@ -34,9 +34,9 @@ public final class CurtainButtonClickListener implements View.OnClickListener {
      * device must be a CurtainDevice and holder a CurtainViewHolder, or clicks fail with
      * ClassCastException.
      */
-    public CurtainButtonClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.device = obj;
-        this.holder = obj2;
+    public CurtainButtonClickListener(int type, Object device, Object holder) {
+        this.type = type;
+        this.device = device;
+        this.holder = holder;
     }
 }

@@ -48,8 +48,8 @@ public final class EnergyMeasurementConsumer<T> implements io.reactivex.function
         throw null;
     }
 
-    public EnergyMeasurementConsumer(int i, Object obj) {
-        this.mode = i;
-        this.fragment = obj;
+    public EnergyMeasurementConsumer(int mode, Object fragment) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 }

@@ -30,9 +30,9 @@ public final class InternalBlindClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public InternalBlindClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.device = obj;
-        this.holder = obj2;
+    public InternalBlindClickListener(int mode, Object device, Object holder) {
+        this.mode = mode;
+        this.device = device;
+        this.holder = holder;
     }
 }

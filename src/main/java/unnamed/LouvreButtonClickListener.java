@@ -33,9 +33,9 @@ public final class LouvreButtonClickListener implements View.OnClickListener {
      * device must be a LouvreWithAngleDevice and holder a ShadeViewHolder, or clicks fail with
      * ClassCastException.
      */
-    public LouvreButtonClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.device = obj;
-        this.holder = obj2;
+    public LouvreButtonClickListener(int type, Object device, Object holder) {
+        this.type = type;
+        this.device = device;
+        this.holder = holder;
     }
 }

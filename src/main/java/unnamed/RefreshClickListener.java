@@ -26,8 +26,8 @@ public final class RefreshClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public RefreshClickListener(int i, Object obj) {
-        this.mode = i;
-        this.owner = obj;
+    public RefreshClickListener(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
     }
 }

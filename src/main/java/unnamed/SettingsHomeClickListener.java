@@ -52,9 +52,9 @@ public final class SettingsHomeClickListener implements View.OnClickListener {
         return ((SettingsHomeFragment) androidx.fragment.app.FragmentManager.findFragment(itemView)).getHomeAdapter();
     }
 
-    public SettingsHomeClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.holder = obj;
-        this.settings = obj2;
+    public SettingsHomeClickListener(int mode, Object holder, Object settings) {
+        this.mode = mode;
+        this.holder = holder;
+        this.settings = settings;
     }
 }

@@ -30,9 +30,9 @@ public final class SunblindClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public SunblindClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.device = obj;
-        this.holder = obj2;
+    public SunblindClickListener(int mode, Object device, Object holder) {
+        this.mode = mode;
+        this.device = device;
+        this.holder = holder;
     }
 }

@@ -41,10 +41,10 @@ public final class ToggleAreaScenarioClickListener implements View.OnClickListen
         throw null;
     }
 
-    public ToggleAreaScenarioClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.mode = i;
-        this.context = obj;
-        this.holder = obj2;
-        this.scenario = obj3;
+    public ToggleAreaScenarioClickListener(int mode, Object context, Object holder, Object scenario) {
+        this.mode = mode;
+        this.context = context;
+        this.holder = holder;
+        this.scenario = scenario;
     }
 }

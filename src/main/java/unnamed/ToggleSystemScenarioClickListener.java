@@ -47,11 +47,11 @@ public final class ToggleSystemScenarioClickListener implements View.OnClickList
         throw null;
     }
 
-    public ToggleSystemScenarioClickListener(int i, Object obj, Object obj2, Object obj3, Object obj4) {
-        this.mode = i;
-        this.scenario = obj;
-        this.extraHolder = obj2;
-        this.holder = obj3;
-        this.extraHolder2 = obj4;
+    public ToggleSystemScenarioClickListener(int mode, Object scenario, Object extraHolder, Object holder, Object extraHolder2) {
+        this.mode = mode;
+        this.scenario = scenario;
+        this.extraHolder = extraHolder;
+        this.holder = holder;
+        this.extraHolder2 = extraHolder2;
     }
 }

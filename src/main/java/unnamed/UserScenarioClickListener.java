@@ -28,10 +28,10 @@ public final class UserScenarioClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public UserScenarioClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.mode = i;
-        this.extra = obj;
-        this.holder = obj2;
-        this.scenario = obj3;
+    public UserScenarioClickListener(int mode, Object extra, Object holder, Object scenario) {
+        this.mode = mode;
+        this.extra = extra;
+        this.holder = holder;
+        this.scenario = scenario;
     }
 }

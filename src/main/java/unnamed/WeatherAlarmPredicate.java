@@ -47,9 +47,9 @@ public final class WeatherAlarmPredicate extends Lambda implements Function1 {
         throw null;
     }
 
-    public WeatherAlarmPredicate(int i, Object obj) {
+    public WeatherAlarmPredicate(int mode, Object weatherStatus) {
         super(1);
-        this.mode = i;
-        this.weatherStatus = obj;
+        this.mode = mode;
+        this.weatherStatus = weatherStatus;
     }
 }
