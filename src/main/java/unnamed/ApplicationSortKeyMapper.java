@@ -14,9 +14,9 @@ public final class ApplicationSortKeyMapper extends Lambda implements Function1 
     public static final ApplicationSortKeyMapper SORT_ORDER_KEY = new ApplicationSortKeyMapper(0);
     public final int kind;
 
-    public ApplicationSortKeyMapper(int i) {
+    public ApplicationSortKeyMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class AuthErrorMapper extends Lambda implements Function1 {
     public static final AuthErrorMapper RESOURCE_NOT_FOUND = new AuthErrorMapper(2);
     public final int kind;
 
-    public AuthErrorMapper(int i) {
+    public AuthErrorMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

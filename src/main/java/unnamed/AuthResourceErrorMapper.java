@@ -18,9 +18,9 @@ public final class AuthResourceErrorMapper extends Lambda implements Function1 {
     public static final AuthResourceErrorMapper RESOURCE_NOT_FOUND = new AuthResourceErrorMapper(2);
     public final int kind;
 
-    public AuthResourceErrorMapper(int i) {
+    public AuthResourceErrorMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

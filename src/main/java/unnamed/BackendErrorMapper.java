@@ -17,9 +17,9 @@ public final class BackendErrorMapper extends Lambda implements Function1 {
     public static final BackendErrorMapper THROTTLING = new BackendErrorMapper(1);
     public final int kind;
 
-    public BackendErrorMapper(int i) {
+    public BackendErrorMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

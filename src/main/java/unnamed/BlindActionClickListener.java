@@ -15,8 +15,8 @@ public final class BlindActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public BlindActionClickListener(int i, Object owner, Object adhocItem) {
-        this.kind = i;
+    public BlindActionClickListener(int kind, Object owner, Object adhocItem) {
+        this.kind = kind;
         this.owner = owner;
         this.adhocItem = adhocItem;
     }

@@ -8,8 +8,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public DelegatingClickListener(int i, Object owner) {
-        this.kind = i;
+    public DelegatingClickListener(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ public final class EnergyViewComparator<T> implements Comparator<T> {
         throw null;
     }
 
-    public EnergyViewComparator(int i) {
-        this.mode = i;
+    public EnergyViewComparator(int mode) {
+        this.mode = mode;
     }
 }

@@ -21,9 +21,9 @@ public final class ErrorCodeResultMapper extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
-    public ErrorCodeResultMapper(int i, Object owner) {
+    public ErrorCodeResultMapper(int kind, Object owner) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 

@@ -8,8 +8,8 @@ public final class InvokeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public InvokeClickListener(int i, Object owner) {
-        this.kind = i;
+    public InvokeClickListener(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 

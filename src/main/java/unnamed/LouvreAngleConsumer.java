@@ -23,8 +23,8 @@ public final class LouvreAngleConsumer<T> implements io.reactivex.functions.Cons
     public final int kind;
     public final Object owner;
 
-    public LouvreAngleConsumer(int i, Object owner, Object device, Object holder) {
-        this.kind = i;
+    public LouvreAngleConsumer(int kind, Object owner, Object device, Object holder) {
+        this.kind = kind;
         this.owner = owner;
         this.device = device;
         this.holder = holder;

@@ -38,8 +38,8 @@ public final class PasswordProgressHandler implements io.reactivex.functions.Act
         }
     }
 
-    public PasswordProgressHandler(int i, Object owner) {
-        this.kind = i;
+    public PasswordProgressHandler(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

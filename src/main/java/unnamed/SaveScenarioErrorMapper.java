@@ -19,9 +19,9 @@ public final class SaveScenarioErrorMapper extends Lambda implements Function1 {
     public static final SaveScenarioErrorMapper THROTTLING = new SaveScenarioErrorMapper(1);
     public final int kind;
 
-    public SaveScenarioErrorMapper(int i) {
+    public SaveScenarioErrorMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ScenarioLimitErrorMapper extends Lambda implements Function1 
     public static final ScenarioLimitErrorMapper THROTTLING = new ScenarioLimitErrorMapper(1);
     public final int kind;
 
-    public ScenarioLimitErrorMapper(int i) {
+    public ScenarioLimitErrorMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class ScenarioLongClickListener implements View.OnLongClickListener
         }
     }
 
-    public ScenarioLongClickListener(int i, Object owner, Object holder, Object scenario) {
-        this.kind = i;
+    public ScenarioLongClickListener(int kind, Object owner, Object holder, Object scenario) {
+        this.kind = kind;
         this.owner = owner;
         this.holder = holder;
         this.scenario = scenario;

@@ -41,8 +41,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         }
     }
 
-    public SettingsDialogClickListener(int i, Object owner) {
-        this.kind = i;
+    public SettingsDialogClickListener(int kind, Object owner) {
+        this.kind = kind;
         this.owner = owner;
     }
 }

@@ -19,8 +19,8 @@ public final class SwitchTapClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
-    public SwitchTapClickListener(int i, Object owner, Object item) {
-        this.kind = i;
+    public SwitchTapClickListener(int kind, Object owner, Object item) {
+        this.kind = kind;
         this.owner = owner;
         this.item = item;
     }

@@ -11,9 +11,9 @@ public final class ToggleAreaMapper extends Lambda implements Function1 {
     public static final ToggleAreaMapper AREA_NUMBER = new ToggleAreaMapper(0);
     public final int kind;
 
-    public ToggleAreaMapper(int i) {
+    public ToggleAreaMapper(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override
