@@ -33,7 +33,6 @@ public final class ApartmentStructureChangedHandler extends Lambda implements Fu
         // Throws NullPointerException when userSettingsService is null, after the notification has
         // already been sent.
         Objects.requireNonNull(this.owner.userSettingsService);
-        Observable switchMap = userDefinedStateDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new UserDefinedStatesSwitchMapper(this, list));
-        return switchMap;
+        return userDefinedStateDataSource.cleanUp(list, SessionTokens.apartmentId).switchMap(new UserDefinedStatesSwitchMapper(this, list));
     }
 }

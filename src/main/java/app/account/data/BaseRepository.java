@@ -60,27 +60,22 @@ public class BaseRepository {
                 if (handler != null) {
                     // Handlers must return non-null data, because its fields are read right away.
                     Failure data = handler.invoke(problemDetails);
-                    Observable result = Observable.just(new Resource.Error(new ErrorException(data.errorKind, null, data.message, null, null, data.errorDisplayType, t, 26)));
-                    return result;
+                    return Observable.just(new Resource.Error(new ErrorException(data.errorKind, null, data.message, null, null, data.errorDisplayType, t, 26)));
                 }
                 // 999 is the fallback handler for status codes without their own entry
                 Function1<? super ProblemDetails, Failure> fallbackHandler = statusCodeMap.get(999);
                 if (fallbackHandler != null) {
                     Failure fallbackData = fallbackHandler.invoke(problemDetails);
-                    Observable fallbackResult = Observable.just(new Resource.Error(new ErrorException(fallbackData.errorKind, null, fallbackData.message, null, null, fallbackData.errorDisplayType, t, 26)));
-                    return fallbackResult;
+                    return Observable.just(new Resource.Error(new ErrorException(fallbackData.errorKind, null, fallbackData.message, null, null, fallbackData.errorDisplayType, t, 26)));
                 }
                 // With neither a status entry nor a 999 entry, this generic backend error is used.
-                Observable backendErrorResult = Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, null, R.string.error, null, "Internal Server Error", DisplayType.NONE, t, 10)));
-                return backendErrorResult;
+                return Observable.just(new Resource.Error(new ErrorException(ErrorType.BACKEND_ERROR, null, R.string.error, null, "Internal Server Error", DisplayType.NONE, t, 10)));
             } else if (!(t instanceof JsonDataException)) {
                 // Throwables other than HTTP and JSON-shape errors are wrapped unchanged.
-                Observable genericResult = Observable.just(new Resource.Error(t));
-                return genericResult;
+                return Observable.just(new Resource.Error(t));
             } else {
                 ErrorType errorType = ErrorType.INCOMPATIBLE_DATA_STRUCTURE;
-                Observable dataErrorResult = Observable.just(new Resource.Error(new ErrorException(errorType, null, errorType.getMessageResId(), null, "Not Found", DisplayType.POPUP, t, 10)));
-                return dataErrorResult;
+                return Observable.just(new Resource.Error(new ErrorException(errorType, null, errorType.getMessageResId(), null, "Not Found", DisplayType.POPUP, t, 10)));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -93,8 +88,7 @@ public class BaseRepository {
 
     public final <T> Observable<Resource<T>> errorResource(ErrorType errorType) {
         // Has no cause throwable and always shows as a popup with the error type's own message.
-        Observable result = Observable.just(new Resource.Error(new ErrorException(errorType, null, errorType.getMessageResId(), null, null, DisplayType.POPUP, null, 90)));
-        return result;
+        return Observable.just(new Resource.Error(new ErrorException(errorType, null, errorType.getMessageResId(), null, null, DisplayType.POPUP, null, 90)));
     }
 
     // Rethrows checked exceptions (e.g. from the converter) without declaring them

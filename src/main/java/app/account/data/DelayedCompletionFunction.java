@@ -14,7 +14,6 @@ public final class DelayedCompletionFunction<T, R> implements Function {
     @Override
     public final Object apply(Object o) {
         Observable completedObservable = (Observable) o;
-        Observable delay = completedObservable.delay(25L, TimeUnit.SECONDS);
-        return delay;
+        return completedObservable.delay(25L, TimeUnit.SECONDS);
     }
 }

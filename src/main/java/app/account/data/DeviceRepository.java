@@ -151,8 +151,7 @@ public final class DeviceRepository extends BaseRepository {
      */
     public final Observable<Resource<List<DsDevice>>> getApartmentDevices(String apartmentId) {
         if (apartmentId.length() == 0) {
-            Observable<Resource<List<DsDevice>>> empty = Observable.empty();
-            return empty;
+            return Observable.empty();
         }
         // The same url later serves as the event registration key inside ResourceSaver.
         String url = kotlin.text.StringsKt.replace("apartments/{id}/dsDevices", "{id}", apartmentId, false);
@@ -330,9 +329,8 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, and the list is written only once it emits. Because of
             // switchMap, a new emission from the delete drops an unfinished earlier write.
-            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
+            return repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ReloadAfterDeleteFunction<>(this, list));
-            return result;
         }
 
         public ResourceSaver(DeviceRepository repository, String url, String apartmentId) {
@@ -355,9 +353,8 @@ public final class DeviceRepository extends BaseRepository {
             repository.notificationService.registerForEvent(url, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // The delete runs first, then the list is written. Because of switchMap, a later
             // delete emission cancels an unfinished earlier write.
-            Observable result = repository.deviceDataSource.cleanUp(list, apartmentId)
+            return repository.deviceDataSource.cleanUp(list, apartmentId)
                     .switchMap(new ZoneReloadAfterDeleteFunction<>(this, list));
-            return result;
         }
 
         public ZoneResourceSaver(DeviceRepository repository, String url, String apartmentId) {

@@ -17,8 +17,7 @@ public final class ErrorResourceMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        Observable just = Observable.just(new Resource.Error(error));
-        return just;
+        return Observable.just(new Resource.Error(error));
     }
 
     public ErrorResourceMapper() {

@@ -115,7 +115,6 @@ public final class RealmFileManager implements RealmManager {
 
     public final RealmConfiguration createRealmConfiguration(String str) {
         // Schema version 1; a schema change deletes this Realm instead of migrating it.
-        RealmConfiguration build = new RealmConfiguration.Builder().name(str + ".realm").schemaVersion(1L).deleteRealmIfMigrationNeeded().modules(new RealmProductionModule()).build();
-        return build;
+        return new RealmConfiguration.Builder().name(str + ".realm").schemaVersion(1L).deleteRealmIfMigrationNeeded().modules(new RealmProductionModule()).build();
     }
 }

@@ -345,8 +345,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(SessionTokens.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeAreaAction(SessionTokens.apartmentId, action), ActionResultMapper.instance), new AreaActionErrorHandler()).startWith(new Resource.Loading());
     }
 
     /**
@@ -373,8 +372,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(SessionTokens.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDefaultScenario(SessionTokens.apartmentId, request), ScenarioResultMapper.instance), new DefaultScenarioErrorHandler()).startWith(new Resource.Loading());
     }
 
     /**
@@ -401,8 +399,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(SessionTokens.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeDeviceAction(SessionTokens.apartmentId, action), DeviceActionResultMapper.instance), new DeviceActionErrorHandler()).startWith(new Resource.Loading());
     }
 
     /**
@@ -428,8 +425,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(SessionTokens.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.invokeScenario(SessionTokens.apartmentId, scenario.getId()), ScenarioActionResultMapper.instance), new InvokeScenarioErrorHandler()).startWith(new Resource.Loading());
     }
 
     /**
@@ -531,9 +527,8 @@ public final class ScenarioRepository extends BaseRepository {
      * Location header (ResponseErrorMapper maps the other statuses).
      */
     public final Observable<Resource<String>> createApplicationScenario(DsApplicationScenario scenario) {
-        Observable result = scenarioApi.createApplicationScenario(SessionTokens.apartmentId, new RequestCreateApplicationScenario(scenario))
+        return scenarioApi.createApplicationScenario(SessionTokens.apartmentId, new RequestCreateApplicationScenario(scenario))
                 .flatMap(new ResponseErrorMapper<>(this)).onErrorReturn(app.repository.ErrorToResourceMapper.INSTANCE).startWith(new Resource.Loading());
-        return result;
     }
 
     /** Renames the scenario on the server with the given patches (REPLACE /name). */
@@ -555,14 +550,12 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.patchScenario(apartmentId, scenarioId, patches), ResultTrueMapper.instance), new RenameErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.patchScenario(apartmentId, scenarioId, patches), ResultTrueMapper.instance), new RenameErrorHandler()).startWith(new Resource.Loading());
     }
 
     /** Stores the saved scenario in the local store, so the lists show it at once. */
     public final Observable<Resource<Boolean>> createScenarioLocal(DsApplicationScenario scenario) {
-        Observable result = CommonUtils.mapToResource(scenarioDataSource.upsertObject(scenario), UnitToTrueMapper.INSTANCE);
-        return result;
+        return CommonUtils.mapToResource(scenarioDataSource.upsertObject(scenario), UnitToTrueMapper.INSTANCE);
     }
 
     /**
@@ -591,8 +584,7 @@ public final class ScenarioRepository extends BaseRepository {
                 super(1);
             }
         }
-        Observable result = CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(SessionTokens.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
-        return result;
+        return CommonUtils.errorToResource(CommonUtils.mapToResource(scenarioApi.persistApplicationScenario(SessionTokens.apartmentId, scenario.getId(), request), ResultTrueMapper.instance), new PersistScenarioErrorHandler()).startWith(new Resource.Loading());
     }
 
     /** Runs an application scenario that has no id through its application action. */

@@ -114,8 +114,7 @@ public final class UserSettingsService {
     }
 
     public final Realm openRealm() {
-        Realm instance = Realm.getInstance(this.realmService.getUserSettingsRealmConfiguration());
-        return instance;
+        return Realm.getInstance(this.realmService.getUserSettingsRealmConfiguration());
     }
 
     public final List<UserSettingApplicable> applyDashboardSettings(List<? extends UserSettingApplicable> list) {

@@ -52,8 +52,7 @@ public final class ZoneRepository extends BaseRepository {
         // An empty apartment id yields an empty stream with no Loading item, so subscribers only
         // see completion.
         if (apartmentId.length() == 0) {
-            Observable<Resource<List<DsZone>>> empty = Observable.empty();
-            return empty;
+            return Observable.empty();
         }
         SessionTokens sessionTokens = SessionTokens.instance;
         String zonesPath = kotlin.text.StringsKt.replace("apartments/{id}/zones", "{id}", SessionTokens.apartmentId, false);
@@ -67,8 +66,7 @@ public final class ZoneRepository extends BaseRepository {
         Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         // Subscribers first get Loading, then the locally stored zones; the read runs on the io
         // scheduler and results arrive on the main thread.
-        Observable startWith = localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
-        return startWith;
+        return localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler).startWith(new Resource.Loading());
     }
 
     public final Observable<Resource<DsZone>> getZone(String apartmentId, String zoneId) {
@@ -86,8 +84,7 @@ public final class ZoneRepository extends BaseRepository {
         Observable responseObservable = Observable.defer(new ResourceLoader<>(remote, mapperFunction, saveRemoteFunction, local));
         // When the condition holds, the local result comes first, with its errors turned into a
         // resource, followed by the remote load and save. Otherwise only the local read is used.
-        Observable startWith = (notOnlineCondition.invoke() ? localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(responseObservable).subscribeOn(bgScheduler).observeOn(mainScheduler) : localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler)).startWith(new Resource.Loading<>());
-        return startWith;
+        return (notOnlineCondition.invoke() ? localObservable.onErrorReturn(ErrorToResourceMapper.INSTANCE).concatWith(responseObservable).subscribeOn(bgScheduler).observeOn(mainScheduler) : localObservable.subscribeOn(bgScheduler).observeOn(mainScheduler)).startWith(new Resource.Loading<>());
     }
 
     private final class ErrorHandler extends Lambda implements Function1 {
@@ -208,8 +205,7 @@ public final class ZoneRepository extends BaseRepository {
             this.repository.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
             // Zones are saved only after cleanUp emits, because switchMap starts the save from
             // that emission.
-            Observable observable = this.repository.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(this.repository, list));
-            return observable;
+            return this.repository.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(this.repository, list));
         }
     }
 
@@ -228,8 +224,7 @@ public final class ZoneRepository extends BaseRepository {
             List list = (List) o;
             // Same flow as SaveRemote.
             ZoneRepository.this.notificationService.publish(this.zonesPath, DsNotificationEvent.ApartmentStructureChanged.INSTANCE);
-            Observable observable = ZoneRepository.this.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(ZoneRepository.this, list));
-            return observable;
+            return ZoneRepository.this.zoneDataSource.cleanUp(list, this.apartmentId).switchMap(new SaveZonesFunction<>(ZoneRepository.this, list));
         }
     }
 }
