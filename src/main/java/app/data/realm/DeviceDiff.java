@@ -41,8 +41,7 @@ public final class DeviceDiff extends Lambda implements Function1 {
             }
         }
 
-        Observable result = Observable.just((Resource) (new Resource.Success(diff)));
-        return result;
+        return Observable.just((Resource) (new Resource.Success(diff)));
     }
 
     public DeviceDiff(Set idsToKeep) {

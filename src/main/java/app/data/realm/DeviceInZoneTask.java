@@ -13,8 +13,7 @@ public final class DeviceInZoneTask<V> implements Callable {
 
    @Override
    public Object call() {
-      Observable data = Observable.create(new DeviceInZoneSubscriber(this));
-      return data;
+      return Observable.create(new DeviceInZoneSubscriber(this));
    }
 
    public DeviceInZoneTask(DeviceStore owner, String apartmentId) {

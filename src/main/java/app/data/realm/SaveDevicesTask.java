@@ -23,8 +23,7 @@ public final class SaveDevicesTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new FilteredScenarioObservable(this));
-      return observable;
+      return Observable.create(new FilteredScenarioObservable(this));
    }
 
    public SaveDevicesTask(ScenarioTask service, List<Class<? extends RealmModel>> objects, List<String> objectsToKeep, String apartmentId) {

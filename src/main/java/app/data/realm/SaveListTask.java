@@ -20,8 +20,7 @@ public final class SaveListTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      Observable observable = Observable.create(new ScenarioListObservable(this));
-      return observable;
+      return Observable.create(new ScenarioListObservable(this));
    }
 
    public SaveListTask(ScenarioTask service, List<Class<? extends RealmModel>> items, String apartmentId) {

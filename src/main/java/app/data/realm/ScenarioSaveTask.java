@@ -19,8 +19,7 @@ public final class ScenarioSaveTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        Observable observable = Observable.create(new ScenarioSaveSubscriber(this));
-        return observable;
+        return Observable.create(new ScenarioSaveSubscriber(this));
     }
 
     public ScenarioSaveTask(ScenarioTask service, DsApplicationScenario scenario) {

@@ -18,8 +18,7 @@ public final class UserDefinedStateFetchTask<V> implements Callable {
      */
     @Override
     public Object call() {
-        Observable data = Observable.create(new UserDefinedStateSubscriber<>(this));
-        return data;
+        return Observable.create(new UserDefinedStateSubscriber<>(this));
     }
 
     public UserDefinedStateFetchTask(UserDefinedStateStore owner) {

@@ -19,8 +19,7 @@ public final class ZoneFetchTask<V> implements Callable {
     */
    @Override
    public Object call() {
-      Observable data = Observable.create(new ZoneFetchSubscriber(this));
-      return data;
+      return Observable.create(new ZoneFetchSubscriber(this));
    }
 
    public ZoneFetchTask(ZoneStore owner, String apartmentId) {
