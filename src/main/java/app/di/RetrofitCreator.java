@@ -171,8 +171,7 @@ public final class RetrofitCreator {
             if (authData != null) {
                 okhttp3.OkHttpClient.Builder builder = client.newBuilder();
                 builder.authenticator(new com.burgstaller.okhttp.digest.DigestAuthenticator(authData));
-                okhttp3.OkHttpClient newClient = builder.build();
-                return newClient;
+                return builder.build();
             }
         }
         return client;

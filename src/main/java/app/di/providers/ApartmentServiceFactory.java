@@ -40,7 +40,6 @@ public final class ApartmentServiceFactory implements Provider {
         PendingStateStore pendingStateService = pendingStateServiceProvider.get();
         NotificationService notificationService = notificationServiceProvider.get();
         AndroidConnectionService connectionService = connectionServiceProvider.get();
-        ApartmentService apartmentService = new ApartmentService(apartmentApi, deviceApi, statusDataSource, pendingStateService, notificationService, connectionService);
-        return apartmentService;
+        return new ApartmentService(apartmentApi, deviceApi, statusDataSource, pendingStateService, notificationService, connectionService);
     }
 }

@@ -18,7 +18,6 @@ public final class ApiWrapperFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        ProductInfoApi productInfoApi = new ProductInfoApi(apiProvider);
-        return productInfoApi;
+        return new ProductInfoApi(apiProvider);
     }
 }

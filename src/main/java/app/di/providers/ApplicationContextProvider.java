@@ -18,8 +18,7 @@ public final class ApplicationContextProvider implements Provider<Context> {
         Application app = application.get();
         // Hands out the application context rather than the Application object, resolving the
         // Application again on each call.
-        Context applicationContext = app.getApplicationContext();
-        return applicationContext;
+        return app.getApplicationContext();
     }
 
 }

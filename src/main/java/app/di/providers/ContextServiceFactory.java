@@ -16,7 +16,6 @@ public final class ContextServiceFactory implements Provider {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        ContextHolder contextHolder = new ContextHolder(context);
-        return contextHolder;
+        return new ContextHolder(context);
     }
 }

@@ -18,7 +18,6 @@ public final class DeviceApiFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        ApplicationTokenApiClient applicationTokenApiClient = new ApplicationTokenApiClient(apiProvider);
-        return applicationTokenApiClient;
+        return new ApplicationTokenApiClient(apiProvider);
     }
 }

@@ -13,7 +13,6 @@ public final class EmptyApiFactory implements Provider {
 
     @Override
     public Object get() {
-        SessionHeaderInterceptor sessionHeaderInterceptor = new SessionHeaderInterceptor();
-        return sessionHeaderInterceptor;
+        return new SessionHeaderInterceptor();
     }
 }

@@ -13,7 +13,6 @@ public final class EmptyHelperFactory implements Provider {
 
     @Override
     public Object get() {
-        CookieSaveInterceptor cookieSaveInterceptor = new CookieSaveInterceptor();
-        return cookieSaveInterceptor;
+        return new CookieSaveInterceptor();
     }
 }

@@ -18,7 +18,6 @@ public final class EventApiFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        ApiProviderHolder apiProviderHolder = new ApiProviderHolder(apiProvider);
-        return apiProviderHolder;
+        return new ApiProviderHolder(apiProvider);
     }
 }

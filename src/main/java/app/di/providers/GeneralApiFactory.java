@@ -18,7 +18,6 @@ public final class GeneralApiFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        LazyApiHolder lazyApiHolder = new LazyApiHolder(apiProvider);
-        return lazyApiHolder;
+        return new LazyApiHolder(apiProvider);
     }
 }

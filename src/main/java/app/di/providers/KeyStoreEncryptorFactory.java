@@ -24,7 +24,6 @@ public final class KeyStoreEncryptorFactory implements Provider {
     public Object get() {
         KeyPairGenerator keyPairGenerator = keyPairGeneratorProvider.get();
         KeyStore keyStore = keyStoreProvider.get();
-        KeyStoreHolder keyStoreHolder = new KeyStoreHolder(keyStore, keyPairGenerator);
-        return keyStoreHolder;
+        return new KeyStoreHolder(keyStore, keyPairGenerator);
     }
 }

@@ -20,7 +20,6 @@ public final class NotificationServiceFactory implements Provider {
     public Object get() {
         NotificationApi dsNotificationApi = dsNotificationApiProvider.get();
         UserSettingsService userSettingsService = userSettingsServiceProvider.get();
-        NotificationService2 notificationService = new NotificationService2(dsNotificationApi, userSettingsService);
-        return notificationService;
+        return new NotificationService2(dsNotificationApi, userSettingsService);
     }
 }

@@ -13,7 +13,6 @@ public final class OptionalFactory implements Provider {
 
     @Override
     public Object get() {
-        OptionalProvider optionalProvider = new OptionalProvider();
-        return optionalProvider;
+        return new OptionalProvider();
     }
 }

@@ -21,7 +21,6 @@ public final class PrefsServiceFactory implements Provider {
     public Object get() {
         SessionStorage userSharedPrefsSource = userSharedPrefsSourceProvider.get();
         Context context = contextProvider.get();
-        RealmFileManager realmFileManager = new RealmFileManager(userSharedPrefsSource, context);
-        return realmFileManager;
+        return new RealmFileManager(userSharedPrefsSource, context);
     }
 }

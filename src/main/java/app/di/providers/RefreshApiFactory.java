@@ -18,7 +18,6 @@ public final class RefreshApiFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        RefreshApiHolder refreshApiHolder = new RefreshApiHolder(apiProvider);
-        return refreshApiHolder;
+        return new RefreshApiHolder(apiProvider);
     }
 }

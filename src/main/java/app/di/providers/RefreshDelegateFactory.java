@@ -28,7 +28,6 @@ public final class RefreshDelegateFactory implements Provider {
         RefreshApiHolder refreshApiDelegate = refreshApiDelegateProvider.get();
         RsaCipher encryptor = encryptorProvider.get();
         AccountTokenRepository accountService = accountServiceProvider.get();
-        TokenRefreshAuthenticator tokenRefreshAuthenticator = new TokenRefreshAuthenticator(refreshApiDelegate, encryptor, accountService);
-        return tokenRefreshAuthenticator;
+        return new TokenRefreshAuthenticator(refreshApiDelegate, encryptor, accountService);
     }
 }

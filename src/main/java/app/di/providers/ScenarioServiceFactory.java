@@ -35,7 +35,6 @@ public final class ScenarioServiceFactory implements Provider {
         UserSettingsService userSettingsService = userSettingsServiceProvider.get();
         NotificationService notificationService = notificationServiceProvider.get();
         AndroidConnectionService connectionService = connectionServiceProvider.get();
-        ScenarioRepository scenarioRepository = new ScenarioRepository(scenarioApi, scenarioDataSource, userSettingsService, notificationService, connectionService);
-        return scenarioRepository;
+        return new ScenarioRepository(scenarioApi, scenarioDataSource, userSettingsService, notificationService, connectionService);
     }
 }

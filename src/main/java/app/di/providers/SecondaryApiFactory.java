@@ -18,7 +18,6 @@ public final class SecondaryApiFactory implements Provider {
     @Override
     public Object get() {
         ApiGateway apiProvider = this.apiProvider.get();
-        ApartmentApiClient apartmentApiClient = new ApartmentApiClient(apiProvider);
-        return apartmentApiClient;
+        return new ApartmentApiClient(apiProvider);
     }
 }

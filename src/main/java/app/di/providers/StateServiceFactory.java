@@ -11,7 +11,6 @@ public final class StateServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        PendingStateStore pendingStateStore = new PendingStateStore();
-        return pendingStateStore;
+        return new PendingStateStore();
     }
 }

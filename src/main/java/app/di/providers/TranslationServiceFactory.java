@@ -25,7 +25,6 @@ public final class TranslationServiceFactory implements Provider {
         LocaleApi localeApi = dsTranslationApiProvider.get();
         NotificationService notificationService = notificationServiceProvider.get();
         TranslationTask translationDataSource = translationDataSourceProvider.get();
-        TranslationRepository translationRepository = new TranslationRepository(localeApi, notificationService, translationDataSource);
-        return translationRepository;
+        return new TranslationRepository(localeApi, notificationService, translationDataSource);
     }
 }

@@ -23,8 +23,7 @@ public final class TrustAllSocketFactory implements Provider {
             TrustManager[] trustManagers = trustManagersProvider.get();
             SSLContext instance = SSLContext.getInstance("SSL");
             instance.init(null, trustManagers, new SecureRandom());
-            SSLSocketFactory socketFactory = instance.getSocketFactory();
-            return socketFactory;
+            return instance.getSocketFactory();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

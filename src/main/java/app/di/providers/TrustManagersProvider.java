@@ -22,8 +22,7 @@ public final class TrustManagersProvider implements Provider {
          // Passing a null KeyStore makes the factory fall back to the system's default trust
          // material.
          factory.init((KeyStore) null);
-         TrustManager[] trustManagers = factory.getTrustManagers();
-         return trustManagers;
+         return factory.getTrustManagers();
       } catch (GeneralSecurityException e) {
          throw new IllegalStateException(e);
       }

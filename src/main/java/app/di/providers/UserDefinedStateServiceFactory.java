@@ -35,7 +35,6 @@ public final class UserDefinedStateServiceFactory implements Provider {
         UserSettingsService userSettingsService = userSettingsServiceProvider.get();
         NotificationService notificationService = notificationServiceProvider.get();
         AndroidConnectionService connectionService = connectionServiceProvider.get();
-        UserDefinedStateService userDefinedStateService = new UserDefinedStateService(userDefinedStateApi, userDefinedStateDataSource, userSettingsService, notificationService, connectionService);
-        return userDefinedStateService;
+        return new UserDefinedStateService(userDefinedStateApi, userDefinedStateDataSource, userSettingsService, notificationService, connectionService);
     }
 }

@@ -20,7 +20,6 @@ public final class UserSettingsFactory implements Provider {
     public Object get() {
         AccountTokenRepository accountService = accountServiceProvider.get();
         RealmManager realmService = realmServiceProvider.get();
-        UserSettingsService userSettingsService = new UserSettingsService(accountService, realmService);
-        return userSettingsService;
+        return new UserSettingsService(accountService, realmService);
     }
 }
