@@ -39,8 +39,7 @@ public final class DssConnectionState {
      */
     public final String getUsableLocalAddress() {
         if (this.isUsable()) {
-            String address = localAddress;
-            return address;
+            return localAddress;
         } else {
             return null;
         }

@@ -13,7 +13,6 @@ public final class ErrorToObservableMapper<T, R> implements Function {
         Intrinsics.checkNotNullParameter(error, "error");
         // Replaces a failing source with one that emits a single Resource.Error and then
         // completes.
-        io.reactivex.Observable observable = io.reactivex.Observable.just(new Resource.Error(error));
-        return observable;
+        return io.reactivex.Observable.just(new Resource.Error(error));
     }
 }

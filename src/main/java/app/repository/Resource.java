@@ -115,8 +115,7 @@ public abstract class Resource<T> {
         public String toString() {
             StringBuilder builder = new StringBuilder("Error(exception=");
             Throwable exception = this.exception;
-            String text = builder.append(exception).append(")").toString();
-            return text;
+            return builder.append(exception).append(")").toString();
         }
     }
 
@@ -165,8 +164,7 @@ public abstract class Resource<T> {
         public String toString() {
             StringBuilder builder = new StringBuilder("Success(data=");
             Object data = this.data;
-            String text = builder.append(data).append(")").toString();
-            return text;
+            return builder.append(data).append(")").toString();
         }
     }
 }
