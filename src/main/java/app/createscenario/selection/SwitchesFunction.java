@@ -47,7 +47,6 @@ public final class SwitchesFunction extends Lambda implements Function1 {
             switches.add(new SwitchType(module, false, false));
         }
 
-        Observable observable = Observable.just(new Resource.Success(switches));
-        return observable;
+        return Observable.just(new Resource.Success(switches));
     }
 }

@@ -118,7 +118,6 @@ public final class ZoneDeviceLoader extends Lambda implements Function1 {
             }
         }
         // An empty zone list is still emitted as Resource.Success.
-        Observable returnObservable = Observable.just(new Resource.Success(zones));
-        return returnObservable;
+        return Observable.just(new Resource.Success(zones));
     }
 }

@@ -87,7 +87,6 @@ public final class SwitchConfigurationsLoader extends Lambda implements Function
         }
 
         // Exactly one Success is always emitted. Its list is empty when switchId is not found.
-        Observable observable = Observable.just(new Resource.Success(switchConfigurations));
-        return observable;
+        return Observable.just(new Resource.Success(switchConfigurations));
     }
 }

@@ -30,7 +30,6 @@ public final class ApartmentStatusMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         DsApartmentStatus dsApartmentStatus = (DsApartmentStatus) o;
         Pair pair = new Pair<>(model.application, dsApartmentStatus);
-        Observable observable = Observable.just(new Resource.Success(pair));
-        return observable;
+        return Observable.just(new Resource.Success(pair));
     }
 }

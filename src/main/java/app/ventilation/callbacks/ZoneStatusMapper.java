@@ -30,7 +30,6 @@ public final class ZoneStatusMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         DsZoneStatus dsZoneStatus = (DsZoneStatus) o;
         Pair pair = new Pair<>(model.application, dsZoneStatus);
-        Observable observable = Observable.just(new Resource.Success(pair));
-        return observable;
+        return Observable.just(new Resource.Success(pair));
     }
 }

@@ -32,7 +32,6 @@ public final class ZoneStatusRefreshFunction<T, R> implements io.reactivex.funct
                 return this.model.statusDataSource.saveObject(dsZoneStatus).map(MapToSuccessFunction.INSTANCE);
             }
         }
-        Observable just = Observable.just(resource);
-        return just;
+        return Observable.just(resource);
     }
 }

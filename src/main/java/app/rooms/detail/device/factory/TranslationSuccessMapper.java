@@ -23,7 +23,6 @@ public final class TranslationSuccessMapper extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         TranslationCollection translationCollection = (TranslationCollection) o;
-        Observable just = Observable.just(new Resource.Success(translationCollection));
-        return just;
+        return Observable.just(new Resource.Success(translationCollection));
     }
 }
