@@ -5,8 +5,6 @@ import app.data.realm.RealmDataCleaner;
 
 import ch.galterel.androidenduser.model.ds.enums.DsNotificationEvent;
 
-import io.reactivex.Observable;
-
 import java.util.List;
 import java.util.Objects;
 

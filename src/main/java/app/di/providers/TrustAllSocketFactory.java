@@ -4,7 +4,6 @@ import java.security.SecureRandom;
 
 import javax.inject.Provider;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 public final class TrustAllSocketFactory implements Provider {

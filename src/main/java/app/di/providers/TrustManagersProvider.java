@@ -5,7 +5,6 @@ import java.security.KeyStore;
 import java.util.Objects;
 
 import javax.inject.Provider;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
