@@ -52,7 +52,7 @@ public class AdHocJobsTest {
     private static final String ACTIVE = "Ad hoc setting active on this device";
 
     @Test
-    public void j7SwitchesALightOfARoomAdHoc() throws Exception {
+    public void switchesALightOfARoomAdHoc() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -98,7 +98,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j8MovesTheBlindsOfARoomAdHoc() throws Exception {
+    public void movesTheBlindsOfARoomAdHoc() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -118,7 +118,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j9PicksAnAudioScenarioFromTheRoomsMusicTile() throws Exception {
+    public void picksAnAudioScenarioFromTheRoomsMusicTile() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -149,7 +149,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j10SetsAZonesTemperature() throws Exception {
+    public void setsAZonesTemperature() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -183,7 +183,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j10SwitchesTheTemperatureModeByItsLabel() throws Exception {
+    public void switchesTheTemperatureModeByItsLabel() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -207,7 +207,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j11EditsTheSetPointOfATemperatureMode() throws Exception {
+    public void editsTheSetPointOfATemperatureMode() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -231,7 +231,7 @@ public class AdHocJobsTest {
     }
 
     @Test
-    public void j12ChangesTheVentilationLevelOfARoom() throws Exception {
+    public void changesTheVentilationLevelOfARoom() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);

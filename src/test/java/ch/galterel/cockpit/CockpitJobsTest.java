@@ -99,7 +99,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j30_cockpitShowsAlarmsStatesPowerWeatherAndEnergyTiles() throws Exception {
+    public void cockpitShowsAlarmsStatesPowerWeatherAndEnergyTiles() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -129,7 +129,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j31_alarmDetailDismissesAnAlarm() throws Exception {
+    public void alarmDetailDismissesAnAlarm() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -156,7 +156,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j32_userDefinedStatesToggleAndReorder() throws Exception {
+    public void userDefinedStatesToggleAndReorder() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -200,7 +200,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j33_currentPowerPerCircuitSortedAndUpdated() throws Exception {
+    public void currentPowerPerCircuitSortedAndUpdated() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -235,7 +235,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j34_energyChartPerCircuitAndTimeScale() throws Exception {
+    public void energyChartPerCircuitAndTimeScale() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -292,7 +292,7 @@ public class CockpitJobsTest {
     }
 
     @Test
-    public void j35_roomTemperatureChart() throws Exception {
+    public void roomTemperatureChart() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);

@@ -28,7 +28,7 @@ public class EditingJobsTest {
     private static final String APARTMENT = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
 
     @Test
-    public void j13EditALightScenario() throws Exception {
+    public void editALightScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -55,7 +55,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j14EditAShadesScenario() throws Exception {
+    public void editAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -71,7 +71,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j15CreateAShadesScenario() throws Exception {
+    public void createAShadesScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -92,7 +92,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j15CreateARoomScenario() throws Exception {
+    public void createARoomScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -112,7 +112,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j16ConfigureAWallSwitch() throws Exception {
+    public void configureAWallSwitch() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -139,7 +139,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j19SetALightsBrightness() throws Exception {
+    public void setALightsBrightness() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -159,7 +159,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j20SwitchAMediaDevice() throws Exception {
+    public void switchAMediaDevice() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -178,7 +178,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j21SeeASingleDevicesState() throws Exception {
+    public void seeASingleDevicesState() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -205,7 +205,7 @@ public class EditingJobsTest {
     }
 
     @Test
-    public void j22OpenADevicesConfigurationPage() throws Exception {
+    public void openADevicesConfigurationPage() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);

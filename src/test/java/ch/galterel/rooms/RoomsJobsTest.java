@@ -77,7 +77,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j1TheRoomsOverviewShowsFloorsWithTheirRoomTiles() throws Exception {
+    public void theRoomsOverviewShowsFloorsWithTheirRoomTiles() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -93,7 +93,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j2ReorderedRoomsKeepTheirOrder() throws Exception {
+    public void reorderedRoomsKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -115,7 +115,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j3OpeningARoomShowsItsNameAndTabs() throws Exception {
+    public void openingARoomShowsItsNameAndTabs() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -138,7 +138,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j4RenamingARoomComesBackFromTheServer() throws Exception {
+    public void renamingARoomComesBackFromTheServer() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -160,7 +160,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j5RunningARoomScenarioShowsTheServersState() throws Exception {
+    public void runningARoomScenarioShowsTheServersState() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -201,7 +201,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j6ReorderedRoomScenariosKeepTheirOrder() throws Exception {
+    public void reorderedRoomScenariosKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -224,7 +224,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j6ARoomScenarioDroppedOnTheBinIsDeletedAfterTheConfirmation() throws Exception {
+    public void aRoomScenarioDroppedOnTheBinIsDeletedAfterTheConfirmation() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -268,7 +268,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j17DevicesByTypeAreSwitchedFromTheirCell() throws Exception {
+    public void devicesByTypeAreSwitchedFromTheirCell() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -285,7 +285,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j18ABlindIsMovedFromTheDeviceList() throws Exception {
+    public void aBlindIsMovedFromTheDeviceList() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -324,7 +324,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j23ARoomsSwitchesAreShownByTypeAndUsed() throws Exception {
+    public void aRoomsSwitchesAreShownByTypeAndUsed() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);
@@ -353,7 +353,7 @@ public class RoomsJobsTest {
     }
 
     @Test
-    public void j23ReorderedSwitchesKeepTheirOrder() throws Exception {
+    public void reorderedSwitchesKeepTheirOrder() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.rooms(server);

@@ -86,7 +86,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j36SetYourName() throws Exception {
+    public void setYourName() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -104,7 +104,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j39ConnectAFoundHomeServerWithItsPassword() throws Exception {
+    public void connectAFoundHomeServerWithItsPassword() throws Exception {
         HomeServer server = Home.server();
         try {
             EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j40AddAFurtherHome() throws Exception {
+    public void addAFurtherHome() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -175,7 +175,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j41WatchTheTutorial() throws Exception {
+    public void watchTheTutorial() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -202,7 +202,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j42AboutVersionLicencesPrivacyAndTerms() throws Exception {
+    public void aboutVersionLicencesPrivacyAndTerms() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -226,7 +226,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j43HelpOpensTheBrowser() throws Exception {
+    public void helpOpensTheBrowser() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -240,7 +240,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j44ApiRevisionWarningAndAccountMigration() throws Exception {
+    public void apiRevisionWarningAndAccountMigration() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
@@ -267,7 +267,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j45DeveloperOptions() throws Exception {
+    public void developerOptions() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -297,7 +297,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j37SwitchToAnotherHome() throws Exception {
+    public void switchToAnotherHome() throws Exception {
         HomeServer server = Home.server();
         HomeServer flat = flat();
         // On a device a throw that nothing catches, on any thread, closes the app.
@@ -341,7 +341,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j38RenameAndDeleteAHomeConnection() throws Exception {
+    public void renameAndDeleteAHomeConnection() throws Exception {
         HomeServer server = Home.server();
         HomeServer flat = flat();
         try {
@@ -387,7 +387,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j46LanguageFromTheBroadcastIsKeptForTheNextStart() throws Exception {
+    public void languageFromTheBroadcastIsKeptForTheNextStart() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -407,7 +407,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j47PushNotificationInTheForegroundAndInTheBackground() throws Exception {
+    public void pushNotificationInTheForegroundAndInTheBackground() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -455,7 +455,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j48OfflineBanner() throws Exception {
+    public void offlineBanner() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -476,7 +476,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j48HomeServerNotConnectedBanner() throws Exception {
+    public void homeServerNotConnectedBanner() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
@@ -513,7 +513,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j48DoorPhoneRingRunsTheChimeScenario() throws Exception {
+    public void doorPhoneRingRunsTheChimeScenario() throws Exception {
         HomeServer server = Home.server();
         try {
             MainActivity main = Home.connect(server);
