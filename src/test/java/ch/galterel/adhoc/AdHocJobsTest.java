@@ -40,8 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.HomeServer;
 
 /**
- * The ad-hoc control dialogs (J7-J12). The user opens the Rooms tab, pulls it down to load the home and opens a room;
- * J9's dialog is opened by a long press on the room's music tile, the others with the call their tile's long press makes.
+ * The ad-hoc control dialogs. The user opens the Rooms tab, pulls it down to load the home and opens a room;
+ * the audio dialog is opened by a long press on the room's music tile, the others with the call their tile's long press makes.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -36,7 +36,7 @@ import standin.server.HomeServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DashboardJobsTest {
 
-    /** J24: the tiles show; "Absent" first asks, then the home is absent; a device tile switches the device. */
+    /** The tiles show; "Absent" first asks, then the home is absent; a device tile switches the device. */
     @Test
     public void seeTheDashboardAndRunItsTiles() throws Exception {
         HomeServer server = Home.server();
@@ -61,7 +61,7 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J28: the user-defined action "Movie night" is put on the dashboard, and its tile runs it. */
+    /** The user-defined action "Movie night" is put on the dashboard, and its tile runs it. */
     @Test
     public void addUserDefinedActionsToTheDashboard() throws Exception {
         HomeServer server = Home.server();
@@ -76,7 +76,7 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J29: "Good night" is marked to ask first; its tile then asks before it runs. */
+    /** "Good night" is marked to ask first; its tile then asks before it runs. */
     @Test
     public void requireConfirmationBeforeAUserDefinedActionRuns() throws Exception {
         HomeServer server = Home.server();
@@ -106,7 +106,7 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J26: the living room's "Reading" scenario is put on the dashboard through the FAB and the room. */
+    /** The living room's "Reading" scenario is put on the dashboard through the FAB and the room. */
     @Test
     public void addRoomScenariosToTheDashboard() throws Exception {
         HomeServer server = Home.server();
@@ -126,7 +126,7 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J27: the floor lamp is put on the dashboard through the FAB, the room and its light tab; its tile switches it. */
+    /** The floor lamp is put on the dashboard through the FAB, the room and its light tab; its tile switches it. */
     @Test
     public void addDevicesToTheDashboard() throws Exception {
         HomeServer server = Home.server();
@@ -150,7 +150,7 @@ public class DashboardJobsTest {
         }
     }
 
-    /** J25: in edit mode the second device's tile is dragged before the first, then the first onto the bin. */
+    /** In edit mode the second device's tile is dragged before the first, then the first onto the bin. */
     @Test
     public void reorderAndRemoveDashboardTiles() throws Exception {
         HomeServer server = Home.server();

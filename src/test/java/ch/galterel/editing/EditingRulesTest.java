@@ -34,7 +34,7 @@ public class EditingRulesTest {
 
     private static final String APARTMENT = "api/v1/apartments/" + HomeServer.APARTMENT_ID;
 
-    /** J13: a scenario switched off "show on dashboard" leaves the dashboard; an emptied name cannot be saved. */
+    /** A scenario switched off "show on dashboard" leaves the dashboard; an emptied name cannot be saved. */
     @Test
     public void aScenarioSwitchedOffLeavesTheDashboardAndAnEmptyNameCannotBeSaved() throws Exception {
         HomeServer server = Home.server();
@@ -67,7 +67,7 @@ public class EditingRulesTest {
         }
     }
 
-    /** J21: an action the server cannot be reached for tells the user it failed, not that it ran. */
+    /** An action the server cannot be reached for tells the user it failed, not that it ran. */
     @Test
     public void anActionThatFailsShowsTheFailure() throws Exception {
         HomeServer server = Home.server();
@@ -85,7 +85,7 @@ public class EditingRulesTest {
         }
     }
 
-    /** J22: the page gets the sign-in script when it says it has loaded, and only while it shows the server's page. */
+    /** The page gets the sign-in script when it says it has loaded, and only while it shows the server's page. */
     @Test
     public void theConfigurationPageGetsTheSignInOnlyOnTheServersPage() throws Exception {
         HomeServer server = Home.server();

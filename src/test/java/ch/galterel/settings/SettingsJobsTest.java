@@ -72,7 +72,7 @@ import kotlinx.coroutines.BuildersKt;
 import standin.firebase.InstanceIdStandIn;
 import standin.server.HomeServer;
 
-/** The settings tab, the homes, the start flows and the app's receivers (J36-J48), each from the app's start. */
+/** The settings tab, the homes, the start flows and the app's receivers, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
