@@ -104,14 +104,14 @@ public class CockpitJobsTest {
         try {
             MainActivity main = Home.connect(server);
             CockpitFragment cockpit = cockpit(main);
-            Screen.screenshot(main, "j30_cockpit");
+            Screen.screenshot(main, "cockpit");
             List<String> texts = Screen.texts(main);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Water leak", "Guests", "Current power")));
             assertTrue(((TextView) tile(cockpit, R.id.energyConsumptionValue)).getText().toString().endsWith(" W"));
             RecyclerView list = cockpit.requireView().findViewById(R.id.cockpitList);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             Screen.settle(500);
-            Screen.screenshot(main, "j30_cockpit_energy");
+            Screen.screenshot(main, "cockpit_energy");
             assertEquals("Partly cloudy", ((TextView) tile(cockpit, R.id.weather_description)).getText().toString());
             View chart = tile(cockpit, R.id.historicalEnergyChart);
             assertTrue(chart.isShown() && chart.getHeight() > 0);
@@ -138,7 +138,7 @@ public class CockpitJobsTest {
             Screen.settle(2000);
             CockpitAlarmDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitAlarmDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.alarmDetailList);
-            Screen.screenshot(main, "j31_alarms");
+            Screen.screenshot(main, "alarms");
             assertEquals(main.getString(R.string.alarms), title(main));
             int row = column(list, R.id.alarmName).indexOf("Water leak");
             // The alarm's text starts beside its icon, not under it.
@@ -166,7 +166,7 @@ public class CockpitJobsTest {
             CockpitUserDefinedStateDetailFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), CockpitUserDefinedStateDetailFragment.class);
             RecyclerView list = detail.requireView().findViewById(R.id.udsDetailList);
-            Screen.screenshot(main, "j32_states");
+            Screen.screenshot(main, "states");
             assertEquals(main.getString(R.string.user_defined_states), title(main));
             List<String> names = column(list, R.id.udsName);
             SwitchCompat guests = list.getChildAt(names.indexOf("Guests")).findViewById(R.id.statusSwitch);
@@ -209,7 +209,7 @@ public class CockpitJobsTest {
             // The hub sends the values the app subscribed to within its tick (5 s).
             Screen.settle(6000);
             CockpitMeteringDetailFragment detail = Home.fragment(main.getSupportFragmentManager(), CockpitMeteringDetailFragment.class);
-            Screen.screenshot(main, "j33_power");
+            Screen.screenshot(main, "power");
             assertEquals(main.getString(R.string.current_power_title), title(main));
             RecyclerView consumers = detail.requireView().findViewById(R.id.consumerDsmList);
             // By value, the largest first (the switch starts on).
@@ -244,7 +244,7 @@ public class CockpitJobsTest {
             Screen.settle(3000);
             DetailedEnergyMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedEnergyMeasurementsFragment.class);
-            Screen.screenshot(main, "j34_energy");
+            Screen.screenshot(main, "energy");
             assertEquals(main.getString(R.string.energy_measurements), title(main));
             CombinedChart chart = detail.requireView().findViewById(R.id.combinedChart);
             assertTrue(chart.getData().getBarData().getDataSetByIndex(0).getEntryCount() > 0);
@@ -269,7 +269,7 @@ public class CockpitJobsTest {
             ((Spinner) detail.requireView().findViewById(R.id.timeSpinner)).setSelection(1);
             Screen.settle(2000);
             assertEquals(7 * 8, chart.getData().getBarData().getDataSetByIndex(0).getEntryCount());
-            Screen.screenshot(main, "j34_circuit_week");
+            Screen.screenshot(main, "circuit_week");
             String circuit = (String) circuits.getSelectedItem();
             View net = detail.requireView().findViewById(R.id.showNetSwitch);
             assertTrue(net.isShown() && net.isEnabled());
@@ -301,7 +301,7 @@ public class CockpitJobsTest {
             Screen.settle(3000);
             DetailedTemperatureMeasurementsFragment detail =
                     Home.fragment(main.getSupportFragmentManager(), DetailedTemperatureMeasurementsFragment.class);
-            Screen.screenshot(main, "j35_temperature");
+            Screen.screenshot(main, "temperature");
             assertEquals(main.getString(R.string.temperature_and_measurements), title(main));
             LineChart chart = detail.requireView().findViewById(R.id.lineChart);
             assertTrue(chart.getData().getDataSetByIndex(0).getEntryCount() > 0);

@@ -54,7 +54,7 @@ public class DashboardJobsTest {
 
             cell(main, "Present").findViewById(R.id.activeTileTouch).performClick();
             Screen.settle(2000);
-            Screen.screenshot(main, "dashboard-j24");
+            Screen.screenshot(main, "dashboard");
             assertTrue(status(server).contains("\"access\":{\"absent\":false}"));
         } finally {
             server.shutdown();
@@ -119,7 +119,7 @@ public class DashboardJobsTest {
             cellIn(list, "Reading").findViewById(R.id.applicationScenarioTouchLayout).performClick();
             selection.requireView().findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);
-            Screen.screenshot(main, "dashboard-j26");
+            Screen.screenshot(main, "dashboard-room-scenario");
             cell(main, "Reading");
         } finally {
             server.shutdown();
@@ -143,7 +143,7 @@ public class DashboardJobsTest {
             String before = status(server);
             cell(main, "Floor lamp").findViewById(R.id.deviceCellTouchLayout).performClick();
             Screen.settle(2000);
-            Screen.screenshot(main, "dashboard-j27");
+            Screen.screenshot(main, "dashboard-device");
             assertTrue(!before.equals(status(server)));
         } finally {
             server.shutdown();

@@ -82,7 +82,7 @@ public class RoomsJobsTest {
         try {
             MainActivity main = Home.rooms(server);
             List<String> texts = Screen.texts(main);
-            Screen.screenshot(main, "j1-rooms");
+            Screen.screenshot(main, "rooms");
             assertTrue(texts.toString(), texts.indexOf("Ground floor") < texts.indexOf("Kitchen"));
             assertTrue(texts.indexOf("Living room") < texts.indexOf("First floor"));
             assertTrue(texts.indexOf("First floor") < texts.indexOf("Bedroom"));
@@ -120,7 +120,7 @@ public class RoomsJobsTest {
         try {
             MainActivity main = Home.rooms(server);
             openRoom(main, "Bedroom");
-            Screen.screenshot(main, "j3-room");
+            Screen.screenshot(main, "room");
             List<String> texts = Screen.texts(main);
             assertEquals("Bedroom", texts.get(0));
             assertTrue(texts.toString(), texts.containsAll(List.of("Scenarios", "Devices", "Switches")));
@@ -174,7 +174,7 @@ public class RoomsJobsTest {
             }
             lights.performClick();
             Screen.settle(3000);
-            Screen.screenshot(main, "j5-after");
+            Screen.screenshot(main, "after");
             assertNotEquals(before, server.get(HOME + "/status"));
             assertTrue(Screen.texts(main).containsAll(List.of("On", "Off", "Everything off")));
 
@@ -186,7 +186,7 @@ public class RoomsJobsTest {
                     RoomDetailScenarioFragment.class).getView().findViewById(R.id.scenarioList);
             tile(scenarios, R.id.applicationScenarioName, "Blinds down").performClick();
             Screen.settle(3000);
-            Screen.screenshot(main, "j5-active");
+            Screen.screenshot(main, "active");
             MaterialCardView active = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds down");
             MaterialCardView inactive = (MaterialCardView) tile(scenarios, R.id.applicationScenarioName, "Blinds up");
             int card = active.getCardBackgroundColor().getDefaultColor();
@@ -292,7 +292,7 @@ public class RoomsJobsTest {
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 1);
             tab(main, R.id.roomDetailApplicationTypeContainerTabLayout, 1);
-            Screen.screenshot(main, "j18-blinds");
+            Screen.screenshot(main, "blinds");
             View blind = tile(devices(main), R.id.shadeName, "Window blind");
             String before = server.get(HOME + "/status");
             ((app.shades.ShadesView) blind.findViewById(R.id.shadesView)).setShadePositionWithCallback(0.5, true);
@@ -330,7 +330,7 @@ public class RoomsJobsTest {
             MainActivity main = Home.rooms(server);
             openRoom(main, "Living room");
             tab(main, R.id.roomTabLayout, 2);
-            Screen.screenshot(main, "j23-switches");
+            Screen.screenshot(main, "switches");
             tile(switches(main), R.id.switchName, "Wall switch").findViewById(R.id.touchLayout).performClick();
             Screen.settle(2000);
             androidx.fragment.app.Fragment use = Home.fragment(main.getSupportFragmentManager(),

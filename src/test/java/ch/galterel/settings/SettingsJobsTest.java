@@ -90,7 +90,7 @@ public class SettingsJobsTest {
         HomeServer server = Home.server();
         try {
             MainActivity main = settings(server);
-            Screen.screenshot(main, "j36-settings");
+            Screen.screenshot(main, "settings");
             assertTrue(Screen.texts(main).contains("Your name"));
             main.findViewById(R.id.accountNameSettingView).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -133,13 +133,13 @@ public class SettingsJobsTest {
             password.setText(server.password());
             main.findViewById(R.id.submitDssPasswordButton).performClick();
             Screen.settle(5000);
-            Screen.screenshot(main, "j39-connected");
+            Screen.screenshot(main, "connected");
             assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationView).getVisibility());
             assertEquals(R.id.action_dashboard, main.getSelectedNavItemId());
             // The settings tab shows its rows again, not the password screen.
             main.findViewById(R.id.action_settings).performClick();
             Screen.settle(500);
-            Screen.screenshot(main, "j39-settings-after-connect");
+            Screen.screenshot(main, "settings-after-connect");
             assertFalse(Screen.texts(main).contains(main.getString(R.string.enter_dss_password_title)));
         } finally {
             server.shutdown();
@@ -165,7 +165,7 @@ public class SettingsJobsTest {
             launcher.findViewById(R.id.emptyHomeConnectButton).performClick();
             MainActivity second = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
             Screen.settle(3000);
-            Screen.screenshot(second, "j40-another-home");
+            Screen.screenshot(second, "another-home");
             // The connected homes, and below them the search for home servers on the network.
             assertTrue(Screen.texts(second).contains("Select home server"));
             assertEquals(View.VISIBLE, second.findViewById(R.id.bottomNavigationView).getVisibility());
@@ -182,10 +182,10 @@ public class SettingsJobsTest {
             main.findViewById(R.id.onboardingSettingView).performClick();
             Screen.settle(1000);
             assertEquals(View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
-            Screen.screenshot(main, "j41-welcome");
+            Screen.screenshot(main, "welcome");
             main.findViewById(R.id.onboardingNextButton).performClick();
             Screen.settle(1000);
-            Screen.screenshot(main, "j41-video");
+            Screen.screenshot(main, "video");
             assertTrue(Screen.texts(main).contains(main.getString(R.string.shell_onboarding_rooms_title)));
             // The clip the page plays is shipped with the app.
             String url = main.getString(R.string.shell_onboarding_rooms_video_url);
@@ -211,7 +211,7 @@ public class SettingsJobsTest {
             assertTrue(Screen.texts(main).contains("1.14.0.2101"));
             main.findViewById(R.id.licenseSettingView).performClick();
             Screen.settle(500);
-            Screen.screenshot(main, "j42-licences");
+            Screen.screenshot(main, "licences");
             String first = main.getResources().getStringArray(R.array.licences)[0].split("\\|")[0];
             assertTrue(String.join("\n", Screen.texts(main)).contains(first));
             main.onBackPressed();
@@ -284,7 +284,7 @@ public class SettingsJobsTest {
             assertEquals(View.VISIBLE, main.findViewById(R.id.devSettingView).getVisibility());
             main.findViewById(R.id.devSettingView).performClick();
             Screen.settle(500);
-            Screen.screenshot(main, "j45-developer");
+            Screen.screenshot(main, "developer");
             SwitchCompat debug = main.findViewById(R.id.useDebugEndpointSwitch);
             assertTrue(debug.isEnabled());
             debug.performClick();
@@ -316,7 +316,7 @@ public class SettingsJobsTest {
                 Screen.settle(100);
             }
             Screen.settle(2000);
-            Screen.screenshot(main, "j37-homes");
+            Screen.screenshot(main, "homes");
             RecyclerView homes = main.findViewById(R.id.homeList);
             clickRow(homes, "Home server stand-in");
             Screen.settle(1000);
@@ -330,7 +330,7 @@ public class SettingsJobsTest {
             Screen.settle(1000);
             Screen.pullToRefresh(main.findViewById(R.id.swipeRefresh));
             Screen.settle(3000);
-            Screen.screenshot(main, "j37-rooms");
+            Screen.screenshot(main, "rooms-after-switching-home");
             assertTrue(Screen.texts(main).toString(), Screen.texts(main).contains("Kitchen"));
             assertEquals(List.of(), uncaught);
         } finally {
@@ -362,7 +362,7 @@ public class SettingsJobsTest {
             name.setText("Our flat");
             main.findViewById(R.id.settingsEditHomeDoneButton).performClick();
             Screen.settle(1000);
-            Screen.screenshot(main, "j38-renamed");
+            Screen.screenshot(main, "renamed");
             // Save returns to the homes list, out of edit mode: the tapped home has the new name, the other its own.
             assertNull(main.findViewById(R.id.connectedHomeEditText));
             assertEquals(View.GONE, main.findViewById(R.id.toolbarDoneButton).getVisibility());
@@ -464,7 +464,7 @@ public class SettingsJobsTest {
             shadowOf(connectivity).setActiveNetworkInfo(null);
             main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             Screen.settle(2500);
-            Screen.screenshot(main, "j48-offline");
+            Screen.screenshot(main, "offline");
             assertTrue(Screen.texts(main).contains(main.getString(R.string.offline_error)));
             shadowOf(connectivity).setActiveNetworkInfo(online);
             main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -503,7 +503,7 @@ public class SettingsJobsTest {
             ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
             Screen.settle(13000);
-            Screen.screenshot(main, "j48-not-connected");
+            Screen.screenshot(main, "not-connected");
             assertTrue(Screen.texts(main).contains(main.getString(R.string.dss_not_connected)));
         } finally {
             DssConnectionState.cloudConfig = null;
