@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.common.ui.temperature.TemperatureControlView;
 import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import java.lang.reflect.Field;
@@ -67,8 +68,13 @@ public class AdHocJobsTest {
             clickable(Screen.find(selection, "Reading"), false).performClick();
             selection.findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);
+            // The dashboard reloads its tiles from the server; the user waits until the new tile shows in its list.
+            View tiles = Home.fragment(main.getSupportFragmentManager(), DashboardFragment.class).requireView().findViewById(R.id.scenarioList);
+            for (int i = 0; i < 20 && Screen.find(tiles, "Reading") == null; i++) {
+                Screen.settle(500);
+            }
             // A long press on its tile opens the ad-hoc light control; OK tells that an ad-hoc setting is active.
-            clickable(Screen.find(root(main), "Reading"), true).performLongClick();
+            clickable(Screen.find(tiles, "Reading"), true).performLongClick();
             Screen.settle(2500);
             DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(AdHocLightFragment.class.getSimpleName());
             dialog.getDialog().findViewById(R.id.adHocDoneButton).performClick();
