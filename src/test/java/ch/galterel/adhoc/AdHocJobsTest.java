@@ -183,24 +183,7 @@ public class AdHocJobsTest {
             dialog.getDialog().findViewById(R.id.roomSetbackSwitch).performClick();
             Screen.settle(2000);
             assertTrue(server.get(STATUS).contains("\"setbackRequested\":true"));
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    @Test
-    public void switchesTheTemperatureModeByItsLabel() throws Exception {
-        HomeServer server = Home.server();
-        try {
-            MainActivity main = Home.connect(server);
-            FragmentManager fm = openRoom(main, "Living room");
-            AdhocTemperatureFragment dialog = new AdhocTemperatureFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("ZONE_ID", "1");
-            arguments.putBoolean("IS_ADHOC", true);
-            dialog.setArguments(arguments);
-            dialog.show(fm, AdhocTemperatureFragment.class.getSimpleName());
-            Screen.settle(2500);
+            // Tapping the mode's label switches the mode, as its checkbox does.
             assertTrue(server.get(STATUS).contains("\"ecoPreferred\":false"));
             View label = dialog.getDialog().findViewById(R.id.roomTemperatureMode);
             assertTrue(label.isShown());
