@@ -148,6 +148,10 @@ public class AdHocJobsTest {
             clickable(Screen.find(dialog.getDialog().getWindow().getDecorView(), "Stop"), false).performClick();
             Screen.settle(2500);
             assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
+            // The server's answer may reach the app just after the status changed; the user waits for the message.
+            for (int i = 0; i < 10 && !Screen.texts(main).contains(ACTIVE); i++) {
+                Screen.settle(100);
+            }
             assertTrue(Screen.texts(main).contains(ACTIVE));
         } finally {
             server.shutdown();
