@@ -272,6 +272,10 @@ public class DashboardJobsTest {
 
     /** The dashboard's cell that shows this text. */
     static View cell(MainActivity main, String text) {
+        // The dashboard reloads its tiles from the server; the user waits until the tile shows.
+        for (int i = 0; i < 20 && Screen.find(main.findViewById(R.id.scenarioList), text) == null; i++) {
+            Screen.settle(500);
+        }
         return cellIn(main.findViewById(R.id.scenarioList), text);
     }
 
