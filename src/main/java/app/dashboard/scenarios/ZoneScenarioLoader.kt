@@ -20,9 +20,11 @@ class ZoneScenarioLoader(
 
     /**
      * zoneRef.element must be set before this runs. Scenarios are appended, so entries already in
-     * viewModel.scenarios stay ahead of the built ones.
+     * viewModel.scenarios stay ahead of the built ones; those built from an earlier device list
+     * (the stored one, before the server's) are replaced.
      */
     override operator fun invoke(input: Any?): Any? {
+        viewModel.scenarios.removeAll { it !is ScenarioType.ApplicationScenario }
         @Suppress("UNCHECKED_CAST")
         viewModel.scenarios.addAll(
             ScenarioCatalog.ScenarioResolver.INSTANCE.buildScenarios(zoneRef.element!!, input as List<DsDevice>, false))

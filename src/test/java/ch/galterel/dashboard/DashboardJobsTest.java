@@ -1,5 +1,6 @@
 package ch.galterel.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.devices.reorder.ItemAdapter;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.createScenario.ZoneSelectionFragment;
 import ch.galterel.androidenduser.feature.main.MainActivity;
@@ -21,6 +23,7 @@ import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.UserD
 import ch.galterel.androidenduser.feature.main.dashboard.userdefinedaction.settings.UserDefinedActionSettingsFragment;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import java.util.HashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +119,9 @@ public class DashboardJobsTest {
             click(Home.fragment(main.getSupportFragmentManager(), ZoneSelectionFragment.class).requireView(), "Living room");
             ScenarioSelectionFragment selection = Home.fragment(main.getSupportFragmentManager(), ScenarioSelectionFragment.class);
             RecyclerView list = selection.requireView().findViewById(R.id.scenarioList);
+            // The room's devices come from the store, then from the server; each room toggle still shows once.
+            List<?> items = ((ItemAdapter) list.getAdapter()).getItems();
+            assertEquals(items.size(), new HashSet<>(items).size());
             cellIn(list, "Reading").findViewById(R.id.applicationScenarioTouchLayout).performClick();
             selection.requireView().findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);
