@@ -146,13 +146,12 @@ public class AdHocJobsTest {
             assertTrue(texts(dialog).contains("Play music"));
             // Its Stop action runs through it and tells that an ad-hoc setting is active.
             clickable(Screen.find(dialog.getDialog().getWindow().getDecorView(), "Stop"), false).performClick();
-            Screen.settle(2500);
-            assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
-            // The server's answer may reach the app just after the status changed; the user waits for the message.
-            for (int i = 0; i < 10 && !Screen.texts(main).contains(ACTIVE); i++) {
+            // The user waits for the message, which shows once the server has answered and goes after a while.
+            for (int i = 0; i < 50 && !Screen.texts(main).contains(ACTIVE); i++) {
                 Screen.settle(100);
             }
             assertTrue(Screen.texts(main).contains(ACTIVE));
+            assertFalse(server.get(STATUS).contains("{\"id\":\"audio\",\"status\":\"playing\""));
         } finally {
             server.shutdown();
         }
