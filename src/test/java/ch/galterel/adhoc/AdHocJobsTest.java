@@ -65,6 +65,7 @@ public class AdHocJobsTest {
             clickable(Screen.find(Home.fragment(main.getSupportFragmentManager(), ZoneSelectionFragment.class).requireView(), "Living room"), false).performClick();
             Screen.settle(1500);
             View selection = Home.fragment(main.getSupportFragmentManager(), ScenarioSelectionFragment.class).requireView();
+            Screen.steady(selection.findViewById(R.id.scenarioList));
             clickable(Screen.find(selection, "Reading"), false).performClick();
             selection.findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);

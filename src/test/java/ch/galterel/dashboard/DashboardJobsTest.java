@@ -119,6 +119,7 @@ public class DashboardJobsTest {
             click(Home.fragment(main.getSupportFragmentManager(), ZoneSelectionFragment.class).requireView(), "Living room");
             ScenarioSelectionFragment selection = Home.fragment(main.getSupportFragmentManager(), ScenarioSelectionFragment.class);
             RecyclerView list = selection.requireView().findViewById(R.id.scenarioList);
+            Screen.steady(list);
             // The room's devices come from the store, then from the server; each room toggle still shows once.
             List<?> items = ((ItemAdapter) list.getAdapter()).getItems();
             assertEquals(items.size(), new HashSet<>(items).size());

@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.devices.reorder.ItemAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,6 +42,19 @@ public final class Screen {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits (up to 10 s) until the list has shown the same items for 2 s: a list built from the
+     * stored data is built again when the server's answers arrive, and a tick set before that is gone.
+     */
+    public static void steady(RecyclerView list) {
+        Object items = null;
+        for (int i = 0, same = 0; i < 20 && same < 4; i++) {
+            same = ((ItemAdapter) list.getAdapter()).getItems() == items ? same + 1 : 0;
+            items = ((ItemAdapter) list.getAdapter()).getItems();
+            settle(500);
+        }
     }
 
     public static List<String> texts(Activity activity) {
