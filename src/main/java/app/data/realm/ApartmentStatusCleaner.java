@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Apartment status cleaner. Its cleanUpInvalid does not consult objectsToKeep; whatever status the
- * lookup finds becomes the list handed on for deletion.
+ * Apartment status cleaner. Its cleanUpInvalid hands on the status the lookup finds for deletion,
+ * unless objectsToKeep holds a status with the same id.
  */
 public final class ApartmentStatusCleaner extends RealmDataCleaner<DsApartmentStatus> {
 
@@ -36,8 +36,14 @@ public final class ApartmentStatusCleaner extends RealmDataCleaner<DsApartmentSt
           @NonNull
           @Override
           public Observable<Resource<List<DsApartmentStatus>>> invoke(@NonNull DsApartmentStatus apartmentStatus) {
-                // A found status becomes a one-element list, so cleanUp would delete exactly that
-                // status with its children and dependents.
+                // A status to keep gives an empty list. Any other found status becomes a one-element
+                // list, so cleanUp would delete exactly that status with its children and dependents.
+                for (DsApartmentStatus keep : objectsToKeep) {
+                  if (keep.getId().equals(apartmentStatus.getId())) {
+                    return Observable.<Resource<List<DsApartmentStatus>>>just(
+                        new Resource.Success<>(Collections.<DsApartmentStatus>emptyList()));
+                  }
+                }
                 return Observable.<Resource<List<DsApartmentStatus>>>just(
                     new Resource.Success<>(Collections.singletonList(apartmentStatus)));
               }

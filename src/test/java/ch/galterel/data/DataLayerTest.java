@@ -17,6 +17,7 @@ import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsZone;
 import ch.galterel.androidenduser.model.ds.Token;
+import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import io.reactivex.Observable;
@@ -70,6 +71,14 @@ public class DataLayerTest {
         }
         assertTrue(scenarios.toString(), scenarios.contains("Reading"));
         assertTrue(success(repositories.statusService.getApartmentStatus(id)) != null);
+    }
+
+    @Test
+    public void cleaningUpKeepsTheApartmentStatusThatIsToBeKept() {
+        String id = SessionTokens.apartmentId;
+        DsApartmentStatus status = success(repositories.statusService.getApartmentStatus(id));
+        assertEquals(Boolean.FALSE, success(repositories.statusService.statusDataSource.cleanUp(Collections.singletonList(status), id)));
+        assertEquals(id, success(repositories.statusService.statusDataSource.cleanUpInvalid(Collections.<DsApartmentStatus>emptyList(), id)).get(0).getId());
     }
 
     @Test
