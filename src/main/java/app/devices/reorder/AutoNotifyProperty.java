@@ -37,7 +37,7 @@ public final class AutoNotifyProperty extends ObservableProperty {
 		ItemAdapter adapter = this.adapter;
 
 
-		// Row identity uses sameAs; SAME_CONTENT goes to the callback separately.
+		// Row identity uses sameAs; SAME_CONTENT compares the contents of matched rows.
 		ItemComparator mode = ItemComparator.SAME_ITEM;
 
 		Intrinsics.checkNotNullParameter(oldList, "old");
@@ -48,7 +48,7 @@ public final class AutoNotifyProperty extends ObservableProperty {
 		Intrinsics.checkNotNullParameter(newList, "new");
 		Intrinsics.checkNotNullParameter(mode, "compare");
 
-		ItemDiffCallback callback = new ItemDiffCallback(mode, oldList, newList, ItemComparator.SAME_CONTENT);
+		ItemDiffCallback callback = new ItemDiffCallback(ItemComparator.SAME_CONTENT, oldList, newList, mode);
 
 		// Myers diff between the old and the new list
 		androidx.recyclerview.widget.DiffUtil.DiffResult result = androidx.recyclerview.widget.DiffUtil.calculateDiff(callback);

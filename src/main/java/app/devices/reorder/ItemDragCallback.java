@@ -179,11 +179,8 @@ public class ItemDragCallback extends ItemAdapter {
                     // Read before removal so that onDropped receives the removed item.
                     ListItem listItem = getItems().get(position);
                     ((ArrayList) newItems).remove(position);
+                    // The diff run by setItems reports the removed row to the adapter.
                     setItems(newItems);
-                    // The positions are cleared only further down, so this still equals
-                    // activePosition.
-                    int activePosition2 = getActivePosition();
-                    notifyItemRangeRemoved(activePosition2, 1);
                     Function2<UserSettingApplicable, Integer, Unit> callback = onDropped;
                     if (callback != null) {
                         Unit invoke =

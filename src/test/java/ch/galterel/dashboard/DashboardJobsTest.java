@@ -188,6 +188,72 @@ public class DashboardJobsTest {
         }
     }
 
+    /** A tile dropped on the bin is reported to the list as one removed row, and the other tile stays. */
+    @Test
+    public void aTileDroppedOnTheBinIsRemovedOnce() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            DashboardRulesTest.putOnDashboard(main, "Ceiling light", "Kitchen spots");
+            main = Home.open();
+            cell(main, "Kitchen spots");
+            main.findViewById(R.id.action_edit).performClick();
+            Rows rows = rows(main);
+            drag(main, "Ceiling light", null, true);
+            assertEquals(1, rows.removed);
+            assertTrue(Screen.texts(main).contains("Kitchen spots"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** A device switched from its tile changes its row in place: the row is not removed and inserted again. */
+    @Test
+    public void aSwitchedTileChangesInPlace() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.connect(server);
+            DashboardRulesTest.putOnDashboard(main, "Floor lamp");
+            main = Home.open();
+            View lamp = cell(main, "Floor lamp");
+            Rows rows = rows(main);
+            lamp.findViewById(R.id.deviceCellTouchLayout).performClick();
+            Screen.settle(2000);
+            assertTrue(rows.changed > 0);
+            assertEquals(0, rows.removed + rows.inserted);
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    /** Counts the rows the dashboard's adapter reports changed, removed and inserted. */
+    static class Rows extends RecyclerView.AdapterDataObserver {
+        int changed;
+        int removed;
+        int inserted;
+
+        @Override
+        public void onItemRangeChanged(int start, int count) {
+            changed += count;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int start, int count) {
+            removed += count;
+        }
+
+        @Override
+        public void onItemRangeInserted(int start, int count) {
+            inserted += count;
+        }
+    }
+
+    static Rows rows(MainActivity main) {
+        Rows rows = new Rows();
+        Home.fragment(main.getSupportFragmentManager(), DashboardFragment.class).getDashboardAdapter().registerAdapterDataObserver(rows);
+        return rows;
+    }
+
     /**
      * Drags a dashboard tile through the adapter's touch callback (the steps ItemTouchHelper takes
      * on a long press and a move): onto another tile, or over the bin, where the finger's position
