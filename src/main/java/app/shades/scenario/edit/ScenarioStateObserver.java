@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Shows progress while loading and hides it on failure. Later successes change nothing, so a
- * loading state after the first success leaves the bar shown until an error arrives.
+ * Shows progress while loading and hides it on every other result. Only the first success runs
+ * the refresh action.
  */
 public final class ScenarioStateObserver extends Lambda implements Function1 {
     public final BaseShadeScenarioFragment holder;
@@ -37,9 +37,9 @@ public final class ScenarioStateObserver extends Lambda implements Function1 {
                 // The flag is set only after the action returns, so if the action throws, the next
                 // success runs it again.
                 this.refreshAction.invoke();
-                this.holder.getProgressBar().hide();
                 this.refreshed.element = true;
             }
+            this.holder.getProgressBar().hide();
         } else {
             this.holder.getProgressBar().hide();
         }
