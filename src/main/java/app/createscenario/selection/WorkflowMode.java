@@ -52,12 +52,11 @@ public interface WorkflowMode extends Parcelable {
 
         /**
          * A set bit in mask keeps the value of mode (1: application type, 2: zone id, 4: from configure button).
-         * Without bit 1 the application type is cleared.
          */
         public static CreateScenarioMode copy(CreateScenarioMode mode, DsApplicationType applicationType, String zoneId, boolean fromConfigureButton, int mask) {
-            // Example: mask 6 keeps the zone and the flag of mode and clears the type; mask 0
-            // gives (null, zoneId, fromConfigureButton).
-            DsApplicationType newApplicationType = (mask & 1) != 0 ? mode.applicationType : null;
+            // Example: mask 6 keeps the zone and the flag of mode and takes applicationType from the
+            // arguments; mask 0 gives (applicationType, zoneId, fromConfigureButton).
+            DsApplicationType newApplicationType = (mask & 1) != 0 ? mode.applicationType : applicationType;
             String newZoneId = (mask & 2) != 0 ? mode.zoneId : zoneId;
             boolean newFromConfigureButton = (mask & 4) != 0 ? mode.fromConfigureButton : fromConfigureButton;
             return new CreateScenarioMode(newApplicationType, newZoneId, newFromConfigureButton);

@@ -13,9 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import android.widget.TextView;
+import app.createscenario.selection.WorkflowMode.CreateScenarioMode;
 import app.rooms.detail.device.html.WebViewJsBridge;
 import ch.galterel.androidenduser.R;
 import ch.galterel.androidenduser.feature.main.MainActivity;
+import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import org.junit.Test;
@@ -113,5 +115,15 @@ public class EditingRulesTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** A create-scenario selection copied for a new zone keeps the type the user picked, and one not kept takes the given type. */
+    @Test
+    public void aCopiedCreateScenarioSelectionTakesTheGivenType() {
+        CreateScenarioMode picked = new CreateScenarioMode(DsApplicationType.LIGHT, null, false);
+        assertEquals(new CreateScenarioMode(DsApplicationType.LIGHT, "zone2", false),
+                CreateScenarioMode.copy(picked, null, "zone2", false, 5));
+        assertEquals(new CreateScenarioMode(DsApplicationType.SHADING, "zone2", false),
+                CreateScenarioMode.copy(picked, DsApplicationType.SHADING, "zone2", false, 4));
     }
 }
