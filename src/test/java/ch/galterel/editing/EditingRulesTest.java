@@ -20,11 +20,14 @@ import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.model.ds.enums.DsApplicationType;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.HomeServer;
 
@@ -125,5 +128,29 @@ public class EditingRulesTest {
                 CreateScenarioMode.copy(picked, null, "zone2", false, 5));
         assertEquals(new CreateScenarioMode(DsApplicationType.SHADING, "zone2", false),
                 CreateScenarioMode.copy(picked, DsApplicationType.SHADING, "zone2", false, 4));
+    }
+
+    /** Reset and Apply on a light's detail before its device has loaded close the detail instead of failing. */
+    @Test
+    public void aLightsDetailTakesResetAndApplyBeforeItsDeviceHasLoaded() throws Exception {
+        HomeServer server = Home.server();
+        try {
+            MainActivity main = Home.rooms(server);
+            devices(main, "Living room");
+            // The device load waits on the io scheduler, which runs nothing until the buttons are pressed.
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+            try {
+                cell(main.getWindow().getDecorView(), "Ceiling light", R.id.deviceCellTouchLayout).performLongClick();
+                Screen.settle(1000);
+                dialog().findViewById(R.id.deviceCapabilityResetButton).performClick();
+                dialog().findViewById(R.id.deviceCapabilityApplyButton).performClick();
+                Screen.settle(500);
+            } finally {
+                RxJavaPlugins.setIoSchedulerHandler(null);
+            }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.shutdown();
+        }
     }
 }

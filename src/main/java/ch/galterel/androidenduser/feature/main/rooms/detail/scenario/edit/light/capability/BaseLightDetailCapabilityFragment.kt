@@ -22,10 +22,10 @@ abstract class BaseLightDetailCapabilityFragment : BaseFragment() {
         ViewModelProviders.of(this, viewModelFactory)[LightDetailViewModel::class.java]
     }
     /**
-     * Must be set before any use, otherwise access throws.
+     * Null until the device load has succeeded.
      */
-    lateinit var device: DsDevice
-    lateinit var deviceStatus: DsDeviceStatus
+    var device: DsDevice? = null
+    var deviceStatus: DsDeviceStatus? = null
     protected var zone: DsZone? = null
 
     fun capabilityStatusListener(): CapabilityStatusListener? {
