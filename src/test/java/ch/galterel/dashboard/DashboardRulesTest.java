@@ -1,5 +1,6 @@
 package ch.galterel.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,6 +8,7 @@ import ch.galterel.androidenduser.feature.main.MainActivity;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardFragment;
 import ch.galterel.androidenduser.feature.main.dashboard.DashboardViewModel;
 import ch.galterel.androidenduser.model.ds.device.DsDevice;
+import ch.galterel.androidenduser.model.ds.enums.DsActionId;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
 import java.util.Arrays;
@@ -14,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.server.HomeServer;
 
@@ -40,6 +43,14 @@ public class DashboardRulesTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    /** An apartment action that ends an alarm is titled apart from the one that raises it. */
+    @Test
+    public void theEndOfASmokeAlarmHasItsOwnTitle() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        assertEquals("Smoke", context.getString(DsActionId.Apartment.SMOKE.title()));
+        assertEquals("Smoke end", context.getString(DsActionId.Apartment.SMOKE_END.title()));
     }
 
     /** Puts these devices on the dashboard as DeviceSelectionFragment's Done does. */

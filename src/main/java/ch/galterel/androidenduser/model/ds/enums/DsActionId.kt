@@ -266,10 +266,8 @@ interface DsActionId {
                 ALARM_3_END -> R.string.default_scenario_apartment_alarm_3_end
                 ALARM_4_END -> R.string.default_scenario_apartment_alarm_4_end
 
-                // SMOKE_END reuses the SMOKE title, unlike the other *_END constants, which have
-                // their own resources.
-                SMOKE,
-                SMOKE_END -> R.string.default_scenario_apartment_smoke
+                SMOKE -> R.string.default_scenario_apartment_smoke
+                SMOKE_END -> R.string.default_scenario_apartment_smoke_end
                 WATER -> R.string.default_scenario_apartment_water
                 GAS -> R.string.default_scenario_apartment_gas
                 WATER_END -> R.string.default_scenario_apartment_water_end
