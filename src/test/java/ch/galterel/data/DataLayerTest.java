@@ -13,6 +13,7 @@ import ch.galterel.androidenduser.feature.main.rooms.overview.RoomsViewModel;
 import ch.galterel.androidenduser.feature.main.settings.SettingsFragment;
 import ch.galterel.androidenduser.model.api.ResponseTokenV2;
 import ch.galterel.androidenduser.model.api.StatePatch;
+import ch.galterel.androidenduser.model.api.adapters.HashMapAdapter;
 import ch.galterel.androidenduser.model.ds.DsApartment;
 import ch.galterel.androidenduser.model.ds.DsScenario;
 import ch.galterel.androidenduser.model.ds.DsZone;
@@ -20,6 +21,9 @@ import ch.galterel.androidenduser.model.ds.Token;
 import ch.galterel.androidenduser.model.ds.status.apartment.DsApartmentStatus;
 import ch.galterel.support.Home;
 import ch.galterel.support.Screen;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,6 +134,14 @@ public class DataLayerTest {
         assertEquals(HomeServer.APARTMENT_ID, success(repositories.apartmentService.getApartment(HomeServer.APARTMENT_ID)).getId());
         assertTrue(!SessionTokens.accessToken.isEmpty() && !SessionTokens.accessToken.equals(expired));
         assertEquals(SessionTokens.accessToken, accounts.getToken(token.getUsername()).getAccessToken());
+    }
+
+    /** A map of strings is written as a JSON object. */
+    @Test
+    public void aStringMapIsWrittenAsAJsonObject() {
+        JsonAdapter<Map<String, String>> adapter = new Moshi.Builder().add(new HashMapAdapter()).build()
+                .adapter(Types.newParameterizedType(Map.class, String.class, String.class));
+        assertEquals("{\"ready_option\":\"Ready\"}", adapter.toJson(Collections.singletonMap("ready_option", "Ready")));
     }
 
     private static <T> T success(Observable<Resource<T>> observable) {

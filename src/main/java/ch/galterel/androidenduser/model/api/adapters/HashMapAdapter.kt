@@ -2,6 +2,7 @@ package ch.galterel.androidenduser.model.api.adapters
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import org.json.JSONObject
 
@@ -30,8 +31,8 @@ class HashMapAdapter {
     }
 
     @ToJson
-    fun toJson(hashMap: Map<String, String>): String {
-        // Returns the map as JSON text built by org.json.
-        return JSONObject(hashMap).toString()
+    fun toJson(jsonWriter: JsonWriter, hashMap: Map<String, String>) {
+        // Writes the map as a JSON object, its text built by org.json.
+        jsonWriter.valueSink().use { it.writeUtf8(JSONObject(hashMap).toString()) }
     }
 }
