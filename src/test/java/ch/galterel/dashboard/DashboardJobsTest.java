@@ -148,8 +148,13 @@ public class DashboardJobsTest {
             selection.requireView().findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);
             String before = status(server);
-            cell(main, "Floor lamp").findViewById(R.id.deviceCellTouchLayout).performClick();
+            View lamp = cell(main, "Floor lamp");
+            Rows rows = rows(main);
+            lamp.findViewById(R.id.deviceCellTouchLayout).performClick();
             Screen.settle(2000);
+            // The switched tile's row changes in place; it is not removed and inserted again.
+            assertTrue(rows.changed > 0);
+            assertEquals(0, rows.removed + rows.inserted);
             Screen.screenshot(main, "dashboard-device");
             assertTrue(!before.equals(status(server)));
         } finally {
@@ -178,49 +183,14 @@ public class DashboardJobsTest {
             assertTrue(texts.toString(), texts.indexOf(second) < texts.indexOf(first));
 
             main.findViewById(R.id.action_edit).performClick();
+            Rows rows = rows(main);
             drag(main, first, null, true);
+            // The list is told of one removed row.
+            assertEquals(1, rows.removed);
             main.findViewById(R.id.toolbarDoneButton).performClick();
             main = Home.open();
             texts = Screen.texts(main);
             assertTrue(texts.toString(), texts.contains(second) && !texts.contains(first));
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    /** A tile dropped on the bin is reported to the list as one removed row, and the other tile stays. */
-    @Test
-    public void aTileDroppedOnTheBinIsRemovedOnce() throws Exception {
-        HomeServer server = Home.server();
-        try {
-            MainActivity main = Home.connect(server);
-            DashboardRulesTest.putOnDashboard(main, "Ceiling light", "Kitchen spots");
-            main = Home.open();
-            cell(main, "Kitchen spots");
-            main.findViewById(R.id.action_edit).performClick();
-            Rows rows = rows(main);
-            drag(main, "Ceiling light", null, true);
-            assertEquals(1, rows.removed);
-            assertTrue(Screen.texts(main).contains("Kitchen spots"));
-        } finally {
-            server.shutdown();
-        }
-    }
-
-    /** A device switched from its tile changes its row in place: the row is not removed and inserted again. */
-    @Test
-    public void aSwitchedTileChangesInPlace() throws Exception {
-        HomeServer server = Home.server();
-        try {
-            MainActivity main = Home.connect(server);
-            DashboardRulesTest.putOnDashboard(main, "Floor lamp");
-            main = Home.open();
-            View lamp = cell(main, "Floor lamp");
-            Rows rows = rows(main);
-            lamp.findViewById(R.id.deviceCellTouchLayout).performClick();
-            Screen.settle(2000);
-            assertTrue(rows.changed > 0);
-            assertEquals(0, rows.removed + rows.inserted);
         } finally {
             server.shutdown();
         }
