@@ -123,6 +123,9 @@ public class DashboardJobsTest {
             // The room's devices come from the store, then from the server; each room toggle still shows once.
             List<?> items = ((ItemAdapter) list.getAdapter()).getItems();
             assertEquals(items.size(), new HashSet<>(items).size());
+            // The user leaves the app and comes back: the list loads again, with the same contents.
+            Home.leaveAndReturn();
+            Screen.steady(list);
             cellIn(list, "Reading").findViewById(R.id.applicationScenarioTouchLayout).performClick();
             selection.requireView().findViewById(R.id.doneButton).performClick();
             Screen.settle(2000);

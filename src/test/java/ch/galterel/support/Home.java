@@ -93,10 +93,18 @@ public final class Home {
     public static MainActivity open() {
         EmptyHomeActivity launcher = Robolectric.buildActivity(EmptyHomeActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = opened.get();
         // The app's search finds the home within a few seconds, and the screens load its data.
         Screen.settle(4000);
         return main;
+    }
+
+    private static ActivityController<MainActivity> opened;
+
+    /** The user leaves the app that open() started and comes back to it. */
+    public static void leaveAndReturn() {
+        opened.pause().stop().restart().resume();
     }
 
     /** The first fragment of this class among the activity's fragments and their children. */

@@ -148,7 +148,9 @@ class ScenarioSelectionFragment : BaseDialogFragment() {
                     requireView().findViewById<MaterialButton>(R.id.doneButton).isEnabled = true
                     hasChanges = true
                 }
-                (scenario as DsApplicationScenario).showOnDashboard = !scenario.showOnDashboard
+                // The shown row is flipped, not the scenario the cell was bound with: a reload with
+                // the same contents leaves the cell bound to a scenario that the list no longer holds.
+                (items.getOrNull(position) as ScenarioType?)?.run { showOnDashboard = !showOnDashboard }
                 // Only the toggled cell is rebound to show its new state.
                 notifyItemChanged(position)
             }
@@ -162,14 +164,13 @@ class ScenarioSelectionFragment : BaseDialogFragment() {
             ) {
             }
 
-            // Area toggles flip the same flag as onActivate, without a cast, since showOnDashboard
-            // is set through DsScenario here.
+            // Area toggles flip their shown row, as onActivate does.
             override fun onAreaActivate(scenario: DsScenario, position: Int, area: DsArea) {
                 if(!hasChanges) {
                     requireView().findViewById<MaterialButton>(R.id.doneButton).isEnabled = true
                     hasChanges = true
                  }
-                scenario.showOnDashboard = !scenario.showOnDashboard
+                (items.getOrNull(position) as ScenarioType?)?.run { showOnDashboard = !showOnDashboard }
                 notifyItemChanged(position)
             }
 
